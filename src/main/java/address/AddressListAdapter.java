@@ -1,0 +1,97 @@
+package address;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import bi.v_2;
+
+import com.welvomex.androidbase.avvacom.R;
+
+import java.util.ArrayList;
+
+import databinding.ListItemAddressBinding;
+
+import app.model.DeliveryAddress;
+
+/**
+ * Lists delivery addresses. Each row's checkbox click is routed through the shared view model.
+ */
+public final class AddressListAdapter extends RecyclerView.Adapter {
+    private ListItemAddressBinding binding;
+    private final AddressListViewModel viewModel;
+    private ArrayList<DeliveryAddress> addressList;
+
+    public final class AddressViewHolder extends RecyclerView.ViewHolder {
+        private final ListItemAddressBinding binding;
+
+        public static void handleCheckChange(AddressViewHolder addressViewHolder, AddressListViewModel addressListViewModel, DeliveryAddress deliveryAddress, View view) {
+            v_2.n(addressViewHolder, "this$0");
+            v_2.n(addressListViewModel, "$viewModel");
+            v_2.n(deliveryAddress, "$address");
+            // Only a checked box sends setDefaultAddress. Unchecking sends no request at all.
+            if (addressViewHolder.binding.checkBox.isChecked()) {
+                addressListViewModel.setDefaultAddress(deliveryAddress.getId());
+            }
+        }
+
+        public AddressViewHolder(ListItemAddressBinding listItemAddressBinding) {
+            super(listItemAddressBinding.getRoot());
+            this.binding = listItemAddressBinding;
+        }
+
+        public final void bind(DeliveryAddress deliveryAddress, AddressListViewModel addressListViewModel) {
+            v_2.n(addressListViewModel, "viewModel");
+            this.binding.setVariable(2, deliveryAddress);
+            this.binding.setViewModel(addressListViewModel);
+            this.binding.m();
+            // The listener is rebuilt on every bind, so a recycled holder acts on the address it
+            // now shows and not an earlier one.
+            this.binding.checkBox.setOnClickListener(new ItemClickHandler(this, addressListViewModel, deliveryAddress, 0));
+        }
+    }
+
+    public AddressListAdapter(AddressListViewModel addressListViewModel){
+        v_2.n(addressListViewModel, "viewModel");
+        this.viewModel = addressListViewModel;
+        this.addressList = new ArrayList<>();
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.addressList.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        // Each new holder overwrites this field, so it only refers to the last binding created.
+        // Every holder keeps its own binding.
+        this.binding = (ListItemAddressBinding) android.support.v4.media.d_2.g(viewGroup, "p0", R.layout.list_item_address, viewGroup, false,
+                "inflate(\n            Lay…ress, p0, false\n        )");
+        ListItemAddressBinding binding = this.binding;
+        if (binding == null) {
+            v_2.z("binding");
+            throw null;
+        }
+        return new AddressViewHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        AddressViewHolder addressViewHolder = (AddressViewHolder) viewHolder;
+        v_2.n(addressViewHolder, "holder");
+        Object obj = this.addressList.get(position);
+        v_2.m(obj, "addressList[position]");
+        addressViewHolder.bind((DeliveryAddress) obj, this.viewModel);
+    }
+
+    /**
+     * The given list itself is kept rather than a copy, and every row is rebound.
+     */
+    public final void setAddresses(ArrayList<DeliveryAddress> addressList) {
+        v_2.n(addressList, "addressList");
+        this.addressList = addressList;
+        notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,67 @@
+package address;
+
+import android.os.Bundle;
+
+import androidx.navigation.l_2;
+
+import bi.v_2;
+
+import com.welvomex.androidbase.avvacom.R;
+
+import app.model.DeliveryAddress;
+
+/**
+ * Navigation action to the address screen that carries a single address argument.
+ */
+public final class AddressListToAddressAction implements l_2 {
+    private final DeliveryAddress address;
+
+    public AddressListToAddressAction(DeliveryAddress deliveryAddress) {
+        this.address = deliveryAddress;
+    }
+
+    @Override
+    public int b() {
+        return R.id.action_addressListFragment_to_addressFragment;
+    }
+
+    @Override
+    public Bundle a() {
+        Bundle bundle = new Bundle();
+        // The address is stored under the "address" key, which the receiving screen must read. A
+        // null address is stored as null.
+        bundle.putSerializable("address", this.address);
+        return bundle;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AddressListToAddressAction)) {
+            return false;
+        }
+        return v_2.i(this.address, ((AddressListToAddressAction) obj).address);
+    }
+
+    /**
+     * This agrees with equals: equal addresses give equal hashes, and a null address hashes to 0.
+     */
+    @Override
+    public int hashCode() {
+        DeliveryAddress deliveryAddress = this.address;
+        if (deliveryAddress == null) {
+            return 0;
+        }
+        return deliveryAddress.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = android.support.v4.media.d_2.v("ActionAddressListFragmentToAddressFragment(address=");
+        builder.append(this.address);
+        builder.append(')');
+        return builder.toString();
+    }
+}

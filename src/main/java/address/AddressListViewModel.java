@@ -1,0 +1,238 @@
+package address;
+
+import a9.j_2;
+import a9.p;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.q_2;
+import androidx.lifecycle.y;
+
+import bi.v_2;
+
+import com.welvomex.androidbase.avvacom.R;
+
+import app.address2.AddressUtils;
+
+import api.response.AddressListResponse;
+import api.response.ApiResult;
+
+import usecase.DeleteAddressUseCase;
+import app.query.MemberAddressUseCase;
+import usecase.SetDefaultAddressUseCase;
+
+import app.model.DeliveryAddress;
+import app.model.ResultStatus;
+
+import app.ui.Event;
+
+import executor.RequestExecutor;
+
+import tg.l_2;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+/**
+ * Backs the address list screen: it loads addresses, deletes them and sets the default. Results
+ * and one-shot Event values are exposed through LiveData, with each private mutable holder
+ * published as read-only LiveData.
+ */
+public final class AddressListViewModel extends y {
+    private final MemberAddressUseCase memberAddressUseCase;
+    private final DeleteAddressUseCase deleteAddressUseCase;
+    private final SetDefaultAddressUseCase setDefaultAddressUseCase;
+    private final q_2<ApiResult> responseLiveData;
+    private final q_2<ApiResult> deleteAddressLiveData;
+    private final q_2<ApiResult> defaultAddressLiveData;
+    private final q_2<Event<DeliveryAddress>> _addressDetailEvent;
+    private final LiveData<Event<DeliveryAddress>> addressDetailEvent;
+    private final q_2<Event<Integer>> _snackbarText;
+    private final LiveData<Event<Integer>> snackbarText;
+   private final q_2<Boolean> _isListEmpty;
+    private final LiveData<Boolean> isListEmpty;
+    private final q_2<Event<Integer>> _openAddressDeletionDialog;
+    private final LiveData<Event<Integer>> openAddressDeletionDialog;
+    private AddressListResponse addressListResponse;
+
+    public AddressListViewModel(MemberAddressUseCase memberAddressUseCase, DeleteAddressUseCase deleteAddressUseCase, SetDefaultAddressUseCase setDefaultAddressUseCase) {
+        v_2.n(memberAddressUseCase, "memberAddressUseCase");
+        v_2.n(deleteAddressUseCase, "deleteAddressUseCase");
+        v_2.n(setDefaultAddressUseCase, "setDefaultAddressUseCase");
+        this.memberAddressUseCase = memberAddressUseCase;
+        this.deleteAddressUseCase = deleteAddressUseCase;
+        this.setDefaultAddressUseCase = setDefaultAddressUseCase;
+        this.responseLiveData = new q_2<>();
+        this.deleteAddressLiveData = new q_2<>();
+        this.defaultAddressLiveData = new q_2<>();
+        this._addressDetailEvent = new q_2<>();
+        this.addressDetailEvent = this._addressDetailEvent;
+        this._snackbarText = new q_2<>();
+        this.snackbarText = this._snackbarText;
+        this._isListEmpty = new q_2<>();
+        this.isListEmpty = this._isListEmpty;
+        this._openAddressDeletionDialog = new q_2<>();
+        this.openAddressDeletionDialog = this._openAddressDeletionDialog;
+    }
+
+    /**
+     * The parameter is set on the shared use case before execute, so a later call replaces it.
+     * Both delete and set default reload with 0.
+     */
+    public final void loadAddresses(int i) {
+        this.memberAddressUseCase.setParams(Integer.valueOf(i));
+        final class LoadAddressCallback extends ug.j_2 implements l_2 {
+            public LoadAddressCallback() {
+                super(1);
+            }
+
+            @Override
+            public Object j(Object o) {
+                p response = (p) o;
+                v_2.n(response, "it");
+                // The raw result is posted first. It is then parsed again to refresh
+                // addressListResponse and the empty flag.
+                AddressUtils.postResult(ResultStatus.SUCCESS, response, null, null, AddressListViewModel.getResponseLiveDataOf(AddressListViewModel.this));
+                AddressListViewModel.handleAddressListResponse(AddressListViewModel.this, new ApiResult(ResultStatus.SUCCESS, response, null, null));
+                return jg.j_2.a;
+            }
+        }
+
+        // Failures only reach LoadAddressErrorHandler and no LiveData changes, so the screen keeps
+        // its previous list and empty state.
+        RequestExecutor.execute(this.memberAddressUseCase, new LoadAddressCallback(), LoadAddressErrorHandler.instance, null, 4, null);
+    }
+
+    public final q_2<ApiResult> getResponseLiveData() {
+        return this.responseLiveData;
+    }
+
+    /**
+     * isListEmpty becomes true only for zero addresses. A null address list throws
+     * NullPointerException at size().
+     */
+    public static final void handleAddressListResponse(AddressListViewModel viewModel, ApiResult apiResult) {
+        Objects.requireNonNull(viewModel);
+        Object parsed = android.support.v4.media.d_2.m(apiResult, new j_2(), AddressListResponse.class);
+        AddressListResponse addressListResponse = (AddressListResponse) d2.d_2.L(AddressListResponse.class).cast(parsed);
+        viewModel.addressListResponse = addressListResponse;
+        q_2<Boolean> isListEmptyData = viewModel._isListEmpty;
+        v_2.k(addressListResponse);
+        isListEmptyData.l(addressListResponse.getAddressList().size() == 0);
+    }
+
+    public final LiveData<Event<DeliveryAddress>> getAddressDetailEvent() {
+        return this.addressDetailEvent;
+    }
+
+    public final LiveData<Event<Integer>> getOpenAddressDeletionDialog() {
+        return this.openAddressDeletionDialog;
+    }
+
+    public final LiveData<Event<Integer>> getSnackbarText() {
+        return this.snackbarText;
+    }
+
+    public final LiveData<Boolean> isListEmpty() {
+        return this.isListEmpty;
+    }
+
+    /**
+     * The id is sent under "addressId". On success the result is posted, the deleted message is
+     * shown and the list reloads with 0. Errors only reach DeleteAddressErrorHandler, so no
+     * message appears.
+     */
+    public final void deleteAddress(int addressId) {
+        HashMap<String, Object> hashMap = new HashMap<>();
+        hashMap.put("addressId", addressId);
+        this.deleteAddressUseCase.setParams(hashMap);
+        final class DeleteAddressCallback extends ug.j_2 implements l_2 {
+            public DeleteAddressCallback() {
+                super(1);
+            }
+
+            @Override
+            public Object j(Object o) {
+                p response = (p) o;
+                v_2.n(response, "it");
+                AddressListViewModel.getDeleteAddressLiveData(AddressListViewModel.this).l(new ApiResult(ResultStatus.SUCCESS, response, null, null));
+                AddressListViewModel.showSnackbar(AddressListViewModel.this, R.string.address_deleted);
+                AddressListViewModel.this.loadAddresses(0);
+                return jg.j_2.a;
+            }
+        }
+
+        RequestExecutor.execute(this.deleteAddressUseCase, new DeleteAddressCallback(), DeleteAddressErrorHandler.instance, null, 4, null);
+    }
+
+    /**
+     * The id is sent under "addressId". On success the result is posted, the changed message is
+     * shown and the list reloads with 0. Errors only reach SetDefaultAddressErrorHandler and leave
+     * the list untouched.
+     */
+    public final void setDefaultAddress(int addressId) {
+        HashMap<String, Object> hashMap = new HashMap<>();
+        hashMap.put("addressId", addressId);
+        this.setDefaultAddressUseCase.setParams(hashMap);
+        final class SetDefaultAddressCallback extends ug.j_2 implements l_2 {
+            public SetDefaultAddressCallback() {
+                super(1);
+            }
+
+            @Override
+            public Object j(Object o) {
+                p response = (p) o;
+                v_2.n(response, "it");
+                AddressListViewModel.getDefaultAddressLiveData(AddressListViewModel.this).l(new ApiResult(ResultStatus.SUCCESS, response, null, null));
+                AddressListViewModel.showSnackbar(AddressListViewModel.this, R.string.default_address_changed_succesfully);
+                AddressListViewModel.this.loadAddresses(0);
+                return jg.j_2.a;
+            }
+        }
+
+        RequestExecutor.execute(this.setDefaultAddressUseCase, new SetDefaultAddressCallback(), SetDefaultAddressErrorHandler.instance, null, 4, null);
+    }
+
+    public static final q_2 getDeleteAddressLiveData(AddressListViewModel viewModel) {
+        return viewModel.deleteAddressLiveData;
+    }
+
+    public static final q_2 getResponseLiveDataOf(AddressListViewModel viewModel) {
+        return viewModel.responseLiveData;
+    }
+
+    public static final q_2 getDefaultAddressLiveData(AddressListViewModel viewModel) {
+        return viewModel.defaultAddressLiveData;
+    }
+
+    public final void showDeletionDialog(int i) {
+        this._openAddressDeletionDialog.l(new Event<>(Integer.valueOf(i)));
+    }
+
+    public final void showAddressDetail(DeliveryAddress deliveryAddress) {
+        v_2.n(deliveryAddress, "address");
+        this._addressDetailEvent.l(new Event<>(deliveryAddress));
+    }
+
+    public static final void showSnackbar(AddressListViewModel viewModel, int messageResId) {
+        viewModel._snackbarText.l(new Event<>(Integer.valueOf(messageResId)));
+    }
+
+    /**
+     * City, district and neighborhood are always joined with "/", and a null among them appears as
+     * "null". Line and detail are appended only when non-empty. Example: "Izmir", "Konak",
+     * "Alsancak", an empty line and detail "Block B" give "Izmir/Konak/Alsancak/Block B".
+     */
+    public final String formatAddress(DeliveryAddress deliveryAddress) {
+        v_2.n(deliveryAddress, "address");
+        String str = deliveryAddress.getCity() + "/" + deliveryAddress.getDistrict() + "/" + deliveryAddress.getNeighborhood();
+        CharSequence addressLine = deliveryAddress.getAddressLine();
+        if (!(addressLine == null || addressLine.length() == 0)) {
+            str = str + "/" + deliveryAddress.getAddressLine();
+        }
+        CharSequence addressDetail = deliveryAddress.getAddressDetail();
+        if (!(addressDetail == null || addressDetail.length() == 0)) {
+            str = str + "/" + deliveryAddress.getAddressDetail();
+        }
+        return str;
+    }
+}

@@ -1,0 +1,195 @@
+package address;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import bi.v_2;
+
+import ch.k_2;
+
+import app.cart.CartViewModel;
+import app.cart.SelectableGiftProductAdapter;
+import databinding.ItemFilterBinding;
+import app.favorites.FavoriteViewModel;
+import favorites.FavoritesAdapter;
+import home.ProductListAdapter;
+
+import com.welvomex.androidbase.presentation.ui.filterlist.FilterListFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.model.DeliveryAddress;
+import app.model.FavoriteProduct;
+import app.model.FilterElement;
+import app.model.FilterSelection;
+import app.model.PriceAlarmListProduct;
+import model.Product;
+import model.SelectableGiftProduct;
+import app.model.EvmeRiaListProduct;
+
+import productdetail.ProductDetailViewModel;
+import productdetail.RecommendedProductAdapter;
+import productdetail.SimilarProductAdapter;
+
+import evmeria.EvmeRiaListAdapter;
+import evmeria.EvmeRiaListViewModel;
+
+import ui.favorites.FavoriteProductAdapter;
+import ui.favorites.FavoriteProductListViewModel;
+
+import ug.s_2;
+
+import productcart.ProductAdapter;
+import productcart.ProductCartViewModel;
+
+import filter.FilterElementAdapter;
+
+/**
+ * One click listener shared by many list rows. The index picks the action, and target, arg1 and
+ * arg2 must have the types that branch casts to, or the click throws ClassCastException.
+ */
+public final class ItemClickHandler implements View.OnClickListener {
+    public final int index;
+    public final Object target;
+    public final Object arg1;
+    public final Object arg2;
+
+    public ItemClickHandler(Object target, Object arg1, Object arg2,int index) {
+        this.index = index;
+        this.target = target;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Index 12 and any value outside 0 to 11 fall through to the stock alarm branch in
+        // default.
+        switch (index) {
+            case 0: AddressListAdapter.AddressViewHolder.handleCheckChange((AddressListAdapter.AddressViewHolder) target, (AddressListViewModel) arg1, (DeliveryAddress) arg2, view); break;
+            case 1: homelist.ProductListAdapter.ProductViewHolder.onRemoveClick((homelist.ProductListAdapter) target, (s_2) arg1, (homelist.ProductListAdapter.ProductViewHolder) arg2, view); break;
+            case 2: FavoriteProductListViewModel viewModel = (FavoriteProductListViewModel) target;
+                        FavoriteProduct product = (FavoriteProduct) arg1;
+                        FavoriteProductAdapter adapter = (FavoriteProductAdapter) arg2;
+                        int defaultIndex = FavoriteProductAdapter.FavoriteProductViewHolder.DEFAULT_INDEX;
+                        v_2.n(viewModel, "$viewModel");
+                        v_2.n(product, "$product");
+                        v_2.n(adapter, "this$0");
+                        viewModel.addToShoppingCart(product.getPrice().getAmount(), product.getProductId());
+                        FavoriteProductAdapter.logProductEvents(adapter, product); break;
+            case 3: ProductCartViewModel productCartViewModel = (ProductCartViewModel) target;
+                        FavoriteProduct cartProduct = (FavoriteProduct) arg1;
+                        ProductAdapter productAdapter = (ProductAdapter) arg2;
+                        int productDefaultIndex = ProductAdapter.ProductViewHolder.DEFAULT_INDEX;
+                        v_2.n(productCartViewModel, "$viewModel");
+                        v_2.n(cartProduct, "$product");
+                        v_2.n(productAdapter, "this$0");
+                        // The variant currently selected in the adapter is paired with the product
+                        // before the selection is added, then setVisible(true) is called.
+                        productCartViewModel.addSelection(new FilterSelection(cartProduct, ProductAdapter.getSelectedVariant(productAdapter)));
+                        productCartViewModel.setVisible(true); break;
+            case 4: FilterElementAdapter filterAdapter = (FilterElementAdapter) target;
+                        ItemFilterBinding filterBinding = (ItemFilterBinding) arg1;
+                        FilterElement filterElemenItem = (FilterElement) arg2;
+                        int filterDefaultIndex = FilterElementAdapter.FilterElementViewHolder.DEFAULT_INDEX;
+                        v_2.n(filterAdapter, "this$0");
+                        v_2.n(filterBinding, "$filterBinding");
+                        v_2.n(filterElemenItem, "$filterElemenItem");
+                        // Filter type 0 toggles a checkbox choice, 1 applies a price range, and 2
+                        // opens the category list. Any other type ignores the click.
+                        int filterType = FilterElementAdapter.getFilterType(filterAdapter);
+                        if (filterType != 0) {
+                            if (filterType != 1) {
+                                if (filterType == 2) {
+                                    gi.a_2.a.a("navigate to categoryList");
+                                    FilterElementAdapter.getNavigator(filterAdapter).navigateToCategory(filterElemenItem);
+                                }
+                            } else {
+                                // resetPriceFilter runs before the new element is added, so
+                                // whatever it clears cannot remove this choice.
+                                FilterElementAdapter.resetPriceFilter(filterAdapter);
+                                // With "|" as the separator, entries 0 and 1 of priceRange become
+                                // min and max price. A value without two int entries throws
+                                // IndexOutOfBoundsException or NumberFormatException.
+                                List<String> priceRange = k_2.P(filterElemenItem.getValue().toString(), new String[]{"|"}, false, 0, 6);
+                                FilterListFragment.FilterState filterState = FilterListFragment.FilterState.instance;
+                                FilterListFragment.FilterState.setMinPriceValue(Integer.parseInt(priceRange.get(0)));
+                                FilterListFragment.FilterState.setMaxPriceValue(Integer.parseInt(priceRange.get(1)));
+                                FilterElementAdapter.getSelectedElements(filterAdapter).add(filterElemenItem);
+                                FilterElementAdapter.getListAdapter(filterAdapter).refresh();
+                            }
+                        } else {
+                            CheckBox checkBox = filterBinding.checkBox;
+                            // The checkbox is flipped in code, and its new state decides whether
+                            // the element joins or leaves the shared selection list.
+                            checkBox.setChecked(!checkBox.isChecked());
+                            boolean checked = filterBinding.checkBox.isChecked();
+                            ArrayList selectedElements = FilterElementAdapter.getSelectedElements(filterAdapter);
+                            if (checked) {
+                                selectedElements.add(filterElemenItem);
+                            } else {
+                                // Removing an element that is not in the list leaves the list
+                                // unchanged.
+                                selectedElements.remove(filterElemenItem);
+                            }
+                        } break;
+            // Grid and list holders route to separate decrease handlers, so the holder cast must
+            // match the index used when binding.
+            case 5: ProductListAdapter.GridViewHolder.onDecreaseQuantityClick((ProductListAdapter) target, (s_2) arg1, (ProductListAdapter.GridViewHolder) arg2, view); break;
+            case 6: ProductListAdapter.ListViewHolder.onDecreaseQuantityClick((ProductListAdapter) target, (s_2) arg1, (ProductListAdapter.ListViewHolder) arg2, view); break;
+            case 7: FavoriteViewModel favoriteViewModel = (FavoriteViewModel) target;
+                        PriceAlarmListProduct priceAlarmProduct = (PriceAlarmListProduct) arg1;
+                        FavoritesAdapter favoritesAdapter = (FavoritesAdapter) arg2;
+                        int favoritesDefaultIndex = FavoritesAdapter.FavoritesViewHolder.DEFAULT_INDEX;
+                        v_2.n(favoriteViewModel, "$viewModel");
+                        v_2.n(priceAlarmProduct, "$product");
+                        v_2.n(favoritesAdapter, "this$0");
+                        favoriteViewModel.toggleFavorite(priceAlarmProduct.getProductId(), priceAlarmProduct.getVariantId());
+                        FavoritesAdapter.logProductEvents(favoritesAdapter, priceAlarmProduct); break;
+            case 8: ProductDetailViewModel productDetailViewModel = (ProductDetailViewModel) target;
+                        Product recommendedProduct = (Product) arg1;
+                        RecommendedProductAdapter recommendedAdapter = (RecommendedProductAdapter) arg2;
+                        int recommendedDefaultType = RecommendedProductAdapter.RecommendedProductViewHolder.DEFAULT_TYPE;
+                        v_2.n(productDetailViewModel, "$viewModel");
+                        v_2.n(recommendedProduct, "$product");
+                        v_2.n(recommendedAdapter, "this$0");
+                        productDetailViewModel.toggleFavorite(recommendedProduct.getProductId(), recommendedProduct.getVariantId());
+                        RecommendedProductAdapter.logProductEvents(recommendedAdapter, recommendedProduct); break;
+            case 9: ProductDetailViewModel similarViewModel = (ProductDetailViewModel) target;
+                        api.Product similarProduct = (api.Product) arg1;
+                        SimilarProductAdapter similarAdapter = (SimilarProductAdapter) arg2;
+                        int similarDefaultType = SimilarProductAdapter.SimilarProductViewHolder.DEFAULT_TYPE;
+                        v_2.n(similarViewModel, "$viewModel");
+                        v_2.n(similarProduct, "$product");
+                        v_2.n(similarAdapter, "this$0");
+                        similarViewModel.toggleFavorite(similarProduct.getProductId(), similarProduct.getVariantId());
+                        SimilarProductAdapter.logProductEvents(similarAdapter, similarProduct); break;
+            // Index 10 and index 11 both take a SelectableGiftProductAdapter. Only index 11 calls
+            // addProductToFavorites and logs the product.
+            case 10: SelectableGiftProductAdapter.SelectableGiftProductViewHolder.onSelectableGiftProductClick((SelectableGiftProductAdapter) target, (SelectableGiftProduct) arg1, (SelectableGiftProductAdapter.SelectableGiftProductViewHolder) arg2, view); break;
+            case 11: CartViewModel cartViewModel = (CartViewModel) target;
+                        SelectableGiftProduct selectableGiftProduct = (SelectableGiftProduct) arg1;
+                        SelectableGiftProductAdapter giftAdapter = (SelectableGiftProductAdapter) arg2;
+                        int giftDefaultIndex = SelectableGiftProductAdapter.SelectableGiftProductViewHolder.DEFAULT_INDEX;
+                        v_2.n(cartViewModel, "$viewModel");
+                        v_2.n(selectableGiftProduct, "$selectableGiftProduct");
+                        v_2.n(giftAdapter, "this$0");
+                        // Both ids come from the wrapped product, so getProduct() must not be null
+                        // here.
+                        cartViewModel.addProductToFavorites(selectableGiftProduct.getProduct().getProductId(), selectableGiftProduct.getProduct().getVariantId(), false);
+                        SelectableGiftProductAdapter.logProductEvent(giftAdapter, selectableGiftProduct.getProduct()); break;
+            // Every unmatched index ends here, so arguments for it must still be the stock alarm
+            // view model, product and adapter.
+            default: EvmeRiaListViewModel evmeRiaViewModel = (EvmeRiaListViewModel) target;
+                        EvmeRiaListProduct evmeRiaListProduct = (EvmeRiaListProduct) arg1;
+                        EvmeRiaListAdapter evmeRiaAdapter = (EvmeRiaListAdapter) arg2;
+                        int evmeRiaDefaultIndex = EvmeRiaListAdapter.EvmeRiaViewHolder.DEFAULT_INDEX;
+                        v_2.n(evmeRiaViewModel, "$viewModel");
+                        v_2.n(evmeRiaListProduct, "$product");
+                        v_2.n(evmeRiaAdapter, "this$0");
+                        evmeRiaViewModel.toggleFavorite(evmeRiaListProduct.getProductId(), evmeRiaListProduct.getVariantId());
+                        EvmeRiaListAdapter.logProductEvents(evmeRiaAdapter, evmeRiaListProduct); break;
+            }
+    }
+}

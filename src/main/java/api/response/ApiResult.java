@@ -1,0 +1,55 @@
+package api.response;
+
+import app.model.ResultStatus;
+import eh.b0_2;
+
+/**
+ * Holds the status, data and error of a result
+ */
+public final class ApiResult
+{
+
+    /**
+     * All three fields are final and are set only in the constructor.
+     */
+    private final ResultStatus status;
+    private final a9.p data;
+    private final Throwable error;
+
+    /**
+     * Nothing is checked, and status, data and error are stored as given, so any of them may be
+     * null.
+     */
+    public ApiResult(ResultStatus status, a9.p data, Throwable error, b0_2 marker) {
+        this.status = status;
+        this.data = data;
+        this.error = error;
+    }
+
+    /**
+     * Gives the data
+     *
+     * @return data
+     */
+    public final a9.p getData() {
+        return data;
+    }
+
+    /**
+     * Gives the error
+     *
+     * @return error
+     */
+    public final Throwable getError() {
+        return error;
+    }
+
+    /**
+     * Gives the status
+     *
+     * @return status
+     */
+    public final ResultStatus getStatus() {
+        return status;
+    }
+}

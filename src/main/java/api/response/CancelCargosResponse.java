@@ -1,0 +1,55 @@
+package api.response;
+
+import java.util.ArrayList;
+
+import app.model.CancelCargo;
+import b9.c_2;
+import bi.v_2;
+
+public final class CancelCargosResponse {
+    @c_2("cancelCargos")
+    private ArrayList<CancelCargo> cancelCargos;
+    private String errorCode;
+    private String errorMessage;
+    private boolean isError;
+
+	@Override
+    public boolean equals(Object o) {
+        if (this == o)
+            return true;
+        if (!(o instanceof CancelCargosResponse))
+            return false;
+        CancelCargosResponse other = (CancelCargosResponse) o;
+        if (!v_2.i(cancelCargos, other.cancelCargos))
+            return false;
+
+        if ((this.isError != other.isError))
+            return false;
+
+        if (!v_2.i(errorCode, other.errorCode))
+            return false;
+
+        if (!v_2.i(errorMessage, other.errorMessage))
+            return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // cancelCargos, errorCode and errorMessage must all be non-null, or this throws
+        // NullPointerException.
+        return ((((cancelCargos.hashCode() * 31 + (isError ? 1 : 0)) * 31 + errorCode.hashCode()) * 31 + errorMessage.hashCode()));
+    }
+
+	@Override
+	public String toString() {
+		return "CancelCargosResponse(cancelCargos=" + cancelCargos + ", isError=" + isError + ", errorCode=" + errorCode + ", errorMessage=" + errorMessage + ')';
+	}
+
+    /**
+     * Returns the held list itself, not a copy.
+     */
+    public final ArrayList<CancelCargo> getCancelCargos() {
+        return cancelCargos;
+    }
+}

@@ -1,0 +1,66 @@
+package api.response;
+
+import android.support.v4.media.d_2;
+import app.model.CargoGroup;
+import b9.c_2;
+import bi.v_2;
+
+import java.util.ArrayList;
+
+/**
+ * List of cargo groups, plus the isError, errorCode and errorMessage fields.
+ */
+public final class CargoInfosResponse {
+    @c_2("cargoInfos")
+    private ArrayList<CargoGroup> cargoInfoList;
+    @c_2("errorCode")
+    private String errorCode;
+    @c_2("errorMessage")
+    private String errorMessage;
+    @c_2("isError")
+    private boolean isError;
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CargoInfosResponse)) {
+            return false;
+        }
+        CargoInfosResponse cargoInfosResponse = (CargoInfosResponse) obj;
+        return v_2.i(this.cargoInfoList, cargoInfosResponse.cargoInfoList) && this.isError == cargoInfosResponse.isError && v_2.i(this.errorCode, cargoInfosResponse.errorCode) && v_2.i(this.errorMessage, cargoInfosResponse.errorMessage);
+    }
+
+    /**
+     * Returns the field itself, not a copy. Changes made by a caller alter this response's equals
+     * and hashCode.
+     */
+    public final ArrayList<CargoGroup> getCargoInfoList() {
+        return this.cargoInfoList;
+    }
+
+    @Override
+    public int hashCode() {
+        // cargoInfoList and errorMessage are dereferenced directly, so hashCode throws
+        // NullPointerException if either is null.
+        int listHash = this.cargoInfoList.hashCode() * 31;
+        boolean error = this.isError;
+        if (error) {
+            error = true;
+        }
+        return this.errorMessage.hashCode() + d_2.d(this.errorCode, (listHash + (error ? 1 : 0)) * 31, 31);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = d_2.v("CargoInfosResponse(cargoInfoList=");
+        builder.append(this.cargoInfoList);
+        builder.append(", isError=");
+        builder.append(this.isError);
+        builder.append(", errorCode=");
+        builder.append(this.errorCode);
+        builder.append(", errorMessage=");
+        return d_2.r(builder, this.errorMessage, ')');
+    }
+}

@@ -1,0 +1,67 @@
+package api.response;
+
+import android.support.v4.media.d_2;
+import app.model.StockMessage;
+import b9.c_2;
+import bi.v_2;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * Implements Serializable. Java serialization with a non-empty stockMessages list therefore works
+ * only if StockMessage is Serializable too; otherwise NotSerializableException is thrown.
+ */
+public final class CartStockControlResponse implements Serializable {
+    @c_2("errorCode")
+    private String errorCode;
+    @c_2("errorMessage")
+    private String errorMessage;
+    @c_2("isError")
+    private boolean isError;
+    @c_2("stockMessages")
+    private ArrayList<StockMessage> stockMessages;
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CartStockControlResponse)) {
+            return false;
+        }
+        CartStockControlResponse cartStockControlResponse = (CartStockControlResponse) obj;
+        return v_2.i(this.stockMessages, cartStockControlResponse.stockMessages) && this.isError == cartStockControlResponse.isError && v_2.i(this.errorCode, cartStockControlResponse.errorCode) && v_2.i(this.errorMessage, cartStockControlResponse.errorMessage);
+    }
+
+    /**
+     * The live list is returned, so changes made by a caller affect this object's equality.
+     */
+    public final ArrayList<StockMessage> getStockMessages() {
+        return this.stockMessages;
+    }
+
+    @Override
+    public int hashCode() {
+        // stockMessages and errorMessage must be non-null, or hashCode throws
+        // NullPointerException.
+        int listHash = this.stockMessages.hashCode() * 31;
+        boolean error = this.isError;
+        if (error) {
+            error = true;
+        }
+        return this.errorMessage.hashCode() + d_2.d(this.errorCode, (listHash + (error ? 1 : 0)) * 31, 31);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = d_2.v("CartStockControlResponse(stockMessages=");
+        builder.append(this.stockMessages);
+        builder.append(", isError=");
+        builder.append(this.isError);
+        builder.append(", errorCode=");
+        builder.append(this.errorCode);
+        builder.append(", errorMessage=");
+        return d_2.r(builder, this.errorMessage, ')');
+    }
+}

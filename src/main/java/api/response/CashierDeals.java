@@ -1,0 +1,102 @@
+package api.response;
+
+import java.util.List;
+import java.util.Objects;
+
+import app.model.Product;
+import lombok.Getter;
+
+/**
+ * Paged product listing. Only products has a getter, and unlike the sibling responses no field
+ * carries SerializedName, so the field names themselves are the keys.
+ */
+public final class CashierDeals {
+
+    @Getter
+    private List<Product> products;
+    private int currentPage;
+
+    /**
+     * Object-typed fields are compared through their own runtime equals and hashCode, so equality
+     * depends on whatever types end up stored in them.
+     */
+    private Object errorCode;
+    private Object errorMessage;
+    private Object groups;
+    private boolean isError;
+    private Object logRequest;
+    private Object logResponse;
+    private Object model;
+    private int nextProductCount;
+    private Object pageContent;
+    private int pagingType;
+    private int productCountPerPage;
+    private Object strProductIds;
+    private int totalProductCount;
+    private int transitionOrder;
+    private boolean variantsListActive;
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof CashierDeals)) {
+            return false;
+        }
+        CashierDeals other = (CashierDeals) o;
+        // Every field takes part here, so a new field must be added here, in hashCode and in
+        // toString to keep the three aligned.
+        return currentPage == other.currentPage
+                && Objects.equals(errorCode, other.errorCode)
+                && Objects.equals(errorMessage, other.errorMessage)
+                && Objects.equals(groups, other.groups)
+                && isError == other.isError
+                && Objects.equals(logRequest, other.logRequest)
+                && Objects.equals(logResponse, other.logResponse)
+                && Objects.equals(model, other.model)
+                && nextProductCount == other.nextProductCount
+                && Objects.equals(pageContent, other.pageContent)
+                && pagingType == other.pagingType
+                && productCountPerPage == other.productCountPerPage
+                && Objects.equals(products, other.products)
+                && Objects.equals(strProductIds, other.strProductIds)
+                && totalProductCount == other.totalProductCount
+                && transitionOrder == other.transitionOrder
+                && variantsListActive == other.variantsListActive;
+    }
+
+    @Override
+    public int hashCode() {
+        // Fold order follows the equals order, not declaration order. Every reference field has
+        // hashCode called on it directly, so all of them must be non-null when hashing.
+        int result = currentPage;
+        result = result * 31 + errorCode.hashCode();
+        result = result * 31 + errorMessage.hashCode();
+        result = result * 31 + groups.hashCode();
+        result = result * 31 + (isError ? 1 : 0);
+        result = result * 31 + logRequest.hashCode();
+        result = result * 31 + logResponse.hashCode();
+        result = result * 31 + model.hashCode();
+        result = result * 31 + nextProductCount;
+        result = result * 31 + pageContent.hashCode();
+        result = result * 31 + pagingType;
+        result = result * 31 + productCountPerPage;
+        result = result * 31 + products.hashCode();
+        result = result * 31 + strProductIds.hashCode();
+        result = result * 31 + totalProductCount;
+        result = result * 31 + transitionOrder;
+        return result * 31 + (variantsListActive ? 1 : 0);
+    }
+
+    @Override
+    public String toString() {
+        return "CashierDeals(currentPage=" + currentPage + ", errorCode=" + errorCode + ", errorMessage="
+                + errorMessage + ", groups=" + groups + ", isError=" + isError + ", logRequest=" + logRequest
+                + ", logResponse=" + logResponse + ", model=" + model + ", nextProductCount=" + nextProductCount
+                + ", pageContent=" + pageContent + ", pagingType=" + pagingType + ", productCountPerPage="
+                + productCountPerPage + ", products=" + products + ", strProductIds=" + strProductIds
+                + ", totalProductCount=" + totalProductCount + ", transitionOrder=" + transitionOrder
+                + ", variantsListActive=" + variantsListActive + ')';
+    }
+}

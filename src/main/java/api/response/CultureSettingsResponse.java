@@ -1,0 +1,101 @@
+package api.response;
+
+import android.support.v4.media.d_2;
+import app.model.CultureSettings;
+import b9.c_2;
+import bi.v_2;
+import java.io.Serializable;
+
+/**
+ * Serializable with all fields final, so values are fixed in the constructor. CultureSettings must
+ * also be serializable for writing to succeed.
+ */
+public final class CultureSettingsResponse implements Serializable {
+    @c_2("cultureSettings")
+    private final CultureSettings cultureSettings;
+    @c_2("errorCode")
+    private final String errorCode;
+    @c_2("errorMessage")
+    private final String errorMessage;
+    @c_2("isError")
+    private final Boolean isError;
+
+    // Bits of the mask pick the default values; the passed values themselves are not used.
+    public CultureSettingsResponse(CultureSettings cultureSettings, Boolean isError, String errorCode, String errorMessage, int mask) {
+        // With mask bit 2 clear, isError stays null, so isError() may return null and must be
+        // checked before unboxing. For example, mask 6 sets isError to FALSE and errorCode to
+        // "asd" and leaves errorMessage null.
+        Boolean defaultIsError = (mask & 2) != 0 ? Boolean.FALSE : null;
+        String defaultErrorCode = (mask & 4) != 0 ? "asd" : null;
+        String defaultErrorMessage = (mask & 8) != 0 ? "asd" : null;
+        // cultureSettings is the only argument stored as passed, whatever the mask.
+        this.cultureSettings = cultureSettings;
+        this.isError = defaultIsError;
+        this.errorCode = defaultErrorCode;
+        this.errorMessage = defaultErrorMessage;
+    }
+
+    public final CultureSettings getCultureSettings() {
+        return this.cultureSettings;
+    }
+
+    public final String getErrorCode() {
+        return this.errorCode;
+    }
+
+    /**
+     * Returns a Boolean, not a boolean; null means the mask left it unset.
+     */
+    public final Boolean isError() {
+        return this.isError;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof CultureSettingsResponse)) {
+            return false;
+        }
+        CultureSettingsResponse cultureSettingsResponse = (CultureSettingsResponse) other;
+        if (!v_2.i(this.cultureSettings, cultureSettingsResponse.cultureSettings)) {
+            return false;
+        }
+        if (!v_2.i(this.isError, cultureSettingsResponse.isError)) {
+            return false;
+        }
+        if (!v_2.i(this.errorCode, cultureSettingsResponse.errorCode)) {
+            return false;
+        }
+        if (!v_2.i(this.errorMessage, cultureSettingsResponse.errorMessage)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int hashCode = this.cultureSettings.hashCode() * 31;
+        Boolean bool = this.isError;
+        // The three mask-controlled fields add 0 when null, since the constructor can leave any of
+        // them unset.
+        int hashCode2 = (hashCode + (bool == null ? 0 : bool.hashCode())) * 31;
+        String str = this.errorCode;
+        int i4 = (hashCode2 + (str == null ? 0 : str.hashCode())) * 31;
+        String str2 = this.errorMessage;
+        return i4 + (str2 != null ? str2.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = d_2.v("CultureSettingsResponse(cultureSettings=");
+        builder.append(this.cultureSettings);
+        builder.append(", isError=");
+        builder.append(this.isError);
+        builder.append(", errorCode=");
+        builder.append(this.errorCode);
+        builder.append(", errorMessage=");
+        return d_2.r(builder, this.errorMessage, ')');
+    }
+}

@@ -1,0 +1,138 @@
+package api.response;
+
+import android.support.v4.media.d_2;
+import app.model.BalanceSettings;
+import app.model.CartMobileSiteSettings;
+import app.model.LoginSettings;
+import app.model.OrderSettings;
+import app.model.PaymentServices;
+import app.model.SocialMedia;
+import b9.c_2;
+import bi.v_2;
+
+/**
+ * Settings bundle for the mobile site. equals, hashCode and toString all walk the fields in one
+ * order (socialMedia, order, cart, paymentServices, appSettings, balanceSettings, the SMS flag,
+ * permissionTexts). A new field has to be added to all three.
+ */
+public final class MobileSiteSettingsResponse {
+    @c_2("nativeUygulamaBilgileri")
+    private LoginSettings appSettings;
+    @c_2("bakiyeAyarlari")
+    private BalanceSettings balanceSettings;
+    @c_2("cart")
+    private CartMobileSiteSettings cart;
+    @c_2("order")
+    private OrderSettings order;
+    @c_2("paymentServices")
+    private PaymentServices paymentServices;
+    @c_2("permissionTexts")
+    private PermissionTexts permissionTexts;
+    @c_2("socialMedia")
+    private SocialMedia socialMedia;
+    @c_2("smsDogrulamaZorunlu")
+    private boolean isSmsVerificationRequired;
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MobileSiteSettingsResponse)) {
+            return false;
+        }
+        MobileSiteSettingsResponse other = (MobileSiteSettingsResponse) obj;
+        return v_2.i(this.socialMedia, other.socialMedia) && v_2.i(this.order, other.order) && v_2.i(this.cart, other.cart) && v_2.i(this.paymentServices, other.paymentServices) && v_2.i(this.appSettings, other.appSettings) && v_2.i(this.balanceSettings, other.balanceSettings) && this.isSmsVerificationRequired == other.isSmsVerificationRequired && v_2.i(this.permissionTexts, other.permissionTexts);
+    }
+
+    public final LoginSettings getAppSettings() {
+        return this.appSettings;
+    }
+
+    /**
+     * Never returns null. While appSettings is null, a new LoginSettings with false and null
+     * arguments is built on every call. Each caller gets its own instance, and changes to it are
+     * not stored in appSettings.
+     */
+    public final LoginSettings getAppSettingsOrDefault() {
+        LoginSettings loginSettings = this.appSettings;
+        return loginSettings != null ? loginSettings : new LoginSettings(false, null, false, false, false, false, null, false, false, null, null, null, null, null, null, null, null, false, false, false, false, null, false, false, false, 33554431);
+    }
+
+    public final BalanceSettings getBalanceSettings() {
+        return this.balanceSettings;
+    }
+
+    public final CartMobileSiteSettings getCart() {
+        return this.cart;
+    }
+
+    public final OrderSettings getOrder() {
+        return this.order;
+    }
+
+    public final PaymentServices getPaymentServices() {
+        return this.paymentServices;
+    }
+
+    public final PermissionTexts getPermissionTexts() {
+        return this.permissionTexts;
+    }
+
+    public final SocialMedia getSocialMedia() {
+        return this.socialMedia;
+    }
+
+    @Override
+    public int hashCode() {
+        // socialMedia, cart and paymentServices are dereferenced directly, so hashCode throws
+        // NullPointerException if any of them is null. order, appSettings, balanceSettings and
+        // permissionTexts may be null and then add 0.
+        int socialMediaHash = this.socialMedia.hashCode() * 31;
+        OrderSettings orderSettings = this.order;
+        int permissionTextsHash = 0;
+        int cartHash = (this.cart.hashCode() + (socialMediaHash + (orderSettings == null ? 0 : orderSettings.hashCode())) * 31) * 31;
+        int paymentServicesHash = (this.paymentServices.hashCode() + cartHash) * 31;
+        LoginSettings loginSettings = this.appSettings;
+        int appSettingsHash = (paymentServicesHash + (loginSettings == null ? 0 : loginSettings.hashCode())) * 31;
+        BalanceSettings balance = this.balanceSettings;
+        int balanceSettingsHash = (appSettingsHash + (balance == null ? 0 : balance.hashCode())) * 31;
+        boolean smsRequired = this.isSmsVerificationRequired;
+        if (smsRequired) {
+            smsRequired = true;
+        }
+        // The SMS flag adds 1 when true and 0 when false before the next multiply by 31.
+        int smsHash = (balanceSettingsHash + (smsRequired ? 1 : 0)) * 31;
+        PermissionTexts texts = this.permissionTexts;
+        if (texts != null) {
+            permissionTextsHash = texts.hashCode();
+        }
+        return smsHash + permissionTextsHash;
+    }
+
+    public final boolean isSmsVerificationRequired() {
+        return this.isSmsVerificationRequired;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = d_2.v("MobileSiteSettingsResponse(socialMedia=");
+        builder.append(this.socialMedia);
+        builder.append(", order=");
+        builder.append(this.order);
+        builder.append(", cart=");
+        builder.append(this.cart);
+        builder.append(", paymentServices=");
+        builder.append(this.paymentServices);
+        builder.append(", appSettings=");
+        builder.append(this.appSettings);
+        builder.append(", balanceSettings=");
+        builder.append(this.balanceSettings);
+        builder.append(", isSmsVerificationRequired=");
+        builder.append(this.isSmsVerificationRequired);
+        builder.append(", permissionTexts=");
+        builder.append(this.permissionTexts);
+        builder.append(')');
+        return builder.toString();
+    }
+}

@@ -1,0 +1,59 @@
+package api.response;
+
+import b9.c_2;
+import bi.v_2;
+
+public final class SaveFormDataResponse {
+    @c_2("errorCode")
+    private String errorCode;
+    @c_2("errorMessage")
+    private String errorMessage;
+    @c_2("isError")
+    private boolean isError;
+    @c_2("model")
+    private Integer model;
+
+	@Override
+    public boolean equals(Object o) {
+        if (this == o)
+            return true;
+        if (!(o instanceof SaveFormDataResponse))
+            return false;
+        SaveFormDataResponse other = (SaveFormDataResponse) o;
+        if (!v_2.i(model, other.model))
+            return false;
+
+        if ((this.isError != other.isError))
+            return false;
+
+        if (!v_2.i(errorCode, other.errorCode))
+            return false;
+
+        if (!v_2.i(errorMessage, other.errorMessage))
+            return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // model is the only field that maps to 0 when null, so a response without a model still
+        // hashes. errorCode and errorMessage must still be non-null.
+        return (((model == null ? 0 : model.hashCode()) * 31 + (isError ? 1 : 0)) * 31 + errorCode.hashCode()) * 31 + errorMessage.hashCode();
+    }
+
+	@Override
+	public String toString() {
+		return "SaveFormDataResponse(model=" + model + ", isError=" + isError + ", errorCode=" + errorCode + ", errorMessage=" + errorMessage + ')';
+	}
+
+    /**
+     * Returns an Integer that may be null, so unboxing it without a check can throw.
+     */
+    public final Integer getModel() {
+        return model;
+    }
+
+	public boolean isError() {
+		return isError;
+	}
+}

@@ -1,0 +1,71 @@
+package api.response;
+
+import app.model.UrlInformation;
+import b9.c_2;
+
+import static bi.v_2.i;
+
+public final class UrlInformationResponse {
+
+    @c_2("model")
+    private UrlInformation urlInformation;
+
+    @c_2("isError")
+    private boolean isError;
+
+    @c_2("errorCode")
+    private String errorCode;
+
+    @c_2("errorMessage")
+    private String errorMessage;
+
+    /**
+     * The class is final, so instanceof admits only this exact type and equality stays symmetric.
+     */
+    @Override
+    public boolean equals(Object other)
+    {
+        if (this == other) return true;
+        if (!(other instanceof UrlInformationResponse)) return false;
+        UrlInformationResponse otherUrlInformationResponse = (UrlInformationResponse) other;
+        if (!i(urlInformation, otherUrlInformationResponse.urlInformation)) return false;
+        if (isError != otherUrlInformationResponse.isError)
+        {
+            return false;
+        }
+        if (!i(errorCode, otherUrlInformationResponse.errorCode))
+        {
+            return false;
+        }
+        return i(errorMessage, otherUrlInformationResponse.errorMessage);
+    }
+
+    @Override
+    public int hashCode()
+    {
+        // Needs urlInformation, errorCode and errorMessage to be non-null. Example: hashes 2, 3
+        // and 4 with isError true give ((2*31+1)*31+3)*31+4 = 60640.
+        int hash = 0;
+        int isErrorInt = isError ? 1 : 0;
+        hash = hash * 31 + urlInformation.hashCode();
+        hash = hash * 31 + isErrorInt;
+        hash = hash * 31 + errorCode.hashCode();
+        hash = hash * 31 + errorMessage.hashCode();
+        return hash;
+    }
+
+    @Override
+    public String toString()
+    {
+        // String concatenation prints null fields as "null", so toString does not fail on missing
+        // values.
+        return "UrlInformationResponse(urlInformation=" + urlInformation
+                + ", isError=" + isError + ", errorCode=" + errorCode
+                + ", errorMessage=" + errorMessage + ')';
+    }
+
+    public final UrlInformation getUrlInformation()
+    {
+        return urlInformation;
+    }
+}

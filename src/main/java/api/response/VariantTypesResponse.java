@@ -1,0 +1,67 @@
+package api.response;
+
+import b9.c_2;
+import bi.v_2;
+import model.VariantType;
+import java.util.ArrayList;
+
+/**
+ * VariantType model that received from server
+ */
+public final class VariantTypesResponse
+{
+    /**
+     * The annotation value "model" differs from the field name variantType.
+     */
+    @c_2("model")
+    private ArrayList<VariantType> variantType;
+
+    @c_2("isError")
+    private boolean isError;
+
+    @c_2("errorCode")
+    private String errorCode;
+
+    @c_2("errorMessage")
+    private String errorMessage;
+
+    @Override public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof VariantTypesResponse)) return false;
+
+        VariantTypesResponse that = (VariantTypesResponse) o;
+
+        if (!v_2.i(variantType, that.variantType)) return false;
+        if (isError != that.isError) return false;
+        if (!v_2.i(errorCode, that.errorCode)) return false;
+        if (!v_2.i(errorMessage, that.errorMessage)) return false;
+
+        return true;
+    }
+
+    /**
+     * variantType, errorCode and errorMessage are dereferenced, so a null in any of them throws
+     * NullPointerException. The list part of the hash depends on element order.
+     */
+    @Override public int hashCode() {
+        int result = variantType.hashCode();
+        result = 31 * result + (isError ? 1 : 0);
+        result = 31 * result + errorCode.hashCode();
+        result = 31 * result + errorMessage.hashCode();
+        return result;
+    }
+
+    @Override public String toString() {
+        return "VariantTypesResponse(variantType=" + variantType + ", " +
+                "isError=" + isError + ", " +
+                "errorCode=" + errorCode + ", " +
+                "errorMessage=" + errorMessage + ")";
+    }
+
+    /**
+     * This returns the held list itself, not a copy.
+     */
+    public final ArrayList<VariantType> getVariantType() {
+        return variantType;
+    }
+}

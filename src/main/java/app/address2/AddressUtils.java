@@ -1,0 +1,34 @@
+package app.address2;
+
+import androidx.lifecycle.q_2;
+
+import api.response.ApiResult;
+import api.response.UserSession;
+
+import app.ApiResponse;
+import app.model.ResultStatus;
+
+import checks.Equality;
+
+import com.welvomex.androidbase.Application;
+
+import network.ApiMessage;
+
+public final class AddressUtils {
+    /**
+     * Wraps the four parts into one ApiResult and hands it to liveAttach in a single call.
+     */
+    public static void postResult(ResultStatus resultStatus, ApiResponse apiResponse, Throwable throwable, ApiMessage apiMessage, q_2 liveAttach) {
+        liveAttach.l(new ApiResult(resultStatus, apiResponse, throwable, apiMessage));
+    }
+
+    /**
+     * Returns the neighborhood-active address setting. It throws if site settings are not loaded
+     * yet.
+     */
+    public static boolean isUserEligible() {
+        UserSession settings = Application.getSiteSettings();
+        Equality.checkNotNull(settings);
+        return settings.getSettings().getAddressSettings().getNeighborhoodActive();
+    }
+}

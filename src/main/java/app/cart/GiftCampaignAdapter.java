@@ -1,0 +1,71 @@
+package app.cart;
+
+import android.support.v4.media.d_2;
+import android.text.Html;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.GiftCampaignItemBinding;
+import app.model.ProductNote;
+
+import com.welvomex.androidbase.avvacom.R;
+
+import java.util.ArrayList;
+
+/**
+ * Shows campaign notes from the list passed to the constructor. That list is not copied, so
+ * changes made by the caller need a notify call before they appear.
+ */
+public final class GiftCampaignAdapter extends RecyclerView.Adapter {
+
+    private final ArrayList<ProductNote> giftCampaignList;
+    private final GiftProductViewModel viewModel;
+    private GiftCampaignItemBinding binding;
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Object obj = this.giftCampaignList.get(position);
+        ProductNote productNote = (ProductNote) obj;
+        this.binding.setGiftCampaign(productNote);
+        this.binding.setViewModel(this.viewModel);
+        // fall back to the name when there is no description
+        if (productNote.getDescription().length() == 0) {
+            this.binding.descriptionText.setText(Html.fromHtml(productNote.getName()));
+        } else {
+            this.binding.descriptionText.setText(Html.fromHtml(productNote.getDescription()));
+        }
+        this.binding.executePendingBindings();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        GiftCampaignItemBinding inflate = (GiftCampaignItemBinding) d_2.g(parent, "parent", R.layout.list_item_gift_campaign, parent, false,
+                "inflate(\n            Lay\u2026          false\n        )");
+        // The field keeps only the last inflated binding, and onBindViewHolder writes through this
+        // field.
+        this.binding = inflate;
+        GiftCampaignItemBinding giftCampaignItemBinding = this.binding;
+        return new GiftCampaignViewHolder(giftCampaignItemBinding);
+    }
+
+    /**
+     * The list is stored as given, and getItemCount reads from it, so it must not be null.
+     */
+    public GiftCampaignAdapter(ArrayList<ProductNote> giftCampaignList, GiftProductViewModel giftProductViewModel) {
+        this.giftCampaignList = giftCampaignList;
+        this.viewModel = giftProductViewModel;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.giftCampaignList.size();
+    }
+
+    public final class GiftCampaignViewHolder extends RecyclerView.ViewHolder {
+        public GiftCampaignViewHolder(GiftCampaignItemBinding giftCampaignItemBinding) {
+            super(giftCampaignItemBinding.getRoot());
+        }
+
+    }
+}

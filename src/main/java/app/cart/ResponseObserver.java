@@ -1,0 +1,53 @@
+package app.cart;
+
+import androidx.lifecycle.Observer;
+
+import api.response.ApiResult;
+import api.response.CultureSettingsResponse;
+
+import app.JsonConverter;
+import app.logging.Logger;
+import app.model.ResultStatus;
+import app.reflect.ClassHelper;
+
+import com.welvomex.androidbase.Application;
+
+/**
+ * These are shared observer instances. Kind 0 only logs, and every other kind parses culture
+ * settings into Application.
+ */
+public final class ResponseObserver implements Observer {
+    public static final ResponseObserver cartInstance = new ResponseObserver(0);
+    public static final ResponseObserver splashInstance = new ResponseObserver(1);
+    public final int kind;
+
+    public ResponseObserver(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0:
+                Logger.tree.debug("productListResponse");
+                return;
+            default:
+                ApiResult result = (ApiResult) obj;
+                // Null or unsuccessful results are ignored, and the culture settings already
+                // stored remain.
+                if (result != null && result.getStatus() == ResultStatus.SUCCESS) {
+                    try {
+                        // Null data becomes the text "null" before parsing.
+                        String apiData = String.valueOf(result.getData());
+                        Object fromJson = new JsonConverter().fromJson(apiData, CultureSettingsResponse.class);
+                        Application.setCultureSettingsCookieResponse((CultureSettingsResponse) ClassHelper.wrap(CultureSettingsResponse.class).cast(fromJson));
+                        Logger.tree.debug("cultureSettingsCookieResponse: " + Application.getCultureSettingsCookieResponse());
+                        return;
+                    } catch(Exception e) {
+                        Logger.tree.error(e.getLocalizedMessage());
+                        return;
+                    }
+                }
+        }
+    }
+}

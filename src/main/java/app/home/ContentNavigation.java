@@ -1,0 +1,34 @@
+package app.home;
+
+import android.os.Bundle;
+
+import com.welvomex.androidbase.avvacom.R;
+import com.welvomex.androidbase.presentation.ui.home.HomeFragment;
+
+/**
+ * Opens the content screen for the emitted id.
+ */
+public final class ContentNavigation extends ug.j_2 implements tg.l_2 {
+    public final HomeFragment fragment;
+
+    public ContentNavigation(HomeFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object j(Object p1) {
+        int contentId = ((Number) p1).intValue();
+        try {
+            Bundle args = new Bundle();
+            // The key must match the content destination's argument name. The id is stored through
+            // putSerializable.
+            args.putSerializable("contentId", contentId);
+            af.g_2.i(this.fragment).k(
+                    R.id.action_homeFragment_to_contentFragment, args, null);
+        } catch (IllegalArgumentException e) {
+            gi.a_2.a.a(e.getLocalizedMessage());
+        }
+        return jg.j_2.a;
+    }
+}

@@ -1,0 +1,37 @@
+package app.home;
+
+import android.os.Bundle;
+
+import com.welvomex.androidbase.avvacom.R;
+import com.welvomex.androidbase.presentation.ui.home.HomeFragment;
+
+import app.model.FavoriteGroupDialogItem;
+
+/**
+ * Opens the favorite group dialog for one product and variant. There is no try here, so navigation
+ * errors propagate.
+ */
+public final class FavoriteGroupNavigation extends ug.j_2 implements tg.l_2 {
+    public final HomeFragment fragment;
+
+    public FavoriteGroupNavigation(HomeFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object j(Object p1) {
+        FavoriteGroupDialogItem dialogItem = (FavoriteGroupDialogItem) p1;
+        bi.v_2.n(dialogItem, "it");
+        Bundle args = new Bundle();
+        // These keys must match the dialog's argument names. homeAdapterPosition is stored as a
+        // Serializable, unlike the two int ids.
+        args.putInt("productId", dialogItem.getProductId());
+        args.putInt("variantId", dialogItem.getVariantId());
+        args.putSerializable("homeAdapterPosition", dialogItem.getHomeAdapterPosition());
+        af.g_2.m(this.fragment,
+                R.id.action_homeFragment_to_favoriteGroupDialogFragment,
+                args);
+        return jg.j_2.a;
+    }
+}

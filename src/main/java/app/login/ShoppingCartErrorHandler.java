@@ -1,0 +1,27 @@
+package app.login;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless, shared failure callback for fetchShoppingCart. It neither posts a result nor clears
+ * the loading flag.
+ */
+public final class ShoppingCartErrorHandler extends Lambda implements Function1 {
+    public static final ShoppingCartErrorHandler INSTANCE = new ShoppingCartErrorHandler();
+
+    public ShoppingCartErrorHandler() {
+        super(1);
+    }
+
+    public final void invoke(Throwable it) {
+        gi.a_2.a.c(it.getLocalizedMessage());
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        invoke((Throwable) p1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,66 @@
+package app.map;
+
+import android.support.v4.media.d_2;
+
+import runtime.Equality;
+
+import app.model.Store;
+
+import com.google.android.gms.maps.SupportMapFragment;
+import com.welvomex.androidbase.presentation.ui.map.MapFragment;
+import com.yarolegovich.discretescrollview.DiscreteScrollView;
+
+import logging.Logger;
+
+import java.util.ArrayList;
+
+public final class MapStoreScrollListener implements DiscreteScrollView.c_2<StoreListAdapter.StoreViewHolder> {
+
+    public final MapFragment mapFragment;
+
+    @Override
+    public void b(
+            float p0,
+            int p1,
+            int p2,
+            StoreListAdapter.StoreViewHolder p3,
+            StoreListAdapter.StoreViewHolder p4
+    ) {
+        Logger.INSTANCE.debug("onScroll");
+    }
+
+    @Override
+    public void c(StoreListAdapter.StoreViewHolder p0, int p1) {
+        Logger.INSTANCE.debug("onScrollStart");
+    }
+
+    /**
+     * p1 is used directly as an index into the fragment's store list, so it must be within that
+     * list's bounds or get throws before anything is selected.
+     */
+    @Override
+    public void a(StoreListAdapter.StoreViewHolder p0, int p1) {
+        Logger.LogSink logSink = Logger.INSTANCE;
+        StringBuilder stringBuilder = d_2.w("current items position is ", p1, " and store is ");
+        ArrayList<Store> js = MapFragment.getStoreList(mapFragment);
+
+        Equality.checkNotNull(js);
+        stringBuilder.append(((Store) js.get(p1)).getName());
+        logSink.debug(stringBuilder.toString());
+        // The selection is stored before the map fragment is checked, so when supportMapFragment
+        // is uninitialized the method throws with the new position already recorded.
+        MapFragment.setSelectedPosition(mapFragment, p1);
+        SupportMapFragment supportMapFragment = MapFragment.getSupportMapFragment(mapFragment);
+        if (supportMapFragment == null) {
+            Equality.throwUninitialized("supportMapFragment");
+            throw null;
+        }
+
+        supportMapFragment.U0(mapFragment);
+
+    }
+
+    public MapStoreScrollListener(MapFragment mapFragment) {
+        this.mapFragment = mapFragment;
+    }
+}

@@ -1,0 +1,58 @@
+package app.model;
+
+import android.support.v4.media.d_2;
+import b9.c_2;
+import bi.v_2;
+
+/**
+ * Three-string request body. The fields are final, so their values are fixed at construction.
+ */
+public final class IVTVerifyRequestBody {
+    @c_2("code")
+    private final String code;
+    @c_2("dataId")
+    private final String dataId;
+    @c_2("item")
+    private final String item;
+
+    public IVTVerifyRequestBody(String code, String dataId, String item) {
+        v_2.n(code, "code");
+        v_2.n(dataId, "dataId");
+        this.code = code;
+        this.dataId = dataId;
+        this.item = item;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder v = d_2.v("IVTVerifyRequestBody(code=");
+        v.append(this.code);
+        v.append(", dataId=");
+        v.append(this.dataId);
+        v.append(", item=");
+        return d_2.r(v, this.item, ')');
+    }
+
+    @Override
+    public int hashCode() {
+        // Mixes in code, then dataId, then item. hashCode is called on code and item directly, so
+        // hashing needs both to be non-null.
+        int result = d_2.d(this.dataId, this.code.hashCode() * 31, 31);
+        return this.item.hashCode() + result;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof IVTVerifyRequestBody)) {
+            return false;
+        }
+        IVTVerifyRequestBody iVTVerifyRequestBody = (IVTVerifyRequestBody) obj;
+        if (!v_2.i(this.code, iVTVerifyRequestBody.code) || !v_2.i(this.dataId, iVTVerifyRequestBody.dataId) || !v_2.i(this.item, iVTVerifyRequestBody.item)) {
+            return false;
+        }
+        return true;
+    }
+}

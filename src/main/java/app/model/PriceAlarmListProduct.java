@@ -1,0 +1,207 @@
+package app.model;
+
+import android.support.v4.media.d_2;
+import b9.c_2;
+import bi.v_2;
+import ch.h_2;
+
+/**
+ * One entry of a member's price alarm list. All 22 fields take part in equals and hashCode, so two
+ * entries for the same product that differ only in dateAdded or a price are not equal.
+ */
+public final class PriceAlarmListProduct {
+    @c_2("currency")
+    private String currency;
+    @c_2("dateAdded")
+    private String dateAdded;
+    @c_2("id")
+    private int id;
+    @c_2("imageThumbPath")
+    private String imageThumbPath;
+    @c_2("kdvIncluded")
+    private boolean kdvIncluded;
+    @c_2("memberId")
+    private int memberId;
+    @c_2("notificationPrice")
+    private double notificationPrice;
+    @c_2("notificationPriceStr")
+    private String notificationPriceStr;
+    @c_2("productCartPrice")
+    private double productCartPrice;
+    @c_2("productCartPriceKDV")
+    private double productCartPriceKDV;
+    @c_2("productCartPriceKDVIncludedStr")
+    private String productCartPriceKDVIncludedStr;
+    @c_2("productCode")
+    private String productCode;
+    @c_2("productId")
+    private int productId;
+    @c_2("productName")
+    private String productName;
+    @c_2("productOrjinalPriceStr")
+    private String productOrjinalPriceStr;
+    @c_2("productPrice")
+    private double productPrice;
+    @c_2("productPriceKDV")
+    private double productPriceKDV;
+    @c_2("productUrl")
+    private String productUrl;
+    @c_2("redirectToDetail")
+    private boolean redirectToDetail;
+    @c_2("totalStockCount")
+    private int totalStockCount;
+    @c_2("variantCount")
+    private int variantCount;
+    @c_2("variantId")
+    private int variantId;
+
+    public final int getId() {
+        return this.id;
+    }
+
+    public final String getProductName() {
+        return this.productName;
+    }
+
+    // Turns the thumbnail path into an absolute URL.
+    public final String getImageThumbUrl() {
+        String url;
+        String path = this.imageThumbPath;
+        // The branches are tried in order and the first passing check wins. The "http" test comes
+        // first, so the other two branches, which put text in front of the path, are not applied
+        // on top of it.
+        if (h_2.D(path, "http", false, 2)) {
+            url = this.imageThumbPath;
+        } else if (h_2.D(this.imageThumbPath, "/", false, 2)) {
+            // A path that passes the "/" check is appended unchanged to the fixed site base.
+            StringBuilder v = new StringBuilder();
+            v.append("https://www.shop.example/");
+            v.append(this.imageThumbPath);
+            url = v.toString();
+        } else {
+            StringBuilder v2 = new StringBuilder();
+            v2.append("http://");
+            v2.append(this.imageThumbPath);
+            url = v2.toString();
+        }
+        return url;
+    }
+
+    public final int getProductId() {
+        return this.productId;
+    }
+
+    public final int getVariantId() {
+        return this.variantId;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder v = d_2.v("PriceAlarmListProduct(id=");
+        v.append(this.id);
+        v.append(", memberId=");
+        v.append(this.memberId);
+        v.append(", productOrjinalPriceStr=");
+        v.append(this.productOrjinalPriceStr);
+        v.append(", notificationPrice=");
+        v.append(this.notificationPrice);
+        v.append(", notificationPriceStr=");
+        v.append(this.notificationPriceStr);
+        v.append(", dateAdded=");
+        v.append(this.dateAdded);
+        v.append(", productId=");
+        v.append(this.productId);
+        v.append(", variantId=");
+        v.append(this.variantId);
+        v.append(", productCode=");
+        v.append(this.productCode);
+        v.append(", productName=");
+        v.append(this.productName);
+        v.append(", imageThumbPath=");
+        v.append(this.imageThumbPath);
+        v.append(", productUrl=");
+        v.append(this.productUrl);
+        v.append(", variantCount=");
+        v.append(this.variantCount);
+        v.append(", productPrice=");
+        v.append(this.productPrice);
+        v.append(", productPriceKDV=");
+        v.append(this.productPriceKDV);
+        v.append(", productCartPrice=");
+        v.append(this.productCartPrice);
+        v.append(", productCartPriceKDV=");
+        v.append(this.productCartPriceKDV);
+        v.append(", currency=");
+        v.append(this.currency);
+        v.append(", kdvIncluded=");
+        v.append(this.kdvIncluded);
+        v.append(", totalStockCount=");
+        v.append(this.totalStockCount);
+        v.append(", productCartPriceKDVIncludedStr=");
+        v.append(this.productCartPriceKDVIncludedStr);
+        v.append(", redirectToDetail=");
+        return d_2.s(v, this.redirectToDetail, ')');
+    }
+
+    public final String getProductCartPriceKDVIncludedStr() {
+        return this.productCartPriceKDVIncludedStr;
+    }
+
+    public final double getProductCartPrice() {
+        return this.productCartPrice;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PriceAlarmListProduct)) {
+            return false;
+        }
+        PriceAlarmListProduct priceAlarmListProduct = (PriceAlarmListProduct) obj;
+        // Every field hashed in hashCode must also be compared here, or equal entries could hash
+        // differently.
+        if (this.id != priceAlarmListProduct.id || this.memberId != priceAlarmListProduct.memberId || !v_2.i(this.productOrjinalPriceStr, priceAlarmListProduct.productOrjinalPriceStr) || !v_2.i(this.notificationPrice, priceAlarmListProduct.notificationPrice) || !v_2.i(this.notificationPriceStr, priceAlarmListProduct.notificationPriceStr) || !v_2.i(this.dateAdded, priceAlarmListProduct.dateAdded) || this.productId != priceAlarmListProduct.productId || this.variantId != priceAlarmListProduct.variantId || !v_2.i(this.productCode, priceAlarmListProduct.productCode) || !v_2.i(this.productName, priceAlarmListProduct.productName) || !v_2.i(this.imageThumbPath, priceAlarmListProduct.imageThumbPath) || !v_2.i(this.productUrl, priceAlarmListProduct.productUrl) || this.variantCount != priceAlarmListProduct.variantCount || !v_2.i(this.productPrice, priceAlarmListProduct.productPrice) || !v_2.i(this.productPriceKDV, priceAlarmListProduct.productPriceKDV) || !v_2.i(this.productCartPrice, priceAlarmListProduct.productCartPrice) || !v_2.i(this.productCartPriceKDV, priceAlarmListProduct.productCartPriceKDV) || !v_2.i(this.currency, priceAlarmListProduct.currency) || this.kdvIncluded != priceAlarmListProduct.kdvIncluded || this.totalStockCount != priceAlarmListProduct.totalStockCount || !v_2.i(this.productCartPriceKDVIncludedStr, priceAlarmListProduct.productCartPriceKDVIncludedStr) || this.redirectToDetail != priceAlarmListProduct.redirectToDetail) {
+            return false;
+        }
+        return true;
+    }
+
+    public final double getProductCartPriceKDV() {
+        return this.productCartPriceKDV;
+    }
+
+    @Override
+    public int hashCode() {
+        // Starts from id and memberId. The order of the steps below shapes the value, so
+        // reordering them changes every hash.
+        int result = (this.id * 31 + this.memberId) * 31;
+        result = d_2.d(this.productOrjinalPriceStr, result, 31);
+        long notificationPriceBits = Double.doubleToLongBits(this.notificationPrice);
+        // notificationPrice is folded to 32 bits by xoring its two halves. 1.0 has bits
+        // 0x3FF0000000000000 and contributes 0x3FF00000.
+        result = d_2.d(this.notificationPriceStr, (result + (int) (notificationPriceBits ^ (notificationPriceBits >>> 32))) * 31, 31);
+        result = ((d_2.d(this.dateAdded, result, 31) + this.productId) * 31 + this.variantId) * 31;
+        result = d_2.d(this.productCode, result, 31);
+        result = d_2.d(this.productName, result, 31);
+        result = d_2.d(this.imageThumbPath, result, 31);
+        result = (d_2.d(this.productUrl, result, 31) + this.variantCount) * 31;
+        long productPriceBits = Double.doubleToLongBits(this.productPrice);
+        long productPriceKDVBits = Double.doubleToLongBits(this.productPriceKDV);
+        long productCartPriceBits = Double.doubleToLongBits(this.productCartPrice);
+        long productCartPriceKDVBits = Double.doubleToLongBits(this.productCartPriceKDV);
+        // The four price doubles get the same fold. They are hashed by bit pattern, so 0.0 and
+        // -0.0 give different results.
+        result = (result + (int) (productPriceBits ^ (productPriceBits >>> 32))) * 31;
+        result = (result + (int) (productPriceKDVBits ^ (productPriceKDVBits >>> 32))) * 31;
+        result = (result + (int) (productCartPriceBits ^ (productCartPriceBits >>> 32))) * 31;
+        result = (result + (int) (productCartPriceKDVBits ^ (productCartPriceKDVBits >>> 32))) * 31;
+        result = d_2.d(this.currency, result, 31);
+        // kdvIncluded counts as 1 or 0 before totalStockCount is added.
+        result = ((result + (this.kdvIncluded ? 1 : 0)) * 31 + this.totalStockCount) * 31;
+        result = d_2.d(this.productCartPriceKDVIncludedStr, result, 31);
+        // redirectToDetail adds 1 or 0 last, with no final multiply by 31.
+        return result + (this.redirectToDetail ? 1 : 0);
+    }
+}

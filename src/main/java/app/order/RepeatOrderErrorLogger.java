@@ -1,0 +1,27 @@
+package app.order;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import logging.Logger;
+
+/**
+ * Shared failure callback for repeatOrder. It only logs and never shows anything to the user.
+ */
+public final class RepeatOrderErrorLogger extends Lambda implements Function1<Throwable, Unit> {
+   public static final RepeatOrderErrorLogger INSTANCE = new RepeatOrderErrorLogger();
+
+   public RepeatOrderErrorLogger() {
+      // Arity 1 matches the single Throwable argument.
+      super(1);
+   }
+
+   @Override
+   public Unit invoke(Throwable it) {
+      Logger.Companion logger = Logger.INSTANCE;
+      logger.debug("ffffy");
+      logger.error(it.getLocalizedMessage());
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,32 @@
+package app.query;
+
+import app.ApiResponse;
+import data.ApiRepository;
+import executor.RequestExecutor;
+import java.util.HashMap;
+import java.util.Objects;
+import logging.Logger;
+import result.ApiResult;
+
+public final class CultureSettingsQueryQ0 extends RequestExecutor<ApiResponse> {
+    private final ApiRepository repository;
+    private HashMap<String, Object> params;
+
+    public CultureSettingsQueryQ0(ApiRepository repository) {
+        super();
+        this.repository = repository;
+        // Empty by default, so the null check in load passes unless setParams is given null.
+        this.params = new HashMap();
+    }
+
+    @Override
+    public ApiResult<ApiResponse> load() {
+        return this.repository.queryCultureSettings(Objects.requireNonNull(this.params));
+    }
+
+    public final void setParams(HashMap<String, Object> params) {
+        this.params = params;
+        // Logs the whole map at debug level; a null map prints as "null".
+        Logger.INSTANCE.debug("cultureSettingsCookieParams: " + params);
+    }
+}

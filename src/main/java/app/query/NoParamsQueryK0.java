@@ -1,0 +1,32 @@
+package app.query;
+
+import app.ApiResponse;
+import data.ApiRepository;
+import executor.RequestExecutor;
+import result.ApiResult;
+
+/**
+ * Un RequestExecutor que ejecuta la operación queryK0 del repositorio sin parametros.
+ */
+public final class NoParamsQueryK0 extends RequestExecutor<ApiResponse> {
+
+    /**
+     * El repositorio usado para obtener la información.
+     */
+    private final ApiRepository repository;
+
+    public NoParamsQueryK0(ApiRepository repository) {
+        super();
+        this.repository = repository;
+    }
+
+    /**
+     * @inheritDoc
+     */
+    @Override
+    public ApiResult<ApiResponse> load() {
+        // The repository call takes no input, so nothing has to be set on this executor before
+        // load runs.
+        return this.repository.queryK0();
+    }
+}

@@ -1,0 +1,32 @@
+package app.query;
+
+import app.ApiResponse;
+import data.ApiRepository;
+import executor.RequestExecutor;
+import result.ApiResult;
+
+/**
+ * Un RequestExecutor que ejecuta la operación queryM3 del repositorio sin parametros.
+ */
+public final class NoParamsQueryM3 extends RequestExecutor<ApiResponse> {
+
+    /**
+     * El repositorio usado para obtener la información.
+     */
+    private final ApiRepository repository;
+
+    public NoParamsQueryM3(ApiRepository repository) {
+        super();
+        this.repository = repository;
+    }
+
+    /**
+     * @inheritDoc
+     */
+    @Override
+    public ApiResult<ApiResponse> load() {
+        // The repository call takes no input, so nothing has to be set on this executor before
+        // load runs.
+        return this.repository.queryM3();
+    }
+}

@@ -1,0 +1,44 @@
+package app.register;
+
+import com.welvomex.androidbase.presentation.ui.register.RegisterFragment;
+
+import logging.Logger;
+
+import auth.AuthResult;
+
+import sdk.ResultCallback;
+import sdk.SdkException;
+
+/**
+ * Receives the login result. Only success reaches the view model; cancel and error are only
+ * logged.
+ */
+public final class FacebookLoginCallback implements ResultCallback {
+    public final RegisterFragment fragment;
+
+    public FacebookLoginCallback(RegisterFragment registerFragment) {
+        this.fragment = registerFragment;
+    }
+
+    @Override
+    public final void onCancel() {
+        Logger.sink.debug("onCancel");
+    }
+
+    @Override
+    public final void onError(SdkException exception) {
+        Logger.sink.error(exception.getLocalizedMessage());
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        AuthResult loginResult = (AuthResult) obj;
+        Logger.sink.debug(loginResult.toString());
+        RegisterFragment registerFragment = this.fragment;
+        int i = RegisterFragment.ZERO;
+        MembershipViewModel viewModel = registerFragment.getViewModel();
+        // Only the access token string is passed to loginWithFacebook, and nothing else from the
+        // result is kept.
+        viewModel.loginWithFacebook(loginResult.getAccessToken().getToken());
+    }
+}

@@ -1,0 +1,24 @@
+package app.register;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Error callback for Facebook login: passes the throwable's localized message to gi.a_2.a.c and
+ * returns Unit.
+ */
+public final class FacebookLoginErrorLogger extends Lambda implements Function1 {
+    public static final FacebookLoginErrorLogger INSTANCE = new FacebookLoginErrorLogger();
+
+    @Override
+    public Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        gi.a_2.a.c(th.getLocalizedMessage());
+        return Unit.INSTANCE;
+    }
+
+    public FacebookLoginErrorLogger() {
+        super(1);
+    }
+}

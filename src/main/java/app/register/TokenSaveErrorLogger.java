@@ -1,0 +1,24 @@
+package app.register;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Error callback for saveRegistrationToken. Unlike the other error callbacks, it passes the
+ * localized message to gi.a_2.a.a, not to gi.a_2.a.c.
+ */
+public final class TokenSaveErrorLogger extends Lambda implements Function1 {
+    public static final TokenSaveErrorLogger INSTANCE = new TokenSaveErrorLogger();
+
+    public TokenSaveErrorLogger() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(final Object obj) {
+        final Throwable throwable = (Throwable) obj;
+        gi.a_2.a.a(throwable.getLocalizedMessage());
+        return Unit.INSTANCE;
+    }
+}

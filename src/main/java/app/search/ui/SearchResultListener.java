@@ -1,0 +1,38 @@
+package app.search.ui;
+
+import com.welvomex.androidbase.presentation.ui.dynamicsearch.DynamicSearchFragment;
+
+import app.model.ProductListObjectType;
+
+import app.ui.SnackbarUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * On a result click, opens its link, records the selection, then hides the keyboard.
+ */
+public final class SearchResultListener extends Lambda implements Function1 {
+    public final DynamicSearchFragment fragment;
+
+    @Override
+    public Object invoke(Object obj) {
+        ProductListObjectType productListObjectType = (ProductListObjectType) obj;
+        Intrinsics.n(productListObjectType, "it");
+        DynamicSearchFragment dynamicSearchFragment = this.fragment;
+        String link = productListObjectType.getLink();
+        int i = DynamicSearchFragment.SEARCH_CONSTANT;
+        dynamicSearchFragment.openLink(link);
+        // The same item is passed here after its link is opened, so both calls see one object.
+        this.fragment.selectResultItem(productListObjectType);
+        SnackbarUtils.hideKeyboard(this.fragment);
+        return Unit.INSTANCE;
+    }
+
+    public SearchResultListener(DynamicSearchFragment dynamicSearchFragment) {
+        super(1);
+        this.fragment = dynamicSearchFragment;
+    }
+}

@@ -1,0 +1,80 @@
+package app.search.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.FrameLayout;
+
+import com.welvomex.androidbase.presentation.ui.dynamicsearch.DynamicSearchFragment;
+
+import api.response.DynamicSearchResponse;
+
+import app.databinding.DynamicSearchBinding;
+
+import app.ui.SnackbarUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SearchTextWatcher implements TextWatcher {
+    public final DynamicSearchFragment fragment;
+
+    /**
+     * Only afterTextChanged reacts; the other two callbacks are empty.
+     */
+    @Override
+    public void afterTextChanged(Editable editable) {
+        Intrinsics.k(editable);
+        // Text of 0 or 1 characters never searches. Example: "a" resets the list, while "ab" calls
+        // search("ab").
+        if (editable.length() <= 1) {
+            // With no cached response, a short query does nothing at all: neither initial items
+            // nor the hidden title are restored.
+            if (DynamicSearchFragment.accessSearchResponse(this.fragment) != null) {
+                DynamicSearchResponse response1 = DynamicSearchFragment.accessSearchResponse(this.fragment);
+                Intrinsics.k(response1);
+                // The five lists are cleared in place, so anything holding these same list objects
+                // sees them empty.
+                response1.getProducts().clear();
+                DynamicSearchResponse response2 = DynamicSearchFragment.accessSearchResponse(this.fragment);
+                Intrinsics.k(response2);
+                response2.getCategories().clear();
+                DynamicSearchResponse response3 = DynamicSearchFragment.accessSearchResponse(this.fragment);
+                Intrinsics.k(response3);
+                response3.getBrands().clear();
+                DynamicSearchResponse response4 = DynamicSearchFragment.accessSearchResponse(this.fragment);
+                Intrinsics.k(response4);
+                response4.getLabels().clear();
+                DynamicSearchResponse response5 = DynamicSearchFragment.accessSearchResponse(this.fragment);
+                Intrinsics.k(response5);
+                response5.getSuppliers().clear();
+                DynamicSearchFragment dynamicSearchFragment = this.fragment;
+                // Restores the initial items and hides the result title once the cached lists are
+                // emptied.
+                dynamicSearchFragment.showItems(DynamicSearchFragment.accessInitialItems(dynamicSearchFragment));
+                DynamicSearchBinding binding = DynamicSearchFragment.accessBinding(this.fragment);
+                Intrinsics.k(binding);
+                FrameLayout frameLayout = binding.flSearchResultTitle;
+                Intrinsics.m(frameLayout, "binding!!.flSearchResultTitle");
+                SnackbarUtils.hide(frameLayout);
+                return;
+            }
+            return;
+        }
+        DynamicSearchFragment dynamicSearchFragment2 = this.fragment;
+        int i = DynamicSearchFragment.SEARCH_CONSTANT;
+        // The search starts before the query is stored, using the full current text each time.
+        dynamicSearchFragment2.getViewModel().search(editable.toString());
+        DynamicSearchFragment.accessUpdateQuery(this.fragment, editable.toString());
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    public SearchTextWatcher(DynamicSearchFragment dynamicSearchFragment) {
+        this.fragment = dynamicSearchFragment;
+    }
+}

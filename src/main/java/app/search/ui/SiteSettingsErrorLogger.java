@@ -1,0 +1,34 @@
+package app.search.ui;
+
+import gi.Logger;
+
+import jg.Unit;
+
+import tg.Function1;
+
+import ug.Lambda;
+
+/**
+ * Lambda class for error handling of site settings api response
+ */
+public final class SiteSettingsErrorLogger extends Lambda implements Function1 {
+
+
+    /**
+     * Shared instance passed as the error callback; it only logs the message and changes no
+     * LiveData.
+     */
+    public static final SiteSettingsErrorLogger INSTANCE =
+        new SiteSettingsErrorLogger();
+
+    public SiteSettingsErrorLogger() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        Throwable it = (Throwable) o;
+        Logger.logger.error(it.getLocalizedMessage());
+        return Unit.INSTANCE;
+    }
+}

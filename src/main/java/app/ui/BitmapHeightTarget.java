@@ -1,0 +1,48 @@
+package app.ui;
+
+import android.content.ContentResolver;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.welvomex.androidbase.Application;
+
+/**
+ * Records each loaded bitmap's height by position. A type of 0 uses the banner map, and any other
+ * type uses the content banner map.
+ */
+public final class BitmapHeightTarget implements ib.b0_2 {
+
+    private final ContentResolver resolver;
+    private final int position;
+    private final int type;
+
+    public BitmapHeightTarget(ContentResolver resolver, int position, int type) {
+        this.resolver = resolver;
+        this.position = position;
+        this.type = type;
+    }
+
+    @Override
+    public void b(Bitmap bitmap, ib.s_2.e from) {
+        gi.a_2.a.a(position + " bind height: " + bitmap.getHeight());
+
+        if (type == 0) {
+            Application.getBannerHeight().put(position, bitmap.getHeight());
+        } else {
+            Application.getContentBannerHeight().put(position, bitmap.getHeight());
+            gi.a_2.a.a(String.valueOf(Application.getContentBannerHeight()));
+        }
+        // The target leaves the list only after a successful load. A failed load leaves it there.
+        Application.getPicassoTargetList().remove(Integer.valueOf(position));
+    }
+
+    @Override
+    public void c(Exception e, Drawable errorDrawable) {
+        gi.a_2.a.a("onBitmapFailed: " + e.getMessage());
+    }
+
+    @Override
+    public void a(Drawable placeHolderDrawable) {
+        gi.a_2.a.a("onPrepareLoad");
+    }
+}

@@ -1,0 +1,152 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import java.io.IOException;
+import java.util.HashSet;
+import java.util.Iterator;
+
+/**
+ * Passes each request on unchanged and stores Set-Cookie headers from selected responses in
+ * default preferences.
+ */
+public final class CookieInterceptor implements ph.v_2 {
+
+    private final Context context;
+
+    public CookieInterceptor(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public ph.g0_2 a(ph.v_2.a_2 chain) throws IOException {
+        // Taken before the request proceeds. The culture-settings branch reads its carried-over
+        // cookies from this earlier set.
+        HashSet<String> cookies = (HashSet<String>) PreferenceManager.getDefaultSharedPreferences(context)
+                .getStringSet("PREF_COOKIES", new HashSet<>());
+
+        th.f_2 realChain = (th.f_2) chain;
+        ph.g0_2 originalResponse = realChain.d(realChain.g());
+
+        gi.a_2.a.a("requestUrl" + originalResponse.q.a);
+
+        for (String header : originalResponse.v.i("Set-Cookie")) {
+            gi.a_2.a.h("OkHttp:Saving Header: ");
+        }
+
+        if (originalResponse.q.a.toString().contains("cart/GetCart")) {
+            gi.a_2.a.a("OkHttp:Saving Header cartx:");
+            for (String header : originalResponse.v.i("Set-Cookie")) {
+                gi.a_2.a.h("OkHttp:Saving Header cart: ");
+            }
+
+        }
+
+        // Token and login responses replace the stored cookies with exactly their own Set-Cookie
+        // headers. Without such headers, storage is left as it is.
+        if (originalResponse.q.a.toString().contains("api/token")
+                || originalResponse.q.a.toString()
+                .contains("SocialLoginResult") || originalResponse.q.a.toString()
+                .contains("LoginWithPhone")) {
+
+            if (!originalResponse.v.i("Set-Cookie").isEmpty()) {
+                PreferenceManager.getDefaultSharedPreferences(context).edit()
+                        .remove("PREF_COOKIES")
+                        .apply();
+
+                // apply() updates the in-memory values at once, so this read returns a new empty
+                // set and the old cookies are dropped.
+                HashSet<String> tokenCookies = (HashSet<String>) PreferenceManager.getDefaultSharedPreferences(context)
+                        .getStringSet("PREF_COOKIES", new HashSet<>());
+
+                for (String header : originalResponse.v.i("Set-Cookie")) {
+                    tokenCookies.add(header);
+                    gi.a_2.a.h("OkHttp:Saving Header token: ");
+                }
+
+                SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context)
+                        .edit();
+                editor.putStringSet("PREF_COOKIES", tokenCookies)
+                        .apply();
+
+                editor.commit();
+            }
+
+        }
+
+        // Stores this response's headers under cultureSettingsCookies. PREF_COOKIES gets those
+        // headers plus any earlier auth, server and member cookies.
+        if (originalResponse.q.a.toString().contains("api/mobile/GetCultureSettings")) {
+            if (!originalResponse.v.i("Set-Cookie").isEmpty()) {
+                String welvomexAuthModule = "";
+                String serverId = "";
+                String welvomexMember = "";
+
+                // Markers are tested in this order, so a cookie holding two counts only for the
+                // first. With duplicates, the last one iterated wins.
+                Iterator<String> cookieIterator = cookies.iterator();
+
+                while (cookieIterator.hasNext()) {
+                    String cookie = cookieIterator.next();
+                    if (cookie.contains("WelvomexAuthModule")) {
+                        welvomexAuthModule = cookie;
+                    } else if (cookie.contains("SERVERID")) {
+                        serverId = cookie;
+                    } else if (cookie.contains("Welvomex_Member_Data")) {
+                        welvomexMember = cookie;
+                    }
+                }
+
+                // The three cookies were captured before this clear, so they survive it.
+                PreferenceManager.getDefaultSharedPreferences(context).edit()
+                        .remove("PREF_COOKIES")
+                        .apply();
+
+                PreferenceManager.getDefaultSharedPreferences(context).edit()
+                        .remove("cultureSettingsCookies")
+                        .apply();
+
+                HashSet<String> cultureSettingsCookies = (HashSet<String>) PreferenceManager.getDefaultSharedPreferences(
+                        context
+                ).getStringSet("PREF_COOKIES", new HashSet<>());
+
+                for (String header : originalResponse.v.i("Set-Cookie")) {
+                    cultureSettingsCookies.add(header);
+                    gi.a_2.a.h("OkHttp:Saving Header: ");
+                }
+
+                SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context)
+                        .edit();
+                editor.putStringSet("cultureSettingsCookies", cultureSettingsCookies)
+                        .apply();
+
+                // An empty string means no earlier cookie had the marker.
+                if (!welvomexAuthModule.isEmpty()) {
+                    cultureSettingsCookies.add(welvomexAuthModule);
+                }
+
+                if (!serverId.isEmpty()) {
+                    cultureSettingsCookies.add(serverId);
+                }
+
+                if (!welvomexMember.isEmpty()) {
+                    cultureSettingsCookies.add(welvomexMember);
+                }
+
+                for (String cultureCookie : cultureSettingsCookies) {
+                    gi.a_2.a.a("cultureCookie ");
+                }
+
+                editor.putStringSet("PREF_COOKIES", cultureSettingsCookies)
+                        .apply();
+
+                editor.commit();
+            }
+        }
+
+        return originalResponse;
+    }
+
+}

@@ -1,0 +1,23 @@
+package checkout;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import bi.v_2;
+
+// Keeps every navigation inside the same WebView.
+public final class UrlLoadingWebViewClient extends WebViewClient {
+
+    /**
+     * Returning true tells the WebView the app handled the URL. With a null view nothing loads,
+     * yet the navigation is still cancelled.
+     */
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        if(view!=null){
+            v_2.k(url);
+            view.loadUrl(url);
+        }
+        return true;
+    }
+}

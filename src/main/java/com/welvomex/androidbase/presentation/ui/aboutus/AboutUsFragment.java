@@ -1,0 +1,227 @@
+package com.welvomex.androidbase.presentation.ui.aboutus;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.navigation.s_2;
+
+import ui.base.BaseBindingFragment;
+
+import bi.v_2;
+
+import com.welvomex.androidbase.Application;
+import com.welvomex.androidbase.avvacom.R;
+
+import databinding.FragmentAboutUsBinding;
+
+import extensions.NavigationHelper;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.model.ContentResponse;
+import app.model.ResultStatus;
+import app.model.StaticContentItem;
+
+import api.response.ApiResult;
+
+import ug.t_2;
+
+import app.ui.BackNavigationListener;
+
+import viewmodel.AboutUsViewModel;
+
+/**
+ * Shows the static about-us HTML in a WebView, with bundled about_us_text as the fallback. When no
+ * content is available, it shows the app version instead.
+ */
+public final class AboutUsFragment extends BaseBindingFragment<FragmentAboutUsBinding> implements BackNavigationListener {
+    /**
+     * Holds the view model built by AboutUsViewModelInitializer; every use reads it through
+     * getValue().
+     */
+    private final jg.e aboutUsViewModel$delegate = z1.l_2.v(new AboutUsViewModelInitializer());
+    private ContentResponse staticContentResponse;
+    private String content = "";
+    private String definition = "";
+    public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
+
+    public AboutUsFragment() {
+        super();
+    }
+
+    /**
+     * Handles each ApiResult sent to the content observer. Statuses other than SUCCESS and ERROR
+     * are ignored.
+     */
+    public static void handleContentResponse(AboutUsFragment this$0, ApiResult apiResult) {
+        v_2.n(this$0, "this$0");
+        if (apiResult.getStatus() == ResultStatus.SUCCESS) {
+            try {
+                // The payload is turned into a string before it is parsed into ContentResponse. A
+                // parse failure lands in the catch below and is only logged.
+                this$0.staticContentResponse = (ContentResponse) d2.d_2.L(ContentResponse.class).cast(new a9.j_2().e(String.valueOf(apiResult.getData()), ContentResponse.class));
+                ContentResponse contentResponse = this$0.staticContentResponse;
+                if (contentResponse != null) {
+                    // An empty content list throws here, is caught and logged, and leaves the
+                    // screen unchanged. Empty content ("") shows the version instead of the
+                    // WebView.
+                    if (!(contentResponse.getStaticContents().get(0).getContent().length() > 0)) {
+                        this$0.showAppVersion();
+                    } else {
+                        this$0.loadContent();
+                    }
+                }
+            } catch (Exception e) {
+                gi.a_2.a.c(e.getLocalizedMessage());
+            }
+        } else if (apiResult.getStatus() == ResultStatus.ERROR) {
+            // On failure, fall back to the content cached in the application
+            ContentResponse aboutStaticContent = Application.getAboutStaticContent();
+            // This is only a marker: it is non-null exactly when a cached response exists.
+            jg.j_2 unit;
+            if (aboutStaticContent != null) {
+                // A cached response with an empty list still sets the marker, so neither content
+                // nor the version is shown.
+                if (!aboutStaticContent.getStaticContents().isEmpty()) {
+                    this$0.loadContent();
+                }
+                unit = jg.j_2.a;
+            } else {
+                unit = null;
+            }
+            if (unit == null) {
+                this$0.showAppVersion();
+            }
+        }
+    }
+
+    @Override
+    public void Y() {
+        super.Y();
+        this._$_findViewCache.clear();
+    }
+
+    @Override
+    public void onPreInit() {
+        ((AboutUsViewModel) this.aboutUsViewModel$delegate.getValue()).getContentLiveData().f(K(), result -> handleContentResponse(this, (ApiResult) result));
+    }
+
+    @Override
+    public void initView(Bundle bundle) {
+        getBinding().setBackClickListener(new BackClickListener());
+        ((AboutUsViewModel) this.aboutUsViewModel$delegate.getValue()).fetchContent();
+    }
+
+    /**
+     * Picks the HTML from the first static item and falls back to about_us_text when the list is
+     * empty, the content is "" or reading throws.
+     */
+    public final void loadContent() {
+        String str;
+        getBinding().wvAboutUs.getSettings().setAllowFileAccessFromFileURLs(true);
+        WebView webView = getBinding().wvAboutUs;
+        try {
+            ContentResponse contentResponse = this.staticContentResponse;
+            List<StaticContentItem> staticContents = contentResponse != null ? contentResponse.getStaticContents() : null;
+            v_2.k(staticContents);
+            if (staticContents.size() > 0) {
+                ContentResponse contentResponse2 = this.staticContentResponse;
+                v_2.k(contentResponse2);
+                this.content = contentResponse2.getStaticContents().get(0).getContent();
+                ContentResponse contentResponse3 = this.staticContentResponse;
+                v_2.k(contentResponse3);
+                this.definition = contentResponse3.getStaticContents().get(0).getDefinition() + " <br/>";
+                str = this.content;
+                // Empty content falls back to the bundled text
+                if (!(this.content.length() != 0)) {
+                    str = I(R.string.about_us_text);
+                    v_2.m(str, "getString(R.string.about_us_text)");
+                }
+            } else {
+                str = I(R.string.about_us_text);
+                v_2.m(str, "{\n                getStr\u2026ut_us_text)\n            }");
+            }
+        } catch (Exception e) {
+            str = I(R.string.about_us_text);
+            v_2.m(str, "{\n            getString(\u2026.about_us_text)\n        }");
+        }
+        // Relative URLs in the HTML resolve against this base URL. The text is declared as UTF-8
+        // HTML.
+        webView.loadDataWithBaseURL("https://www.shop.example/", str, "text/html; charset=utf-8", "UTF-8", "");
+    }
+
+    @Override
+    public void Q(Bundle bundle) {
+        super.Q(bundle);
+        getBinding().D(K());
+    }
+
+    @Override
+    public void clearViewCache() {
+        this._$_findViewCache.clear();
+    }
+
+    @Override
+    public void V(Bundle bundle) {
+        super.V(bundle);
+        mf.a_2.a(this);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_about_us;
+    }
+
+    @Override
+    public void onBackPressed() {
+        s_2.a(getBinding().o()).n();
+    }
+
+    /**
+     * Sets the label from the installed package's versionName, e.g. "1.2.3" gives "Version:
+     * 1.2.3". Any failure is only logged.
+     */
+    public final void showAppVersion() {
+        try {
+            Context context = s();
+            v_2.k(context);
+            PackageManager packageManager = context.getPackageManager();
+            Context context2 = s();
+            v_2.k(context2);
+            String versionName = packageManager.getPackageInfo(context2.getPackageName(), 0).versionName;
+            getBinding().setVersionText("Version: " + versionName);
+        } catch (Exception e) {
+            gi.a_2.a.c(e.getLocalizedMessage());
+        }
+    }
+
+    public final class BackClickListener {
+        public BackClickListener() {
+        }
+
+        public final void onClick(View view) {
+            v_2.n(view, "view");
+            // Clicks from any other view are ignored.
+            if (view.getId() == R.id.ibtn_about_us_back) {
+                NavigationHelper.findNavController(AboutUsFragment.this).n();
+            }
+        }
+    }
+
+    public final class AboutUsViewModelInitializer extends ug.j_2 implements tg.a_2 {
+        AboutUsViewModelInitializer() {
+            super(0);
+        }
+
+        @Override
+        public final Object c() {
+            AboutUsFragment aboutUsFragment = AboutUsFragment.this;
+            return (AboutUsViewModel) NavigationHelper.obtainViewModel(aboutUsFragment, aboutUsFragment.getViewModelFactory(), t_2.b(AboutUsViewModel.class));
+        }
+    }
+}

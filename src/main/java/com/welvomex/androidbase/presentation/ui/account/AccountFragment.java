@@ -1,0 +1,355 @@
+package com.welvomex.androidbase.presentation.ui.account;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.webkit.CookieManager;
+import android.webkit.CookieSyncManager;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.q_2;
+import androidx.lifecycle.a0;
+import androidx.lifecycle.z_2;
+
+import ui.base.BaseBindingFragment;
+
+import bi.v_2;
+
+import app.cart.CartBadgeViewModel;
+
+import com.welvomex.androidbase.Application;
+import com.welvomex.androidbase.avvacom.R;
+
+import databinding.FragmentMyAccountBinding;
+
+import extensions.NavigationHelper;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Objects;
+
+import app.login.LoginSharedViewModel;
+import app.login.LoginViewModel;
+
+import app.model.LoginSettings;
+import model.MemberInfo;
+import model.OrderSettings;
+
+import api.response.MobileSiteSettingsResponse;
+import api.response.UserSession;
+
+import util.LoadingState;
+import app.ui.SnackbarUtils;
+
+/**
+ * Account menu. It sends guests to the login graph and shows or hides menu rows from the site
+ * settings held by Application.
+ */
+public final class AccountFragment extends BaseBindingFragment<FragmentMyAccountBinding> {
+    public static final int $stable = 0;
+    /**
+     * Assigned once in the constructor; signOut reads it through getValue().
+     */
+    private final jg.e loginViewModel$delegate;
+    private LoginSharedViewModel loginSharedViewModel;
+    private CartBadgeViewModel shoppingCartSharedViewModel;
+    public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
+
+    public AccountFragment() {
+        super();
+        this.loginViewModel$delegate = z1.l_2.v(new AccountViewModelInitializer());
+    }
+
+    /**
+     * Returns the stored "userName", or "" when none is saved. The fragment must be attached,
+     * because it needs s().
+     */
+    public final String getUserName() {
+        Context context = s();
+        v_2.k(context);
+        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+        v_2.m(defaultSharedPreferences, "getDefaultSharedPreferences(context)");
+        String string = defaultSharedPreferences.getString("userName", "");
+        v_2.k(string);
+        return string;
+    }
+
+    // Clears the stored session, cookies and cart, then signs out of the Google client
+    public static final void signOut(AccountFragment fragment) {
+        Application.AppUtils appUtils = Application.appUtils;
+        Application.setFavoriteProductListResponse(null);
+        Application.setShoppingCartResponse(null);
+        // This field is set in V(). If signOut runs before that, it ends in throw null, which is a
+        // NullPointerException.
+        CartBadgeViewModel cartBadgeViewModel = fragment.shoppingCartSharedViewModel;
+        if (cartBadgeViewModel == null) {
+            v_2.z("shoppingCartSharedViewModel");
+            throw null;
+        }
+        cartBadgeViewModel.setShoppingCartBadgeValue(null);
+        Context context = fragment.s();
+        v_2.k(context);
+        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+        v_2.m(defaultSharedPreferences, "getDefaultSharedPreferences(context)");
+        // The token and the user name are removed before the cookies, so no stored login survives
+        // sign-out.
+        defaultSharedPreferences.edit().remove("loginToken").apply();
+        Context context2 = fragment.s();
+        v_2.k(context2);
+        SharedPreferences defaultSharedPreferences2 = PreferenceManager.getDefaultSharedPreferences(context2);
+        v_2.m(defaultSharedPreferences2, "getDefaultSharedPreferences(context)");
+        defaultSharedPreferences2.edit().remove("userName").apply();
+        PreferenceManager.getDefaultSharedPreferences(fragment.s()).edit().remove("PREF_COOKIES").apply();
+        PreferenceManager.getDefaultSharedPreferences(fragment.s()).edit().remove("cultureSettingsCookies").apply();
+        CookieSyncManager.createInstance(fragment.s());
+        CookieManager instance = CookieManager.getInstance();
+        v_2.m(instance, "getInstance()");
+        // Removes every WebView cookie, not only this site's.
+        instance.removeAllCookie();
+        ((LoginViewModel) fragment.loginViewModel$delegate.getValue()).saveRegistrationToken(String.valueOf(fragment.F0().getSharedPreferences("_", 0).getString("fb", "0")), "1");
+        LoadingState loadingState = LoadingState.INSTANCE;
+        // Clears any loading indicator state left from the session.
+        LoadingState.setLoading(Boolean.FALSE);
+        LoginSharedViewModel loginSharedViewModel2 = fragment.loginSharedViewModel;
+        // loginSharedViewModel must already be set by V(); otherwise this also ends in throw null.
+        if (loginSharedViewModel2 != null) {
+            loginSharedViewModel2.setLoginState(LoginSharedViewModel.LoginState.UNAUTHENTICATED);
+            // The Google client is only touched when Application holds one; otherwise sign-out
+            // ends here.
+            if (Application.getGoogleSignInClient() != null) {
+                n4.a_2 googleSignInClient = Application.getGoogleSignInClient();
+                v_2.k(googleSignInClient);
+                googleSignInClient.l();
+                n4.a_2 googleSignInClient2 = Application.getGoogleSignInClient();
+                v_2.k(googleSignInClient2);
+                googleSignInClient2.k();
+                return;
+            }
+            return;
+        }
+        v_2.z("loginSharedViewModel");
+        throw null;
+    }
+
+    /**
+     * Fills both shared view models from the hosting activity. This must run before signOut, which
+     * reads both fields.
+     */
+    @Override
+    public void V(Bundle bundle) {
+        LoginSharedViewModel loginSharedViewModel2;
+        super.V(bundle);
+        mf.a_2.a(this);
+        q_2 activity = o();
+        if (activity != null) {
+            loginSharedViewModel2 = new z_2(activity).a(LoginSharedViewModel.class);
+        } else {
+            loginSharedViewModel2 = null;
+        }
+        v_2.k(loginSharedViewModel2);
+        this.loginSharedViewModel = loginSharedViewModel2;
+        q_2 activity2 = o();
+        CartBadgeViewModel cartBadgeViewModel = null;
+        if (activity2 != null) {
+            cartBadgeViewModel = new z_2(activity2).a(CartBadgeViewModel.class);
+        }
+        v_2.k(cartBadgeViewModel);
+        this.shoppingCartSharedViewModel = cartBadgeViewModel;
+    }
+
+    @Override
+    public void Y() {
+        super.Y();
+        this._$_findViewCache.clear();
+    }
+
+    /**
+     * Runs only for guests. A logged-in user stays on this screen.
+     */
+    @Override
+    public void onPreInit() {
+        if (!Application.appUtils.isUserLoggedIn()) {
+            gi.a_2.a.a("xxxxcurrent screen is " + Application.getCurrentScreen() + " and previous screen is " + Application.getPreviousScreen());
+            // Coming back from the login screen without logging in goes back instead of reopening login
+            if (v_2.i(Application.getPreviousScreen(), I(R.string.login))) {
+                NavigationHelper.findNavController(this).n();
+                return;
+            }
+            Bundle bundle = new Bundle();
+            // The login graph receives isAccountFragment=true when it is opened from here.
+            bundle.putBoolean("isAccountFragment", true);
+            NavigationHelper.findNavController(this).k(R.id.action_myAccountFragment_to_login_graph, bundle, null);
+        }
+    }
+
+    /**
+     * Shows or hides menu rows. Each block runs only when its settings object is non-null;
+     * otherwise the layout defaults stay.
+     */
+    @Override
+    public void initView(Bundle bundle) {
+        getBinding().setMenuClickListener(new MenuClickListener());
+        getBinding().tvUserName.setText(getUserName());
+        gi.a_2.a.a("userName" + getUserName());
+        Application.AppUtils appUtils = Application.appUtils;
+        if (Application.getSiteSettings() != null) {
+            UserSession siteSettings = Application.getSiteSettings();
+            v_2.k(siteSettings);
+            MemberInfo memberInfo = siteSettings.getMemberSettings().getMemberInfo();
+            getBinding().llMoneyPoints.setVisibility(SnackbarUtils.toVisibility(memberInfo.isElneViaEnabled()));
+            getBinding().dividerMoneyPoints.setVisibility(SnackbarUtils.toVisibility(memberInfo.isElneViaEnabled()));
+            getBinding().llGiftCodes.setVisibility(SnackbarUtils.toVisibility(memberInfo.isGiftCodeEnabled()));
+            LinearLayout linearLayout = getBinding().llSupportRequest;
+            UserSession siteSettings2 = Application.getSiteSettings();
+            v_2.k(siteSettings2);
+            // The mobile settings block below runs later and also sets this row, so its value wins
+            // when both exist.
+            linearLayout.setVisibility(SnackbarUtils.toVisibility(siteSettings2.isSupportRequestEnabled()));
+        }
+        if (Application.getMobileSiteSettingsKeys() != null) {
+            MobileSiteSettingsResponse mobileSiteSettingsKeys = Application.getMobileSiteSettingsKeys();
+            v_2.k(mobileSiteSettingsKeys);
+            LoginSettings appSettingsOrDefault = mobileSiteSettingsKeys.getAppSettingsOrDefault();
+            getBinding().llLogin.setVisibility(SnackbarUtils.toVisibility(appSettingsOrDefault.isLoginEnabled()));
+            getBinding().dividerLogin.setVisibility(SnackbarUtils.toVisibility(appSettingsOrDefault.isLoginEnabled()));
+            getBinding().llSocialLogin.setVisibility(SnackbarUtils.toVisibility(appSettingsOrDefault.isSocialLoginEnabled()));
+            getBinding().dividerSocialLogin.setVisibility(SnackbarUtils.toVisibility(appSettingsOrDefault.isSocialLoginEnabled()));
+            MobileSiteSettingsResponse mobileSiteSettingsKeys2 = Application.getMobileSiteSettingsKeys();
+            v_2.k(mobileSiteSettingsKeys2);
+            OrderSettings order = mobileSiteSettingsKeys2.getOrder();
+            // When mobile settings exist, getOrder() must be non-null.
+            v_2.k(order);
+            if (order.isHidden()) {
+                // 8 is View.GONE. Order rows are only ever hidden here, never made visible.
+                getBinding().llOrders.setVisibility(8);
+                getBinding().dividerOrdersTop.setVisibility(8);
+                getBinding().dividerOrdersBottom.setVisibility(8);
+            }
+            getBinding().llPriceAlarm.setVisibility(SnackbarUtils.toVisibility(appSettingsOrDefault.isPriceAlarmEnabled()));
+            getBinding().llSupportRequest.setVisibility(SnackbarUtils.toVisibility(appSettingsOrDefault.isPriceAlarmEnabled()));
+            getBinding().llEvmeRia.setVisibility(SnackbarUtils.toVisibility(appSettingsOrDefault.isEvmeRiaEnabled()));
+            getBinding().dividerEvmeRia.setVisibility(SnackbarUtils.toVisibility(appSettingsOrDefault.isEvmeRiaEnabled()));
+        }
+    }
+
+    @Override
+    public void clearViewCache() {
+        this._$_findViewCache.clear();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_my_account;
+    }
+
+    @Override
+    public void d0() {
+        super.d0();
+        SnackbarUtils.onFragmentResumed(this);
+    }
+
+    /**
+     * Routes menu clicks by view id across two switches. Ids not listed in either switch are
+     * ignored.
+     */
+    public final class MenuClickListener {
+        public MenuClickListener() {
+        }
+
+        public final void onClick(View view) {
+            v_2.n(view, "view");
+            int id = view.getId();
+            // homeGraph is the destination after sign-out.
+            int i = R.id.homeGraph;
+            switch (id) {
+                case R.id.ll_account_settings:
+                    NavigationHelper.navigate(AccountFragment.this, R.id.action_myAccountFragment_to_accountSettings);
+                    return;
+                case R.id.ll_notification_settings:
+                    AccountFragment accountFragment = AccountFragment.this;
+                    int stable = AccountFragment.$stable;
+                    Objects.requireNonNull(accountFragment);
+                    Intent intent = new Intent();
+                    int sdkInt = Build.VERSION.SDK_INT;
+                    intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
+                    // API 26+ reads the package from the platform extra. Older versions take
+                    // "app_package" plus "app_uid".
+                    if (sdkInt >= 26) {
+                        Context context = accountFragment.s();
+                        v_2.k(context);
+                        intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
+                    } else {
+                        Context context2 = accountFragment.s();
+                        v_2.k(context2);
+                        intent.putExtra("app_package", context2.getPackageName());
+                        Context context3 = accountFragment.s();
+                        v_2.k(context3);
+                        intent.putExtra("app_uid", context3.getApplicationInfo().uid);
+                    }
+                    Context context4 = accountFragment.s();
+                    v_2.k(context4);
+                    // Starts the settings screen from the fragment's context, so the fragment must
+                    // be attached.
+                    context4.startActivity(intent);
+                    return;
+                case R.id.ll_registered_filter:
+                    NavigationHelper.navigate(AccountFragment.this, R.id.action_myAccountFragment_to_registeredFilterListFragment);
+                    return;
+                case R.id.ll_return_requests:
+                    NavigationHelper.navigate(AccountFragment.this, R.id.action_myAccountFragment_to_returnRequestListFragment);
+                    return;
+                case R.id.ll_sign_out:
+                    // Sign-out runs before navigation, so the home graph opens with the session
+                    // already cleared.
+                    AccountFragment.signOut(AccountFragment.this);
+                    NavigationHelper.navigateToGraph(AccountFragment.this, i);
+                    return;
+                case R.id.ll_wallet_information:
+                    NavigationHelper.navigate(AccountFragment.this, R.id.action_myAccountFragment_to_walletInformationsFragment);
+                    return;
+                default:
+                    switch (id) {
+                        case R.id.ll_my_gift_codes:
+                            NavigationHelper.navigate(AccountFragment.this, R.id.action_myAccountFragment_to_giftCodeFragment);
+                            return;
+                        case R.id.ll_my_money_points:
+                            NavigationHelper.navigate(AccountFragment.this, R.id.action_myAccountFragment_to_elneViaListFragment);
+                            return;
+                        case R.id.ll_my_orders:
+                            NavigationHelper.navigate(AccountFragment.this, R.id.action_myAccountFragment_to_orderPagerFragment);
+                            return;
+                        case R.id.ll_my_price_alarm_list:
+                            NavigationHelper.navigate(AccountFragment.this, R.id.action_myAccountFragment_to_priceAlarmListFragment);
+                            return;
+                        case R.id.ll_my_stock_alarm_list:
+                            NavigationHelper.navigate(AccountFragment.this, R.id.action_myAccountFragment_to_evmeRiaListFragment);
+                            return;
+                        case R.id.ll_my_support_request:
+                            NavigationHelper.navigate(AccountFragment.this, R.id.action_myAccountFragment_to_supportRequestFragment);
+                            return;
+                        default:
+                            return;
+                    }
+            }
+        }
+    }
+
+    /**
+     * Builds the LoginViewModel with this fragment's view model factory.
+     */
+    public final class AccountViewModelInitializer extends ug.j_2 implements tg.a_2 {
+        AccountViewModelInitializer() {
+            super(0);
+        }
+
+        @Override
+        public final Object c() {
+            AccountFragment accountFragment = AccountFragment.this;
+            return (LoginViewModel) a0.a(accountFragment, accountFragment.getViewModelFactory()).a(LoginViewModel.class);
+        }
+    }
+}

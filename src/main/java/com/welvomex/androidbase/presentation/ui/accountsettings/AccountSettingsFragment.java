@@ -1,0 +1,267 @@
+package com.welvomex.androidbase.presentation.ui.accountsettings;
+
+import json.JsonConverter;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.webkit.CookieManager;
+import android.webkit.CookieSyncManager;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import checks.Equality;
+
+import com.welvomex.androidbase.avvacom.R;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Objects;
+
+import api.response.ApiResult;
+import api.response.DeleteMemberResponse;
+
+import listeners.ButtonClickListener;
+
+import app.databinding.AccountSettingsBinding;
+import app.databinding.SummaryBaseBinding;
+
+import ui.SessionManager;
+import app.ui.SnackbarUtils;
+
+import functions.NoArgCallback;
+
+import lambdas.ArityLambda;
+
+import lazy.LazyFactory;
+
+import injection.FragmentInjector;
+
+import reflect.ClassHelper;
+
+import logging.Logger;
+
+import observers.FragmentObserver;
+
+import lang.LazyValue;
+
+import settings.AccountSettingsViewModel;
+
+import ui.base.BaseBindingFragment;
+
+import nav.NavigationHelper;
+
+/**
+ * Account menu screen. Menu rows open sub-screens, and account deletion runs as a two-step flow
+ * through a confirmation dialog.
+ */
+public final class AccountSettingsFragment extends BaseBindingFragment<AccountSettingsBinding> {
+    public Map<Integer, View> viewCache3;
+    private final LazyValue accountSettingsViewModelDelegate;
+    private Dialog deleteAccountDialog;
+    private DeleteMemberResponse deleteMemberResponse;
+    private SummaryBaseBinding dialogBinding;
+
+    /**
+     * Click handler bound to the layout. Each menu row id maps to one navigation action, and
+     * unknown ids are ignored.
+     */
+    public final class MenuClickListener {
+        public final void onClick(View view) {
+            int destinationId;
+            Equality.checkParameterNotNull(view, "view");
+
+            switch (view.getId()) {
+                case R.id.ll_my_account_info:
+                    destinationId = R.id.action_accountSettings_to_accountInfoFragment;
+
+                    break;
+                case R.id.ll_my_address_info:
+                    destinationId = R.id.action_accountSettings_to_addressListFragment;
+
+                    break;
+                case R.id.ll_change_password:
+                    destinationId = R.id.action_accountSettings_to_changePasswordFragment;
+
+                    break;
+                // Deletion opens a dialog instead of navigating. It passes confirmed=false, so
+                // confirming this first dialog calls deleteAccount(false).
+                case R.id.ll_delete_member: {
+                    int flags = AccountSettingsFragment.NO_FLAGS;
+                    showErrorDialog(false, R.string.your_account_will_be_deleted);
+
+                    return;
+                }
+                default:
+                    return;
+            }
+
+            // Only the three navigation rows get here, because the delete row and unknown ids
+            // return earlier.
+            NavigationHelper.navigate(AccountSettingsFragment.this, destinationId);
+        }
+    }
+
+    public static final int NO_FLAGS = 0;
+
+    /**
+     * Sends the confirmed flag that was fixed when the dialog was built, then closes the dialog.
+     * The dialog field is set by showErrorDialog before this listener can fire.
+     */
+    public static final void onConfirmClick(final AccountSettingsFragment fragment, final boolean confirmed, final View view) {
+        Equality.checkParameterNotNull(fragment, "this$0");
+        ((AccountSettingsViewModel) fragment.accountSettingsViewModelDelegate.getValue()).deleteAccount(confirmed);
+        final Dialog deleteAccountDialog = fragment.deleteAccountDialog;
+        Equality.checkNotNull(deleteAccountDialog);
+        deleteAccountDialog.dismiss();
+    }
+
+    /**
+     * Closes the dialog without sending any request.
+     */
+    public static final void onCancelClick(final AccountSettingsFragment fragment, final View view) {
+        Equality.checkParameterNotNull(fragment, "this$0");
+        final Dialog deleteAccountDialog = fragment.deleteAccountDialog;
+        Equality.checkNotNull(deleteAccountDialog);
+        deleteAccountDialog.dismiss();
+    }
+
+    // Asks for a second confirmation when the response requires it, otherwise ends the session.
+    public static final void onDeleteMemberResult(final AccountSettingsFragment fragment, final ApiResult result) {
+        Equality.checkParameterNotNull(fragment, "this$0");
+        try {
+            final JsonConverter jsonConverter = new JsonConverter();
+            Equality.checkNotNull(result);
+            // The data is parsed from its string form. Any exception in this block is only logged,
+            // so the session is kept and no dialog opens.
+            final Object value = jsonConverter.parse(String.valueOf(result.getData()), DeleteMemberResponse.class);
+            final DeleteMemberResponse response = (DeleteMemberResponse) ClassHelper.wrapPrimitive(DeleteMemberResponse.class).cast(value);
+            fragment.deleteMemberResponse = response;
+            Equality.checkNotNull(response);
+            // The follow-up dialog is built with confirmed=true, so confirming it calls
+            // deleteAccount(true).
+            if (response.isAskForConfirmation()) {
+                fragment.showErrorDialog(true, R.string.do_you_confirm_that_your_account_will_be_deleted);
+            }
+            else {
+                // Stored credentials are cleared before the activity restarts, so the new instance
+                // starts logged out.
+                fragment.clearSession();
+                fragment.restartActivity();
+            }
+        }
+        catch (final Exception ex) {
+            Logger.instance.error(ex.getLocalizedMessage());
+        }
+    }
+
+    public AccountSettingsFragment() {
+        super();
+
+        this.viewCache3 = new LinkedHashMap<>();
+        // The view model is resolved on the first getValue() call, not at construction, so the
+        // factory is only read when the view model is first used.
+        final class ViewModelInitializer extends ArityLambda implements NoArgCallback {
+            public ViewModelInitializer() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                final AccountSettingsFragment fragment = AccountSettingsFragment.this;
+                final ViewModelProvider.Factory factory = fragment.getViewModelFactory();
+                final ViewModelStore store = fragment.F();
+                return (AccountSettingsViewModel) new ViewModelProvider(store, factory).get(AccountSettingsViewModel.class);
+            }
+        }
+        this.accountSettingsViewModelDelegate = LazyFactory.create(new ViewModelInitializer());
+    }
+
+    /**
+     * Removes the login token, the user name and both stored cookie sets from the default
+     * preferences. It then drops WebView cookies and marks the session logged out. Each removal is
+     * a separate edit, and apply() writes it asynchronously.
+     */
+    public final void clearSession() {
+        final Context context = s();
+        Objects.requireNonNull(context);
+        final SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+        Equality.checkExpressionNotNull(defaultSharedPreferences, "getDefaultSharedPreferences(context)");
+        defaultSharedPreferences.edit().remove("loginToken").apply();
+        final Context context2 = s();
+        Objects.requireNonNull(context2);
+        final SharedPreferences defaultSharedPreferences2 = PreferenceManager.getDefaultSharedPreferences(context2);
+        Equality.checkExpressionNotNull(defaultSharedPreferences2, "getDefaultSharedPreferences(context)");
+        defaultSharedPreferences2.edit().remove("userName").apply();
+        PreferenceManager.getDefaultSharedPreferences(s()).edit().remove("PREF_COOKIES").apply();
+        PreferenceManager.getDefaultSharedPreferences(s()).edit().remove("cultureSettingsCookies").apply();
+        CookieSyncManager.createInstance(s());
+        final CookieManager instance = CookieManager.getInstance();
+        Equality.checkExpressionNotNull(instance, "getInstance()");
+        instance.removeAllCookie();
+        final SessionManager sessionManager = SessionManager.instance;
+        SessionManager.setLoggedIn(Boolean.FALSE);
+    }
+
+    /**
+     * Builds a new dialog on every call and replaces the stored one. The same layout serves both
+     * deletion steps; only the message and the captured confirmed flag differ.
+     */
+    public final void showErrorDialog(final boolean confirmed, final int messageId) {
+        final ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(s()), R.layout.view_error_dialog, null, false);
+        Equality.checkExpressionNotNull(binding, "inflate(\n            Lay\u2026og, null, false\n        )");
+        dialogBinding = (SummaryBaseBinding) binding;
+        final Context context = s();
+        Objects.requireNonNull(context);
+        (deleteAccountDialog = new Dialog(context)).setContentView(dialogBinding.o());
+
+        dialogBinding.hintText.setText(D().getString(messageId));
+        dialogBinding.thirdRow.setVisibility(View.VISIBLE);
+        dialogBinding.primaryRow.setOnClickListener(view -> onConfirmClick(this, confirmed, view));
+        dialogBinding.secondRow.setOnClickListener(new ButtonClickListener(this, 2));
+        final Dialog deleteAccountDialog = this.deleteAccountDialog;
+        Objects.requireNonNull(deleteAccountDialog);
+        deleteAccountDialog.show();
+    }
+
+    @Override
+    public void Y() {
+        super.Y();
+        viewCache3.clear();
+    }
+
+    @Override
+    public int getLayoutId2() {
+        return R.layout.fragment_account_settings;
+    }
+
+    @Override
+    public void initView(Bundle bundle) {
+        getBinding().setClickHandler(new MenuClickListener());
+
+        SnackbarUtils.registerSnackbar(this);
+    }
+
+    @Override
+    public void onPreInit() {
+        ((AccountSettingsViewModel) accountSettingsViewModelDelegate.getValue()).getDeleteMemberResult().observe(K(), new FragmentObserver(this, 1));
+    }
+
+    @Override
+    public void V(final Bundle bundle) {
+        super.V(bundle);
+        FragmentInjector.inject(this);
+    }
+
+    @Override
+    public void clearViewCache() {
+        viewCache3.clear();
+    }
+}

@@ -1,0 +1,189 @@
+package com.welvomex.androidbase.presentation.ui.changepassword;
+
+import app.JsonConverter;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import checks.Equality;
+
+import changepassword.ChangePasswordViewModel;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import api.response.ApiResult;
+import api.response.BaseResponse;
+
+import app.model.ResultStatus;
+
+import listeners.ButtonClickListener;
+
+import observers.LiveDataObserver;
+
+import app.databinding.FragmentChangePasswordBinding;
+
+import app.ui.SnackbarUtils;
+
+import ui.base.BaseBindingFragment;
+
+import jvm.ClassReferences;
+
+import jvm.LambdaBase;
+
+import functions.Producer;
+
+import classes.ClassHelper;
+
+import logging.Logger;
+
+import extensions.NavigationHelper;
+
+import injection.Injector;
+
+import delegates.Lazies;
+
+import values.LazyValue;
+
+/**
+ * Screen for changing the password. A failed result from the view model is shown as a snackbar on
+ * the fragment's view.
+ */
+public final class ChangePasswordFragment extends BaseBindingFragment<FragmentChangePasswordBinding> {
+    public static final int DEFAULT_VALUE;
+    public Map<Integer, View> viewCache;
+    private BaseResponse baseResponse;
+    private final LazyValue changePasswordViewModel$delegate;
+
+    /**
+     * Observer body for the change-password result. Only a SUCCESS status is handled. Other
+     * statuses are ignored here.
+     */
+    public static final void handleChangePasswordResult(ChangePasswordFragment this$0,
+                                                        ApiResult apiResult) {
+        Equality.checkNotNullParameter(this$0, "this$0");
+        Equality.checkNotNull(apiResult);
+        if (apiResult.getStatus() == ResultStatus.SUCCESS) {
+            try {
+                // String.valueOf turns a null payload into the text "null" instead of throwing at
+                // this point.
+                Object parsed = new JsonConverter().fromJson(String.valueOf(apiResult.getData()),
+                        BaseResponse.class);
+                // A payload that does not parse to a BaseResponse throws. The catch below logs
+                // that exception, and no snackbar is shown.
+                this$0.baseResponse =
+                        (BaseResponse) ClassHelper.getObjectType(BaseResponse.class).cast(parsed);
+                Logger.Companion.debug(String.valueOf(this$0.baseResponse));
+                BaseResponse passwordResponse = this$0.baseResponse;
+                // Throws if parsing produced null. That exception is also caught below and only
+                // logged.
+                Equality.checkNotNull(passwordResponse);
+                if (passwordResponse.isError()) {
+                    BaseResponse passwordResponse2 = this$0.baseResponse;
+                    Equality.checkNotNull(passwordResponse2);
+                    // A snackbar appears only when the response flags an error and carries a
+                    // non-empty message. An error with an empty message is silent.
+                    if (!TextUtils.isEmpty(passwordResponse2.getErrorMessage())) {
+                        View view = this$0.G0();
+                        BaseResponse passwordResponse3 = this$0.baseResponse;
+                        Equality.checkNotNull(passwordResponse3);
+                        SnackbarUtils.showSnackbar(view, passwordResponse3.getErrorMessage(), -1);
+                    }
+                }
+            } catch (Exception e) {
+                // Every failure in this block ends here. The message is logged and the screen is
+                // left unchanged.
+                Logger.Companion.error(e.getLocalizedMessage());
+            }
+        }
+    }
+
+    @Override
+    public void Q(Bundle bundle) {
+        super.Q(bundle);
+        getBinding().D(K());
+        // Snackbar messages are observed only when a root view exists. They are tied to the
+        // lifecycle owner from K().
+        View rootView = U;
+        if (rootView != null) {
+            LifecycleOwner viewLifecycleOwner = K();
+            Equality.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+            SnackbarUtils.observeSnackbar(rootView, viewLifecycleOwner, getChangePasswordViewModel().getSnackbarMessage(), -1);
+        }
+    }
+
+    @Override
+    public void Y() {
+        super.Y();
+        this.viewCache.clear();
+    }
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * The view model is not built here. It is built the first time getChangePasswordViewModel is
+     * called.
+     */
+    public ChangePasswordFragment() {
+        super();
+        this.viewCache = new LinkedHashMap<>();
+        // Creates the view model lazily through the fragment's view model factory.
+        final class ViewModelProducer extends LambdaBase implements Producer {
+            @Override
+            public Object invoke() {
+                BaseBindingFragment fragment = ChangePasswordFragment.this;
+                return (ChangePasswordViewModel) NavigationHelper.createViewModel(fragment,
+                        fragment.getViewModelFactory(),
+                        ClassReferences.getKotlinClass(ChangePasswordViewModel.class));
+            }
+
+            public ViewModelProducer() {
+                super(0);
+            }
+        }
+        this.changePasswordViewModel$delegate = Lazies.lazy(new ViewModelProducer());
+    }
+
+    @Override
+    public void clearViewCache() {
+        this.viewCache.clear();
+    }
+
+    @Override
+    public void V(Bundle bundle) {
+        super.V(bundle);
+        Injector.inject(this);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return com.welvomex.androidbase.avvacom.R.layout.fragment_change_password;
+    }
+
+    @Override
+    public void onPreInit() {
+        ((ChangePasswordViewModel) getChangePasswordViewModel()).getChangePasswordResult()
+                .f(K(),
+                        new LiveDataObserver(this, 6)
+                );
+    }
+
+    @Override
+    public void initView(Bundle bundle) {
+        ((FragmentChangePasswordBinding) getBinding()).btnChangePassword.setOnClickListener(new ButtonClickListener(this, 5));
+        FragmentChangePasswordBinding fragmentChangePasswordBinding = (FragmentChangePasswordBinding) getBinding();
+        ChangePasswordViewModel changePasswordViewModel = getChangePasswordViewModel();
+        // The binding gets the same view model instance that the result observer and snackbar
+        // observation use.
+        fragmentChangePasswordBinding.setViewModel(changePasswordViewModel);
+    }
+
+    public final ChangePasswordViewModel getChangePasswordViewModel() {
+        return (ChangePasswordViewModel) this.changePasswordViewModel$delegate.getValue();
+    }
+}

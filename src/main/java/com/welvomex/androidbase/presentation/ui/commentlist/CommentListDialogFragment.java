@@ -1,0 +1,289 @@
+package com.welvomex.androidbase.presentation.ui.commentlist;
+
+import util.DataBindingInflater;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+
+import checks.Equality;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.welvomex.androidbase.Application;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import api.response.UserResponse;
+
+import app.databinding.FragmentCommentListDialogBinding;
+
+import app.ui.BaseBottomSheetDialogFragment;
+import app.ui.SnackbarUtils;
+
+import app.bottomsheet.ExpandBottomSheetListener;
+
+import observers.LiveDataObserver;
+
+import productcomment.AddCommentViewModel;
+
+import jvm.LambdaBase;
+import jvm.ClassReferences;
+import functions.Producer;
+
+import extensions.NavigationHelper;
+
+import injection.Injector;
+
+import delegates.Lazies;
+
+import values.LazyValue;
+
+/**
+ * Bottom sheet for writing a product comment. The product id comes from the "productId" argument,
+ * and the form is sent through AddCommentViewModel.
+ */
+public final class CommentListDialogFragment extends BaseBottomSheetDialogFragment {
+    public static final int INITIAL_INDEX;
+    private FragmentCommentListDialogBinding binding;
+    private int productId;
+    public Map<Integer, View> viewCache;
+    public ViewModelProvider.Factory viewModelFactory;
+    private final LazyValue viewModel$delegate;
+
+    /**
+     * Any state other than rb_not_recommended counts as recommended. This includes no selection,
+     * for which RadioGroup reports -1.
+     */
+    public static final boolean isRecommended(CommentListDialogFragment commentListDialogFragment) {
+        FragmentCommentListDialogBinding fragmentCommentListDialogBinding =
+                commentListDialogFragment.binding;
+        if (fragmentCommentListDialogBinding != null) {
+            return fragmentCommentListDialogBinding.rgRecommendation.getCheckedRadioButtonId() != com.welvomex.androidbase.avvacom.R.id.rb_not_recommended;
+        }
+        // Reached when binding has not been assigned yet. The throw after it ends the method if
+        // the helper returns.
+        Equality.throwUninitializedProperty("binding");
+        throw null;
+    }
+
+    /**
+     * Static accessors that let ClickHandler read the binding and product id.
+     */
+    public static final FragmentCommentListDialogBinding getBinding(CommentListDialogFragment commentListDialogFragment) {
+        return commentListDialogFragment.binding;
+    }
+
+    public static final int getProductId(CommentListDialogFragment commentListDialogFragment) {
+        return commentListDialogFragment.productId;
+    }
+
+    @Override
+    public void Y() {
+        super.Y();
+        this.viewCache.clear();
+    }
+
+    @Override
+    public void k0(View view, Bundle bundle) {
+        // Needs binding to be set and the arguments bundle to be present. Without the bundle,
+        // checkNotNull throws.
+        Equality.checkNotNullParameter(view, "view");
+        FragmentCommentListDialogBinding fragmentCommentListDialogBinding = this.binding;
+        if (fragmentCommentListDialogBinding != null) {
+            fragmentCommentListDialogBinding.D(K());
+            Bundle bundle2 = this.w;
+            Equality.checkNotNull(bundle2);
+            // getInt yields 0 when "productId" is absent, so a missing id is used as product 0
+            // rather than failing.
+            this.productId = bundle2.getInt("productId");
+            FragmentCommentListDialogBinding fragmentCommentListDialogBinding2 =
+                    this.binding;
+            if (fragmentCommentListDialogBinding2 != null) {
+                fragmentCommentListDialogBinding2.setProductId(this.productId);
+                // Result observer, bound to the lifecycle owner from K().
+                getCommentViewModel().getCommentResult().f(K(),
+                        new LiveDataObserver(this, 7));
+                // Snackbars are attached to the view of the Fragment held in K. If that fragment
+                // or its view is null, messages are not observed.
+                Fragment fragment = K;
+                View parentView = fragment == null ? null : fragment.U;
+                if (parentView != null) {
+                    LifecycleOwner viewLifecycleOwner = K();
+                    Equality.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+                    SnackbarUtils.observeSnackbar(parentView, viewLifecycleOwner, getCommentViewModel().getSnackbarMessage(), 0);
+                }
+                Application.AppUtils appUtils = Application.Companion;
+                // With a user, the name field is prefilled and focus moves to the message field.
+                // With no user, both stay as the layout left them.
+                UserResponse user = Application.getUser();
+                if (user != null) {
+                    FragmentCommentListDialogBinding fragmentCommentListDialogBinding3 =
+                            this.binding;
+                    if (fragmentCommentListDialogBinding3 != null) {
+                        // The name is first and last joined by one space. A null part would show
+                        // as the text "null".
+                        fragmentCommentListDialogBinding3.etName.setText(user.getName() + " " + user.getLastName());
+                        FragmentCommentListDialogBinding fragmentCommentListDialogBinding4 =
+                                this.binding;
+                        if (fragmentCommentListDialogBinding4 != null) {
+                            fragmentCommentListDialogBinding4.etMessage.requestFocus();
+                        } else {
+                            Equality.throwUninitializedProperty("binding");
+                            throw null;
+                        }
+                    } else {
+                        Equality.throwUninitializedProperty("binding");
+                        throw null;
+                    }
+                }
+            } else {
+                Equality.throwUninitializedProperty("binding");
+                throw null;
+            }
+        } else {
+            Equality.throwUninitializedProperty("binding");
+            throw null;
+        }
+    }
+
+    /**
+     * Bound to the layout through setClickHandler. btn_send_comment sends the form,
+     * ll_comment_dialog only hides the keyboard, and other ids do nothing.
+     */
+    public final class ClickHandler {
+        public final void onClick(View view) {
+            Equality.checkNotNullParameter(view, "view");
+            int id = view.getId();
+            if (id == com.welvomex.androidbase.avvacom.R.id.btn_send_comment) {
+                CommentListDialogFragment commentListDialogFragment = CommentListDialogFragment.this;
+                int initialIndex = CommentListDialogFragment.INITIAL_INDEX;
+                AddCommentViewModel addCommentViewModel = commentListDialogFragment.getCommentViewModel();
+                FragmentCommentListDialogBinding binding1 = CommentListDialogFragment.getBinding(CommentListDialogFragment.this);
+                if (binding1 != null) {
+                    // Each field is read through a fresh binding lookup. An unassigned binding at
+                    // any point throws before anything is sent.
+                    String name = String.valueOf(binding1.etName.getText());
+                    FragmentCommentListDialogBinding binding2 =
+                            CommentListDialogFragment.getBinding(CommentListDialogFragment.this);
+                    if (binding2 != null) {
+                        String email = String.valueOf(binding2.etEmail.getText());
+                        int currentProductId = CommentListDialogFragment.getProductId(CommentListDialogFragment.this);
+                        FragmentCommentListDialogBinding binding3 = CommentListDialogFragment.getBinding(CommentListDialogFragment.this);
+                        if (binding3 != null) {
+                            // The cast truncates the rating, so 3.5 stars is sent as 3.
+                            int rating = (int)
+                                    binding3.ratingBar.getRating();
+                            boolean recommended = CommentListDialogFragment.isRecommended(CommentListDialogFragment.this);
+                            FragmentCommentListDialogBinding binding4 = CommentListDialogFragment.getBinding(CommentListDialogFragment.this);
+                            if (binding4 != null) {
+                                boolean isChecked = binding4.checkBox.isChecked();
+                                FragmentCommentListDialogBinding binding5 = CommentListDialogFragment.getBinding(CommentListDialogFragment.this);
+                                if (binding5 != null) {
+                                    // The argument order is name, email, product id, rating,
+                                    // recommended, checkbox state, then message.
+                                    addCommentViewModel.submitComment(name, email, currentProductId, rating, recommended, isChecked, String.valueOf(binding5.etMessage.getText()));
+                                    return;
+                                }
+                                Equality.throwUninitializedProperty("binding");
+                                throw null;
+                            }
+                            Equality.throwUninitializedProperty("binding");
+                            throw null;
+                        }
+                        Equality.throwUninitializedProperty("binding");
+                        throw null;
+                    }
+                    Equality.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                Equality.throwUninitializedProperty("binding");
+                throw null;
+            } else if (id == com.welvomex.androidbase.avvacom.R.id.ll_comment_dialog) {
+                SnackbarUtils.hideKeyboard(CommentListDialogFragment.this);
+            }
+        }
+    }
+
+    static {
+        INITIAL_INDEX = 0;
+    }
+
+    /**
+     * viewModelFactory is set by injection, not in this constructor. The producer below reads it
+     * only on first access to the view model.
+     */
+    public CommentListDialogFragment() {
+        this.viewCache = new LinkedHashMap<>();
+        // Creates the view model lazily through the injected view model factory.
+        final class ViewModelProducer extends LambdaBase implements Producer {
+            @Override
+            public Object invoke() {
+                CommentListDialogFragment fragment = CommentListDialogFragment.this;
+                ViewModelProvider.Factory factory = fragment.viewModelFactory;
+                // Throws if the view model is requested before viewModelFactory has been injected.
+                if (factory == null) {
+                    Equality.throwUninitializedProperty("viewModelFactory");
+                    throw null;
+                }
+                return (AddCommentViewModel) NavigationHelper.createViewModel(fragment, factory,
+                        ClassReferences.getKotlinClass(AddCommentViewModel.class));
+            }
+
+            public ViewModelProducer() {
+                super(0);
+            }
+        }
+        this.viewModel$delegate = Lazies.lazy(new ViewModelProducer());
+    }
+
+    public final AddCommentViewModel getCommentViewModel() {
+        return (AddCommentViewModel) this.viewModel$delegate.getValue();
+    }
+
+    @Override
+    public void V(Bundle bundle) {
+        super.V(bundle);
+        Injector.inject(this);
+    }
+
+    @Override
+    public View W(LayoutInflater layoutInflater, ViewGroup viewGroup,
+                  Bundle bundle) {
+        FragmentCommentListDialogBinding binding2 =
+                (FragmentCommentListDialogBinding) DataBindingInflater.inflate(layoutInflater, "inflater", layoutInflater, com.welvomex.androidbase.avvacom.R.layout.fragment_comment_list_dialog, viewGroup, false, "inflate(inflater, R.layo…t_dialog,container,false)");
+        // Assigned before the click handler and view model are set. Every other method throws if
+        // binding is still unset.
+        this.binding = binding2;
+        binding2.setClickHandler(new ClickHandler());
+        FragmentCommentListDialogBinding fragmentCommentListDialogBinding = this.binding;
+        if (fragmentCommentListDialogBinding != null) {
+            // This may be the first call that creates the view model, so viewModelFactory must
+            // already be injected.
+            fragmentCommentListDialogBinding.setViewModel(getCommentViewModel());
+            return fragmentCommentListDialogBinding.o();
+        }
+        Equality.throwUninitializedProperty("binding");
+        throw null;
+    }
+
+    @Override
+    public Dialog b1(Bundle bundle) {
+        // Assumes the base class returns a BottomSheetDialog. Any other type throws
+        // ClassCastException.
+        BottomSheetDialog dialog = (BottomSheetDialog) super.b1(bundle);
+        dialog.setOnShowListener(ExpandBottomSheetListener.commentSheetListener);
+        return dialog;
+    }
+
+    @Override
+    public void clearViews() {
+        this.viewCache.clear();
+    }
+}

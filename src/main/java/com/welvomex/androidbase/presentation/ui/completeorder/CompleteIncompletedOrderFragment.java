@@ -1,0 +1,98 @@
+package com.welvomex.androidbase.presentation.ui.completeorder;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
+
+import checks.Equality;
+
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.databinding.FragmentCompleteIncompletedOrderBinding;
+
+import ui.base.BaseBindingFragment;
+
+import checkout.UrlLoadingWebViewClient;
+
+import logging.Logger;
+
+/**
+ * Opens the payment page for an order in a WebView, carrying over the stored session cookies.
+ */
+public final class CompleteIncompletedOrderFragment extends BaseBindingFragment<FragmentCompleteIncompletedOrderBinding> {
+    public Map<Integer, View> viewCache;
+    private int paymentTypeId;
+    private String url = "";
+    private String orderCode = "";
+
+    @Override
+    public void Q(Bundle bundle) {
+        super.Q(bundle);
+        getBinding().D(K());
+        Bundle bundle2 = this.w;
+        Equality.checkNotNull(bundle2);
+        // Both the arguments bundle and the "orderCode" entry are required. If either is null,
+        // checkNotNull throws.
+        String string = bundle2.getString("orderCode");
+        Equality.checkNotNull(string);
+        this.orderCode = string;
+        // The order code is appended unchanged. For example, "ABC123" ends the URL with
+        // token=ABC123.
+        this.url = "https://www.shop.example//Odeme.aspx?token=" + this.orderCode;
+        ((FragmentCompleteIncompletedOrderBinding) getBinding()).webView.getSettings().setJavaScriptEnabled(true);
+        Logger.Companion.debug(this.url);
+        WebView webView = ((FragmentCompleteIncompletedOrderBinding) getBinding()).webView;
+        Equality.checkNotNull(webView);
+        webView.setWebViewClient(new UrlLoadingWebViewClient());
+        WebView webView2 = ((FragmentCompleteIncompletedOrderBinding) getBinding()).webView;
+        Equality.checkNotNull(webView2);
+        webView2.loadUrl(this.url);
+        CookieManager instance = CookieManager.getInstance();
+        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(s());
+        // A missing preference yields an empty set, so no cookies are added.
+        HashSet<String> hashSet =
+                (HashSet) defaultSharedPreferences.getStringSet("PREF_COOKIES", new HashSet<>());
+        Equality.checkNotNull(hashSet);
+        // Shares the stored session cookies with the payment page.
+        Iterator it = hashSet.iterator();
+        while (it.hasNext()) {
+            String next = (String) it.next();
+            // Each stored string is set as a cookie for the exact payment URL built above.
+            instance.setCookie(this.url, next);
+            Logger.Companion.info("OkHttp:Adding Header");
+        }
+        // Cookie acceptance is switched on after the stored cookies have been added.
+        instance.setAcceptCookie(true);
+    }
+
+    @Override
+    public void initView(Bundle bundle) {
+    }
+
+    @Override
+    public void Y() {
+        super.Y();
+        this.viewCache.clear();
+    }
+
+    public CompleteIncompletedOrderFragment() {
+        super();
+        this.viewCache = new LinkedHashMap<>();
+    }
+
+    @Override
+    public void clearViewCache() {
+        this.viewCache.clear();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return com.welvomex.androidbase.avvacom.R.layout.fragment_complete_incompleted_order;
+    }
+}

@@ -1,0 +1,279 @@
+package com.welvomex.androidbase.presentation.ui.contactus;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.Navigation;
+
+import bi.v_2;
+
+import com.welvomex.androidbase.Application;
+import com.welvomex.androidbase.avvacom.R;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Objects;
+
+import api.response.MobileSiteSettingsResponse;
+import api.response.UserSession;
+
+import app.model.LoginSettings;
+import app.model.MapLocation;
+
+import app.databinding.ContactUsBinding;
+
+import app.ui.BackNavigationListener;
+import app.ui.SnackbarUtils;
+
+import ui.base.BaseBindingFragment;
+
+public final class ContactUsFragment
+extends BaseBindingFragment<ContactUsBinding>
+implements BackNavigationListener {
+    public static final int DEFAULT_ARG = 0;
+    public Map<Integer, View> viewCache12 = new LinkedHashMap<Integer, View>();
+
+    /**
+     * Returns the WhatsApp number from the mobile site settings, or an empty string when no
+     * settings are loaded. The same value is shown in the WhatsApp row and appended to the
+     * WhatsApp link, so any "+90 " prefix, space included, also ends up in that URL.
+     */
+    public final String getPhoneWithCountryCode() {
+        String phone;
+        if (Application.getMobileSiteSettings() != null) {
+            MobileSiteSettingsResponse settings = Application.getMobileSiteSettings();
+            v_2.k(settings);
+            phone = settings.getContactSettings().getWhatsAppPhone();
+            // Numbers without an international prefix get the +90 country code
+            if (!ch.h_2.D(phone, "+", false, 2) && !ch.h_2.D(phone, "00", false, 2)) {
+                phone = "+90 " + phone;
+            }
+        } else {
+            phone = "";
+        }
+        return phone;
+    }
+
+    @Override
+    public void clearViewCache() {
+        this.viewCache12.clear();
+    }
+
+    @Override
+    public int getLayoutId2() {
+        return R.layout.fragment_contact_us;
+    }
+
+    /**
+     * Fills the WhatsApp, address, phone and mail rows. Each text falls back to a string resource,
+     * and a row whose final text is empty is hidden at the end.
+     */
+    @Override
+    public void initView(Bundle bundle) {
+        ((ContactUsBinding)this.getBinding()).setClickHandler(new ContactClickHandler());
+        if (Application.getMobileSiteSettings() != null) {
+            MobileSiteSettingsResponse settings = Application.getMobileSiteSettings();
+            v_2.k(settings);
+            // The WhatsApp row is only shown and filled when enabled in the settings; otherwise it
+            // keeps the visibility set in the layout.
+            if (settings.getContactSettings().isWhatsAppEnabled()) {
+                LinearLayout llWhatsappPhone = ((ContactUsBinding)this.getBinding()).llWhatsappPhone;
+                v_2.m(llWhatsappPhone, "binding.llWhatsappPhone");
+                SnackbarUtils.show(llWhatsappPhone);
+                TextView tvWhatsappPhone = ((ContactUsBinding)this.getBinding()).tvWhatsappPhone;
+                String string = new StringBuilder().append(this.getString(R.string.contuct_us_from_whatsapp)).append(' ').toString();
+                String string2 = this.getPhoneWithCountryCode();
+                tvWhatsappPhone.setText(string + string2);
+            }
+        }
+        TextView tvAddress = ((ContactUsBinding)this.getBinding()).tvAddress;
+        CharSequence address;
+        if (Application.getMobileSiteSettings() != null) {
+            MobileSiteSettingsResponse settings = Application.getMobileSiteSettings();
+            v_2.k(settings);
+            LoginSettings loginSettings = settings.getLoginSettings();
+            v_2.k(loginSettings);
+            String savedAddress = loginSettings.getAddress();
+            // A non-empty saved address wins; null or empty falls back to the resource text.
+            if (savedAddress != null && savedAddress.length() != 0) {
+                MobileSiteSettingsResponse currentSettings = Application.getMobileSiteSettings();
+                v_2.k(currentSettings);
+                LoginSettings currentLoginSettings = currentSettings.getLoginSettings();
+                v_2.k(currentLoginSettings);
+                address = currentLoginSettings.getAddress();
+            } else {
+                CharSequence text = this.getResources().getText(R.string.contact_address);
+                v_2.m(text, "getText(R.string.contact_address)");
+                // The resource is used only when it is non-empty, so an empty resource leaves the
+                // address empty and its row is hidden below.
+                address = text.length() > 0 ? this.getResources().getText(R.string.contact_address) : "";
+            }
+        } else {
+            CharSequence text = this.getResources().getText(R.string.contact_address);
+            v_2.m(text, "getText(R.string.contact_address)");
+            address = text.length() > 0 ? this.getResources().getText(R.string.contact_address) : "";
+        }
+        tvAddress.setText(address);
+        TextView tvPhone = ((ContactUsBinding)this.getBinding()).tvPhone;
+        String phone;
+        // The phone comes from the user session rather than the site settings, so without a
+        // session the resource number is shown.
+        if (Application.getUserSession() != null) {
+            UserSession session = Application.getUserSession();
+            v_2.k(session);
+            String savedPhone = session.getLoginSettings().getPhone();
+            if (savedPhone != null && savedPhone.length() != 0) {
+                UserSession currentSession = Application.getUserSession();
+                v_2.k(currentSession);
+                phone = currentSession.getLoginSettings().getPhone();
+            } else {
+                String string = this.getString(R.string.contact_phone);
+                v_2.m(string, "getString(R.string.contact_phone)");
+                phone = string.length() > 0 ? this.getString(R.string.contact_phone) : "";
+            }
+        } else {
+            String string = this.getString(R.string.contact_phone);
+            v_2.m(string, "getString(R.string.contact_phone)");
+            phone = string.length() > 0 ? this.getString(R.string.contact_phone) : "";
+        }
+        tvPhone.setText(phone);
+        TextView tvMail = ((ContactUsBinding)this.getBinding()).tvMail;
+        String mail = "";
+        // The labelled block lets a non-empty session value skip the resource fallback. Because
+        // mail starts as "", an empty resource leaves it empty.
+        readMail: {
+            if (Application.getUserSession() != null) {
+                UserSession session = Application.getUserSession();
+                v_2.k(session);
+                String savedMail = session.getLoginSettings().getAddress();
+                if (savedMail != null && savedMail.length() != 0) {
+                    UserSession currentSession = Application.getUserSession();
+                    v_2.k(currentSession);
+                    mail = currentSession.getLoginSettings().getAddress();
+                    break readMail;
+                }
+            }
+            String string = this.getString(R.string.contact_mail);
+            v_2.m(string, "getString(R.string.contact_mail)");
+            if (string.length() > 0) {
+                mail = this.getString(R.string.contact_mail).toString();
+            }
+        }
+        tvMail.setText(mail);
+        // These checks read back the TextViews after all three are set, so they see exactly what
+        // is displayed. Visibility 8 is View.GONE, and nothing here makes a hidden row visible
+        // again.
+        CharSequence phoneText = ((ContactUsBinding)this.getBinding()).tvPhone.getText();
+        v_2.m(phoneText, "binding.tvPhone.text");
+        if (phoneText.length() == 0) {
+            ((ContactUsBinding)this.getBinding()).llContactPhone.setVisibility(8);
+        }
+        CharSequence addressText = ((ContactUsBinding)this.getBinding()).tvAddress.getText();
+        v_2.m(addressText, "binding.tvAddress.text");
+        if (addressText.length() == 0) {
+            ((ContactUsBinding)this.getBinding()).llContactAddress.setVisibility(8);
+        }
+        CharSequence mailText = ((ContactUsBinding)this.getBinding()).tvMail.getText();
+        v_2.m(mailText, "binding.tvMail.text");
+        if (mailText.length() == 0) {
+            ((ContactUsBinding)this.getBinding()).llContactMail.setVisibility(8);
+        }
+    }
+
+    @Override
+    public void navigateUp() {
+        Navigation.findNavController(this.getBinding().getRoot()).navigateUp();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.viewCache12.clear();
+    }
+
+    /**
+     * Bound through data binding; each click is dispatched by the id of the tapped row.
+     */
+    public final class ContactClickHandler {
+        public final void onClick(View view) {
+            v_2.n(view, "view");
+            switch (view.getId()) {
+                case R.id.ll_contact_phone: {
+                    ContactUsFragment contactUsFragment = ContactUsFragment.this;
+                    int defaultArg = ContactUsFragment.DEFAULT_ARG;
+                    Objects.requireNonNull(contactUsFragment);
+                    // ACTION_DIAL only opens the dialer with the number filled in and places no
+                    // call. The number is the displayed text as is, spaces included.
+                    Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + ((ContactUsBinding)contactUsFragment.getBinding()).tvPhone.getText()));
+                    contactUsFragment.startActivity(intent);
+                    return;
+                }
+                case R.id.ll_contact_mail: {
+                    Fragment contactUsFragment = ContactUsFragment.this;
+                    int defaultArg = ContactUsFragment.DEFAULT_ARG;
+                    Objects.requireNonNull(contactUsFragment);
+                    // The mailto data sets the recipient scheme, and the chooser lets the user
+                    // pick the mail app each time.
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    intent.setData(Uri.parse("mailto:"));
+                    intent.setType("text/plain");
+                    Context context = contactUsFragment.getContext();
+                    v_2.k(context);
+                    String string = context.getString(R.string.contact_mail);
+                    intent.putExtra("android.intent.extra.EMAIL", new String[]{string});
+                    Activity activity = contactUsFragment.getActivity();
+                    v_2.k(activity);
+                    activity.startActivity(Intent.createChooser(intent, "Choose Email Client..."));
+                    return;
+                }
+                case R.id.ll_contact_address: {
+                    Fragment contactUsFragment = ContactUsFragment.this;
+                    v_2.n(contactUsFragment, "<this>");
+                    // The click does nothing unless settings exist, the map location is enabled,
+                    // and neither coordinate equals the string "0.0". The search query uses the
+                    // address resource, not the coordinates.
+                    if (Application.getMobileSiteSettings() == null) return;
+                    MobileSiteSettingsResponse settings = Application.getMobileSiteSettings();
+                    v_2.k(settings);
+                    MapLocation mapLocation = settings.getContactSettings().getMapLocation();
+                    v_2.k(mapLocation);
+                    if (!mapLocation.isEnabled()) return;
+                    if (v_2.i(mapLocation.getLatitude(), "0.0")) return;
+                    if (v_2.i(mapLocation.getLongitude(), "0.0")) return;
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("geo:0,0?q=" + contactUsFragment.getString(R.string.contact_address)));
+                    // Restricting the intent to this package means only Google Maps can handle it.
+                    intent.setPackage("com.google.android.apps.maps");
+                    contactUsFragment.startActivity(intent);
+                    return;
+                }
+                case R.id.ll_whatsapp_phone: {
+                    ContactUsFragment contactUsFragment = ContactUsFragment.this;
+                    int defaultArg = ContactUsFragment.DEFAULT_ARG;
+                    Objects.requireNonNull(contactUsFragment);
+                    String url = "https://api.whatsapp.com/send?phone=" + contactUsFragment.getPhoneWithCountryCode();
+                    // A failure to open the link is logged instead of propagated, so the click
+                    // cannot crash the screen.
+                    try {
+                        Intent intent = new Intent("android.intent.action.VIEW");
+                        intent.setData(Uri.parse(url));
+                        contactUsFragment.startActivity(intent);
+                    }
+                    catch (Exception exception) {
+                        gi.a_2.a.c("orderViaWhatsApp " + exception.getLocalizedMessage());
+                    }
+                    return;
+                }
+                default:
+                    break;
+            }
+        }
+    }
+
+}

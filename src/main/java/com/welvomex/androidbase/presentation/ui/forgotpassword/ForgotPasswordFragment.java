@@ -1,0 +1,162 @@
+package com.welvomex.androidbase.presentation.ui.forgotpassword;
+
+import a9.j_2;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import ui.base.BaseBindingFragment;
+
+import bi.v_2;
+
+import com.welvomex.androidbase.Application;
+import com.welvomex.androidbase.avvacom.R;
+
+import databinding.FragmentForgotPasswordBinding;
+
+import app.ui.SnackbarUtils;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import jg.e;
+
+import listeners.ButtonClickListener;
+
+import app.model.ResultStatus;
+
+import navigation.NavigationHelper;
+
+import observers.ResponseObserver;
+
+import password.ForgotPasswordViewModel;
+
+import api.response.ApiResult;
+import api.response.BaseResponse;
+import api.response.UserSession;
+
+/**
+ * Screen that sends a password-reset request and reports the outcome by snackbar.
+ */
+public final class ForgotPasswordFragment extends BaseBindingFragment<FragmentForgotPasswordBinding> {
+    public static final int defaultFlag = 0;
+    private BaseResponse baseResponse;
+    private final e forgotPasswordViewModelDelegate;
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
+
+    public ForgotPasswordFragment() {
+        // Resolves the view model lazily through the fragment's factory
+        final class ViewModelInitializer extends ug.j_2 implements tg.a_2 {
+            public ViewModelInitializer() {
+                super(0);
+            }
+
+            @Override
+            public Object c() {
+                BaseBindingFragment<?> fragment = ForgotPasswordFragment.this;
+                return (ForgotPasswordViewModel) NavigationHelper.getViewModel(fragment, fragment.getViewModelFactory(), ug.t_2.b(ForgotPasswordViewModel.class));
+            }
+        }
+        forgotPasswordViewModelDelegate = z1.l_2.v(new ViewModelInitializer());
+    }
+
+    @Override
+    public void Y() {
+        super.Y();
+        viewCache.clear();
+    }
+
+    @Override
+    public void V(Bundle bundle) {
+        super.V(bundle);
+        mf.a_2.a(this);
+    }
+
+    @Override
+    public void onPreInit() {
+        getForgotPasswordViewModel().getForgotPasswordResponse().observe(K(), new ResponseObserver(this, 14));
+    }
+
+    @Override
+    public void onPostInit() {
+        getBinding().setLifecycleOwner(K());
+        View view = U;
+        if (view != null) {
+            LifecycleOwner owner = K();
+            SnackbarUtils.setupSnackbar(view, owner, getForgotPasswordViewModel().getSnackbarText(), 0);
+        }
+    }
+
+    @Override
+    public void initView(Bundle bundle) {
+        getBinding().setViewModel(getForgotPasswordViewModel());
+        ((FragmentForgotPasswordBinding) getBinding()).btnSend.setOnClickListener(new ButtonClickListener(this, 9));
+        Application.Companion companion = Application.Companion;
+        // The email hint is replaced only when site settings exist and their login settings are
+        // enabled; otherwise the layout's hint stays.
+        if (Application.getSiteSettings() != null) {
+            UserSession siteSettings = Application.getSiteSettings();
+            v_2.k(siteSettings);
+            if (siteSettings.getLoginSettings().isEnabled()) {
+                ((FragmentForgotPasswordBinding) getBinding()).etEmail.setHint(I(R.string.email_or_password));
+            }
+        }
+    }
+
+    @Override
+    public void clearViewCache() {
+        viewCache.clear();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_forgot_password;
+    }
+
+    public final ForgotPasswordViewModel getForgotPasswordViewModel() {
+        return (ForgotPasswordViewModel) this.forgotPasswordViewModelDelegate.getValue();
+    }
+
+    /**
+     * Only SUCCESS is handled; other statuses show nothing. Any exception while parsing or reading
+     * the response is caught and only logged.
+     */
+    public static void onResetPasswordResponse(ForgotPasswordFragment forgotPasswordFragment, ApiResult apiResult) {
+        v_2.k(apiResult);
+        if (apiResult.getStatus() == ResultStatus.SUCCESS) {
+            try {
+                Object json = new j_2().e(String.valueOf(apiResult.getData()), BaseResponse.class);
+                BaseResponse baseResponse = forgotPasswordFragment.baseResponse = (BaseResponse) d2.d_2.L(BaseResponse.class).cast(json);
+                gi.a_2.a.a(String.valueOf(baseResponse));
+                BaseResponse baseResponse2 = forgotPasswordFragment.baseResponse;
+                v_2.k(baseResponse2);
+                // Flag and message are both read before branching, but the message is shown only
+                // in the error case.
+                boolean isError = baseResponse2.isError();
+                BaseResponse baseResponse3 = forgotPasswordFragment.baseResponse;
+                v_2.k(baseResponse3);
+                String errorMessage = baseResponse3.getErrorMessage();
+                if (isError) {
+                    // When view is null the result is dropped without any message.
+                    View view = forgotPasswordFragment.U;
+                    if (view != null) {
+                        SnackbarUtils.showSnackbar(view, errorMessage, 0);
+                        return;
+                    }
+                    return;
+                }
+                View view2 = forgotPasswordFragment.U;
+                if (view2 != null) {
+                    // On success the server's message is ignored and a fixed string resource is
+                    // shown instead.
+                    String message = forgotPasswordFragment.I(R.string.necessary_information_sent_to_mail);
+                    SnackbarUtils.showSnackbar(view2, message, 0);
+                }
+            } catch (Exception e) {
+                gi.a_2.a.c(e.getLocalizedMessage());
+            }
+        }
+    }
+}

@@ -1,0 +1,217 @@
+package com.welvomex.androidbase.presentation.ui.giftcodes;
+
+import a9.j_2;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ui.base.BaseBindingFragment;
+
+import bi.v_2;
+
+import app.cart.GiftVoucherAdapter;
+
+import com.welvomex.androidbase.avvacom.R;
+
+import databinding.FragmentGiftCodesBinding;
+
+import app.ui.BackNavigationListener;
+import app.ui.SnackbarUtils;
+import app.ui.SpacingItemDecoration;
+
+import gifts.GiftCodeSearchWatcher;
+import gifts.GiftCodesObserver;
+import gifts.GiftCodesViewModel;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Objects;
+
+import jg.e;
+
+import model.GiftVoucher;
+
+import navigation.NavigationHelper;
+
+import api.response.ApiResult;
+import api.response.GiftVoucherResponse;
+
+/**
+ * Lists gift vouchers, with a search box that filters them by code. Back navigation pops the
+ * current destination.
+ */
+public final class GiftCodesFragment extends BaseBindingFragment<FragmentGiftCodesBinding> implements BackNavigationListener {
+    public static final int defaultFlag = 0;
+    private final e giftCodesViewModelDelegate;
+    private GiftVoucherResponse giftVoucherListResponse;
+    private GiftVoucherAdapter shoppingCartGiftCodesAdapter;
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
+
+    public GiftCodesFragment() {
+        // Resolves the view model lazily through the fragment's factory
+        final class ViewModelInitializer extends ug.j_2 implements tg.a_2 {
+            public ViewModelInitializer() {
+                super(0);
+            }
+
+            @Override
+            public Object c() {
+                BaseBindingFragment<?> fragment = GiftCodesFragment.this;
+                return (GiftCodesViewModel) NavigationHelper.getViewModel(fragment, fragment.getViewModelFactory(), ug.t_2.b(GiftCodesViewModel.class));
+            }
+        }
+        giftCodesViewModelDelegate = z1.l_2.v(new ViewModelInitializer());
+    }
+
+    /**
+     * Static accessors expose the private fields to code outside the class. Both return null until
+     * initView or the first voucher load has set them.
+     */
+    public static final GiftVoucherResponse getGiftVoucherListResponse(GiftCodesFragment giftCodesFragment) {
+        return giftCodesFragment.giftVoucherListResponse;
+    }
+
+    public static final GiftVoucherAdapter getShoppingCartGiftCodesAdapter(GiftCodesFragment giftCodesFragment) {
+        return giftCodesFragment.shoppingCartGiftCodesAdapter;
+    }
+
+    @Override
+    public void Y() {
+        super.Y();
+        viewCache.clear();
+    }
+
+    @Override
+    public void initView(Bundle bundle) {
+        getBinding().setViewModel(getGiftCodesViewModel());
+        ((FragmentGiftCodesBinding) getBinding()).rvGiftCodes.setLayoutManager(new LinearLayoutManager(s()));
+        ((FragmentGiftCodesBinding) getBinding()).rvGiftCodes.setHasFixedSize(true);
+        ((FragmentGiftCodesBinding) getBinding()).rvGiftCodes.g(new SpacingItemDecoration(F0()));
+        // The adapter is assigned before fetchGiftVouchers so that a loaded result finds it when
+        // onGiftVouchersLoaded runs.
+        this.shoppingCartGiftCodesAdapter = new GiftVoucherAdapter(getGiftCodesViewModel());
+        RecyclerView recyclerView = ((FragmentGiftCodesBinding) getBinding()).rvGiftCodes;
+        GiftVoucherAdapter giftVoucherAdapter = this.shoppingCartGiftCodesAdapter;
+        if (giftVoucherAdapter != null) {
+            recyclerView.setAdapter(giftVoucherAdapter);
+            getGiftCodesViewModel().fetchGiftVouchers();
+            getBinding().setLifecycleOwner(K());
+            ((FragmentGiftCodesBinding) getBinding()).etSearch.addTextChangedListener(new GiftCodeSearchWatcher(this));
+            return;
+        }
+        v_2.z("shoppingCartGiftCodesAdapter");
+        throw null;
+    }
+
+    @Override
+    public void V(Bundle bundle) {
+        super.V(bundle);
+        mf.a_2.a(this);
+    }
+
+    @Override
+    public void onPreInit() {
+        getGiftCodesViewModel().getGiftVoucherLiveData().observe(K(), new GiftCodesObserver(this, 0));
+        getGiftCodesViewModel().getGiftCodeEvent().observe(K(), new GiftCodesObserver(this, 1));
+    }
+
+    @Override
+    public void clearViewCache() {
+        viewCache.clear();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_gift_codes;
+    }
+
+    public final GiftCodesViewModel getGiftCodesViewModel() {
+        return (GiftCodesViewModel) this.giftCodesViewModelDelegate.getValue();
+    }
+
+    /**
+     * Unlike the other loaders, this parses the data whatever the result status. Any Throwable,
+     * including the adapter-missing throw, is caught and only logged.
+     */
+    public static void onGiftVouchersLoaded(GiftCodesFragment giftCodesFragment, ApiResult apiResult) {
+        try {
+            j_2 jsonParser = new j_2();
+            v_2.k(apiResult);
+            Object json = jsonParser.e(String.valueOf(apiResult.getData()), GiftVoucherResponse.class);
+            GiftVoucherResponse giftVoucherResponse = giftCodesFragment.giftVoucherListResponse = (GiftVoucherResponse) d2.d_2.L(GiftVoucherResponse.class).cast(json);
+            gi.a_2.a.a(String.valueOf(giftVoucherResponse));
+            GiftVoucherResponse giftVoucherResponse2 = giftCodesFragment.giftVoucherListResponse;
+            v_2.k(giftVoucherResponse2);
+            // 0 is View.VISIBLE. Exactly one of the list or the empty-info layout is made visible
+            // here; neither is hidden.
+            if (giftVoucherResponse2.getVoucherList().size() > 0) {
+                ((FragmentGiftCodesBinding) giftCodesFragment.getBinding()).rvGiftCodes.setVisibility(0);
+            } else {
+                ((FragmentGiftCodesBinding) giftCodesFragment.getBinding()).llEmptyInfo.setVisibility(0);
+            }
+            GiftVoucherAdapter giftVoucherAdapter = giftCodesFragment.shoppingCartGiftCodesAdapter;
+            if (giftVoucherAdapter != null) {
+                GiftVoucherResponse giftVoucherResponse3 = giftCodesFragment.giftVoucherListResponse;
+                v_2.k(giftVoucherResponse3);
+                // The adapter gets the full list. Filtering always starts again from this stored
+                // response, so widening the query brings back vouchers hidden earlier.
+                giftVoucherAdapter.setGiftVoucherList(giftVoucherResponse3.getVoucherList());
+                return;
+            }
+            v_2.z("shoppingCartGiftCodesAdapter");
+            throw null;
+        } catch (Throwable th) {
+            gi.a_2.a.c(th.getLocalizedMessage());
+        }
+    }
+
+    /**
+     * Keeps the vouchers whose code passes the check against the query. It swaps between the list
+     * and the empty-info layout depending on whether anything matched.
+     */
+    public static final void filterGiftCodes(GiftCodesFragment giftCodesFragment, String str) {
+        Objects.requireNonNull(giftCodesFragment);
+        ArrayList<GiftVoucher> arrayList = new ArrayList<>();
+        GiftVoucherResponse giftVoucherResponse = giftCodesFragment.giftVoucherListResponse;
+        v_2.k(giftVoucherResponse);
+        for (GiftVoucher next : giftVoucherResponse.getVoucherList()) {
+            // Both sides are lowercased so case does not matter. toLowerCase() with no locale
+            // follows the device's default locale.
+            String lowerCase = next.getCode().toLowerCase();
+            String query = str.toLowerCase();
+            if (ch.k_2.F(lowerCase, query, false, 2)) {
+                arrayList.add(next);
+            }
+        }
+        // With no match only visibility changes. The adapter keeps its previous items behind the
+        // hidden list.
+        if (!arrayList.isEmpty()) {
+            LinearLayout linearLayout = ((FragmentGiftCodesBinding) giftCodesFragment.getBinding()).llEmptyInfo;
+            SnackbarUtils.hide(linearLayout);
+            RecyclerView recyclerView = ((FragmentGiftCodesBinding) giftCodesFragment.getBinding()).rvGiftCodes;
+            SnackbarUtils.show(recyclerView);
+            GiftVoucherAdapter giftVoucherAdapter = giftCodesFragment.shoppingCartGiftCodesAdapter;
+            if (giftVoucherAdapter != null) {
+                giftVoucherAdapter.setGiftVoucherList(arrayList);
+                return;
+            }
+            v_2.z("shoppingCartGiftCodesAdapter");
+            throw null;
+        }
+        RecyclerView recyclerView2 = ((FragmentGiftCodesBinding) giftCodesFragment.getBinding()).rvGiftCodes;
+        SnackbarUtils.hide(recyclerView2);
+        LinearLayout linearLayout2 = ((FragmentGiftCodesBinding) giftCodesFragment.getBinding()).llEmptyInfo;
+        SnackbarUtils.show(linearLayout2);
+    }
+
+    @Override
+    public void navigateUp() {
+        Navigation.findNavController(getBinding().o()).n();
+    }
+}

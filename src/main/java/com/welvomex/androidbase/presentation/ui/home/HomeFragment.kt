@@ -1,0 +1,587 @@
+package com.welvomex.androidbase.presentation.ui.home
+
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.os.Handler
+import android.preference.PreferenceManager
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.material.snackbar.Snackbar
+import com.google.gson.Gson
+import com.google.gson.JsonNull
+import com.rengwuxian.materialedittext.MaterialEditText
+import com.squareup.picasso.Picasso
+import com.welvomex.androidbase.Application
+import com.welvomex.androidbase.avvacom.BuildConfig
+import com.welvomex.androidbase.avvacom.R
+import app.databinding.SummaryBaseBinding
+import com.welvomex.androidbase.avvacom.databinding.ViewErrorBinding
+import com.welvomex.androidbase.data.entities.Banner
+import app.model.ContentBlockItem
+import app.model.NotificationEntity
+import app.model.ProductListObjectType
+import app.model.ResultStatus
+import com.welvomex.androidbase.data.entities.SelectedRegion
+import com.welvomex.androidbase.data.local.NotificationDao
+import api.response.BaseResponse
+import api.response.ContentBlocksResponse
+import api.response.FavoriteProductResponse
+import api.response.MobileDesignPageObject
+import api.response.ShoppingCartResponse
+import api.response.UrlInformationResponse
+import api.response.UserResponse
+import com.welvomex.androidbase.extensions.NavigationHelper
+import app.address2.AddressUtils
+import app.cart.CartBadgeViewModel
+import com.welvomex.androidbase.presentation.ui.favorite.FavoriteGroupSharedViewModel
+import app.login.LoginSharedViewModel
+import com.welvomex.androidbase.presentation.ui.notification.NotificationSharedViewModel
+import app.ui.BitmapHeightTarget
+import app.ui.EventObserver
+import app.ui.SnackbarUtils
+import dagger.android.support.AndroidSupportInjection
+import java.net.URLDecoder
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import javax.inject.Inject
+
+class HomeFragment : Fragment() {
+
+    val viewCache: MutableMap<Int, View> = mutableMapOf()
+    private var binding : SummaryBaseBinding? = null
+
+    private var homeAdapter: ProductListAdapter? = null
+    private var bestSellerAdapter: HomeProductAdapter? = null
+    private var baseResponse: BaseResponse? = null
+    private var favoriteProductResponse: FavoriteProductResponse? = null
+    private var selectedProductAdapter: HomeProductAdapter? = null
+    private var contentBlocksResponse: ContentBlocksResponse? = null
+    private var homeSliderAdapter: HomeSliderAdapter? = null
+    private var isFirstLoad = true
+    private var shoppingCartResponse: ShoppingCartResponse? = null
+    var urlInformationResponse: UrlInformationResponse? = null
+    var userResponse: UserResponse? = null
+    private lateinit var homeContainer: LinearLayout
+    private var isAuthenticated = false
+
+    private lateinit var shoppingCartSharedViewModel: CartBadgeViewModel
+    lateinit var loginSharedViewModel: LoginSharedViewModel
+    private lateinit var notificationSharedViewModel : NotificationSharedViewModel
+    private lateinit var favoriteGroupSharedViewModel : FavoriteGroupSharedViewModel
+
+    private lateinit var errorDialogBinding: ViewErrorBinding
+    private var addToCartErrorDialog: Dialog? = null
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    @Inject
+    lateinit var notificationDao: NotificationDao
+
+    val homeViewModel: HomeViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory)[HomeViewModel::class.java]
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        AndroidSupportInjection.inject(this)
+
+        shoppingCartSharedViewModel = activity?.run { ViewModelProvider(this)[CartBadgeViewModel::class.java] }!!
+        loginSharedViewModel = activity?.run { ViewModelProvider(this)[LoginSharedViewModel::class.java] }!!
+        notificationSharedViewModel = activity?.run { ViewModelProvider(this)[NotificationSharedViewModel::class.java] }!!
+        favoriteGroupSharedViewModel = activity?.run { ViewModelProvider(this)[FavoriteGroupSharedViewModel::class.java] }!!
+
+        when (requireActivity().intent.action) {
+            "navigate_to_search" -> {
+                gi.a_2.a.a("shortcut : Search")
+                navigateWithBackground(R.id.searchFragment)
+            }
+            "navigate_to_cart" -> {
+                gi.a_2.a.a("shortcut : Cart")
+                navigateWithBackground(R.id.shoppingCartFragment)
+            }
+            "navigate_to_orders" -> {
+                gi.a_2.a.a("shortcut : Orders")
+                if (Application.isUserLoggedIn()) {
+                    navigateWithBackground(R.id.myOrdersFragment)
+                }
+            }
+        }
+
+        val extras = requireActivity().intent.extras
+        if (null != extras) {
+            try {
+                if (extras.getString("targetId") != null && extras.getString("targetType") != null) {
+                    if (extras.getString("caption") != null && extras.getString("message") != null) {
+                        val targetId = extras.getString("targetId").toString().toInt()
+                        val targetType = extras.getString("targetType").toString().toInt()
+                        val caption = extras.getString("caption").toString()
+                        val message = extras.getString("message").toString()
+                        val imageUrl = extras.getString("imageUrl").toString()
+                        notificationDao.insert(
+                            NotificationEntity(
+                                imageUrl, targetId, targetType,
+                                caption, message, true
+                            )
+                        )
+                        notificationDao.refreshNotifications()
+                        navigateToProductTarget(targetId, targetType)
+                    }
+                }
+            } catch (exception: Exception) {
+                gi.a_2.a.c("handling notification data went wrong: " + exception.localizedMessage)
+            }
+        }
+
+        var deepLink = requireActivity().intent.data.toString()
+
+        gi.a_2.a.a("deepLink: $deepLink")
+
+        if (requireActivity().intent.action == Intent.ACTION_VIEW) {
+            if (deepLink.startsWith(resources.getString(R.string.fb_deeplink_scheme))) {
+                deepLink = deepLink.substringAfter("target_url=")
+                deepLink = URLDecoder.decode(deepLink, "UTF-8")
+            }
+            try {
+                if (deepLink.isNotEmpty() && deepLink != "null") {
+                    val paramsLen: Int
+                    val index: Int
+                    val startsWithHTTPS = deepLink.startsWith("https")
+
+                    if (startsWithHTTPS) {
+                        paramsLen = 24
+                        index = paramsLen // excluding the https host prefix
+                    } else {
+
+                        val firebaseDynamicLinkScheme = resources.getString(R.string.fb_deeplink_scheme)
+                        index = if (deepLink.startsWith(firebaseDynamicLinkScheme))
+                            (resources.getString(R.string.fb_deeplink_scheme) + "://").length // excluding the scheme and ://
+                        else
+                            23 // excluding the host prefix
+                    }
+
+                    var urlInfoKey = deepLink.substring(index)
+
+                    if (!urlInfoKey.startsWith("/")) {
+                        urlInfoKey = "/$urlInfoKey"
+                    }
+
+                    if (urlInfoKey.contains("SifremiUnuttum") || urlInfoKey.contains("UyelikOnay")) {
+                        val bundle = Bundle()
+                        val url = deepLink
+                        bundle.putString("url", url)
+                        NavigationHelper.navigateWithArgs(
+                            this,
+                            R.id.action_homeFragment_to_webViewFragment,
+                            bundle
+                        )
+                    } else {
+                        homeViewModel.getUrlInformation(urlInfoKey)
+                    }
+
+                    gi.a_2.a.a("pathPrefix: $urlInfoKey")
+                }
+            } catch (exception: Exception) {
+                gi.a_2.a.c(exception.localizedMessage)
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        if (null == binding) {
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false)
+            binding!!.vm = homeViewModel
+            binding!!.onClick = HomeClickHandler()
+            binding!!.cartBadge.bringToFront()
+            binding!!.root.findViewById<MaterialEditText>(R.id.et_home_search_text)
+                .setOnTouchListener { _, event ->
+                    if (event.action == MotionEvent.ACTION_UP) {
+                        NavigationHelper.navigate(this, R.id.searchFragment)
+                    }
+                    true
+                }
+            homeContainer = binding!!.root.findViewById(R.id.ll_home_container)
+
+            val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(Calendar.getInstance().time)
+            Application.setDateForImageUrl(date)
+
+            // show the search hint from the mobile settings once they are available
+            Handler().postDelayed({
+                if (Application.getMobileSiteSettings() != null) {
+                    if (Application.getMobileSiteSettings()!!.settings.searchHint.isNotEmpty()) {
+                        binding!!.etHomeSearchText.hint = Application.getMobileSiteSettings()!!.settings.searchHint
+                    }
+                }
+            }, 5)
+
+            if (TextUtils.isEmpty(savedUserName)) {
+                loginSharedViewModel.setLoginState(LoginSharedViewModel.LoginState.UNAUTHENTICATED)
+            }
+        }
+
+        if (null != Application.getUserSession()) {
+            val isUserEligible = AddressUtils.isUserEligible()
+            val isUserLoggedIn: Boolean = Application.getUserSession()?.isLoggedIn ?: false
+
+            if (!isUserLoggedIn && isUserEligible) {
+                binding!!.llDeliveryRegion.visibility = View.VISIBLE
+                val selectedRegion = PreferenceManager.getDefaultSharedPreferences(context!!)
+                    .getString("selectedRegionJSON", "")
+
+                if (selectedRegion.isNullOrEmpty().not()) {
+                    val region = Gson().fromJson(
+                        selectedRegion!!, SelectedRegion::class.java
+                    )
+                    binding!!.selectedRegionNameTextView.text =
+                        "${region.city?.trim()}/${region.district?.trim()}${if (region.neighborhood
+                                .isNullOrEmpty()
+                        )
+                            ""
+                        else "/${region.neighborhood?.trim()}"}"
+                }
+            }
+        }
+
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewCache.clear()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding!!.lifecycleOwner = viewLifecycleOwner
+
+        if (contentBlocksResponse == null) {
+            homeViewModel.getContentBlocks()
+        }
+
+        homeViewModel.contentBlocksResult.observe(viewLifecycleOwner, Observer { result ->
+            if (result!!.status == ResultStatus.SUCCESS) {
+                try {
+                    if (contentBlocksResponse == null) {
+                        val response = Gson().fromJson(result.data.toString(), ContentBlocksResponse::class.java)
+                        contentBlocksResponse = response
+                        if (response != null && response.isError && response.errorMessage == "ERR_LICENSE_PRODUCT") {
+                            NavigationHelper.showAlertDialog(
+                                activity!!,
+                                R.string.warning,
+                                R.string.expired_license_warning,
+                                false
+                            )
+                        }
+                        val items = contentBlocksResponse!!.contentBlocks
+                            .sortedBy { it.order }
+                            .filter { it.data!! !is JsonNull }
+                        loadBannerImages(items)
+                        setupHomeRecycler(items)
+                    }
+                } catch (exception: Exception) {
+                    gi.a_2.a.c(exception.localizedMessage)
+                }
+            }
+        })
+        homeViewModel.loginEvent.observe(viewLifecycleOwner, EventObserver(LoginResultHandler(this)))
+        homeViewModel.baseResult.observe(viewLifecycleOwner, Observer { result ->
+            if (result!!.status == ResultStatus.SUCCESS) {
+                try {
+                    baseResponse = Gson().fromJson(result.data.toString(), BaseResponse::class.java)
+                    if (baseResponse!!.isError) {
+                        SnackbarUtils.showSnackbar(
+                            requireView(),
+                            baseResponse!!.errorMessage,
+                            Snackbar.LENGTH_SHORT
+                        )
+                    }
+                } catch (exception: Exception) {
+                    gi.a_2.a.c(exception.localizedMessage)
+                }
+            }
+        })
+        homeViewModel.shoppingCartResult.observe(viewLifecycleOwner, Observer { result ->
+            if (result != null && result.status == ResultStatus.SUCCESS) {
+                try {
+                    shoppingCartResponse = Gson().fromJson(result.data.toString(), ShoppingCartResponse::class.java)
+                    gi.a_2.a.a(shoppingCartResponse.toString())
+                    Application.setShoppingCartResponse(shoppingCartResponse)
+                    shoppingCartSharedViewModel.setShoppingCart(shoppingCartResponse!!.cart)
+                    selectedProductAdapter!!.notifyDataSetChanged()
+                    bestSellerAdapter!!.notifyDataSetChanged()
+                } catch (exception: Exception) {
+                    gi.a_2.a.c(exception.localizedMessage)
+                }
+            }
+        })
+        homeViewModel.favoriteProductsResult.observe(viewLifecycleOwner, Observer { result ->
+            if (result!!.status == ResultStatus.SUCCESS) {
+                try {
+                    favoriteProductResponse = Gson().fromJson(result.data.toString(), FavoriteProductResponse::class.java)
+                    gi.a_2.a.a(favoriteProductResponse.toString())
+                    if (favoriteProductResponse != null && favoriteProductResponse!!.favoriteProducts != null) {
+                        shoppingCartSharedViewModel.setFavoriteCount(favoriteProductResponse!!.favoriteProducts!!.size)
+                    }
+                } catch (exception: Exception) {
+                    gi.a_2.a.c(exception.localizedMessage)
+                }
+            }
+        })
+        homeViewModel.notificationCount.observe(viewLifecycleOwner, Observer {
+            notificationSharedViewModel.setNotificationCount(it)
+        })
+        loginSharedViewModel.loginState.observe(viewLifecycleOwner, Observer { state ->
+            when (state) {
+                LoginSharedViewModel.LoginState.AUTHENTICATED -> {
+                    gi.a_2.a.a("authenticated")
+                    isAuthenticated = true
+                }
+                LoginSharedViewModel.LoginState.UNAUTHENTICATED -> {
+                    gi.a_2.a.a("unauthenticated")
+                    isAuthenticated = false
+                }
+                else -> {
+                }
+            }
+        })
+        favoriteGroupSharedViewModel.favoriteGroupEvent
+            .observe(viewLifecycleOwner, EventObserver(FavoriteGroupDialogHandler(this)))
+        homeViewModel.mobileDesignObjects.observe(this, Observer { applyNotificationStyles(it) })
+        homeViewModel.regionPromptEvent.observe(viewLifecycleOwner, EventObserver(RegionPromptAction(this)))
+        homeViewModel.cartItemUpdate.observe(viewLifecycleOwner, Observer {
+            homeAdapter?.updateCartItem(it, Application.getShoppingCartResponse()!!)
+        })
+        homeViewModel.urlInformationEvent.observe(viewLifecycleOwner, EventObserver(UrlInfoLoader(this)))
+        homeViewModel.getShoppingCart()
+
+        if (Application.isUserLoggedIn()) {
+            homeViewModel.getFavoriteProducts()
+        }
+
+        homeViewModel.getMobileDesignObjects()
+        homeViewModel.getNotificationCount()
+        homeViewModel.getUserInfo()
+        homeViewModel.setFavoriteButtonVisible(true)
+
+        homeViewModel.itemOrderEvent.observe(viewLifecycleOwner, EventObserver(ItemOrderComparator(this)))
+        homeViewModel.intNavigationEvent.observe(viewLifecycleOwner, EventObserver(IntNavigationAction(this)))
+        homeViewModel.productListNavigationEvent.observe(viewLifecycleOwner, EventObserver(ProductListNavigation(this)))
+        homeViewModel.favoriteGroupNavigationEvent.observe(viewLifecycleOwner, EventObserver(FavoriteGroupNavigation(this)))
+        homeViewModel.contentNavigationEvent.observe(viewLifecycleOwner, EventObserver(ContentNavigation(this)))
+
+        if (isFirstLoad) {
+            if (null != Application.getUserSession()) {
+                val preferences = PreferenceManager.getDefaultSharedPreferences(requireContext())
+                val savedCities = preferences.getString("selectedRegion", "")
+                var showCityNotSelectedDialog = false
+                if (null != Application.getUserSession()) {
+                    if (Application.getUserSession()!!.settings.region.isRequired && savedCities.isNullOrEmpty()) {
+                        showCityNotSelectedDialog = true
+                    }
+                }
+                if (showCityNotSelectedDialog) {
+                    NavigationHelper.navigate(this, R.id.action_homeFragment_to_selectRegionFragment)
+                }
+            }
+        }
+
+        isFirstLoad = false
+
+        SnackbarUtils.observeSnackbarMessage(this)
+
+        homeViewModel.userInfoHandler = UserInfoHandler(this)
+
+        this.view?.let {
+            SnackbarUtils.setupSnackbar(
+                it,
+                viewLifecycleOwner,
+                homeViewModel.snackbarMessage, Snackbar.LENGTH_SHORT
+            )
+        }
+
+        homeAdapter?.refreshItems()
+    }
+
+    val savedUserName: String
+        get() {
+            val preferences = PreferenceManager.getDefaultSharedPreferences(context!!)
+            return preferences.getString("userName", "")!!
+        }
+
+    fun saveUserName(userName: String?) {
+        val editor = PreferenceManager.getDefaultSharedPreferences(context!!).edit()
+        editor.putString("userName", userName as String)
+        editor.commit()
+    }
+
+    fun showAddToCartErrorDialog(messageRes: Int) {
+        errorDialogBinding = DataBindingUtil.inflate(
+            LayoutInflater.from(context),
+            R.layout.view_error_dialog, null, false
+        )
+        addToCartErrorDialog = Dialog(context!!)
+        addToCartErrorDialog!!.setContentView(errorDialogBinding.root)
+        errorDialogBinding.tvErrorMessage.text = resources.getString(messageRes)
+        errorDialogBinding.btnSelectRegion.setOnClickListener {
+            NavigationHelper.navigate(this, R.id.action_homeFragment_to_selectRegionFragment)
+            addToCartErrorDialog!!.dismiss()
+        }
+        errorDialogBinding.btnClose.setOnClickListener {
+            addToCartErrorDialog!!.dismiss()
+        }
+        addToCartErrorDialog!!.show()
+    }
+
+    fun loadBannerImages(items: List<ContentBlockItem>) {
+        for (i in items.indices) {
+            if (items[i].type == 5) {
+                if (items[i].data != null) {
+                    val banner = items[i].value as Banner
+                    Application.getPicassoTargetList()[i] = BitmapHeightTarget(
+                        requireContext().contentResolver, i, 0
+                    )
+                    val config = ma.c_2()
+                    config.f(BuildConfig.BANNER_CORNER_RADIUS)
+                    config.g(false)
+
+                    val renderer = ma.b_2(config)
+
+                    Picasso.get()
+                        .load(banner.imageUrl + "?v=" + Application.getDateForImageUrl())
+                        .resize(
+                            ug.v_2.k(requireContext().resources.displayMetrics.widthPixels),
+                            0
+                        )
+                        .transform(renderer)
+                        .into((Application.getPicassoTargetList()[i])!!)
+                }
+            }
+        }
+    }
+
+    inner class HomeClickHandler {
+
+        fun onClick(view: View) {
+            when (view.id) {
+                R.id.ll_delivery_region -> {
+                    NavigationHelper.navigate(this@HomeFragment, R.id.action_homeFragment_to_selectRegionFragment)
+                }
+                R.id.ll_delivery_time -> {
+                    gi.a_2.a.a("Delivery Time!")
+                    val app = Application.getInstance()
+                    val savedCities =
+                        PreferenceManager.getDefaultSharedPreferences(app!!.applicationContext)
+                            .getString("selectedRegion", "")
+
+                    if (savedCities.isNullOrEmpty()) {
+                        SnackbarUtils.showSnackbar(
+                            requireView(),
+                            getString(R.string.you_should__select_region_for_delivery_time),
+                            Snackbar.LENGTH_LONG
+                        )
+
+                    } else {
+                        NavigationHelper.navigate(this@HomeFragment, R.id.action_homeFragment_to_deliveryTimeDialogFragment)
+                    }
+                }
+            }
+
+        }
+
+    }
+
+    fun navigateToContentTarget(targetId: Int, targetType: Int) {
+        val bundle = Bundle()
+        val productListObjectType: ProductListObjectType
+        when (targetType) {
+            1 -> productListObjectType = ProductListObjectType(targetId, "Category", "")
+            2 -> productListObjectType = ProductListObjectType(targetId, "Brand", "")
+            3 -> {
+                bundle.putInt("productId", targetId)
+                NavigationHelper.navigateWithArgs(this, R.id.action_homeFragment_to_product_detail_graph, bundle)
+                return
+            }
+            4 -> productListObjectType = ProductListObjectType(targetId, "Supplier", "")
+            5 -> productListObjectType = ProductListObjectType(targetId, "Label", "")
+            else -> return
+        }
+        bundle.putSerializable("productListObjectType", productListObjectType)
+        NavigationHelper.navigateWithArgs(this, R.id.action_homeFragment_to_product_list_graph, bundle)
+    }
+
+    fun navigateToProductTarget(targetId: Int, targetType: Int) {
+        val bundle = Bundle()
+        val productListObjectType: ProductListObjectType
+        when (targetType) {
+            1 -> productListObjectType = ProductListObjectType(targetId, "Category", "")
+            2 -> {
+                bundle.putInt("productId", targetId)
+                NavigationHelper.navigateWithArgs(this, R.id.action_homeFragment_to_product_detail_graph, bundle)
+                return
+            }
+            3 -> productListObjectType = ProductListObjectType(targetId, "Brand", "")
+            4 -> productListObjectType = ProductListObjectType(targetId, "Supplier", "")
+            5 -> productListObjectType = ProductListObjectType(targetId, "Label", "")
+            else -> return
+        }
+        bundle.putSerializable("productListObjectType", productListObjectType)
+        NavigationHelper.navigateWithArgs(this, R.id.action_homeFragment_to_product_list_graph, bundle)
+    }
+
+    fun navigateWithBackground(destinationId: Int) {
+        activity!!.window.setBackgroundDrawableResource(R.color.white)
+        NavigationHelper.navigate(this, destinationId)
+    }
+
+    fun setupHomeRecycler(items: List<ContentBlockItem>) {
+        homeAdapter = ProductListAdapter(context!!, items, homeViewModel)
+        binding!!.homeRecyclerView.layoutManager = LinearLayoutManager(context)
+        binding!!.homeRecyclerView.setHasFixedSize(true)
+        binding!!.homeRecyclerView.adapter = homeAdapter
+        binding!!.homeRecyclerView.visibility = View.VISIBLE
+    }
+
+    fun applyNotificationStyles(objects: Array<MobileDesignPageObject>) {
+        try {
+            for (obj in objects) {
+                when (obj.key) {
+                    "notificationText" -> {
+                        val text = obj.value.replace(Regex("\\s"), "")
+                        if (text.isNotEmpty()) {
+                            binding?.tvNotificationText?.visibility = View.VISIBLE
+                            binding?.tvNotificationText?.text = obj.value
+                        }
+                    }
+                    "nofiticationFontSize" -> if (obj.value.isNotEmpty()) binding?.tvNotificationText?.setTextSize(
+                        obj.value.toFloat()
+                    )
+                    "notificationFontColor" -> if (obj.value.isNotEmpty()) binding?.tvNotificationText?.setTextColor(
+                        Color.parseColor("#${obj.value}")
+                    )
+                    "notificationBackgroundColor" -> if (obj.value.isNotEmpty()) binding?.tvNotificationText?.setBackgroundColor(
+                        Color.parseColor("#${obj.value}")
+                    )
+                }
+            }
+
+
+        } catch (e: Exception) {
+            gi.a_2.a.c(e.localizedMessage)
+        }
+    }
+
+    companion object {
+        var user: UserResponse? = null
+    }
+
+}

@@ -1,0 +1,285 @@
+package com.welvomex.androidbase.presentation.ui.returnrequestlist;
+
+import app.JsonConverter;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import checks.Equality;
+
+import returnrequests.ProductModel;
+import returnrequests.ReturnRequestAdapter;
+
+import java.io.Serializable;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Objects;
+
+import api.response.ApiResult;
+import api.response.ReturnRequestsResponse;
+
+import app.model.ProductActionModel;
+import app.model.ResultStatus;
+import app.model.ReturnRequestOrder;
+
+import databinding.FragmentReturnRequestListBinding;
+
+import app.ui.EventObserver;
+import app.ui.SnackbarUtils;
+
+import ui.base.BaseBindingFragment;
+
+import jvm.Lambda;
+
+import lazy.LazyKt;
+
+import core.Lazy;
+import core.Unit;
+
+import functions.Function0;
+import functions.Function1;
+
+import logging.Logger;
+
+import injection.AndroidSupportInjection;
+
+import navigation.NavigationHelper;
+
+import reflection.ClassHelper;
+
+import com.welvomex.androidbase.avvacom.R;
+
+/**
+ * Shows the existing return requests. The orders that can be returned are loaded separately and
+ * used only when the create-request button is pressed.
+ */
+public final class ReturnRequestListFragment extends BaseBindingFragment<FragmentReturnRequestListBinding> {
+    private ReturnRequestAdapter adapter;
+    private ReturnRequestOrder[] returnRequestOrderListResponse;
+    private ReturnRequestsResponse returnRequestsResponse;
+    private final Lazy returnRequestListViewModel$delegate;
+
+    public ReturnRequestListFragment() {
+
+
+        super();
+        // The view model is created lazily because getViewModelFactory is only usable after
+        // injection in onCreate.
+        returnRequestListViewModel$delegate = LazyKt.lazy(new ViewModelInitializer());
+    }
+    public static final int DEFAULT_ID = 0;
+
+    /**
+     * This returns null until an order list result has been parsed successfully.
+     */
+    public static final ReturnRequestOrder[] getReturnRequestOrderList(ReturnRequestListFragment f)
+    {
+        return f.returnRequestOrderListResponse;
+    }
+
+
+    // Stores the orders that a return request can be created for.
+    public static void onOrderListResult(ReturnRequestListFragment fragment, ApiResult it) {
+        Equality.checkNotNullParameter(fragment, "this$0");
+        Equality.checkNotNull(it);
+        if (it.getStatus() == ResultStatus.SUCCESS) {
+            try {
+                // The payload is read as JSON text. If parsing fails, the error is logged and the
+                // previous array is kept.
+                ReturnRequestOrder[] returnRequestOrderList =
+                (ReturnRequestOrder[]) ClassHelper.wrap(ReturnRequestOrder[].class)
+                        .cast(new JsonConverter().fromJsonType(String.valueOf(it.getData()), ReturnRequestOrder[].class));
+                fragment.returnRequestOrderListResponse=returnRequestOrderList;
+                Logger.instance.debug(String.valueOf(
+                        fragment.returnRequestOrderListResponse
+                ));
+            } catch (Exception e) {
+                Logger.instance.error(e.getLocalizedMessage());
+            }
+        } else if (it.getStatus() == ResultStatus.ERROR) {
+            Logger.instance.debug("apiResponse ERROR!");
+        }
+    }
+
+    // Shows the existing return requests in the list.
+    public static void onReturnRequestsResult(ReturnRequestListFragment fragment, ApiResult it) {
+        Equality.checkNotNullParameter(fragment, "this$0");
+        Equality.checkNotNull(it);
+        if (it.getStatus() == ResultStatus.SUCCESS) {
+            try {
+                fragment.returnRequestsResponse = (ReturnRequestsResponse) ClassHelper.wrap(ReturnRequestsResponse.class).cast(
+                        new JsonConverter().fromJsonType(String.valueOf(it.getData()), ReturnRequestsResponse.class));
+                Logger.instance.debug(String.valueOf(
+                        fragment.returnRequestsResponse
+                ));
+                // The adapter must already exist, since onPostInit creates it. If it is missing,
+                // the throw below is caught and logged, and the list is not updated.
+                ReturnRequestsResponse returnRequestsResponse = fragment.returnRequestsResponse;
+                if (returnRequestsResponse != null) {
+                    ReturnRequestAdapter returnRequestAdapter = fragment.adapter;
+                    if (returnRequestAdapter != null) {
+                        returnRequestAdapter.setReturnRequests(returnRequestsResponse.getReturnRequests());
+                    } else {
+                        Equality.throwUninitializedPropertyAccessException("adapter");
+                        throw null;
+                    }
+                }
+            } catch (Exception e) {
+                Logger.instance.error(e.getLocalizedMessage());
+            }
+        }
+    }
+
+    public final ProductModel getViewModel(){
+        return (ProductModel) returnRequestListViewModel$delegate.getValue();
+    }
+
+    private final class ViewModelInitializer extends Lambda implements Function0 {
+
+        public ViewModelInitializer() {
+
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            ReturnRequestListFragment returnRequestListFragment = ReturnRequestListFragment.this;
+            return (ProductModel) ViewModelProviders.of(returnRequestListFragment, returnRequestListFragment.getViewModelFactory()).get(ProductModel.class);
+        }
+    }
+
+    @Override
+    public void onPostInit() {
+        getBinding(). D(K());
+        ((FragmentReturnRequestListBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(s()));
+        ((FragmentReturnRequestListBinding) getBinding()).recyclerView.setHasFixedSize(true);
+        // The adapter is attached before loadData because onReturnRequestsResult writes results
+        // straight into it.
+        this.adapter = new ReturnRequestAdapter(getViewModel());
+        RecyclerView recyclerView = ((FragmentReturnRequestListBinding) getBinding()).recyclerView;
+        ReturnRequestAdapter returnRequestAdapter = this.adapter;
+        if (returnRequestAdapter != null) {
+            recyclerView.setAdapter(returnRequestAdapter);
+            getViewModel().loadData();
+            return;
+        }
+        Equality.throwUninitializedPropertyAccessException("adapter");
+        throw null;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        AndroidSupportInjection.inject(this);
+    }
+
+    public Map<Integer, View> viewCache=new LinkedHashMap<>();
+
+    @Override
+    public void clearViews(){
+        viewCache.clear();
+    }
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        viewCache.clear();
+    }
+
+    @Override
+    public int getLayoutId2() {
+        return R.layout.fragment_return_request_list;
+    }
+
+    @Override
+    public void initView(Bundle bundle) {
+        // The click handler is bound here, so the button only works once initView has run.
+        getBinding().setViewModel(getViewModel());
+        getBinding().setClickHandler(new CreateRequestClickListener());
+    }
+
+    @Override
+    public void onPreInit() {
+        getViewModel().getOrderListResult().f(K(), result -> onOrderListResult(this, result));
+        getViewModel().getReturnRequestsResult().f(K(), result -> onReturnRequestsResult(this, result));
+        // Opens the detail screen of the selected return request.
+        class ReturnRequestSelectionHandler extends Lambda implements Function1 {
+            public ReturnRequestSelectionHandler() {
+
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object o) {
+                ProductActionModel productActionModel = (ProductActionModel) o;
+                Equality.checkNotNullParameter(productActionModel, "it");
+
+                Logger.instance.debug(((ProductActionModel)productActionModel).getProducts().toString());
+                ReturnRequestListFragment returnRequestListFragment = ReturnRequestListFragment.this;
+                int i = DEFAULT_ID;
+                Objects.requireNonNull(returnRequestListFragment);
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("returnRequest", productActionModel);
+                NavigationHelper.findNavController(
+                        returnRequestListFragment
+                ).k(
+                        R.id.action_returnRequestListFragment_to_returnRequestDetailFragment,
+                        (Bundle) bundle,
+                        null
+                );
+                return Unit.INSTANCE;
+            }
+        }
+        // Selections arrive wrapped in an event observer, so each one leads to a single
+        // navigation.
+        getViewModel().getSelectedReturnRequest().f(K(), new EventObserver<>(new ReturnRequestSelectionHandler()));
+    }
+
+    /**
+     * Opens the order picker only when the orders have loaded and at least one exists. Otherwise a
+     * message is shown.
+     */
+    public final class CreateRequestClickListener  {
+        public final void onClick(View view) {
+
+            Equality.checkNotNullParameter(view, "view");
+            // Clicks on any other view are ignored.
+            if (view.getId() == R.id.btn_create_request) {
+                if (getReturnRequestOrderList(
+                        ReturnRequestListFragment.this) != null) {
+                    ReturnRequestOrder[] returnRequestOrders=getReturnRequestOrderList(ReturnRequestListFragment.this);
+
+                    Equality.checkNotNull(returnRequestOrders);
+                    if (returnRequestOrders.length > 0) {
+                        ReturnRequestListFragment fragment = ReturnRequestListFragment.this;
+                        Objects.requireNonNull(fragment);
+                        ReturnRequestOrder[] returnRequestOrderArray = getReturnRequestOrderList(fragment);
+                        Equality.checkNotNull(returnRequestOrderArray);
+                        Bundle bundle= new Bundle();
+                        // Java arrays implement Serializable, so this cast always succeeds. The
+                        // elements must themselves be serializable when the bundle is written.
+                        bundle.putSerializable("orderList",(Serializable) returnRequestOrderArray);
+                        NavigationHelper.findNavController(
+                                fragment
+                        ).k(
+                                R.id.action_returnRequestListFragment_to_orderListDialogFragment,
+                                (Bundle) bundle,
+                                null
+                        );
+                        return;
+                    }
+
+                }
+                // This is reached both when the order list has not loaded (null) and when it is
+                // empty.
+                String string = ReturnRequestListFragment.this.getString(R.string.you_dont_have_any_order_to_return);
+                Equality.checkNotNullExpressionValue(string, "getString(R.string.you_d…have_any_order_to_return)");
+                String str = string;
+                SnackbarUtils.show(view, str, 0);
+            }
+        }
+    }
+}

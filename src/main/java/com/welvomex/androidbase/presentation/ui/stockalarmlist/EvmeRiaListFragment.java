@@ -1,0 +1,313 @@
+package com.welvomex.androidbase.presentation.ui.stockalarmlist;
+
+import a9.j_2;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import ui.base.BaseBindingFragment;
+
+import bi.v_2;
+
+import com.welvomex.androidbase.Application;
+import com.welvomex.androidbase.avvacom.R;
+
+import app.ui.EventObserver;
+import app.ui.SnackbarUtils;
+import app.ui.SpacingItemDecoration;
+
+import databinding.StockAlarmListBinding;
+
+import favorite.FavoriteGroupSharedViewModel;
+
+import helper.NavigationHelper;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Objects;
+
+import app.model.FavoriteGroupDialogItem;
+import app.model.ResultStatus;
+
+import api.response.ApiResult;
+import api.response.EvmeRiaListResponse;
+
+import evmeria.EvmeRiaAdapter;
+import evmeria.EvmeRiaListViewModel;
+import evmeria.EvmeRiaObserver;
+import evmeria.VibrationListener;
+
+/**
+ * Shows the user's stock alarm products. Each product can be opened or added to a favourite group.
+ * The group choice comes from a view model obtained from the host activity, not from this
+ * fragment.
+ */
+public final class EvmeRiaListFragment extends BaseBindingFragment<StockAlarmListBinding> {
+
+    public static final int DEFAULT_ID = 0;
+    private FavoriteGroupSharedViewModel favoriteGroupSharedViewModel;
+    private EvmeRiaAdapter adapter;
+    private EvmeRiaListResponse evmeRiaListResponse;
+    /**
+     * The list view model comes from ViewModelInitializer, which gets it from NavigationHelper
+     * using this fragment's view model factory.
+     */
+    private final jg.e evmeRiaListViewModelDelegate = z1.l_2.v((tg.a_2) new ViewModelInitializer());
+    /**
+     * Emptied both in onDestroyView and in clearViewCache.
+     */
+    public Map<Integer, View> viewCache = new LinkedHashMap();
+
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // Binding the layout to the view lifecycle lets LiveData expressions in the layout stop
+        // updating once the view is destroyed.
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
+        ((StockAlarmListBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        ((StockAlarmListBinding) getBinding()).recyclerView.setHasFixedSize(true);
+        Context context = getContext();
+        v_2.k(context);
+        ((StockAlarmListBinding) getBinding()).recyclerView.g(new SpacingItemDecoration(context));
+        // handleEvmeRiaResponse and notifyAdapterChanged both read this field, so the adapter
+        // has to exist before any list or favourite result is delivered.
+        this.adapter = new EvmeRiaAdapter(getEvmeRiaListViewModel());
+        ((StockAlarmListBinding) getBinding()).recyclerView.setAdapter(adapter);
+        View messageParent = U;
+        if (messageParent != null) {
+            SnackbarUtils.setupSnackbar(messageParent, getViewLifecycleOwner(), getEvmeRiaListViewModel().getSnackbarText(), -1);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        viewCache.clear();
+    }
+
+    @Override
+    public void clearViewCache() {
+        viewCache.clear();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mf.a_2.a(this);
+        FragmentActivity activity = getActivity();
+        FavoriteGroupSharedViewModel wrappedViewModel;
+        if (activity != null) {
+            // The favourite group view model is requested with the activity, not the fragment, as
+            // its owner.
+            wrappedViewModel = (FavoriteGroupSharedViewModel) android.support.v4.media.d_2.h(activity, FavoriteGroupSharedViewModel.class);
+        } else {
+            wrappedViewModel = null;
+        }
+        // With no host activity, requireNonNull throws NullPointerException, so onCreate fails
+        // rather than leaving the field null.
+        this.favoriteGroupSharedViewModel = (FavoriteGroupSharedViewModel) Objects.requireNonNull(wrappedViewModel);
+    }
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_stock_alarm_list;
+    }
+
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        getBinding().setHandler(new BackClickListener());
+        getBinding().setViewModel(getEvmeRiaListViewModel());
+        EvmeRiaListViewModel viewModel = getEvmeRiaListViewModel();
+        viewModel.vibratePhone = new VibrationListener(this);
+        // Runs on every initView, so each new view loads the list again.
+        getEvmeRiaListViewModel().loadEvmeRiaList();
+    }
+
+    @Override
+    public void onPreInit() {
+        // All observers here use the view lifecycle owner, so they stop receiving updates after
+        // onDestroyView.
+        getEvmeRiaListViewModel().getEvmeRiaListResponseLiveData().observe(getViewLifecycleOwner(), new EvmeRiaObserver(this, 0));
+
+        getEvmeRiaListViewModel().getProductDetailEvent().observe(getViewLifecycleOwner(), new EventObserver<>(
+                new ProductDetailNavigator()
+        ));
+
+        FavoriteGroupSharedViewModel favoriteGroupSharedViewModel = this.favoriteGroupSharedViewModel;
+        if (favoriteGroupSharedViewModel == null)
+            v_2.z("favoriteGroupSharedViewModel");
+        favoriteGroupSharedViewModel.getFavoriteGroupSelectedEvent().observe(getViewLifecycleOwner(), new EventObserver<>(
+                new FavoriteGroupSelectionObserver()
+        ));
+
+        getEvmeRiaListViewModel().getFavoriteProductsResponseLiveData().observe(getViewLifecycleOwner(), new EvmeRiaObserver(this, 1));
+
+        getEvmeRiaListViewModel().getAddToFavoriteGroupEvent().observe(getViewLifecycleOwner(), new EventObserver<>(
+                new FavoriteGroupDialogNavigator()
+        ));
+    }
+
+    /**
+     * Static with an explicit this$0 so an observer object can call it. The adapter is refreshed
+     * whatever the result's status.
+     */
+    public static void notifyAdapterChanged(EvmeRiaListFragment this$0, ApiResult it) {
+        v_2.n(this$0, "this$0");
+        EvmeRiaAdapter evmeRiaAdapter = this$0.adapter;
+        if (evmeRiaAdapter == null)
+            v_2.z("adapter");
+        evmeRiaAdapter.j();
+    }
+
+    public final EvmeRiaListViewModel getEvmeRiaListViewModel() {
+        return (EvmeRiaListViewModel) this.evmeRiaListViewModelDelegate.getValue();
+    }
+
+    /**
+     * Only SUCCESS results are used; any other status is ignored without logging. The data is
+     * turned into a string and parsed back as EvmeRiaListResponse. Any exception is only
+     * logged.
+     */
+    public static void handleEvmeRiaResponse(EvmeRiaListFragment this$0, ApiResult apiResult) {
+        v_2.n(this$0, "this$0");
+        if (apiResult.getStatus() != ResultStatus.SUCCESS)
+            return;
+        try {
+            j_2 jsonConverter = new j_2();
+            String json = String.valueOf(apiResult.getData());
+            EvmeRiaListResponse response = (EvmeRiaListResponse)
+                    d2.d_2.L(EvmeRiaListResponse.class).cast(jsonConverter.e(json, EvmeRiaListResponse.class));
+            // If parsing gives null, this field is already null when requireNonNull throws, and
+            // the catch only logs.
+            this$0.evmeRiaListResponse = response;
+            // The application-wide product list is updated before the adapter, so it changes even
+            // if the adapter step fails.
+            Application.setStockAlertProducts(Objects.requireNonNull(response).getStockAlertProducts());
+            gi.a_2.a.a(String.valueOf(this$0.evmeRiaListResponse));
+            EvmeRiaListResponse it = this$0.evmeRiaListResponse;
+            if (it != null) {
+                EvmeRiaAdapter evmeRiaAdapter = this$0.adapter;
+                if (evmeRiaAdapter == null)
+                    v_2.z("adapter");
+                evmeRiaAdapter.setProducts(it.getStockAlertProducts());
+            }
+        } catch (Exception exception) {
+            gi.a_2.a.c(exception.getLocalizedMessage());
+        }
+    }
+
+    private final class ProductDetailNavigator extends ug.j_2 implements tg.l_2 {
+
+        public ProductDetailNavigator() {
+            super(1);
+        }
+
+        /**
+         * The event value is expected to be a Number holding the product id.
+         */
+        @Override
+        public Object j(Object o) {
+            int productId = ((Number) o).intValue();
+            navigateToProductDetailPage(productId);
+            return jg.j_2.a;
+        }
+
+        private void navigateToProductDetailPage(int productId) {
+            EvmeRiaListFragment evmeRiaListFragment = EvmeRiaListFragment.this;
+            int DEFAULT_ID = EvmeRiaListFragment.DEFAULT_ID;
+            try {
+                Bundle bundle = new Bundle();
+                bundle.putInt("productId", productId);
+                NavigationHelper.findNavController(evmeRiaListFragment).k(R.id.action_evmeRiaListFragment_to_productDetailGraph, bundle, null);
+            } catch (IllegalArgumentException e) {
+                // A navigation that throws IllegalArgumentException is only logged, and the user
+                // stays on this list.
+                gi.a_2.a.a(e.getLocalizedMessage());
+            }
+        }
+    }
+
+    private final class FavoriteGroupDialogNavigator extends ug.j_2 implements tg.l_2 {
+
+        public FavoriteGroupDialogNavigator() {
+            super(1);
+        }
+
+        @Override
+        public Object j(Object o) {
+            FavoriteGroupDialogItem it = (FavoriteGroupDialogItem) o;
+            v_2.n(it, "it");
+            navigateToFavoriteGroupDialogPage(it);
+            return jg.j_2.a;
+        }
+
+        private void navigateToFavoriteGroupDialogPage(FavoriteGroupDialogItem item) {
+            EvmeRiaListFragment evmeRiaListFragment = EvmeRiaListFragment.this;
+            int DEFAULT_ID = EvmeRiaListFragment.DEFAULT_ID;
+            Bundle bundle = new Bundle();
+            bundle.putInt("productId", item.getProductId());
+            bundle.putInt("variantId", item.getVariantId());
+
+            NavigationHelper.navigate(evmeRiaListFragment, R.id.action_evmeRiaListFragment_to_favoriteGroupDialogFragment, bundle);
+        }
+    }
+
+    /**
+     * Set as the layout's handler in initView. Only the back button id is acted on; clicks with
+     * any other view id do nothing.
+     */
+    public final class BackClickListener {
+        public final void onClick(View view) {
+            v_2.n(view, "view");
+            switch (view.getId()) {
+                case R.id.ibtn_stock_alarm_list_back:
+                    NavigationHelper.findNavController(EvmeRiaListFragment.this).n();
+                    break;
+            }
+        }
+    }
+
+    private final class FavoriteGroupSelectionObserver extends ug.j_2 implements tg.l_2 {
+
+        public FavoriteGroupSelectionObserver() {
+            super(1);
+        }
+
+        @Override
+        public Object j(Object o) {
+            FavoriteGroupDialogItem item = (FavoriteGroupDialogItem) o;
+            v_2.n(item, "it");
+            addEvmeRiaProductToFavoriteGroup(item);
+            return jg.j_2.a;
+        }
+
+        private void addEvmeRiaProductToFavoriteGroup(FavoriteGroupDialogItem item) {
+            gi.a_2.a.a("favoriteGroupDialogItem: " + item);
+            // Product, variant and group ids are passed through unchanged from the dialog item.
+            getEvmeRiaListViewModel().addToFavoriteList(item.getProductId(), item.getVariantId(), item.getGroupId());
+        }
+    }
+
+    private final class ViewModelInitializer extends ug.j_2 implements tg.a_2 {
+
+        public ViewModelInitializer() {
+            super(0);
+        }
+
+        @Override
+        public Object c() {
+            return NavigationHelper.getViewModel(
+                    EvmeRiaListFragment.this,
+                    getViewModelFactory(),
+                    ug.t_2.b(EvmeRiaListViewModel.class)
+            );
+        }
+    }
+}

@@ -1,0 +1,203 @@
+package com.welvomex.androidbase.presentation.ui.supportrequestlist;
+
+import a9.j_2;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ui.base.BaseBindingFragment;
+
+import bi.v_2;
+
+import com.welvomex.androidbase.avvacom.R;
+
+import app.ui.EventObserver;
+import app.ui.SpacingItemDecoration;
+
+import databinding.SupportRequestListBinding;
+
+import helper.NavigationHelper;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.model.ResultStatus;
+import app.model.SupportRequest;
+
+import observer.SupportRequestListObserver;
+
+import api.response.ApiResult;
+
+import supportrequest.SupportRequestAdapter;
+import supportrequest.SupportRequestDataObserver;
+import supportrequest.SupportRequestListViewModel;
+
+/**
+ * Shows the user's support tickets, reversed from the order the response gives them. The button
+ * bar leads back or to the add screen.
+ */
+public final class SupportRequestListFragment extends BaseBindingFragment<SupportRequestListBinding> {
+    public static final int DEFAULT_ID = 0;
+    private SupportRequestAdapter adapter;
+    private SupportRequest supportRequestResponse;
+    private final jg.e supportRequestListViewModelDelegate = z1.l_2.v((tg.a_2) new ViewModelInitializer());
+    public Map<Integer, View> viewCache = new LinkedHashMap();
+
+    /**
+     * Only SUCCESS results are parsed. The response is stored before updateRequestList runs, so a
+     * failure there leaves the parsed value in place; the catch only logs.
+     */
+    public static void handleSupportRequestResponse(SupportRequestListFragment this$0, ApiResult apiResult) {
+        v_2.n(this$0, "this$0");
+        if (apiResult.getStatus() != ResultStatus.SUCCESS)
+            return;
+        try {
+            j_2 jsonConverter = new j_2();
+            String json = String.valueOf(apiResult.getData());
+            this$0.supportRequestResponse = (SupportRequest)
+                    d2.d_2.L(SupportRequest.class).cast(jsonConverter.e(json, SupportRequest.class));
+            this$0.updateRequestList();
+            gi.a_2.a.c(String.valueOf(this$0.supportRequestResponse));
+        } catch (Exception exception) {
+            gi.a_2.a.c(exception.getLocalizedMessage());
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        viewCache.clear();
+    }
+
+    @Override
+    public void clearViewCache() {
+        viewCache.clear();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mf.a_2.a(this);
+    }
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_support_request_list;
+    }
+
+    @Override
+    public void onPreInit() {
+        getSupportRequestListViewModel().getSupportRequestListResponse().observe(getViewLifecycleOwner(), new SupportRequestListObserver(this, 27));
+    }
+
+    @Override
+    public void onPostInit() {
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
+        // When contentLayout is null the recycler is not set up and no adapter is created, so
+        // later list updates have no adapter to fill.
+        if (((SupportRequestListBinding) getBinding()).contentLayout != null) {
+            ((SupportRequestListBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+            ((SupportRequestListBinding) getBinding()).recyclerView.setHasFixedSize(true);
+            RecyclerView recyclerView = ((SupportRequestListBinding) getBinding()).recyclerView;
+            Context context = getContext();
+            v_2.k(context);
+            recyclerView.g(new SpacingItemDecoration(context));
+            this.adapter = new SupportRequestAdapter(getSupportRequestListViewModel());
+            ((SupportRequestListBinding) getBinding()).recyclerView.setAdapter(adapter);
+        }
+
+        // Observed with the fragment, not the view, as lifecycle owner. It therefore stays active
+        // between onDestroyView and the fragment's own destruction.
+        getSupportRequestListViewModel().getSupportRequestEvent().observe(this,
+                new EventObserver<>(new SupportRequestDataObserver(this)));
+        // Runs on every onPostInit, so the ticket list is requested again for each new view.
+        getSupportRequestListViewModel().loadSupportRequests();
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        getBinding().setHandler(new ActionClickListener());
+        getBinding().setViewModel(getSupportRequestListViewModel());
+    }
+
+    public final void updateRequestList() {
+        if (supportRequestResponse != null) {
+            // Lists of zero or one ticket go to the adapter as they are, because reversing changes
+            // nothing. For example, tickets [A, B, C] reach the adapter as [C, B, A].
+            if (supportRequestResponse.getTicketList().size() > 1) {
+                // Show the tickets in reverse order
+                ArrayList ticketList =
+                        (ArrayList) kg.h_2.Z(supportRequestResponse.getTicketList());
+                Collections.reverse(ticketList);
+                SupportRequestAdapter supportRequestAdapter = adapter;
+                if (supportRequestAdapter == null)
+                    v_2.z("adapter");
+                supportRequestAdapter.setRequests(ticketList);
+            } else {
+                SupportRequestAdapter supportRequestAdapter = adapter;
+                if (supportRequestAdapter == null)
+                    v_2.z("adapter");
+                supportRequestAdapter.setRequests(supportRequestResponse.getTicketList());
+            }
+        }
+    }
+
+    public final SupportRequestListViewModel getSupportRequestListViewModel() {
+        return (SupportRequestListViewModel) supportRequestListViewModelDelegate.getValue();
+    }
+
+    /**
+     * Set as the layout's handler in initView. Back pops the current destination and add opens the
+     * add screen. Other view ids are ignored.
+     */
+    public final class ActionClickListener {
+        public final void onClick(View view) {
+            v_2.n(view, "view");
+            switch (view.getId()) {
+                case R.id.ibtn_support_request_list_back:
+                    NavigationHelper.findNavController(SupportRequestListFragment.this).n();
+                    break;
+                case R.id.ibtn_support_request_list_add:
+                    navigateToSupportRequestAddPage();
+                    break;
+            }
+        }
+
+        private void navigateToSupportRequestAddPage() {
+            SupportRequestListFragment supportRequestListFragment =
+                    SupportRequestListFragment.this;
+            int DEFAULT_ID = SupportRequestListFragment.DEFAULT_ID;
+            // The add screen is opened with no arguments.
+            NavigationHelper.findNavController(supportRequestListFragment)
+                    .k(
+                            R.id.action_supportRequestFragment_to_supportRequestAddFragment,
+                            null,
+                            null
+                    );
+        }
+    }
+
+    private final class ViewModelInitializer extends ug.j_2 implements tg.a_2 {
+
+        public ViewModelInitializer() {
+            super(0);
+        }
+
+        @Override
+        public Object c() {
+            return NavigationHelper
+                    .getViewModel(
+                            SupportRequestListFragment.this,
+                            getViewModelFactory(),
+                            ug.t_2.b(SupportRequestListViewModel.class)
+                    );
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package elnevia;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.q_2;
+
+import api.response.ApiResult;
+
+import app.query.ElneViaDetailUseCase;
+
+/**
+ * View model for the money point detail screen. The use case is injected, and each instance
+ * creates its own result holder.
+ */
+public final class ElneViaDetailViewModel extends ViewModel {
+
+    private final ElneViaDetailUseCase elneViaDetailUseCase;
+    private final q_2<ApiResult> responseLiveData;
+
+    public ElneViaDetailViewModel(ElneViaDetailUseCase elneViaDetailUseCase) {
+        super();
+        this.elneViaDetailUseCase = elneViaDetailUseCase;
+        this.responseLiveData = new q_2<>();
+    }
+}

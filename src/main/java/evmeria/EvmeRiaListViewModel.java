@@ -1,0 +1,371 @@
+package evmeria;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.q_2;
+
+import api.response.ApiResult;
+import api.response.BaseResponse;
+import api.response.FavoriteProductResponse;
+import api.response.EvmeRiaListResponse;
+import api.response.UserSession;
+
+import app.ApiResponse;
+import app.JsonConverter;
+import app.model.FavoriteGroupDialogItem;
+import app.model.FavoriteProduct;
+import app.model.ResultStatus;
+import app.query.AddToFavoriteListUseCase;
+import app.query.DeleteFromFavoritesUseCase;
+import app.query.FavoriteProductsUseCase;
+import app.query.RemoveFromStockListUseCase;
+import app.query.EvmeRiaListUseCase;
+import app.ui.AdjustEventLogger;
+import app.ui.Event;
+
+import com.welvomex.androidbase.Application;
+import com.welvomex.androidbase.avvacom.R;
+
+import functions.Function0;
+import functions.Function1;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import lambdas.Lambda;
+
+import logging.Logger;
+
+import reflect.ClassHelper;
+
+import request.RequestExecutor;
+
+import result.ResultPublisher;
+
+import runtime.Unit;
+
+/**
+ * Backs the stock alarm list screen: it loads the list, removes entries and toggles favorites.
+ * Each request stores its parameters on the shared use case right before execute, so that order
+ * must be kept.
+ */
+public final class EvmeRiaListViewModel extends ViewModel {
+    /**
+     * Must be assigned before toggleFavorite takes the direct-add path, which invokes it without a
+     * null check.
+     */
+    public Function0<Unit> vibratePhone;
+    private final q_2<Event<Integer>> _snackbarText;
+    private final LiveData<Event<Integer>> snackbarText;
+    private final q_2<Boolean> _dataLoading;
+    private final LiveData<Boolean> dataLoading;
+    private final q_2<Boolean> _isListEmpty;
+    private final LiveData<Boolean> isListEmpty;
+    private final q_2<Event<Integer>> _productDetailEvent;
+    private final LiveData<Event<Integer>> productDetailEvent;
+    private final q_2<Event<FavoriteGroupDialogItem>> _addToFavoriteGroupEvent;
+    private final q_2<Event<FavoriteGroupDialogItem>> addToFavoriteGroupEvent;
+
+    // API Use Cases
+    private final EvmeRiaListUseCase evmeRiaListUseCase;
+    private final RemoveFromStockListUseCase removeFromStockListUseCase;
+    private final AddToFavoriteListUseCase addToFavoriteListUseCase;
+    private final DeleteFromFavoritesUseCase deleteFromFavoritesUseCase;
+    private final FavoriteProductsUseCase favoriteProductsUseCase;
+    private final AdjustEventLogger adjustEventLogger;
+
+    // Responses
+    private EvmeRiaListResponse evmeRiaListResponse;
+    private FavoriteProductResponse favoriteProductResponse;
+    private BaseResponse addToFavoritesResponse;
+    private BaseResponse removeFromFavoritesResponse;
+
+    // LiveData for API responses
+    private final q_2<ApiResult> evmeRiaListResponseLiveData;
+    private final q_2<ApiResult> removeFromAlarmListResponse;
+    private final q_2<ApiResult> favoriteProductsResponseLiveData;
+
+    // Constructor accepting use cases as parameters
+    public EvmeRiaListViewModel(EvmeRiaListUseCase evmeRiaListUseCase, RemoveFromStockListUseCase removeFromStockListUseCase, AddToFavoriteListUseCase addToFavoriteListUseCase, DeleteFromFavoritesUseCase deleteFromFavoritesUseCase, FavoriteProductsUseCase favoriteProductsUseCase, AdjustEventLogger adjustEventLogger) {
+        super();
+        this.evmeRiaListUseCase = evmeRiaListUseCase;
+        this.removeFromStockListUseCase = removeFromStockListUseCase;
+        this.addToFavoriteListUseCase = addToFavoriteListUseCase;
+        this.deleteFromFavoritesUseCase = deleteFromFavoritesUseCase;
+        this.favoriteProductsUseCase = favoriteProductsUseCase;
+        this.adjustEventLogger = adjustEventLogger;
+        _snackbarText = new q_2<>();
+        snackbarText = _snackbarText;
+        _dataLoading = new q_2<>();
+        dataLoading = _dataLoading;
+        _isListEmpty = new q_2<>();
+        isListEmpty = _isListEmpty;
+        _productDetailEvent = new q_2<>();
+        productDetailEvent = _productDetailEvent;
+        _addToFavoriteGroupEvent = new q_2<>();
+        addToFavoriteGroupEvent = _addToFavoriteGroupEvent;
+        evmeRiaListResponseLiveData = new q_2<>();
+        removeFromAlarmListResponse = new q_2<>();
+        favoriteProductsResponseLiveData = new q_2<>();
+    }
+
+    public final LiveData<Boolean> getDataLoading() {
+        return dataLoading;
+    }
+
+    public final LiveData<Boolean> getIsListEmpty() {
+        return isListEmpty;
+    }
+
+    public final LiveData<Event<Integer>> getSnackbarText() {
+        return snackbarText;
+    }
+
+    public final LiveData<Event<Integer>> getProductDetailEvent() {
+        return productDetailEvent;
+    }
+
+    public final q_2<Event<FavoriteGroupDialogItem>> getAddToFavoriteGroupEvent() {
+        return addToFavoriteGroupEvent;
+    }
+
+    public final q_2<ApiResult> getFavoriteProductsResponseLiveData() {
+        return favoriteProductsResponseLiveData;
+    }
+
+    // Handler for parsing stock alarm list
+    public void handleEvmeRiaListResponse(ApiResult result) {
+        // Converts the result body to a EvmeRiaListResponse. isListEmpty becomes true only when
+        // the product list has zero entries; a null list throws here.
+        Object body = android.support.v4.media.d_2.m(result, new JsonConverter(), EvmeRiaListResponse.class);
+        evmeRiaListResponse = ClassHelper.wrap(EvmeRiaListResponse.class).cast(body);
+        _isListEmpty.l(evmeRiaListResponse.getStockAlertProducts().size() == 0);
+    }
+
+    // Handler for parsing add to favorites response
+    public void handleAddToFavoritesResponse(ApiResult result) {
+        Object body = android.support.v4.media.d_2.m(result, new JsonConverter(), BaseResponse.class);
+        addToFavoritesResponse = ClassHelper.wrap(BaseResponse.class).cast(body);
+        Logger.sink.debug(android.support.v4.media.d_2.v("addToFavoritesResponse : ").append(addToFavoritesResponse)
+                .toString());
+        // Logged after every successful add, including adds made through addToFavoriteGroup.
+        adjustEventLogger.logEvent();
+    }
+
+    // Handler for parsing favorite products response
+    public void handleFavoriteProductsResponse(ApiResult result) {
+        Object body = android.support.v4.media.d_2.m(result, new JsonConverter(), FavoriteProductResponse.class);
+        favoriteProductResponse = ClassHelper.wrap(FavoriteProductResponse.class).cast(body);
+        Logger.sink.debug(android.support.v4.media.d_2.v("FavoriteProductListResponse : ").append(favoriteProductResponse)
+                .toString());
+        // Stored app-wide because isFavoriteProduct reads this shared copy, not the field on this
+        // view model.
+        Application.setFavoriteProductListResponse(favoriteProductResponse);
+    }
+
+    // Handler for parsing remove from favorites response
+    public void handleRemoveFromFavoritesResponse(ApiResult result) {
+        Object body = android.support.v4.media.d_2.m(result, new JsonConverter(), BaseResponse.class);
+        removeFromFavoritesResponse = ClassHelper.wrap(BaseResponse.class).cast(body);
+        Logger.sink.debug(android.support.v4.media.d_2.v("removeFromFavoritesResponse : ")
+                .append(removeFromFavoritesResponse).toString());
+    }
+
+    // Show snackbar message
+    public void showSnackbarMessage(int messageResId) {
+        _snackbarText.l(new Event<>(messageResId));
+    }
+
+    // Get remove from alarm list response
+    public final q_2<ApiResult> getRemoveFromAlarmListResponse() {
+        return removeFromAlarmListResponse;
+    }
+
+    // Get stock alarm list response
+    public final q_2<ApiResult> getEvmeRiaListResponseLiveData() {
+        return evmeRiaListResponseLiveData;
+    }
+
+    // Show product detail
+    public final void showProductDetail(int productId) {
+        _productDetailEvent.l(new Event<>(productId));
+    }
+
+    /**
+     * Adds a product to the group the user chose, always with quantity 1. On success the favorites
+     * list is reloaded; on failure the error is only logged.
+     */
+    public final void addToFavoriteGroup(int productId, int variantId, int groupId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("productId", productId);
+        params.put("variantId", variantId);
+        params.put("groupId", groupId);
+        params.put("quantity", 1);
+        addToFavoriteListUseCase.setParams(params);
+        final class AddToGroupSuccessHandler extends Lambda implements Function1<ApiResponse, Unit> {
+            @Override
+            public Unit invoke(ApiResponse it) {
+                handleAddToFavoritesResponse(new ApiResult(ResultStatus.SUCCESS, it, null, null));
+                loadFavoriteProducts();
+                return Unit.INSTANCE;
+            }
+
+            public AddToGroupSuccessHandler() {
+                super(1);
+            }
+        }
+        RequestExecutor.execute(addToFavoriteListUseCase, new AddToGroupSuccessHandler(), FavoriteGroupErrorHandler.instance, null, 4, null);
+    }
+
+    /**
+     * Loads all favorites: groupId -1 and no product details.
+     */
+    public final void loadFavoriteProducts() {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("getProductDetail", Boolean.FALSE);
+        params.put("groupId", -1);
+        favoriteProductsUseCase.setParams(params);
+        final class FavoriteProductsSuccessHandler extends Lambda implements Function1<ApiResponse, Unit> {
+            @Override
+            public Unit invoke(ApiResponse it) {
+                ResultStatus status = ResultStatus.SUCCESS;
+                handleFavoriteProductsResponse(new ApiResult(status, it, null, null));
+                // The result is cached app-wide first and only then published, so observers
+                // reacting to it already see the updated isFavoriteProduct answer.
+                ResultPublisher.publish(status, it, null, null, favoriteProductsResponseLiveData);
+                return Unit.INSTANCE;
+            }
+
+            public FavoriteProductsSuccessHandler() {
+                super(1);
+            }
+        }
+        RequestExecutor.execute(favoriteProductsUseCase, new FavoriteProductsSuccessHandler(), FavoriteProductsErrorHandler.instance, null, 4, null);
+    }
+
+    /**
+     * Loads the stock alarm list. The loading flag is cleared on both success and failure.
+     */
+    public final void loadEvmeRiaList() {
+        // Show the loading state only while nothing has been loaded yet
+        if (evmeRiaListResponseLiveData.e() == null) {
+            _dataLoading.l(Boolean.TRUE);
+        }
+        final class EvmeRiaListSuccessHandler extends Lambda implements Function1<ApiResponse, Unit> {
+            @Override
+            public Unit invoke(ApiResponse it) {
+                ResultStatus status = ResultStatus.SUCCESS;
+                // Observers of the raw result are notified before isListEmpty is updated.
+                ResultPublisher.publish(status, it, null, null, evmeRiaListResponseLiveData);
+                handleEvmeRiaListResponse(new ApiResult(status, it, null, null));
+                _dataLoading.l(Boolean.FALSE);
+                return Unit.INSTANCE;
+            }
+
+            public EvmeRiaListSuccessHandler() {
+                super(1);
+            }
+        }
+        final class EvmeRiaListErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+            @Override
+            public Unit invoke(Throwable it) {
+                Logger.sink.error(it.getLocalizedMessage());
+                // Clears the loading flag so a failed request does not leave the loading state
+                // showing.
+                _dataLoading.l(Boolean.FALSE);
+                return Unit.INSTANCE;
+            }
+
+            public EvmeRiaListErrorHandler() {
+                super(1);
+            }
+        }
+        RequestExecutor.execute(evmeRiaListUseCase, new EvmeRiaListSuccessHandler(), new EvmeRiaListErrorHandler(), null, 4, null);
+    }
+
+    /**
+     * Removes one product from the stock alarm list. On success the list reloads and a message is
+     * shown; on failure the error is only logged.
+     */
+    public final void removeFromStockList(int productId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("productId", productId);
+        removeFromStockListUseCase.setParams(params);
+        RequestExecutor.execute(removeFromStockListUseCase, new RemoveFromEvmeRiaSuccessHandler(this), RemoveFromEvmeRiaErrorHandler.instance, null, 4, null);
+    }
+
+    /**
+     * Matches on variantId, not productId. Returns false when the cached list is null, empty or
+     * lacks the variant, or when any exception is thrown, such as a missing cached response. For
+     * example, cached variants 12 and 40 give true for 40 and false for 7.
+     */
+    public final boolean isFavoriteProduct(int variantId) {
+        boolean isFavourite = false;
+        try {
+            FavoriteProductResponse favoriteProductResponse = Application.getFavoriteProductListResponse();
+            if (favoriteProductResponse.getFavoriteProducts() != null) {
+                FavoriteProductResponse favoriteProductResponse2 = Application.getFavoriteProductListResponse();
+                if (favoriteProductResponse2.getFavoriteProducts().size() > 0) {
+                    FavoriteProductResponse favoriteProductResponse3 = Application.getFavoriteProductListResponse();
+                    ArrayList<FavoriteProduct> favoriteProducts = favoriteProductResponse3.getFavoriteProducts();
+                    boolean found = false;
+                    for (FavoriteProduct favoriteProduct : favoriteProducts) {
+                        if (favoriteProduct.getVariantId() == variantId) {
+                            found = true;
+                            break;
+                        }
+                    }
+                    isFavourite = found;
+                    Logger.sink.debug("isFavoriteProduct " + isFavourite);
+                    Logger.sink.debug("isFavoriteProduct" + variantId);
+                    Logger.sink.debug("isFavoriteApplica" + Application.getFavoriteProductListResponse());
+                }
+            }
+        } catch (final Exception e) {
+            Logger.sink.error(e, e.getLocalizedMessage());
+        }
+        return isFavourite;
+    }
+
+    /**
+     * A logged-out user only gets a message. Otherwise the app-wide favorites copy decides whether
+     * to add or delete, so a stale copy sends the opposite request.
+     */
+    public final void toggleFavorite(int productId, int variantId) {
+        if (Application.Companion.isUserLoggedIn()) {
+            if (!isFavoriteProduct(variantId)) {
+                UserSession userSession = Application.getSiteSettings();
+                // When favorite groups are active, no request is sent here; a dialog event is
+                // emitted instead.
+                if (userSession.getFavoriteSettings().getFavoriteGroup().isActive()) {
+                    Logger.sink.debug("Favorite Group Is Active");
+                    FavoriteGroupDialogItem dialogItem = new FavoriteGroupDialogItem(productId, variantId, -1, null, false, 24);
+                    _addToFavoriteGroupEvent.l(new Event<>(dialogItem));
+                } else {
+                    HashMap<String, Object> params = new HashMap<>();
+                    params.put("productId", productId);
+                    params.put("variantId", variantId);
+                    params.put("groupId", -1);
+                    params.put("quantity", 1);
+                    addToFavoriteListUseCase.setParams(params);
+                    RequestExecutor.execute(addToFavoriteListUseCase, new AddToFavoriteSuccessHandler(this), AddToFavoriteErrorHandler.instance, null, 4, null);
+                    // Fires right after the request is dispatched, not on success, so the phone
+                    // vibrates even if the add later fails.
+                    vibratePhone.invoke();
+                }
+            } else {
+                HashMap<String, Object> params = new HashMap<>();
+                params.put("productId", productId);
+                params.put("variantId", variantId);
+                params.put("favoriteProductId", -1);
+                params.put("groupId", -1);
+                // Deletes by productId and variantId, passing -1 for both favoriteProductId and
+                // groupId.
+                deleteFromFavoritesUseCase.setParams(params);
+                RequestExecutor.execute(deleteFromFavoritesUseCase, new DeleteFromFavoritesSuccessHandler(this), DeleteFromFavoritesErrorHandler.instance, null, 4, null);
+            }
+        } else {
+            _snackbarText.l(new Event<>(R.string.please_login_first));
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package evmeria;
+
+import app.ApiResponse;
+
+import app.model.ResultStatus;
+
+import api.response.ApiResult;
+
+import com.welvomex.androidbase.avvacom.R;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+import runtime.Unit;
+
+public final class RemoveFromEvmeRiaSuccessHandler extends Lambda implements Function1<ApiResponse, Unit> {
+    public final EvmeRiaListViewModel viewModel;
+
+    public RemoveFromEvmeRiaSuccessHandler(EvmeRiaListViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Unit invoke(ApiResponse it) {
+        // Publishes the success result, shows the removal message, then reloads the list. Because
+        // data was already loaded, the reload does not raise the loading flag again.
+        viewModel.getRemoveFromAlarmListResponse().l(new ApiResult(ResultStatus.SUCCESS, it, null, null));
+        viewModel.showSnackbarMessage(R.string.product_removed_from_stock_alarm_list);
+        viewModel.loadEvmeRiaList();
+        return Unit.INSTANCE;
+    }
+}

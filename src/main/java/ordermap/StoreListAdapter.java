@@ -1,0 +1,104 @@
+package ordermap;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ListItemCompleteOrderMapItemBinding;
+
+import com.welvomex.androidbase.avvacom.R;
+
+import common.Equality;
+
+import java.util.ArrayList;
+
+import jg.j_2;
+
+import app.model.Store;
+
+import tg.l_2;
+
+/**
+ * Lists stores for the order map. Clicking a row passes that row's store to onStoreSelected.
+ */
+public final class StoreListAdapter extends RecyclerView.e {
+
+    /**
+     * Holds only the binding from the most recent call to q. p throws if q has not run yet.
+     */
+    private ListItemCompleteOrderMapItemBinding binding;
+    private final l_2<Store, j_2> onStoreSelected;
+    private final ArrayList<Store> storeList;
+
+    public final class StoreViewHolder extends RecyclerView.b0_2 {
+
+        public StoreViewHolder(ListItemCompleteOrderMapItemBinding itemView) {
+            super(itemView.o());
+        }
+    }
+
+    /**
+     * The list is kept by reference, not copied. Later changes the caller makes to it change the
+     * item count and the rows shown.
+     */
+    public StoreListAdapter(ArrayList<Store> list, l_2<? super Store, j_2> function1) {
+        this.storeList = list;
+        this.onStoreSelected = (l_2<Store, j_2>) function1;
+    }
+
+    public static final ListItemCompleteOrderMapItemBinding getBinding(StoreListAdapter adapter) {
+        return adapter.binding;
+    }
+
+    public static final l_2 getOnStoreSelected(StoreListAdapter adapter) {
+        return adapter.onStoreSelected;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.e
+    public int f() {
+        return this.storeList.size();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.e
+    public int h(int i) {
+        return i;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.e
+    public void p(RecyclerView.b0_2 holder, int index) {
+        StoreViewHolder holder2 = (StoreViewHolder) holder;
+        Equality.checkParameterNotNull(holder2, "holder");
+        // A null entry in the list throws here instead of binding an empty row.
+        Object obj = this.storeList.get(index);
+        Equality.checkExpressionNotNull(obj, "storeList[position]");
+        Store store = (Store) obj;
+        ListItemCompleteOrderMapItemBinding binding = this.binding;
+        if (binding != null) {
+            binding.setStore(store);
+            ListItemCompleteOrderMapItemBinding binding2 = this.binding;
+            if (binding2 != null) {
+                // Kind 0 of ActionClickListener routes this click to onStoreSelected with this
+                // row's store.
+                binding2.layout.setOnClickListener(new ActionClickListener(this, store, 0));
+            } else {
+                Equality.throwUninitializedProperty("binding");
+                throw null;
+            }
+        } else {
+            Equality.throwUninitializedProperty("binding");
+            throw null;
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.e
+    public RecyclerView.b0_2 q(ViewGroup viewGroup, int i) {
+        // The new binding replaces the field before the holder is built from it.
+        this.binding = (ListItemCompleteOrderMapItemBinding) android.support.v4.media.d_2.g(viewGroup, "parent", R.layout.list_item_complete_order_map_item, viewGroup, false, "inflate(LayoutInflater.f\u2026_map_item, parent, false)");
+        ListItemCompleteOrderMapItemBinding listItemCompleteOrderMapItemBinding = this.binding;
+        if (listItemCompleteOrderMapItemBinding != null) {
+            return new StoreViewHolder(listItemCompleteOrderMapItemBinding);
+        }
+        Equality.throwUninitializedProperty("binding");
+        throw null;
+    }
+}

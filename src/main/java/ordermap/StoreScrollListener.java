@@ -1,0 +1,70 @@
+package ordermap;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.SupportMapFragment;
+import com.welvomex.androidbase.presentation.ui.completeordermap.CompleteOrderMapFragment;
+import com.yarolegovich.discretescrollview.DiscreteScrollView;
+
+import common.Equality;
+
+import java.util.ArrayList;
+
+import logging.Logger;
+
+import app.model.Store;
+
+/**
+ * Logs scroll events on the store list. When the position changes, it records that position on the
+ * fragment and passes the fragment to its map fragment.
+ */
+public final class StoreScrollListener implements DiscreteScrollView.c_2 {
+
+    public final CompleteOrderMapFragment fragment;
+
+    /**
+     * The fragment's store list must already be set and must contain index i. Otherwise get throws
+     * IndexOutOfBoundsException before the position is recorded.
+     */
+    @Override // com.yarolegovich.discretescrollview.DiscreteScrollView.c_2
+    public void a(RecyclerView.b0_2 holder, int i) {
+        Equality.checkParameterNotNull((StoreListAdapter.StoreViewHolder) holder, "p0");
+        Logger.LogSink logSink = Logger.sink;
+        StringBuilder sb = new StringBuilder();
+        sb.append("current items position is ");
+        sb.append(i);
+        sb.append(" and store is ");
+        ArrayList stores = CompleteOrderMapFragment.getStores(this.fragment);
+        Equality.checkNotNull(stores);
+        sb.append(((Store) stores.get(i)).getName());
+        logSink.log(sb.toString());
+        // The position is stored on the fragment before the map fragment is called.
+        CompleteOrderMapFragment.setSelectedStorePosition(this.fragment, i);
+        SupportMapFragment supportMapFragment = CompleteOrderMapFragment.getSupportMapFragment(this.fragment);
+        if (supportMapFragment != null) {
+            supportMapFragment.U0(this.fragment);
+        } else {
+            // Reached when the fragment's map fragment was never assigned. The click then fails
+            // instead of continuing.
+            Equality.throwUninitializedProperty("supportMapFragment");
+            throw null;
+        }
+    }
+
+    @Override // com.yarolegovich.discretescrollview.DiscreteScrollView.c_2
+    public void b(float f, int i, int i2, RecyclerView.b0_2 currentHolder, RecyclerView.b0_2 newHolder) {
+        StoreListAdapter.StoreViewHolder storeViewHolder = (StoreListAdapter.StoreViewHolder) currentHolder;
+        StoreListAdapter.StoreViewHolder storeViewHolder2 = (StoreListAdapter.StoreViewHolder) newHolder;
+        Logger.sink.log("onScroll");
+    }
+
+    @Override // com.yarolegovich.discretescrollview.DiscreteScrollView.c_2
+    public void c(RecyclerView.b0_2 holder, int i) {
+        Equality.checkParameterNotNull((StoreListAdapter.StoreViewHolder) holder, "p0");
+        Logger.sink.log("onScrollStart");
+    }
+
+    public StoreScrollListener(CompleteOrderMapFragment completeOrderMapFragment) {
+        this.fragment = completeOrderMapFragment;
+    }
+}

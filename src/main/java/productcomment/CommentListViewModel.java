@@ -1,0 +1,121 @@
+package productcomment;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.q_2;
+import androidx.lifecycle.y;
+
+import com.welvomex.androidbase.Application;
+
+import functions.Function1;
+
+import intrinsics.Equality;
+
+import java.util.HashMap;
+
+import json.ApiResponse;
+
+import jvm.Lambda;
+
+import model.AppSettings;
+import app.model.MobileProductSettings;
+import app.model.ResultStatus;
+
+import request.RequestExecutor;
+
+import api.response.ApiResult;
+import api.response.MobileSiteSettingsResponse;
+
+import runtime.Unit;
+
+import app.query.CommentListUseCase;
+import usecase.SaveProductCommentUseCase;
+
+/**
+ * Loads comments for the list screen and exposes whether the rating filter is shown.
+ */
+public final class CommentListViewModel extends y {
+
+    private final CommentListUseCase commentListUseCase;
+    private final SaveProductCommentUseCase saveProductCommentUseCase;
+
+    private final q_2<ApiResult> responseCommentListLiveData;
+    private final q_2<ApiResult> responseSendCommentLiveData;
+
+    private final q_2<Boolean> _isShowCommentFilter;
+    private final LiveData<Boolean> isShowCommentFilter;
+
+    public CommentListViewModel(final CommentListUseCase commentListUseCase, final SaveProductCommentUseCase saveProductCommentUseCase) {
+        this.commentListUseCase = commentListUseCase;
+        this.saveProductCommentUseCase = saveProductCommentUseCase;
+
+        responseCommentListLiveData = new q_2<>();
+        responseSendCommentLiveData = new q_2<>();
+
+        // Starts as true. It changes only when site settings supply a non-null showCommentFilter.
+        _isShowCommentFilter = new q_2<>(true);
+        isShowCommentFilter = _isShowCommentFilter;
+    }
+
+    public static final q_2 getCommentListLiveData(CommentListViewModel viewModel) {
+        return viewModel.responseCommentListLiveData;
+    }
+
+    public final q_2<ApiResult> getResponseCommentListLiveData() {
+        return responseCommentListLiveData;
+    }
+
+    public final LiveData<Boolean> getIsShowCommentFilter() {
+        return isShowCommentFilter;
+    }
+
+    /**
+     * If site settings exist, both their AppSettings and MobileProductSettings must be non-null,
+     * or this throws before any request is sent.
+     */
+    public final void loadComments(HashMap<String, Object> body) {
+        Equality.checkNotNullParameter(body, "body");
+        if (Application.getMobileSiteSettingsKeys() != null) {
+            MobileSiteSettingsResponse siteSettings = Application.getMobileSiteSettingsKeys();
+            Equality.checkNotNull(siteSettings);
+            AppSettings appSettings = siteSettings.getAppSettings();
+            Equality.checkNotNull(appSettings);
+            MobileProductSettings productSettings = appSettings.getMobileProductSettings();
+            Equality.checkNotNull(productSettings);
+            // A null setting keeps the current filter visibility.
+            if (productSettings.getShowCommentFilter() != null) {
+                MobileSiteSettingsResponse currentSiteSettings = Application.getMobileSiteSettingsKeys();
+                Equality.checkNotNull(currentSiteSettings);
+                AppSettings currentAppSettings = currentSiteSettings.getAppSettings();
+                Equality.checkNotNull(currentAppSettings);
+                MobileProductSettings currentProductSettings = currentAppSettings.getMobileProductSettings();
+                Equality.checkNotNull(currentProductSettings);
+                Boolean showCommentFilter = currentProductSettings.getShowCommentFilter();
+                Equality.checkNotNull(showCommentFilter);
+                _isShowCommentFilter.l(showCommentFilter);
+            }
+        }
+        // Parameters are set on the use case just before the call, so they are the ones that
+        // request uses.
+        commentListUseCase.setParams(body);
+        RequestExecutor.execute$default(commentListUseCase,
+                new CommentListSuccessHandler(),
+                CommentListErrorHandler.INSTANCE, null, 4, null);
+    }
+
+    /**
+     * Wraps each list response as SUCCESS for the fragment's observer.
+     */
+    final class CommentListSuccessHandler extends Lambda implements Function1 {
+        CommentListSuccessHandler() {
+            super(1);
+        }
+
+        @Override // functions.Function1
+        public Object invoke(Object o) {
+            ApiResponse it = (ApiResponse) o;
+            Equality.checkNotNullParameter(it, "it");
+            CommentListViewModel.getCommentListLiveData(CommentListViewModel.this).l(new ApiResult(ResultStatus.SUCCESS, it, null, null));
+            return Unit.INSTANCE;
+        }
+    }
+}

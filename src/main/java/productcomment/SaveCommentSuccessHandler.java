@@ -1,0 +1,40 @@
+package productcomment;
+
+import com.welvomex.androidbase.avvacom.R;
+
+import functions.Function1;
+
+import intrinsics.Equality;
+
+import json.ApiResponse;
+
+import jvm.Lambda;
+
+import app.model.ResultStatus;
+
+import api.response.ApiResult;
+
+import runtime.Unit;
+
+/**
+ * Called with the save response. It posts the success snackbar first, then the result wrapped as
+ * SUCCESS.
+ */
+public final class SaveCommentSuccessHandler extends Lambda implements Function1 {
+    public final AddCommentViewModel viewModel;
+
+    @Override // functions.Function1
+    public Object invoke(Object o) {
+        ApiResponse it = (ApiResponse) o;
+        Equality.checkNotNullParameter(it, "it");
+        AddCommentViewModel.postSnackbarText(this.viewModel, R.string.comment_saved_successfully);
+        AddCommentViewModel.getSaveCommentResponse(this.viewModel).l(new ApiResult(ResultStatus.SUCCESS, it, null, null));
+        return Unit.INSTANCE;
+    }
+
+    public SaveCommentSuccessHandler(AddCommentViewModel addCommentViewModel) {
+        // 1 matches the single argument invoke takes.
+        super(1);
+        this.viewModel = addCommentViewModel;
+    }
+}

@@ -1,0 +1,27 @@
+package productdetail;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import app.model.ResultStatus;
+
+import api.response.ApiResult;
+
+public final class AlarmSavedHandler extends Lambda implements Function1<a9.p, Unit> {
+    public final ProductDetailViewModel viewModel;
+
+    public AlarmSavedHandler(ProductDetailViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Unit invoke(a9.p it) {
+        // Wraps the raw response as a SUCCESS result with no message or error, then refreshes the
+        // price alarm state.
+        ProductDetailViewModel.postPriceAlarmResult(viewModel, new ApiResult(ResultStatus.SUCCESS, it, null, null));
+        viewModel.refreshPriceAlarm();
+        return Unit.INSTANCE;
+    }
+}

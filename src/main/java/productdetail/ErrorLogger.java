@@ -1,0 +1,26 @@
+package productdetail;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import logging.Logger;
+
+/**
+ * Holds no state, so the single INSTANCE can serve every caller.
+ */
+public final class ErrorLogger extends Lambda implements Function1<Throwable, Unit> {
+    public static final ErrorLogger INSTANCE = new ErrorLogger();
+
+    public ErrorLogger() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(Throwable throwable) {
+        // Only the localized message is logged, which may be null; the stack trace is not
+        // recorded.
+        Logger.instance.error(throwable.getLocalizedMessage());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package productdetail;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import logging.Logger;
+
+public final class ErrorLogger2 extends Lambda implements Function1<Throwable, Unit> {
+    public static final ErrorLogger2 INSTANCE = new ErrorLogger2();
+
+    public ErrorLogger2() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(Throwable throwable) {
+        // Only the message reaches the log at error level; the cause and the stack trace are
+        // dropped.
+        Logger.instance.error(throwable.getLocalizedMessage());
+        return Unit.INSTANCE;
+    }
+}

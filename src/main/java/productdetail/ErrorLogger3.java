@@ -1,0 +1,23 @@
+package productdetail;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import logging.Logger;
+
+public final class ErrorLogger3 extends Lambda implements Function1<Throwable, Unit> {
+    public static final ErrorLogger3 INSTANCE = new ErrorLogger3();
+
+    public ErrorLogger3() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(Throwable throwable) {
+        // Records just getLocalizedMessage() at error level; a throwable without a message passes
+        // null to the logger.
+        Logger.instance.error(throwable.getLocalizedMessage());
+        return Unit.INSTANCE;
+    }
+}

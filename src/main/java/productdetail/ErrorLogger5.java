@@ -1,0 +1,21 @@
+package productdetail;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import logging.Logger;
+
+public final class ErrorLogger5 extends Lambda implements Function1<Throwable, Unit> {
+    public static final ErrorLogger5 INSTANCE = new ErrorLogger5();
+
+    public ErrorLogger5() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(Throwable throwable) {
+        Logger.instance.error(throwable.getLocalizedMessage());
+        return Unit.INSTANCE;
+    }
+}

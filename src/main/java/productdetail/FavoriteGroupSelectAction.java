@@ -1,0 +1,35 @@
+package productdetail;
+
+import app.model.FavoriteGroupDialogItem;
+
+import com.welvomex.androidbase.presentation.ui.productdetail.ProductDetailFragment;
+
+import core.Unit;
+import functions.Function1;
+import lambdas.Lambda;
+import lang.Equality;
+import logging.Logger;
+
+/**
+ * Adds the item's product and variant to the chosen favorite group. The argument order is product,
+ * variant, group. A null item throws before anything is logged or sent.
+ */
+public final class FavoriteGroupSelectAction extends Lambda implements Function1 {
+    public final ProductDetailFragment fragment;
+
+    @Override
+    public final Object invoke(Object obj) {
+        FavoriteGroupDialogItem favoriteGroupDialogItem = (FavoriteGroupDialogItem) obj;
+        Equality.checkNotNullParameter(favoriteGroupDialogItem, "it");
+        Logger.logger.info("favoriteGroupDialogItem: " + favoriteGroupDialogItem);
+        ProductDetailFragment productDetailFragment = this.fragment;
+        ProductDetailFragment productDetailFragment2 = ProductDetailFragment.Companion;
+        productDetailFragment.getViewModel().addToFavoriteGroup(favoriteGroupDialogItem.getProductId(), favoriteGroupDialogItem.getVariantId(), favoriteGroupDialogItem.getGroupId());
+        return Unit.INSTANCE;
+    }
+
+    public FavoriteGroupSelectAction(ProductDetailFragment productDetailFragment) {
+        super(1);
+        this.fragment = productDetailFragment;
+    }
+}

@@ -1,0 +1,25 @@
+package productdetail;
+
+import com.welvomex.androidbase.avvacom.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class PriceAlarmRemovedHandler extends Lambda implements Function1<a9.p, Unit> {
+    public final ProductDetailViewModel viewModel;
+
+    public PriceAlarmRemovedHandler(ProductDetailViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Unit invoke(a9.p it) {
+        // Shows the removal message, then reloads the price alarm list. The response value itself
+        // is not read.
+        viewModel.showMessage(R.string.product_removed_from_price_alarm_list);
+        viewModel.refreshPriceAlarmList();
+        return Unit.INSTANCE;
+    }
+}

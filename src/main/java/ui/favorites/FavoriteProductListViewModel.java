@@ -1,0 +1,378 @@
+package ui.favorites;
+
+import a9.j_2;
+import a9.p;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.q_2;
+import androidx.lifecycle.y;
+
+import api.response.ApiResult;
+import api.response.FavoriteProductResponse;
+
+import app.address2.AddressUtils;
+import app.model.ResultStatus;
+import app.query.AddToShoppingCartUseCase;
+import app.query.FavoriteProductsUseCase;
+import app.query.RemoveFavoriteProductUseCase;
+import app.query.ShoppingCartUseCase;
+import app.ui.Event;
+
+import bi.v_2;
+
+import com.welvomex.androidbase.Application;
+import com.welvomex.androidbase.avvacom.R;
+
+import gi.a_2;
+
+import java.util.HashMap;
+
+import sb.RequestExecutor;
+
+import tg.l_2;
+
+public final class FavoriteProductListViewModel extends y {
+
+    private FavoriteProductResponse favoriteProductResponse;
+    private final FavoriteProductsUseCase favoriteProductsUseCase;
+    private final AddToShoppingCartUseCase addToShoppingCartUseCase;
+    private final ShoppingCartUseCase shoppingCartUseCases;
+    private final q_2<Event<ApiResult>> addToShoppingCartMessageLiveData;
+    private final q_2<ApiResult> favoriteProductsResponseLiveData;
+    private final q_2<ApiResult> removeFavoriteProductResponseLiveData;
+    private final q_2<ApiResult> shoppingCartLiveData;
+
+    private final q_2<Boolean> _dataLoading;
+    private final LiveData<Boolean> dataLoading;
+    private final q_2<Boolean> _isListEmpty;
+    private final LiveData<Boolean> isListEmpty;
+    private final q_2<Event<Integer>> _snackbarText;
+    private final LiveData<Event<Integer>> snackbarText;
+    private final q_2<Integer> _orderStatusTextColor;
+    private final LiveData<Integer> orderStatusTextColor;
+    private final q_2<Event<Integer>> _productDetailEvent;
+    private final LiveData<Event<Integer>> productDetailEvent;
+
+    private final RemoveFavoriteProductUseCase removeFavoriteProductUseCase;
+
+    /**
+     * Each private q_2 field and its LiveData counterpart are the same instance, so a value set
+     * through the underscore field is what the matching getter exposes.
+     */
+    public FavoriteProductListViewModel(FavoriteProductsUseCase favoriteProductsUseCase, RemoveFavoriteProductUseCase removeFavoriteProductUseCase, AddToShoppingCartUseCase addToShoppingCartUseCase, ShoppingCartUseCase shoppingCartUseCases) {
+        v_2.n(favoriteProductsUseCase, "favoriteProductsUseCase");
+        v_2.n(removeFavoriteProductUseCase, "removeFavoriteProductUseCase");
+        v_2.n(addToShoppingCartUseCase, "addToShoppingCartUseCase");
+        v_2.n(shoppingCartUseCases, "shoppingCartUseCases");
+        this.favoriteProductsUseCase = favoriteProductsUseCase;
+        this.removeFavoriteProductUseCase = removeFavoriteProductUseCase;
+        this.addToShoppingCartUseCase = addToShoppingCartUseCase;
+        this.shoppingCartUseCases = shoppingCartUseCases;
+        this.favoriteProductsResponseLiveData = new q_2<>();
+        this.removeFavoriteProductResponseLiveData = new q_2<>();
+        this.shoppingCartLiveData = new q_2<>();
+        q_2<Boolean> dataLoadingData = new q_2<>();
+        this._dataLoading = dataLoadingData;
+        this.dataLoading = dataLoadingData;
+        q_2<Boolean> listEmptyData = new q_2<>();
+        this._isListEmpty = listEmptyData;
+        this.isListEmpty = listEmptyData;
+        this._snackbarText = new q_2<>();
+        this.snackbarText = this._snackbarText;
+        q_2<Integer> orderStatusTextColorData = new q_2<>();
+        this._orderStatusTextColor = orderStatusTextColorData;
+        this.orderStatusTextColor = orderStatusTextColorData;
+        q_2<Event<Integer>> productDetailEventData = new q_2<>();
+        this._productDetailEvent = productDetailEventData;
+        this.productDetailEvent = productDetailEventData;
+        this.addToShoppingCartMessageLiveData = new q_2<>();
+    }
+
+    /**
+     * Static so the local handler classes can call it with the view model passed in. It converts
+     * the result to FavoriteProductResponse, keeps it in favoriteProductResponse, and then derives
+     * the empty-list flag from it.
+     */
+    public static final void onFavoriteProductsLoaded(FavoriteProductListViewModel favoriteProductListViewModel, ApiResult apiResult) {
+        Object converted = android.support.v4.media.d_2.m(apiResult, new j_2(), FavoriteProductResponse.class);
+        favoriteProductListViewModel.favoriteProductResponse = (FavoriteProductResponse) d2.d_2.L(FavoriteProductResponse.class).cast(converted);
+        a_2.a_3 logger = a_2.a;
+        FavoriteProductResponse loadedResponse = favoriteProductListViewModel.favoriteProductResponse;
+        v_2.k(loadedResponse);
+        logger.a(String.valueOf(loadedResponse.getFavoriteProducts().size()));
+        q_2<Boolean> isListEmptyData = favoriteProductListViewModel._isListEmpty;
+        FavoriteProductResponse currentResponse = favoriteProductListViewModel.favoriteProductResponse;
+        v_2.k(currentResponse);
+        // The flag depends only on the count: 0 favorites gives true and 3 gives false.
+        isListEmptyData.l(currentResponse.getFavoriteProducts().size() == 0);
+        logger.a(String.valueOf(favoriteProductListViewModel._isListEmpty.e()));
+    }
+
+    public final void showSnackbar(int messageResId) {
+        this._snackbarText.l(new Event<>(messageResId));
+    }
+
+    public final q_2<Event<ApiResult>> getAddToShoppingCartMessage() {
+        return this.addToShoppingCartMessageLiveData;
+    }
+
+    public final q_2<ApiResult> getFavoriteProductsResponse() {
+        return this.favoriteProductsResponseLiveData;
+    }
+
+    /**
+     * Lightweight load with getProductDetail false and groupId -1. The converted response goes to
+     * Application.setFavoriteProductResponse, not to any LiveData here. _dataLoading is left
+     * untouched and failures are only logged.
+     */
+    public final void loadFavoriteProducts() {
+        HashMap<String, Object> hashMap = new HashMap<>();
+        hashMap.put("getProductDetail", Boolean.FALSE);
+        hashMap.put("groupId", -1);
+        // favoriteProductsUseCase is shared with fetchFavoriteProductList. Each call replaces its
+        // params, so they must be set right before execute, never earlier.
+        this.favoriteProductsUseCase.setParams(hashMap);
+        final class LoadFavoritesSuccessHandler extends ug.j_2 implements l_2 {
+            @Override
+            public Object j(Object obj) {
+                p apiResponse = (p) obj;
+                v_2.n(apiResponse, "it");
+                ApiResult apiResult = new ApiResult(ResultStatus.SUCCESS, apiResponse, null, null);
+                Object converted = android.support.v4.media.d_2.m(apiResult, new j_2(), FavoriteProductResponse.class);
+                FavoriteProductResponse response = (FavoriteProductResponse) d2.d_2.L(FavoriteProductResponse.class).cast(converted);
+                a_2.a.a("FavoriteProductListResponse : " + response);
+                Application.setFavoriteProductResponse(response);
+                return jg.j_2.a;
+            }
+
+            public LoadFavoritesSuccessHandler() {
+                super(1);
+            }
+        }
+        RequestExecutor.execute(this.favoriteProductsUseCase, new LoadFavoritesSuccessHandler(), ErrorLogHandler.INSTANCE, null, 4, null);
+    }
+
+    /**
+     * Only urunId and adet come from the caller. The remaining ids are 0 and urunNot is empty. The
+     * quantity is sent as a Double, for example 2.0 for two items.
+     */
+    public final void addToShoppingCart(double quantity, int productId) {
+        Integer valueOf = Integer.valueOf(0);
+        HashMap<String, Object> hashMap = new HashMap<>();
+        hashMap.put("asortiUrunKartId", valueOf);
+        hashMap.put("kampanyaId", valueOf);
+        hashMap.put("bagliUrunId", valueOf);
+        hashMap.put("asortiUrunKartId", valueOf);
+        hashMap.put("urunId", Integer.valueOf(productId));
+        hashMap.put("adet", Double.valueOf(quantity));
+        hashMap.put("urunNot", "");
+        hashMap.put("formId", valueOf);
+        a_2.a.a("addToShoppingCart: %s", String.valueOf(productId));
+        this.addToShoppingCartUseCase.setParams(hashMap);
+        final class AddToCartSuccessHandler extends ug.j_2 implements l_2 {
+            @Override
+            public Object j(Object obj) {
+                p apiResponse = (p) obj;
+                v_2.n(apiResponse, "it");
+                // The success result is wrapped in a new Event on every call before it is set on
+                // addToShoppingCartMessageLiveData.
+                FavoriteProductListViewModel.accessAddToShoppingCartMessageLiveData(FavoriteProductListViewModel.this).l(new Event<>(new ApiResult(ResultStatus.SUCCESS, apiResponse, null, null)));
+                return jg.j_2.a;
+            }
+
+            public AddToCartSuccessHandler() {
+                super(1);
+            }
+        }
+        final class AddToCartErrorHandler extends ug.j_2 implements l_2 {
+            @Override
+            public Object j(Object obj) {
+                Throwable th = (Throwable) obj;
+                v_2.n(th, "it");
+                a_2.a.c(th.getLocalizedMessage());
+                // Add-to-cart is the one request here whose failure is both logged and reported
+                // through a snackbar.
+                FavoriteProductListViewModel.this.showSnackbar(R.string.something_went_wrong_try_again);
+                return jg.j_2.a;
+            }
+
+            public AddToCartErrorHandler() {
+                super(1);
+            }
+        }
+        RequestExecutor.execute(this.addToShoppingCartUseCase, new AddToCartSuccessHandler(), new AddToCartErrorHandler(), null, 4, null);
+    }
+
+    /**
+     * Fetches the favorites of one group with product details included.
+     */
+    public final void fetchFavoriteProductList(int groupId) {
+        // The loading flag is raised only while favoriteProductsResponseLiveData.e() is null. A
+        // refetch, such as the one after a removal, runs without setting it again.
+        if (this.favoriteProductsResponseLiveData.e() == null) {
+            this._dataLoading.l(Boolean.TRUE);
+        }
+        HashMap<String, Object> hashMap = new HashMap<>();
+        hashMap.put("getProductDetail", Boolean.TRUE);
+        hashMap.put("groupId", Integer.valueOf(groupId));
+        a_2.a.a(android.support.v4.media.d_2.o("fetchFavoriteProductList", groupId));
+        this.favoriteProductsUseCase.setParams(hashMap);
+        final class FetchSuccessHandler extends ug.j_2 implements l_2 {
+            @Override
+            public Object j(Object obj) {
+                p apiResponse = (p) obj;
+                v_2.n(apiResponse, "it");
+                // The response LiveData is updated first, then the empty flag. The Application
+                // copy is refreshed only for logged-in users, and loading is cleared last.
+                AddressUtils.postResult(ResultStatus.SUCCESS, apiResponse, null, null, FavoriteProductListViewModel.accessFavoriteProductsResponseLiveData(FavoriteProductListViewModel.this));
+                FavoriteProductListViewModel.onFavoriteProductsLoaded(FavoriteProductListViewModel.this, new ApiResult(ResultStatus.SUCCESS, apiResponse, null, null));
+                if (Application.appUtils.isUserLoggedIn()) {
+                    // loadFavoriteProducts sets new params on the shared use case. This is safe
+                    // here only because the fetch request has already been executed by this point.
+                    FavoriteProductListViewModel.this.loadFavoriteProducts();
+                }
+                FavoriteProductListViewModel.accessDataLoading(FavoriteProductListViewModel.this).l(Boolean.FALSE);
+                return jg.j_2.a;
+            }
+
+            public FetchSuccessHandler() {
+                super(1);
+            }
+        }
+        final class FetchErrorHandler extends ug.j_2 implements l_2 {
+            @Override
+            public Object j(Object obj) {
+                Throwable th = (Throwable) obj;
+                v_2.n(th, "it");
+                a_2.a.c(th.getLocalizedMessage());
+                // The error path clears the loading flag as well, so it never stays true after a
+                // failed fetch.
+                FavoriteProductListViewModel.accessDataLoading(FavoriteProductListViewModel.this).l(Boolean.FALSE);
+                return jg.j_2.a;
+            }
+
+            public FetchErrorHandler() {
+                super(1);
+            }
+        }
+        RequestExecutor.execute(this.favoriteProductsUseCase, new FetchSuccessHandler(), new FetchErrorHandler(), null, 4, null);
+    }
+
+    public final void loadShoppingCart() {
+        // The previous cart value is set to null before the request starts, so the old result is
+        // not left in place while the new one loads.
+        this.shoppingCartLiveData.l(null);
+        this._dataLoading.l(Boolean.TRUE);
+        HashMap<String, Object> hashMap = new HashMap<>();
+        hashMap.put("ShowCampaign", Boolean.TRUE);
+        this.shoppingCartUseCases.setParams(hashMap);
+        final class ShoppingCartSuccessHandler extends ug.j_2 implements l_2 {
+            @Override
+            public Object j(Object obj) {
+                p apiResponse = (p) obj;
+                v_2.n(apiResponse, "it");
+                FavoriteProductListViewModel.accessShoppingCartLiveData(FavoriteProductListViewModel.this).l(new ApiResult(ResultStatus.SUCCESS, apiResponse, null, null));
+                // The loading flag is cleared on both success and failure of the cart request.
+                FavoriteProductListViewModel.accessDataLoading(FavoriteProductListViewModel.this).l(Boolean.FALSE);
+                return jg.j_2.a;
+            }
+
+            public ShoppingCartSuccessHandler() {
+                super(1);
+            }
+        }
+        final class ShoppingCartErrorHandler extends ug.j_2 implements l_2 {
+            @Override
+            public Object j(Object obj) {
+                Throwable th = (Throwable) obj;
+                v_2.n(th, "it");
+                a_2.a.c(th.getLocalizedMessage());
+                FavoriteProductListViewModel.accessDataLoading(FavoriteProductListViewModel.this).l(Boolean.FALSE);
+                return jg.j_2.a;
+            }
+
+            public ShoppingCartErrorHandler() {
+                super(1);
+            }
+        }
+        RequestExecutor.execute(this.shoppingCartUseCases, new ShoppingCartSuccessHandler(), new ShoppingCartErrorHandler(), null, 4, null);
+    }
+
+    public final LiveData<Boolean> getDataLoading() {
+        return this.dataLoading;
+    }
+
+    public final q_2<ApiResult> getShoppingCartLiveData() {
+        return this.shoppingCartLiveData;
+    }
+
+    public final LiveData<Boolean> getIsListEmpty() {
+        return this.isListEmpty;
+    }
+
+    public final LiveData<Event<Integer>> getSnackbarText() {
+        return this.snackbarText;
+    }
+
+    public final LiveData<Event<Integer>> getProductDetailEvent() {
+        return this.productDetailEvent;
+    }
+
+    /**
+     * Each product id is wrapped in a new Event on every call.
+     */
+    public final void postProductDetailEvent(int productId) {
+        this._productDetailEvent.l(new Event<>(productId));
+    }
+
+    /**
+     * On success this posts the result, shows a confirmation, and refetches the same groupId. A
+     * failure is only logged, with no snackbar and no refetch.
+     */
+    public final void removeFavoriteProduct(int groupId, int favoriteProductId) {
+        HashMap<String, Object> hashMap = new HashMap<>();
+        hashMap.put("groupId", Integer.valueOf(groupId));
+        hashMap.put("favoriteProductId", Integer.valueOf(favoriteProductId));
+        this.removeFavoriteProductUseCase.setParams(hashMap);
+        final class RemoveSuccessHandler extends ug.j_2 implements l_2 {
+            @Override
+            public Object j(Object obj) {
+                p apiResponse = (p) obj;
+                v_2.n(apiResponse, "it");
+                FavoriteProductListViewModel.accessRemoveFavoriteProductResponseLiveData(FavoriteProductListViewModel.this).l(new ApiResult(ResultStatus.SUCCESS, apiResponse, null, null));
+                FavoriteProductListViewModel.this.showSnackbar(R.string.product_removed_from_group_successfully);
+                // The refetch reuses the groupId captured from the enclosing call.
+                FavoriteProductListViewModel.this.fetchFavoriteProductList(groupId);
+                return jg.j_2.a;
+            }
+
+            public RemoveSuccessHandler() {
+                super(1);
+            }
+        }
+        RequestExecutor.execute(this.removeFavoriteProductUseCase, new RemoveSuccessHandler(), RemoveErrorLogHandler.INSTANCE, null, 4, null);
+    }
+
+    /**
+     * Static accessors give the local handler classes access to the private LiveData fields.
+     */
+    public static final q_2 accessAddToShoppingCartMessageLiveData(FavoriteProductListViewModel favoriteProductListViewModel) {
+        return favoriteProductListViewModel.addToShoppingCartMessageLiveData;
+    }
+
+    public static final q_2 accessFavoriteProductsResponseLiveData(FavoriteProductListViewModel favoriteProductListViewModel) {
+        return favoriteProductListViewModel.favoriteProductsResponseLiveData;
+    }
+
+    public static final q_2 accessRemoveFavoriteProductResponseLiveData(FavoriteProductListViewModel favoriteProductListViewModel) {
+        return favoriteProductListViewModel.removeFavoriteProductResponseLiveData;
+    }
+
+    public static final q_2 accessShoppingCartLiveData(FavoriteProductListViewModel favoriteProductListViewModel) {
+        return favoriteProductListViewModel.shoppingCartLiveData;
+    }
+
+    public static final q_2 accessDataLoading(FavoriteProductListViewModel favoriteProductListViewModel) {
+        return favoriteProductListViewModel._dataLoading;
+    }
+}
