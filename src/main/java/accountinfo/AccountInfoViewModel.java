@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModel;
 import api.response.ApiResult;
 import api.response.UserResponse;
 
-import app.ApiResponse;
-import app.log.Logger;
+import com.google.gson.JsonElement;
+import timber.log.Timber;
 import app.model.RegisterRequest;
 import app.model.ResultStatus;
 import app.query.CityListUseCase;
@@ -155,7 +155,7 @@ public final class AccountInfoViewModel extends ViewModel {
     * sent and a snackbar asks for all fields.
     */
    public final void saveAccountInfo(String phoneNumber) throws ParseException {
-      Logger.INSTANCE.info("saveAccountInfo click");
+      Timber.i("saveAccountInfo click");
       String name = this.name.getValue();
       String surname = this.surname.getValue();
       String mail = this.mail.getValue();
@@ -204,7 +204,7 @@ public final class AccountInfoViewModel extends ViewModel {
          // saveAccountInfoLiveData, while a failure is only logged.
          RequestExecutor.execute$default(this.saveAccountInfoUseCase, new SaveAccountInfoSuccessHandler(this), SaveAccountInfoErrorHandler.INSTANCE, (Function1) null, 4, (Object) null);
       } else {
-         Logger.INSTANCE.info("fields can not be empty");
+         Timber.i("fields can not be empty");
          this.showSnackbarMessage(com.welvomex.androidbase.avvacom.R.string.all_fields_must_be_filled);
       }
    }
@@ -240,7 +240,7 @@ public final class AccountInfoViewModel extends ViewModel {
       final class CityListSuccessHandler extends Lambda implements Function1 {
          @Override
          public Object invoke(Object value) {
-            ApiResponse it = (ApiResponse) value;
+            JsonElement it = (JsonElement) value;
             Intrinsics.checkNotNullParameter(it, "it");
             AccountInfoViewModel.cityListLiveDataOf(AccountInfoViewModel.this).setValue(new ApiResult(ResultStatus.SUCCESS, it, null, null));
             return Unit.INSTANCE;
@@ -260,7 +260,7 @@ public final class AccountInfoViewModel extends ViewModel {
       final class CountryListSuccessHandler extends Lambda implements Function1 {
          @Override
          public Object invoke(Object value) {
-            ApiResponse it = (ApiResponse) value;
+            JsonElement it = (JsonElement) value;
             Intrinsics.checkNotNullParameter(it, "it");
             AccountInfoViewModel.countryListLiveDataOf(AccountInfoViewModel.this).setValue(new ApiResult(ResultStatus.SUCCESS, it, null, null));
             return Unit.INSTANCE;
@@ -284,7 +284,7 @@ public final class AccountInfoViewModel extends ViewModel {
       final class DistrictListSuccessHandler extends Lambda implements Function1 {
          @Override
          public Object invoke(Object value) {
-            ApiResponse it = (ApiResponse) value;
+            JsonElement it = (JsonElement) value;
             Intrinsics.checkNotNullParameter(it, "it");
             AccountInfoViewModel.districtListLiveDataOf(AccountInfoViewModel.this).setValue(new ApiResult(ResultStatus.SUCCESS, it, null, null));
             return Unit.INSTANCE;
@@ -304,7 +304,7 @@ public final class AccountInfoViewModel extends ViewModel {
       final class MemberSuccessHandler extends Lambda implements Function1 {
          @Override
          public Object invoke(Object value) {
-            ApiResponse it = (ApiResponse) value;
+            JsonElement it = (JsonElement) value;
             Intrinsics.checkNotNullParameter(it, "it");
             AccountInfoViewModel.memberResponseLiveDataOf(AccountInfoViewModel.this).setValue(new ApiResult(ResultStatus.SUCCESS, it, null, null));
             return Unit.INSTANCE;

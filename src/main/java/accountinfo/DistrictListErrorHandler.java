@@ -1,6 +1,6 @@
 package accountinfo;
 
-import app.log.Logger;
+import timber.log.Timber;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +22,7 @@ public final class DistrictListErrorHandler extends Lambda implements Function1 
    public Object invoke(Object value) {
       Throwable it = (Throwable) value;
       Intrinsics.checkNotNullParameter(it, "it");
-      Logger.INSTANCE.error(it.getLocalizedMessage());
+      Timber.e(it.getLocalizedMessage());
       return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,6 @@
 package accountinfo;
 
-import app.ApiResponse;
+import com.google.gson.JsonElement;
 
 import api.response.ApiResult;
 
@@ -26,7 +26,7 @@ public final class SaveAccountInfoSuccessHandler extends Lambda implements Funct
 
    @Override
    public Object invoke(Object value) {
-      ApiResponse it = (ApiResponse) value;
+      JsonElement it = (JsonElement) value;
       Intrinsics.checkNotNullParameter(it, "it");
       AccountInfoViewModel.saveAccountInfoLiveDataOf(this.viewModel).setValue(new ApiResult(ResultStatus.SUCCESS, it, null, null));
       this.viewModel.showSnackbarMessage(com.welvomex.androidbase.avvacom.R.string.account_info_updated_successfully);

@@ -1,12 +1,13 @@
 package address;
 
+import timber.log.Timber;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.navigation.k_2;
 import androidx.navigation.s_2;
 
-import bi.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welvomex.androidbase.avvacom.R;
 import com.welvomex.androidbase.presentation.ui.addresslist.AddressListFragment;
@@ -57,7 +58,7 @@ public final class AddressClickListener implements View.OnClickListener {
             // Passes every image url and the tapped index to the image dialog.
             case 6: ProductMediaAdapter productMediaAdapter = (ProductMediaAdapter) target; int selectedPosition = position;
                         int defaultIndex = ProductMediaAdapter.ImageSliderViewHolder.DEFAULT_INDEX;
-                        v_2.n(productMediaAdapter, "this$0");
+                        Intrinsics.checkNotNullParameter(productMediaAdapter, "this$0");
                         try {
                             Bundle bundle = new Bundle();
                             bundle.putStringArrayList("imageUrlList", ProductMediaAdapter.getUrlList(productMediaAdapter));
@@ -74,7 +75,7 @@ public final class AddressClickListener implements View.OnClickListener {
                                 s_2.a(v).k(R.id.action_productDetailFragment_to_productImageDialogFragment, bundle, null);
                             }
                         } catch (Exception e) {
-                            gi.a_2.a.c(e.getLocalizedMessage());
+                            Timber.e(e.getLocalizedMessage());
                         } break;
             case 7: RecommendedProductAdapter.onItemClick((RecommendedProductAdapter) target, position, v); break;
             case 8: SimilarProductAdapter.onItemClick((SimilarProductAdapter) target, position, v); break;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bi.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welvomex.androidbase.avvacom.R;
 
@@ -27,9 +27,9 @@ public final class AddressListAdapter extends RecyclerView.Adapter {
         private final ListItemAddressBinding binding;
 
         public static void handleCheckChange(AddressViewHolder addressViewHolder, AddressListViewModel addressListViewModel, DeliveryAddress deliveryAddress, View view) {
-            v_2.n(addressViewHolder, "this$0");
-            v_2.n(addressListViewModel, "$viewModel");
-            v_2.n(deliveryAddress, "$address");
+            Intrinsics.checkNotNullParameter(addressViewHolder, "this$0");
+            Intrinsics.checkNotNullParameter(addressListViewModel, "$viewModel");
+            Intrinsics.checkNotNullParameter(deliveryAddress, "$address");
             // Only a checked box sends setDefaultAddress. Unchecking sends no request at all.
             if (addressViewHolder.binding.checkBox.isChecked()) {
                 addressListViewModel.setDefaultAddress(deliveryAddress.getId());
@@ -42,7 +42,7 @@ public final class AddressListAdapter extends RecyclerView.Adapter {
         }
 
         public final void bind(DeliveryAddress deliveryAddress, AddressListViewModel addressListViewModel) {
-            v_2.n(addressListViewModel, "viewModel");
+            Intrinsics.checkNotNullParameter(addressListViewModel, "viewModel");
             this.binding.setVariable(2, deliveryAddress);
             this.binding.setViewModel(addressListViewModel);
             this.binding.m();
@@ -53,7 +53,7 @@ public final class AddressListAdapter extends RecyclerView.Adapter {
     }
 
     public AddressListAdapter(AddressListViewModel addressListViewModel){
-        v_2.n(addressListViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(addressListViewModel, "viewModel");
         this.viewModel = addressListViewModel;
         this.addressList = new ArrayList<>();
     }
@@ -71,7 +71,7 @@ public final class AddressListAdapter extends RecyclerView.Adapter {
                 "inflate(\n            Lay…ress, p0, false\n        )");
         ListItemAddressBinding binding = this.binding;
         if (binding == null) {
-            v_2.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return new AddressViewHolder(binding);
@@ -80,9 +80,9 @@ public final class AddressListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AddressViewHolder addressViewHolder = (AddressViewHolder) viewHolder;
-        v_2.n(addressViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(addressViewHolder, "holder");
         Object obj = this.addressList.get(position);
-        v_2.m(obj, "addressList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "addressList[position]");
         addressViewHolder.bind((DeliveryAddress) obj, this.viewModel);
     }
 
@@ -90,7 +90,7 @@ public final class AddressListAdapter extends RecyclerView.Adapter {
      * The given list itself is kept rather than a copy, and every row is rebound.
      */
     public final void setAddresses(ArrayList<DeliveryAddress> addressList) {
-        v_2.n(addressList, "addressList");
+        Intrinsics.checkNotNullParameter(addressList, "addressList");
         this.addressList = addressList;
         notifyDataSetChanged();
     }

@@ -1,6 +1,7 @@
 package address;
 
-import bi.v_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welvomex.androidbase.presentation.ui.addresslist.AddressListFragment;
 
@@ -8,26 +9,26 @@ import java.util.Objects;
 
 import app.model.DeliveryAddress;
 
-import tg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ug.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Called with the clicked address and opens the address screen with that address as its argument.
  */
-public final class AddressListFragmentLambda extends j_2 implements l_2 {
+public final class AddressListFragmentLambda extends Lambda implements Function1 {
     public final AddressListFragment fragment;
 
     @Override
-    public Object j(Object o) {
+    public Object invoke(Object o) {
         DeliveryAddress deliveryAddress = (DeliveryAddress) o;
-        v_2.n(deliveryAddress, "it");
+        Intrinsics.checkNotNullParameter(deliveryAddress, "it");
         AddressListFragment addressListFragment = this.fragment;
         int defaultId = AddressListFragment.DEFAULT_ID;
         // A null fragment fails here, before the navigation action is built.
         Objects.requireNonNull(addressListFragment);
         af.g_2.i(addressListFragment).m(new AddressListToAddressAction(deliveryAddress));
-        return jg.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public AddressListFragmentLambda(AddressListFragment addressListFragment) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.l_2;
 
-import bi.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welvomex.androidbase.avvacom.R;
 
@@ -42,7 +42,7 @@ public final class AddressListToAddressAction implements l_2 {
         if (!(obj instanceof AddressListToAddressAction)) {
             return false;
         }
-        return v_2.i(this.address, ((AddressListToAddressAction) obj).address);
+        return Intrinsics.areEqual(this.address, ((AddressListToAddressAction) obj).address);
     }
 
     /**

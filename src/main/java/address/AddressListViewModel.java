@@ -1,13 +1,16 @@
 package address;
 
-import a9.j_2;
-import a9.p;
+import com.google.gson.internal.Primitives;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.q_2;
 import androidx.lifecycle.y;
 
-import bi.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welvomex.androidbase.avvacom.R;
 
@@ -27,7 +30,7 @@ import app.ui.Event;
 
 import executor.RequestExecutor;
 
-import tg.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -55,9 +58,9 @@ public final class AddressListViewModel extends y {
     private AddressListResponse addressListResponse;
 
     public AddressListViewModel(MemberAddressUseCase memberAddressUseCase, DeleteAddressUseCase deleteAddressUseCase, SetDefaultAddressUseCase setDefaultAddressUseCase) {
-        v_2.n(memberAddressUseCase, "memberAddressUseCase");
-        v_2.n(deleteAddressUseCase, "deleteAddressUseCase");
-        v_2.n(setDefaultAddressUseCase, "setDefaultAddressUseCase");
+        Intrinsics.checkNotNullParameter(memberAddressUseCase, "memberAddressUseCase");
+        Intrinsics.checkNotNullParameter(deleteAddressUseCase, "deleteAddressUseCase");
+        Intrinsics.checkNotNullParameter(setDefaultAddressUseCase, "setDefaultAddressUseCase");
         this.memberAddressUseCase = memberAddressUseCase;
         this.deleteAddressUseCase = deleteAddressUseCase;
         this.setDefaultAddressUseCase = setDefaultAddressUseCase;
@@ -80,20 +83,20 @@ public final class AddressListViewModel extends y {
      */
     public final void loadAddresses(int i) {
         this.memberAddressUseCase.setParams(Integer.valueOf(i));
-        final class LoadAddressCallback extends ug.j_2 implements l_2 {
+        final class LoadAddressCallback extends Lambda implements Function1 {
             public LoadAddressCallback() {
                 super(1);
             }
 
             @Override
-            public Object j(Object o) {
-                p response = (p) o;
-                v_2.n(response, "it");
+            public Object invoke(Object o) {
+                JsonElement response = (JsonElement) o;
+                Intrinsics.checkNotNullParameter(response, "it");
                 // The raw result is posted first. It is then parsed again to refresh
                 // addressListResponse and the empty flag.
                 AddressUtils.postResult(ResultStatus.SUCCESS, response, null, null, AddressListViewModel.getResponseLiveDataOf(AddressListViewModel.this));
                 AddressListViewModel.handleAddressListResponse(AddressListViewModel.this, new ApiResult(ResultStatus.SUCCESS, response, null, null));
-                return jg.j_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -112,11 +115,11 @@ public final class AddressListViewModel extends y {
      */
     public static final void handleAddressListResponse(AddressListViewModel viewModel, ApiResult apiResult) {
         Objects.requireNonNull(viewModel);
-        Object parsed = android.support.v4.media.d_2.m(apiResult, new j_2(), AddressListResponse.class);
-        AddressListResponse addressListResponse = (AddressListResponse) d2.d_2.L(AddressListResponse.class).cast(parsed);
+        Object parsed = android.support.v4.media.d_2.m(apiResult, new Gson(), AddressListResponse.class);
+        AddressListResponse addressListResponse = (AddressListResponse) Primitives.wrap(AddressListResponse.class).cast(parsed);
         viewModel.addressListResponse = addressListResponse;
         q_2<Boolean> isListEmptyData = viewModel._isListEmpty;
-        v_2.k(addressListResponse);
+        Intrinsics.checkNotNull(addressListResponse);
         isListEmptyData.l(addressListResponse.getAddressList().size() == 0);
     }
 
@@ -145,19 +148,19 @@ public final class AddressListViewModel extends y {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("addressId", addressId);
         this.deleteAddressUseCase.setParams(hashMap);
-        final class DeleteAddressCallback extends ug.j_2 implements l_2 {
+        final class DeleteAddressCallback extends Lambda implements Function1 {
             public DeleteAddressCallback() {
                 super(1);
             }
 
             @Override
-            public Object j(Object o) {
-                p response = (p) o;
-                v_2.n(response, "it");
+            public Object invoke(Object o) {
+                JsonElement response = (JsonElement) o;
+                Intrinsics.checkNotNullParameter(response, "it");
                 AddressListViewModel.getDeleteAddressLiveData(AddressListViewModel.this).l(new ApiResult(ResultStatus.SUCCESS, response, null, null));
                 AddressListViewModel.showSnackbar(AddressListViewModel.this, R.string.address_deleted);
                 AddressListViewModel.this.loadAddresses(0);
-                return jg.j_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -173,19 +176,19 @@ public final class AddressListViewModel extends y {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("addressId", addressId);
         this.setDefaultAddressUseCase.setParams(hashMap);
-        final class SetDefaultAddressCallback extends ug.j_2 implements l_2 {
+        final class SetDefaultAddressCallback extends Lambda implements Function1 {
             public SetDefaultAddressCallback() {
                 super(1);
             }
 
             @Override
-            public Object j(Object o) {
-                p response = (p) o;
-                v_2.n(response, "it");
+            public Object invoke(Object o) {
+                JsonElement response = (JsonElement) o;
+                Intrinsics.checkNotNullParameter(response, "it");
                 AddressListViewModel.getDefaultAddressLiveData(AddressListViewModel.this).l(new ApiResult(ResultStatus.SUCCESS, response, null, null));
                 AddressListViewModel.showSnackbar(AddressListViewModel.this, R.string.default_address_changed_succesfully);
                 AddressListViewModel.this.loadAddresses(0);
-                return jg.j_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -209,7 +212,7 @@ public final class AddressListViewModel extends y {
     }
 
     public final void showAddressDetail(DeliveryAddress deliveryAddress) {
-        v_2.n(deliveryAddress, "address");
+        Intrinsics.checkNotNullParameter(deliveryAddress, "address");
         this._addressDetailEvent.l(new Event<>(deliveryAddress));
     }
 
@@ -223,7 +226,7 @@ public final class AddressListViewModel extends y {
      * "Alsancak", an empty line and detail "Block B" give "Izmir/Konak/Alsancak/Block B".
      */
     public final String formatAddress(DeliveryAddress deliveryAddress) {
-        v_2.n(deliveryAddress, "address");
+        Intrinsics.checkNotNullParameter(deliveryAddress, "address");
         String str = deliveryAddress.getCity() + "/" + deliveryAddress.getDistrict() + "/" + deliveryAddress.getNeighborhood();
         CharSequence addressLine = deliveryAddress.getAddressLine();
         if (!(addressLine == null || addressLine.length() == 0)) {

@@ -1,9 +1,10 @@
 package address;
 
+import timber.log.Timber;
 import android.view.View;
 import android.widget.CheckBox;
 
-import bi.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ch.k_2;
 
@@ -73,18 +74,18 @@ public final class ItemClickHandler implements View.OnClickListener {
                         FavoriteProduct product = (FavoriteProduct) arg1;
                         FavoriteProductAdapter adapter = (FavoriteProductAdapter) arg2;
                         int defaultIndex = FavoriteProductAdapter.FavoriteProductViewHolder.DEFAULT_INDEX;
-                        v_2.n(viewModel, "$viewModel");
-                        v_2.n(product, "$product");
-                        v_2.n(adapter, "this$0");
+                        Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
+                        Intrinsics.checkNotNullParameter(product, "$product");
+                        Intrinsics.checkNotNullParameter(adapter, "this$0");
                         viewModel.addToShoppingCart(product.getPrice().getAmount(), product.getProductId());
                         FavoriteProductAdapter.logProductEvents(adapter, product); break;
             case 3: ProductCartViewModel productCartViewModel = (ProductCartViewModel) target;
                         FavoriteProduct cartProduct = (FavoriteProduct) arg1;
                         ProductAdapter productAdapter = (ProductAdapter) arg2;
                         int productDefaultIndex = ProductAdapter.ProductViewHolder.DEFAULT_INDEX;
-                        v_2.n(productCartViewModel, "$viewModel");
-                        v_2.n(cartProduct, "$product");
-                        v_2.n(productAdapter, "this$0");
+                        Intrinsics.checkNotNullParameter(productCartViewModel, "$viewModel");
+                        Intrinsics.checkNotNullParameter(cartProduct, "$product");
+                        Intrinsics.checkNotNullParameter(productAdapter, "this$0");
                         // The variant currently selected in the adapter is paired with the product
                         // before the selection is added, then setVisible(true) is called.
                         productCartViewModel.addSelection(new FilterSelection(cartProduct, ProductAdapter.getSelectedVariant(productAdapter)));
@@ -93,16 +94,16 @@ public final class ItemClickHandler implements View.OnClickListener {
                         ItemFilterBinding filterBinding = (ItemFilterBinding) arg1;
                         FilterElement filterElemenItem = (FilterElement) arg2;
                         int filterDefaultIndex = FilterElementAdapter.FilterElementViewHolder.DEFAULT_INDEX;
-                        v_2.n(filterAdapter, "this$0");
-                        v_2.n(filterBinding, "$filterBinding");
-                        v_2.n(filterElemenItem, "$filterElemenItem");
+                        Intrinsics.checkNotNullParameter(filterAdapter, "this$0");
+                        Intrinsics.checkNotNullParameter(filterBinding, "$filterBinding");
+                        Intrinsics.checkNotNullParameter(filterElemenItem, "$filterElemenItem");
                         // Filter type 0 toggles a checkbox choice, 1 applies a price range, and 2
                         // opens the category list. Any other type ignores the click.
                         int filterType = FilterElementAdapter.getFilterType(filterAdapter);
                         if (filterType != 0) {
                             if (filterType != 1) {
                                 if (filterType == 2) {
-                                    gi.a_2.a.a("navigate to categoryList");
+                                    Timber.d("navigate to categoryList");
                                     FilterElementAdapter.getNavigator(filterAdapter).navigateToCategory(filterElemenItem);
                                 }
                             } else {
@@ -142,27 +143,27 @@ public final class ItemClickHandler implements View.OnClickListener {
                         PriceAlarmListProduct priceAlarmProduct = (PriceAlarmListProduct) arg1;
                         FavoritesAdapter favoritesAdapter = (FavoritesAdapter) arg2;
                         int favoritesDefaultIndex = FavoritesAdapter.FavoritesViewHolder.DEFAULT_INDEX;
-                        v_2.n(favoriteViewModel, "$viewModel");
-                        v_2.n(priceAlarmProduct, "$product");
-                        v_2.n(favoritesAdapter, "this$0");
+                        Intrinsics.checkNotNullParameter(favoriteViewModel, "$viewModel");
+                        Intrinsics.checkNotNullParameter(priceAlarmProduct, "$product");
+                        Intrinsics.checkNotNullParameter(favoritesAdapter, "this$0");
                         favoriteViewModel.toggleFavorite(priceAlarmProduct.getProductId(), priceAlarmProduct.getVariantId());
                         FavoritesAdapter.logProductEvents(favoritesAdapter, priceAlarmProduct); break;
             case 8: ProductDetailViewModel productDetailViewModel = (ProductDetailViewModel) target;
                         Product recommendedProduct = (Product) arg1;
                         RecommendedProductAdapter recommendedAdapter = (RecommendedProductAdapter) arg2;
                         int recommendedDefaultType = RecommendedProductAdapter.RecommendedProductViewHolder.DEFAULT_TYPE;
-                        v_2.n(productDetailViewModel, "$viewModel");
-                        v_2.n(recommendedProduct, "$product");
-                        v_2.n(recommendedAdapter, "this$0");
+                        Intrinsics.checkNotNullParameter(productDetailViewModel, "$viewModel");
+                        Intrinsics.checkNotNullParameter(recommendedProduct, "$product");
+                        Intrinsics.checkNotNullParameter(recommendedAdapter, "this$0");
                         productDetailViewModel.toggleFavorite(recommendedProduct.getProductId(), recommendedProduct.getVariantId());
                         RecommendedProductAdapter.logProductEvents(recommendedAdapter, recommendedProduct); break;
             case 9: ProductDetailViewModel similarViewModel = (ProductDetailViewModel) target;
                         api.Product similarProduct = (api.Product) arg1;
                         SimilarProductAdapter similarAdapter = (SimilarProductAdapter) arg2;
                         int similarDefaultType = SimilarProductAdapter.SimilarProductViewHolder.DEFAULT_TYPE;
-                        v_2.n(similarViewModel, "$viewModel");
-                        v_2.n(similarProduct, "$product");
-                        v_2.n(similarAdapter, "this$0");
+                        Intrinsics.checkNotNullParameter(similarViewModel, "$viewModel");
+                        Intrinsics.checkNotNullParameter(similarProduct, "$product");
+                        Intrinsics.checkNotNullParameter(similarAdapter, "this$0");
                         similarViewModel.toggleFavorite(similarProduct.getProductId(), similarProduct.getVariantId());
                         SimilarProductAdapter.logProductEvents(similarAdapter, similarProduct); break;
             // Index 10 and index 11 both take a SelectableGiftProductAdapter. Only index 11 calls
@@ -172,9 +173,9 @@ public final class ItemClickHandler implements View.OnClickListener {
                         SelectableGiftProduct selectableGiftProduct = (SelectableGiftProduct) arg1;
                         SelectableGiftProductAdapter giftAdapter = (SelectableGiftProductAdapter) arg2;
                         int giftDefaultIndex = SelectableGiftProductAdapter.SelectableGiftProductViewHolder.DEFAULT_INDEX;
-                        v_2.n(cartViewModel, "$viewModel");
-                        v_2.n(selectableGiftProduct, "$selectableGiftProduct");
-                        v_2.n(giftAdapter, "this$0");
+                        Intrinsics.checkNotNullParameter(cartViewModel, "$viewModel");
+                        Intrinsics.checkNotNullParameter(selectableGiftProduct, "$selectableGiftProduct");
+                        Intrinsics.checkNotNullParameter(giftAdapter, "this$0");
                         // Both ids come from the wrapped product, so getProduct() must not be null
                         // here.
                         cartViewModel.addProductToFavorites(selectableGiftProduct.getProduct().getProductId(), selectableGiftProduct.getProduct().getVariantId(), false);
@@ -185,9 +186,9 @@ public final class ItemClickHandler implements View.OnClickListener {
                         EvmeRiaListProduct evmeRiaListProduct = (EvmeRiaListProduct) arg1;
                         EvmeRiaListAdapter evmeRiaAdapter = (EvmeRiaListAdapter) arg2;
                         int evmeRiaDefaultIndex = EvmeRiaListAdapter.EvmeRiaViewHolder.DEFAULT_INDEX;
-                        v_2.n(evmeRiaViewModel, "$viewModel");
-                        v_2.n(evmeRiaListProduct, "$product");
-                        v_2.n(evmeRiaAdapter, "this$0");
+                        Intrinsics.checkNotNullParameter(evmeRiaViewModel, "$viewModel");
+                        Intrinsics.checkNotNullParameter(evmeRiaListProduct, "$product");
+                        Intrinsics.checkNotNullParameter(evmeRiaAdapter, "this$0");
                         evmeRiaViewModel.toggleFavorite(evmeRiaListProduct.getProductId(), evmeRiaListProduct.getVariantId());
                         EvmeRiaListAdapter.logProductEvents(evmeRiaAdapter, evmeRiaListProduct); break;
             }

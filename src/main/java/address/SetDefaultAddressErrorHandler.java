@@ -1,12 +1,14 @@
 package address;
 
-import bi.v_2;
+import timber.log.Timber;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-import tg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ug.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class SetDefaultAddressErrorHandler extends j_2 implements l_2 {
+public final class SetDefaultAddressErrorHandler extends Lambda implements Function1 {
     public static final SetDefaultAddressErrorHandler instance = new SetDefaultAddressErrorHandler();
 
     public SetDefaultAddressErrorHandler() {
@@ -18,10 +20,10 @@ public final class SetDefaultAddressErrorHandler extends j_2 implements l_2 {
      * may be null.
      */
     @Override
-    public Object j(Object o){
+    public Object invoke(Object o){
         Throwable throwable = (Throwable) o;
-        v_2.n(throwable, "it");
-        gi.a_2.a.c(throwable.getLocalizedMessage());
-        return jg.j_2.a;
+        Intrinsics.checkNotNullParameter(throwable, "it");
+        Timber.e(throwable.getLocalizedMessage());
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,13 @@
 package checkout;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import com.welvomex.androidbase.presentation.ui.completeorder.CompleteOrderFragment;
 
 import app.model.SelectedPickerItem;
 
-public final class ApiResultHandler extends ug.j_2 implements tg.l_2 {
+public final class ApiResultHandler extends Lambda implements Function1 {
     public final CompleteOrderFragment $fragment;
 
     public ApiResultHandler(CompleteOrderFragment fragment) {
@@ -17,9 +20,9 @@ public final class ApiResultHandler extends ug.j_2 implements tg.l_2 {
      * here.
      */
     @Override
-    public Object j(Object o) {
+    public Object invoke(Object o) {
         SelectedPickerItem selectedPickerItem = (SelectedPickerItem) o;
         CompleteOrderFragment.onPickerResult(this.$fragment, selectedPickerItem);
-        return jg.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Shared stateless instance for cargo lookup failures; only logs, so the loading flag stays on.
@@ -16,7 +16,7 @@ public final class CargoInfoErrorHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Throwable err = (Throwable) obj;
-        Logger.INSTANCE.log(err.getLocalizedMessage());
+        Timber.d(err.getLocalizedMessage());
         return Unit.INSTANCE;
     }
 

@@ -1,10 +1,12 @@
 package checkout;
 
+import com.google.gson.internal.Primitives;
+import com.google.gson.Gson;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import a9.p;
+import com.google.gson.JsonElement;
 
 import app.model.AppSettings;
 import app.model.CargoInfoProduct;
@@ -41,7 +43,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -255,7 +257,7 @@ public final class CheckoutViewModel extends ViewModel {
 
             @Override
             public Object invoke(Object obj) {
-                p response = (p) obj;
+                JsonElement response = (JsonElement) obj;
                 saveOrderResponseLiveData.l(new Event(new ApiResult(ResultStatus.SUCCESS, response, null, null)));
                 return Unit.INSTANCE;
             }
@@ -466,7 +468,7 @@ public final class CheckoutViewModel extends ViewModel {
 
             @Override
             public Object invoke(Object obj) {
-                p response = (p) obj;
+                JsonElement response = (JsonElement) obj;
                 setDataLoading(false);
                 addressResponseLiveData.l(new Event(new ApiResult(ResultStatus.SUCCESS, response, null, null)));
                 return Unit.INSTANCE;
@@ -480,7 +482,7 @@ public final class CheckoutViewModel extends ViewModel {
             @Override
             public Object invoke(Object obj) {
                 Throwable throwable = (Throwable) obj;
-                Logger.INSTANCE.log(throwable.getLocalizedMessage());
+                Timber.d(throwable.getLocalizedMessage());
                 setDataLoading(false);
                 return Unit.INSTANCE;
             }
@@ -518,7 +520,7 @@ public final class CheckoutViewModel extends ViewModel {
 
             @Override
             public Object invoke(Object obj) {
-                p response = (p) obj;
+                JsonElement response = (JsonElement) obj;
                 orderProductNoteLiveData.l(new Event(new ApiResult(ResultStatus.SUCCESS, response, null, null)));
                 setDataLoading(false);
                 return Unit.INSTANCE;
@@ -630,8 +632,8 @@ public final class CheckoutViewModel extends ViewModel {
      * entry.
      */
     public static final void handleCargoInfoResponse(CheckoutViewModel checkoutViewModel, ApiResult apiResult) {
-        Object fromJsonString = android.support.v4.media.d_2.m(apiResult, new a9.j_2(), CargoInfosResponse.class);
-        checkoutViewModel.cargoInfoResponse = (CargoInfosResponse) d2.d_2.L(CargoInfosResponse.class).cast(fromJsonString);
+        Object fromJsonString = android.support.v4.media.d_2.m(apiResult, new Gson(), CargoInfosResponse.class);
+        checkoutViewModel.cargoInfoResponse = (CargoInfosResponse) Primitives.wrap(CargoInfosResponse.class).cast(fromJsonString);
         if (checkoutViewModel.cargoInfoResponse != null && Application.getMobileSiteSettingsKeys() != null) {
             // Without any delivery times, the shipping settings decide whether a cargo can be picked
             boolean isDeliveryTimesPurchasable = false;
@@ -669,7 +671,7 @@ public final class CheckoutViewModel extends ViewModel {
 
         @Override
         public Object invoke(Object obj) {
-            p response = (p) obj;
+            JsonElement response = (JsonElement) obj;
             ResultStatus status = ResultStatus.SUCCESS;
             this.owner.cargoInfoResponseLiveData.l(new Event(new ApiResult(status, response, null, null)));
             CheckoutViewModel.handleCargoInfoResponse(this.owner, new ApiResult(status, response, null, null));

@@ -1,5 +1,6 @@
 package checkout;
 
+import timber.log.Timber;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -32,7 +33,7 @@ public final class CompleteOrderViewModel extends ViewModel {
      * Every change is logged before the field is assigned.
      */
     public final void setSelectedDeliveryAddressId(int selectedAddressId) {
-        gi.a_2.a.a("setSelectedDeliveryAddressId = " + selectedAddressId);
+        Timber.d("setSelectedDeliveryAddressId = " + selectedAddressId);
         this.selectedDeliveryAddressId = selectedAddressId;
     }
 
@@ -41,7 +42,7 @@ public final class CompleteOrderViewModel extends ViewModel {
     }
 
     public final void setSelectedBillingAddressId(int selectedAddressId) {
-        gi.a_2.a.a("setSelectedBillingAddressId = " + selectedAddressId);
+        Timber.d("setSelectedBillingAddressId = " + selectedAddressId);
         this.selectedBillingAddressId = selectedAddressId;
     }
 }

@@ -1,14 +1,20 @@
 package checkout;
 
+import com.google.gson.internal.Primitives;
+import com.google.gson.Gson;
+import timber.log.Timber;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import api.response.ApiResult;
 import api.response.CargoInfosResponse;
 
-import bi.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welvomex.androidbase.presentation.ui.completeorder.CompleteOrderFragment;
 
 // Parses the cargo options, selects one and then loads the order product note.
-public final class OrderDetailsHandler extends ug.j_2 implements tg.l_2 {
+public final class OrderDetailsHandler extends Lambda implements Function1 {
     public final CompleteOrderFragment $fragment;
 
     public OrderDetailsHandler(CompleteOrderFragment fragment) {
@@ -20,23 +26,23 @@ public final class OrderDetailsHandler extends ug.j_2 implements tg.l_2 {
      * There is no status check here, so the data is parsed whatever the result status.
      */
     @Override
-    public Object j(Object o) {
+    public Object invoke(Object o) {
         ApiResult apiResult = (ApiResult) o;
         try {
             CompleteOrderFragment completeOrderFragment = this.$fragment;
             String data = String.valueOf(apiResult.getData());
-            Object parsed = new a9.j_2().e(data, CargoInfosResponse.class);
-            CompleteOrderFragment.setCargoInfoResponse(completeOrderFragment, (CargoInfosResponse) d2.d_2.L(CargoInfosResponse.class).cast(parsed));
+            Object parsed = new Gson().fromJson(data, CargoInfosResponse.class);
+            CompleteOrderFragment.setCargoInfoResponse(completeOrderFragment, (CargoInfosResponse) Primitives.wrap(CargoInfosResponse.class).cast(parsed));
             CargoInfosResponse cargoInfoResponse = CompleteOrderFragment.getCargoInfoResponse(this.$fragment);
-            v_2.k(cargoInfoResponse);
+            Intrinsics.checkNotNull(cargoInfoResponse);
             // Runs after the response is stored, so the fragment holds the same response the
             // selection was made from.
             CompleteOrderFragment.autoSelectCargo(completeOrderFragment, cargoInfoResponse.getCargoInfoList());
             // Loaded only after cargo selection succeeds; an exception earlier skips this call.
             this.$fragment.getViewModel().loadOrderProductNote();
         } catch (Exception e) {
-            gi.a_2.a.c(e.getLocalizedMessage());
+            Timber.e(e.getLocalizedMessage());
         }
-        return jg.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,17 @@
 package checkout;
 
+import com.google.gson.internal.Primitives;
+import com.google.gson.Gson;
+import timber.log.Timber;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import api.response.ApiResult;
 import api.response.OrderProductNoteResponse;
 
 import com.welvomex.androidbase.presentation.ui.completeorder.CompleteOrderFragment;
 
-public final class OrderInfoHandler extends ug.j_2 implements tg.l_2 {
+public final class OrderInfoHandler extends Lambda implements Function1 {
     public final CompleteOrderFragment $fragment;
 
     public OrderInfoHandler(CompleteOrderFragment fragment) {
@@ -18,16 +24,16 @@ public final class OrderInfoHandler extends ug.j_2 implements tg.l_2 {
      * error is only logged.
      */
     @Override
-    public Object j(Object o) {
+    public Object invoke(Object o) {
         ApiResult apiResult = (ApiResult) o;
         try {
             CompleteOrderFragment completeOrderFragment = this.$fragment;
             String data = String.valueOf(apiResult.getData());
-            Object parsed = new a9.j_2().e(data, OrderProductNoteResponse.class);
-            CompleteOrderFragment.setOrderNoteResponse(completeOrderFragment, (OrderProductNoteResponse) d2.d_2.L(OrderProductNoteResponse.class).cast(parsed));
+            Object parsed = new Gson().fromJson(data, OrderProductNoteResponse.class);
+            CompleteOrderFragment.setOrderNoteResponse(completeOrderFragment, (OrderProductNoteResponse) Primitives.wrap(OrderProductNoteResponse.class).cast(parsed));
         } catch (Exception e) {
-            gi.a_2.a.c(e.getLocalizedMessage());
+            Timber.e(e.getLocalizedMessage());
         }
-        return jg.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,22 @@
 package checkout;
 
+import com.google.gson.internal.Primitives;
+import com.google.gson.Gson;
+import timber.log.Timber;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import api.response.AddressListResponse;
 import api.response.ApiResult;
 
-import bi.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welvomex.androidbase.presentation.ui.completeorder.CompleteOrderFragment;
 
 import app.model.ResultStatus;
 
 // Parses the address list and passes it on together with the selected delivery and billing address ids.
-public final class OrderSuccessHandler extends ug.j_2 implements tg.l_2 {
+public final class OrderSuccessHandler extends Lambda implements Function1 {
     public final CompleteOrderFragment $fragment;
 
     public OrderSuccessHandler(CompleteOrderFragment fragment) {
@@ -24,25 +30,25 @@ public final class OrderSuccessHandler extends ug.j_2 implements tg.l_2 {
      * onAddressListLoaded is not called.
      */
     @Override
-    public Object j(Object o) {
+    public Object invoke(Object o) {
         ApiResult apiResult = (ApiResult) o;
         if (apiResult.getStatus() == ResultStatus.SUCCESS) {
             try {
                 CompleteOrderFragment completeOrderFragment = this.$fragment;
                 // String.valueOf turns null data into the text "null" rather than throwing.
                 String data = String.valueOf(apiResult.getData());
-                Object parsed = new a9.j_2().e(data, AddressListResponse.class);
-                CompleteOrderFragment.setAddressListResponse(completeOrderFragment, (AddressListResponse) d2.d_2.L(AddressListResponse.class).cast(parsed));
+                Object parsed = new Gson().fromJson(data, AddressListResponse.class);
+                CompleteOrderFragment.setAddressListResponse(completeOrderFragment, (AddressListResponse) Primitives.wrap(AddressListResponse.class).cast(parsed));
                 CheckoutViewModel viewModel = this.$fragment.getViewModel();
                 AddressListResponse addressListResponse = CompleteOrderFragment.getAddressListResponse(this.$fragment);
-                v_2.k(addressListResponse);
+                Intrinsics.checkNotNull(addressListResponse);
                 // The selected ids are read from the shared view model when the response arrives,
                 // not when the request was made.
                 viewModel.onAddressListLoaded(addressListResponse, CompleteOrderFragment.getSharedViewModel(this.$fragment).getSelectedDeliveryAddressId(), CompleteOrderFragment.getSharedViewModel(this.$fragment).getSelectedBillingAddressId());
             } catch (Exception e) {
-                gi.a_2.a.c(e.getLocalizedMessage());
+                Timber.e(e.getLocalizedMessage());
             }
         }
-        return jg.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package checkout;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import bi.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Keeps every navigation inside the same WebView.
 public final class UrlLoadingWebViewClient extends WebViewClient {
@@ -15,7 +15,7 @@ public final class UrlLoadingWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         if(view!=null){
-            v_2.k(url);
+            Intrinsics.checkNotNull(url);
             view.loadUrl(url);
         }
         return true;

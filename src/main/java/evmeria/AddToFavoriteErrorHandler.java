@@ -1,12 +1,12 @@
 package evmeria;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import logging.Logger;
+import timber.log.Timber;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 public final class AddToFavoriteErrorHandler extends Lambda implements Function1<Throwable, Unit> {
     /**
@@ -21,7 +21,7 @@ public final class AddToFavoriteErrorHandler extends Lambda implements Function1
 
     @Override
     public Unit invoke(Throwable it) {
-        Logger.sink.error(it.getLocalizedMessage());
+        Timber.e(it.getLocalizedMessage());
         return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package evmeria;
 
-import app.ApiResponse;
+import com.google.gson.JsonElement;
 
 import app.model.ResultStatus;
 
 import api.response.ApiResult;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-public final class AddToFavoriteSuccessHandler extends Lambda implements Function1<ApiResponse, Unit> {
+public final class AddToFavoriteSuccessHandler extends Lambda implements Function1<JsonElement, Unit> {
     public final EvmeRiaListViewModel viewModel;
 
     public AddToFavoriteSuccessHandler(EvmeRiaListViewModel viewModel) {
@@ -21,7 +21,7 @@ public final class AddToFavoriteSuccessHandler extends Lambda implements Functio
     }
 
     @Override
-    public Unit invoke(ApiResponse it) {
+    public Unit invoke(JsonElement it) {
         // Wraps the response as a SUCCESS result, then reloads favorites so later
         // isFavoriteProduct checks see the new entry.
         viewModel.handleAddToFavoritesResponse(new ApiResult(ResultStatus.SUCCESS, it, null, null));

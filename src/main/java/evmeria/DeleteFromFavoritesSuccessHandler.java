@@ -1,18 +1,18 @@
 package evmeria;
 
-import app.ApiResponse;
+import com.google.gson.JsonElement;
 
 import app.model.ResultStatus;
 
 import api.response.ApiResult;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-public final class DeleteFromFavoritesSuccessHandler extends Lambda implements Function1<ApiResponse, Unit> {
+public final class DeleteFromFavoritesSuccessHandler extends Lambda implements Function1<JsonElement, Unit> {
     public final EvmeRiaListViewModel viewModel;
 
     public DeleteFromFavoritesSuccessHandler(EvmeRiaListViewModel viewModel) {
@@ -21,7 +21,7 @@ public final class DeleteFromFavoritesSuccessHandler extends Lambda implements F
     }
 
     @Override
-    public Unit invoke(ApiResponse it) {
+    public Unit invoke(JsonElement it) {
         // Wraps the response as a SUCCESS result, then reloads favorites so isFavoriteProduct
         // stops reporting the removed variant.
         viewModel.handleRemoveFromFavoritesResponse(new ApiResult(ResultStatus.SUCCESS, it, null, null));

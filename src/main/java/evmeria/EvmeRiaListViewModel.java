@@ -10,8 +10,8 @@ import api.response.FavoriteProductResponse;
 import api.response.EvmeRiaListResponse;
 import api.response.UserSession;
 
-import app.ApiResponse;
-import app.JsonConverter;
+import com.google.gson.JsonElement;
+import com.google.gson.Gson;
 import app.model.FavoriteGroupDialogItem;
 import app.model.FavoriteProduct;
 import app.model.ResultStatus;
@@ -26,23 +26,23 @@ import app.ui.Event;
 import com.welvomex.androidbase.Application;
 import com.welvomex.androidbase.avvacom.R;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import logging.Logger;
+import timber.log.Timber;
 
-import reflect.ClassHelper;
+import com.google.gson.internal.Primitives;
 
 import request.RequestExecutor;
 
 import result.ResultPublisher;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Backs the stock alarm list screen: it loads the list, removes entries and toggles favorites.
@@ -137,16 +137,16 @@ public final class EvmeRiaListViewModel extends ViewModel {
     public void handleEvmeRiaListResponse(ApiResult result) {
         // Converts the result body to a EvmeRiaListResponse. isListEmpty becomes true only when
         // the product list has zero entries; a null list throws here.
-        Object body = android.support.v4.media.d_2.m(result, new JsonConverter(), EvmeRiaListResponse.class);
-        evmeRiaListResponse = ClassHelper.wrap(EvmeRiaListResponse.class).cast(body);
+        Object body = android.support.v4.media.d_2.m(result, new Gson(), EvmeRiaListResponse.class);
+        evmeRiaListResponse = Primitives.wrap(EvmeRiaListResponse.class).cast(body);
         _isListEmpty.l(evmeRiaListResponse.getStockAlertProducts().size() == 0);
     }
 
     // Handler for parsing add to favorites response
     public void handleAddToFavoritesResponse(ApiResult result) {
-        Object body = android.support.v4.media.d_2.m(result, new JsonConverter(), BaseResponse.class);
-        addToFavoritesResponse = ClassHelper.wrap(BaseResponse.class).cast(body);
-        Logger.sink.debug(android.support.v4.media.d_2.v("addToFavoritesResponse : ").append(addToFavoritesResponse)
+        Object body = android.support.v4.media.d_2.m(result, new Gson(), BaseResponse.class);
+        addToFavoritesResponse = Primitives.wrap(BaseResponse.class).cast(body);
+        Timber.d(android.support.v4.media.d_2.v("addToFavoritesResponse : ").append(addToFavoritesResponse)
                 .toString());
         // Logged after every successful add, including adds made through addToFavoriteGroup.
         adjustEventLogger.logEvent();
@@ -154,9 +154,9 @@ public final class EvmeRiaListViewModel extends ViewModel {
 
     // Handler for parsing favorite products response
     public void handleFavoriteProductsResponse(ApiResult result) {
-        Object body = android.support.v4.media.d_2.m(result, new JsonConverter(), FavoriteProductResponse.class);
-        favoriteProductResponse = ClassHelper.wrap(FavoriteProductResponse.class).cast(body);
-        Logger.sink.debug(android.support.v4.media.d_2.v("FavoriteProductListResponse : ").append(favoriteProductResponse)
+        Object body = android.support.v4.media.d_2.m(result, new Gson(), FavoriteProductResponse.class);
+        favoriteProductResponse = Primitives.wrap(FavoriteProductResponse.class).cast(body);
+        Timber.d(android.support.v4.media.d_2.v("FavoriteProductListResponse : ").append(favoriteProductResponse)
                 .toString());
         // Stored app-wide because isFavoriteProduct reads this shared copy, not the field on this
         // view model.
@@ -165,9 +165,9 @@ public final class EvmeRiaListViewModel extends ViewModel {
 
     // Handler for parsing remove from favorites response
     public void handleRemoveFromFavoritesResponse(ApiResult result) {
-        Object body = android.support.v4.media.d_2.m(result, new JsonConverter(), BaseResponse.class);
-        removeFromFavoritesResponse = ClassHelper.wrap(BaseResponse.class).cast(body);
-        Logger.sink.debug(android.support.v4.media.d_2.v("removeFromFavoritesResponse : ")
+        Object body = android.support.v4.media.d_2.m(result, new Gson(), BaseResponse.class);
+        removeFromFavoritesResponse = Primitives.wrap(BaseResponse.class).cast(body);
+        Timber.d(android.support.v4.media.d_2.v("removeFromFavoritesResponse : ")
                 .append(removeFromFavoritesResponse).toString());
     }
 
@@ -202,9 +202,9 @@ public final class EvmeRiaListViewModel extends ViewModel {
         params.put("groupId", groupId);
         params.put("quantity", 1);
         addToFavoriteListUseCase.setParams(params);
-        final class AddToGroupSuccessHandler extends Lambda implements Function1<ApiResponse, Unit> {
+        final class AddToGroupSuccessHandler extends Lambda implements Function1<JsonElement, Unit> {
             @Override
-            public Unit invoke(ApiResponse it) {
+            public Unit invoke(JsonElement it) {
                 handleAddToFavoritesResponse(new ApiResult(ResultStatus.SUCCESS, it, null, null));
                 loadFavoriteProducts();
                 return Unit.INSTANCE;
@@ -225,9 +225,9 @@ public final class EvmeRiaListViewModel extends ViewModel {
         params.put("getProductDetail", Boolean.FALSE);
         params.put("groupId", -1);
         favoriteProductsUseCase.setParams(params);
-        final class FavoriteProductsSuccessHandler extends Lambda implements Function1<ApiResponse, Unit> {
+        final class FavoriteProductsSuccessHandler extends Lambda implements Function1<JsonElement, Unit> {
             @Override
-            public Unit invoke(ApiResponse it) {
+            public Unit invoke(JsonElement it) {
                 ResultStatus status = ResultStatus.SUCCESS;
                 handleFavoriteProductsResponse(new ApiResult(status, it, null, null));
                 // The result is cached app-wide first and only then published, so observers
@@ -251,9 +251,9 @@ public final class EvmeRiaListViewModel extends ViewModel {
         if (evmeRiaListResponseLiveData.e() == null) {
             _dataLoading.l(Boolean.TRUE);
         }
-        final class EvmeRiaListSuccessHandler extends Lambda implements Function1<ApiResponse, Unit> {
+        final class EvmeRiaListSuccessHandler extends Lambda implements Function1<JsonElement, Unit> {
             @Override
-            public Unit invoke(ApiResponse it) {
+            public Unit invoke(JsonElement it) {
                 ResultStatus status = ResultStatus.SUCCESS;
                 // Observers of the raw result are notified before isListEmpty is updated.
                 ResultPublisher.publish(status, it, null, null, evmeRiaListResponseLiveData);
@@ -269,7 +269,7 @@ public final class EvmeRiaListViewModel extends ViewModel {
         final class EvmeRiaListErrorHandler extends Lambda implements Function1<Throwable, Unit> {
             @Override
             public Unit invoke(Throwable it) {
-                Logger.sink.error(it.getLocalizedMessage());
+                Timber.e(it.getLocalizedMessage());
                 // Clears the loading flag so a failed request does not leave the loading state
                 // showing.
                 _dataLoading.l(Boolean.FALSE);
@@ -316,13 +316,13 @@ public final class EvmeRiaListViewModel extends ViewModel {
                         }
                     }
                     isFavourite = found;
-                    Logger.sink.debug("isFavoriteProduct " + isFavourite);
-                    Logger.sink.debug("isFavoriteProduct" + variantId);
-                    Logger.sink.debug("isFavoriteApplica" + Application.getFavoriteProductListResponse());
+                    Timber.d("isFavoriteProduct " + isFavourite);
+                    Timber.d("isFavoriteProduct" + variantId);
+                    Timber.d("isFavoriteApplica" + Application.getFavoriteProductListResponse());
                 }
             }
         } catch (final Exception e) {
-            Logger.sink.error(e, e.getLocalizedMessage());
+            Timber.e(e, e.getLocalizedMessage());
         }
         return isFavourite;
     }
@@ -338,7 +338,7 @@ public final class EvmeRiaListViewModel extends ViewModel {
                 // When favorite groups are active, no request is sent here; a dialog event is
                 // emitted instead.
                 if (userSession.getFavoriteSettings().getFavoriteGroup().isActive()) {
-                    Logger.sink.debug("Favorite Group Is Active");
+                    Timber.d("Favorite Group Is Active");
                     FavoriteGroupDialogItem dialogItem = new FavoriteGroupDialogItem(productId, variantId, -1, null, false, 24);
                     _addToFavoriteGroupEvent.l(new Event<>(dialogItem));
                 } else {

@@ -1,6 +1,6 @@
 package evmeria;
 
-import app.ApiResponse;
+import com.google.gson.JsonElement;
 
 import app.model.ResultStatus;
 
@@ -8,13 +8,13 @@ import api.response.ApiResult;
 
 import com.welvomex.androidbase.avvacom.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-public final class RemoveFromEvmeRiaSuccessHandler extends Lambda implements Function1<ApiResponse, Unit> {
+public final class RemoveFromEvmeRiaSuccessHandler extends Lambda implements Function1<JsonElement, Unit> {
     public final EvmeRiaListViewModel viewModel;
 
     public RemoveFromEvmeRiaSuccessHandler(EvmeRiaListViewModel viewModel) {
@@ -23,7 +23,7 @@ public final class RemoveFromEvmeRiaSuccessHandler extends Lambda implements Fun
     }
 
     @Override
-    public Unit invoke(ApiResponse it) {
+    public Unit invoke(JsonElement it) {
         // Publishes the success result, shows the removal message, then reloads the list. Because
         // data was already loaded, the reload does not raise the loading flag again.
         viewModel.getRemoveFromAlarmListResponse().l(new ApiResult(ResultStatus.SUCCESS, it, null, null));

@@ -26,11 +26,11 @@ import com.welvomex.androidbase.presentation.ui.favoritegrouplist.FavoriteGroupL
 import com.welvomex.androidbase.presentation.ui.productdetail.ProductDetailFragment;
 import com.welvomex.androidbase.presentation.ui.shoppingcart.ShoppingCartFragment;
 
-import common.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import app.model.Banner;
 import app.model.DynamicFormCustomization;
@@ -75,8 +75,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Kind 0 hands the clicked store to the adapter's store selection callback.
                 StoreListAdapter adapter = (StoreListAdapter) this.target;
                 Store store = (Store) this.arg;
-                Equality.checkParameterNotNull(adapter, "this$0");
-                Equality.checkParameterNotNull(store, "$store");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(store, "$store");
                 StoreListAdapter.getOnStoreSelected(adapter).j(store);
                 return;
             }
@@ -87,8 +87,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 BannerSliderAdapter adapter = (BannerSliderAdapter) this.target;
                 Banner banner = (Banner) this.arg;
                 int viewType = BannerSliderAdapter.BannerViewHolder.VIEW_TYPE;
-                Equality.checkParameterNotNull(adapter, "this$0");
-                Equality.checkParameterNotNull(banner, "$banner");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(banner, "$banner");
                 BannerSliderAdapter.getViewModel(adapter).onBannerClicked(banner);
                 return;
             }
@@ -108,8 +108,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 HomeBannerAdapter adapter = (HomeBannerAdapter) this.target;
                 Banner banner = (Banner) this.arg;
                 int viewType = HomeBannerAdapter.ViewHolder.VIEW_TYPE;
-                Equality.checkParameterNotNull(adapter, "this$0");
-                Equality.checkParameterNotNull(banner, "$banner");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(banner, "$banner");
                 HomeBannerAdapter.getViewModel(adapter).openUrl(banner.getUrl());
                 return;
             }
@@ -117,8 +117,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 StoreInfoAdapter adapter = (StoreInfoAdapter) this.target;
                 Store store = (Store) this.arg;
                 int viewType = StoreInfoAdapter.StoreViewHolder.VIEW_TYPE;
-                Equality.checkParameterNotNull(adapter, "this$0");
-                Equality.checkParameterNotNull(store, "$store");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(store, "$store");
                 StoreInfoAdapter.getOpenDialer(adapter).j(store.getPhone());
                 return;
             }
@@ -128,8 +128,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 ProductAccessoryVariantAdapter adapter = (ProductAccessoryVariantAdapter) this.target;
                 Product accessory = (Product) this.arg;
                 int viewType = ProductAccessoryVariantAdapter.ProductAccessoryVariantViewHolder.VIEW_TYPE;
-                Equality.checkParameterNotNull(adapter, "this$0");
-                Equality.checkParameterNotNull(accessory, "$productAccessory");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(accessory, "$productAccessory");
                 for (Object obj : ProductAccessoryVariantAdapter.getProductAccessoriesVariant(adapter)) {
                     int first = i + 1;
                     // The index can only be negative if the counter wrapped past
@@ -152,8 +152,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 RelatedProductsAdapter adapter = (RelatedProductsAdapter) this.target;
                 Product relatedProduct = (Product) this.arg;
                 int viewType = RelatedProductsAdapter.RelatedProductViewHolder.DEFAULT_VIEW_TYPE;
-                Equality.checkParameterNotNull(adapter, "this$0");
-                Equality.checkParameterNotNull(relatedProduct, "$relatedProduct");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(relatedProduct, "$relatedProduct");
                 try {
                     // The event is tracked before navigating, so it is recorded even when
                     // navigation fails.
@@ -165,7 +165,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     androidx.navigation.s_2.a(view).k(R.id.action_productDetailFragment_self, args, null);
                     return;
                 } catch (IllegalArgumentException e) {
-                    Logger.sink.log(e.getLocalizedMessage());
+                    Timber.d(e.getLocalizedMessage());
                     return;
                 }
             }
@@ -183,8 +183,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 ProductViewModel productViewModel = (ProductViewModel) this.target;
                 ProductDetailAdapter adapter = (ProductDetailAdapter) this.arg;
                 int viewType = ProductDetailAdapter.ViewHolder.VIEW_TYPE;
-                Equality.checkParameterNotNull(productViewModel, "$viewModel");
-                Equality.checkParameterNotNull(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(productViewModel, "$viewModel");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // Both calls read the adapter's product at click time, not a product fixed when
                 // the listener was built.
                 productViewModel.postProductDetailEvent(ProductDetailAdapter.getProduct(adapter).getId());
@@ -198,8 +198,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 CartCustomizationAdapter adapter = (CartCustomizationAdapter) this.target;
                 DynamicFormCustomization customization = (DynamicFormCustomization) this.arg;
                 int viewType = CartCustomizationAdapter.CustomizationViewHolder.VIEW_TYPE;
-                Equality.checkParameterNotNull(adapter, "this$0");
-                Equality.checkParameterNotNull(customization, "$dynamicFormCustomizations");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(customization, "$dynamicFormCustomizations");
                 // Passes the clicked customization's own list to the view model, replacing nothing
                 // else here.
                 CartCustomizationAdapter.getViewModel(adapter).setDynamicFormProductCustomizations(customization.getCustomizations());
@@ -209,8 +209,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 CartViewModel cartViewModel = (CartViewModel) this.target;
                 ShoppingCartItem cartItem = (ShoppingCartItem) this.arg;
                 int viewType = CartProductDelegate.ViewHolder.VIEW_TYPE;
-                Equality.checkParameterNotNull(cartViewModel, "$viewModel");
-                Equality.checkParameterNotNull(cartItem, "$product");
+                Intrinsics.checkNotNullParameter(cartViewModel, "$viewModel");
+                Intrinsics.checkNotNullParameter(cartItem, "$product");
                 cartViewModel.setRemoveProductDialog(cartItem);
                 return;
             }
@@ -218,8 +218,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 ShoppingCartAdapter adapter = (ShoppingCartAdapter) this.target;
                 Product product = (Product) this.arg;
                 int viewType = ShoppingCartAdapter.ProductViewHolder.DEFAULT_TYPE;
-                Equality.checkParameterNotNull(adapter, "this$0");
-                Equality.checkParameterNotNull(product, "$product");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(product, "$product");
                 CartViewModel.addProductToCart$default(adapter.getViewModel(), product.getId(), product.getQuantity(), false, 4);
                 adapter.notifyCartChanged();
                 return;
@@ -238,8 +238,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 PreviouslyAddedCartAdapter adapter = (PreviouslyAddedCartAdapter) this.target;
                 PreviouslyAddedToCartProduct product = (PreviouslyAddedToCartProduct) this.arg;
                 int viewType = PreviouslyAddedCartAdapter.ProductViewHolder.VIEW_TYPE;
-                Equality.checkParameterNotNull(adapter, "this$0");
-                Equality.checkParameterNotNull(product, "$product");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(product, "$product");
                 CartViewModel.addProductToCart$default(adapter.getViewModel(), product.getProductId(), product.getVariantId(), false, 4);
                 adapter.notifyCartChanged();
                 return;

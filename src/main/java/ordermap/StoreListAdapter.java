@@ -8,15 +8,15 @@ import app.databinding.ListItemCompleteOrderMapItemBinding;
 
 import com.welvomex.androidbase.avvacom.R;
 
-import common.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import jg.j_2;
+import kotlin.Unit;
 
 import app.model.Store;
 
-import tg.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lists stores for the order map. Clicking a row passes that row's store to onStoreSelected.
@@ -27,7 +27,7 @@ public final class StoreListAdapter extends RecyclerView.e {
      * Holds only the binding from the most recent call to q. p throws if q has not run yet.
      */
     private ListItemCompleteOrderMapItemBinding binding;
-    private final l_2<Store, j_2> onStoreSelected;
+    private final Function1<Store, Unit> onStoreSelected;
     private final ArrayList<Store> storeList;
 
     public final class StoreViewHolder extends RecyclerView.b0_2 {
@@ -41,16 +41,16 @@ public final class StoreListAdapter extends RecyclerView.e {
      * The list is kept by reference, not copied. Later changes the caller makes to it change the
      * item count and the rows shown.
      */
-    public StoreListAdapter(ArrayList<Store> list, l_2<? super Store, j_2> function1) {
+    public StoreListAdapter(ArrayList<Store> list, Function1<? super Store, Unit> function1) {
         this.storeList = list;
-        this.onStoreSelected = (l_2<Store, j_2>) function1;
+        this.onStoreSelected = (Function1<Store, Unit>) function1;
     }
 
     public static final ListItemCompleteOrderMapItemBinding getBinding(StoreListAdapter adapter) {
         return adapter.binding;
     }
 
-    public static final l_2 getOnStoreSelected(StoreListAdapter adapter) {
+    public static final Function1 getOnStoreSelected(StoreListAdapter adapter) {
         return adapter.onStoreSelected;
     }
 
@@ -67,10 +67,10 @@ public final class StoreListAdapter extends RecyclerView.e {
     @Override // androidx.recyclerview.widget.RecyclerView.e
     public void p(RecyclerView.b0_2 holder, int index) {
         StoreViewHolder holder2 = (StoreViewHolder) holder;
-        Equality.checkParameterNotNull(holder2, "holder");
+        Intrinsics.checkNotNullParameter(holder2, "holder");
         // A null entry in the list throws here instead of binding an empty row.
         Object obj = this.storeList.get(index);
-        Equality.checkExpressionNotNull(obj, "storeList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "storeList[position]");
         Store store = (Store) obj;
         ListItemCompleteOrderMapItemBinding binding = this.binding;
         if (binding != null) {
@@ -81,11 +81,11 @@ public final class StoreListAdapter extends RecyclerView.e {
                 // row's store.
                 binding2.layout.setOnClickListener(new ActionClickListener(this, store, 0));
             } else {
-                Equality.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            Equality.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -98,7 +98,7 @@ public final class StoreListAdapter extends RecyclerView.e {
         if (listItemCompleteOrderMapItemBinding != null) {
             return new StoreViewHolder(listItemCompleteOrderMapItemBinding);
         }
-        Equality.throwUninitializedProperty("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -6,11 +6,11 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.welvomex.androidbase.presentation.ui.completeordermap.CompleteOrderMapFragment;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
 
-import common.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import app.model.Store;
 
@@ -28,16 +28,16 @@ public final class StoreScrollListener implements DiscreteScrollView.c_2 {
      */
     @Override // com.yarolegovich.discretescrollview.DiscreteScrollView.c_2
     public void a(RecyclerView.b0_2 holder, int i) {
-        Equality.checkParameterNotNull((StoreListAdapter.StoreViewHolder) holder, "p0");
-        Logger.LogSink logSink = Logger.sink;
+        Intrinsics.checkNotNullParameter((StoreListAdapter.StoreViewHolder) holder, "p0");
+        Timber.Tree logSink = Timber.asTree();
         StringBuilder sb = new StringBuilder();
         sb.append("current items position is ");
         sb.append(i);
         sb.append(" and store is ");
         ArrayList stores = CompleteOrderMapFragment.getStores(this.fragment);
-        Equality.checkNotNull(stores);
+        Intrinsics.checkNotNull(stores);
         sb.append(((Store) stores.get(i)).getName());
-        logSink.log(sb.toString());
+        logSink.d(sb.toString());
         // The position is stored on the fragment before the map fragment is called.
         CompleteOrderMapFragment.setSelectedStorePosition(this.fragment, i);
         SupportMapFragment supportMapFragment = CompleteOrderMapFragment.getSupportMapFragment(this.fragment);
@@ -46,7 +46,7 @@ public final class StoreScrollListener implements DiscreteScrollView.c_2 {
         } else {
             // Reached when the fragment's map fragment was never assigned. The click then fails
             // instead of continuing.
-            Equality.throwUninitializedProperty("supportMapFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("supportMapFragment");
             throw null;
         }
     }
@@ -55,13 +55,13 @@ public final class StoreScrollListener implements DiscreteScrollView.c_2 {
     public void b(float f, int i, int i2, RecyclerView.b0_2 currentHolder, RecyclerView.b0_2 newHolder) {
         StoreListAdapter.StoreViewHolder storeViewHolder = (StoreListAdapter.StoreViewHolder) currentHolder;
         StoreListAdapter.StoreViewHolder storeViewHolder2 = (StoreListAdapter.StoreViewHolder) newHolder;
-        Logger.sink.log("onScroll");
+        Timber.d("onScroll");
     }
 
     @Override // com.yarolegovich.discretescrollview.DiscreteScrollView.c_2
     public void c(RecyclerView.b0_2 holder, int i) {
-        Equality.checkParameterNotNull((StoreListAdapter.StoreViewHolder) holder, "p0");
-        Logger.sink.log("onScrollStart");
+        Intrinsics.checkNotNullParameter((StoreListAdapter.StoreViewHolder) holder, "p0");
+        Timber.d("onScrollStart");
     }
 
     public StoreScrollListener(CompleteOrderMapFragment completeOrderMapFragment) {

@@ -5,24 +5,24 @@ import android.os.Bundle;
 import com.welvomex.androidbase.avvacom.R;
 import com.welvomex.androidbase.presentation.ui.completeordermap.CompleteOrderMapFragment;
 
-import common.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-import jg.j_2;
+import kotlin.Unit;
 
 import app.model.Store;
 
 import nav.NavigationHelper;
 
-import tg.l_2;
+import kotlin.jvm.functions.Function1;
 
 import ug.h_2;
 
 /**
  * Wraps CompleteOrderMapFragment.onStoreSelected as a function of one Store argument.
  */
-public final class StoreSelectedFunction extends h_2 implements l_2 {
+public final class StoreSelectedFunction extends h_2 implements Function1 {
 
     public StoreSelectedFunction(Object obj) {
         // Arity 1, the receiver, the owning class, the member name and its JVM signature.
@@ -30,9 +30,9 @@ public final class StoreSelectedFunction extends h_2 implements l_2 {
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         Store store = (Store) obj;
-        Equality.checkParameterNotNull(store, "p0");
+        Intrinsics.checkNotNullParameter(store, "p0");
         CompleteOrderMapFragment completeOrderMapFragment = (CompleteOrderMapFragment) this.q;
         int i = CompleteOrderMapFragment.INITIAL_POSITION;
         Objects.requireNonNull(completeOrderMapFragment);
@@ -40,6 +40,6 @@ public final class StoreSelectedFunction extends h_2 implements l_2 {
         // The receiving screen must read the store back under the key "store".
         bundle.putSerializable("store", store);
         NavigationHelper.navigate(completeOrderMapFragment, R.id.action_completeOrderMapFragment_to_completeOrderFragment, bundle);
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

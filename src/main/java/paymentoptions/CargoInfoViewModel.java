@@ -1,6 +1,6 @@
 package paymentoptions;
 
-import app.ApiResponse;
+import com.google.gson.JsonElement;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -18,7 +18,7 @@ import api.response.ApiResult;
 
 import app.base.RequestExecutor;
 
-import app.logging.Logger;
+import timber.log.Timber;
 
 public final class CargoInfoViewModel extends ViewModel {
     private final CargoInfoUseCase cargoInfoUseCase;
@@ -47,13 +47,13 @@ public final class CargoInfoViewModel extends ViewModel {
             this._dataLoading.setValue(Boolean.FALSE);
             // LiveData.setValue must run on the main thread, so this callback has to be delivered
             // there.
-            this.cargoInfoLiveData.setValue(new ApiResult(ResultStatus.SUCCESS, (ApiResponse) response, null, null));
+            this.cargoInfoLiveData.setValue(new ApiResult(ResultStatus.SUCCESS, (JsonElement) response, null, null));
             return Unit.INSTANCE;
         }, throwable -> {
             // On failure only the loading flag changes and the error is logged. No ApiResult is
             // posted, so observers see no update.
             this._dataLoading.setValue(Boolean.FALSE);
-            Logger.logSink.error(((Throwable) throwable).getLocalizedMessage());
+            Timber.e(((Throwable) throwable).getLocalizedMessage());
             return Unit.INSTANCE;
         }, null, 4, null);
     }

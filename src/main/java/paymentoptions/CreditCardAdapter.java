@@ -20,7 +20,7 @@ import app.databinding.ListItemCreditCardBinding;
 import app.ui.SpacingItemDecoration;
 import app.ui.SnackbarUtils;
 
-import app.logging.Logger;
+import timber.log.Timber;
 
 /**
  * Adapter for the list of banks. Each row shows one bank and holds its own nested installment
@@ -147,10 +147,10 @@ public final class CreditCardAdapter extends RecyclerView.Adapter {
      * shows each bank twice.
      */
     public final void updateData(ArrayList<Bank> arrayList) {
-        Logger.LogSink logSink = Logger.logSink;
-        logSink.log("updateData");
+        Timber.Tree logSink = Timber.asTree();
+        logSink.d("updateData");
         this.bankList.addAll(arrayList);
-        logSink.log("updateData" + this.bankList.size());
+        logSink.d("updateData" + this.bankList.size());
         // Redraws every row, because no finer change information is kept.
         notifyDataSetChanged();
     }

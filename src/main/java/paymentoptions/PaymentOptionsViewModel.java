@@ -1,6 +1,6 @@
 package paymentoptions;
 
-import app.ApiResponse;
+import com.google.gson.JsonElement;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -19,7 +19,7 @@ import api.response.ApiResult;
 
 import app.base.RequestExecutor;
 
-import app.logging.Logger;
+import timber.log.Timber;
 
 /**
  * Backs the payment options screen. Payment options and cargo info share a single loading flag, so
@@ -53,11 +53,11 @@ public final class PaymentOptionsViewModel extends ViewModel {
             this._dataLoading.setValue(Boolean.FALSE);
             // LiveData.setValue requires the main thread, so RequestExecutor has to call back
             // there.
-            this.cargoInfoLiveData.setValue(new ApiResult(ResultStatus.SUCCESS, (ApiResponse) response, null, null));
+            this.cargoInfoLiveData.setValue(new ApiResult(ResultStatus.SUCCESS, (JsonElement) response, null, null));
             return Unit.INSTANCE;
         }, throwable -> {
             this._dataLoading.setValue(Boolean.FALSE);
-            Logger.logSink.error(((Throwable) throwable).getLocalizedMessage());
+            Timber.e(((Throwable) throwable).getLocalizedMessage());
             return Unit.INSTANCE;
         }, null, 4, null);
     }
@@ -70,12 +70,12 @@ public final class PaymentOptionsViewModel extends ViewModel {
         this.paymentOptionsUseCases.fetch(hashMap);
         RequestExecutor.execute(this.paymentOptionsUseCases, response -> {
             this._dataLoading.setValue(Boolean.FALSE);
-            this.responseLiveData.setValue(new ApiResult(ResultStatus.SUCCESS, (ApiResponse) response, null, null));
+            this.responseLiveData.setValue(new ApiResult(ResultStatus.SUCCESS, (JsonElement) response, null, null));
             return Unit.INSTANCE;
         }, throwable -> {
             // On failure the error is only logged, and responseLiveData keeps its previous value.
             this._dataLoading.setValue(Boolean.FALSE);
-            Logger.logSink.error(((Throwable) throwable).getLocalizedMessage());
+            Timber.e(((Throwable) throwable).getLocalizedMessage());
             return Unit.INSTANCE;
         }, null, 4, null);
     }

@@ -8,7 +8,7 @@ import com.welvomex.androidbase.avvacom.R;
 
 import databinding.ListItemCommentBinding;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import app.model.Comment;
 
@@ -50,12 +50,12 @@ public final class CommentAdapter extends RecyclerView.Adapter {
     }
 
     public final void updateData(final ArrayList<Comment> commentList) {
-        Logger.logSink.log("updateData");
-        Logger.logSink.log("updateData" + this.commentList.size());
+        Timber.d("updateData");
+        Timber.d("updateData" + this.commentList.size());
         // Appends, never replaces. If the argument is the same list object this adapter holds, its
         // items are added to it a second time.
         this.commentList.addAll(commentList);
-        Logger.logSink.log("updateData" + this.commentList.size());
+        Timber.d("updateData" + this.commentList.size());
         j();
     }
 

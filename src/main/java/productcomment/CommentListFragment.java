@@ -15,22 +15,22 @@ import com.welvomex.androidbase.avvacom.R;
 
 import databinding.ProductImage;
 
-import delegates.LazyKt;
+import kotlin.LazyKt;
 
 import extensions.NavigationHelper;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import injection.AndroidSupportInjection;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
-import jvm.Lambda;
-import jvm.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import app.model.Comment;
 import app.model.Paging;
@@ -39,9 +39,9 @@ import app.model.ResultStatus;
 import api.response.ApiResult;
 import api.response.CommentListResponse;
 
-import runtime.LazyValue;
+import kotlin.Lazy;
 
-import typeutil.ClassHelper;
+import com.google.gson.internal.Primitives;
 
 import app.ui.SnackbarUtils;
 
@@ -56,7 +56,7 @@ import java.util.Map;
  * next index to copy, and commentListMod is the size of the final short chunk.
  */
 public final class CommentListFragment extends BaseBindingFragment<ProductImage> {
-    private final LazyValue commentListViewModelDelegate;
+    private final Lazy commentListViewModelDelegate;
     private int productId;
     private CommentListResponse commentListResponse;
     private int commentStart;
@@ -90,7 +90,7 @@ public final class CommentListFragment extends BaseBindingFragment<ProductImage>
 
     @Override
     public void onPreInit() {
-        Logger.logSink.log("initObservables");
+        Timber.d("initObservables");
         // The lambda passes each list result to onCommentListResult.
         this.getCommentListViewModel().getResponseCommentListLiveData().f(this, apiResult -> onCommentListResult(this, apiResult));
     }
@@ -110,7 +110,7 @@ public final class CommentListFragment extends BaseBindingFragment<ProductImage>
             RecyclerView recyclerView = this.getBinding().recyclerView;
             LinearLayoutManager currentLayoutManager = this.layoutManager;
             if (currentLayoutManager == null) {
-                Equality.throwUninitializedPropertyAccessException("layoutManager");
+                Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                 throw null;
             }
 
@@ -119,7 +119,7 @@ public final class CommentListFragment extends BaseBindingFragment<ProductImage>
             this.getBinding().recyclerView.setHasFixedSize(true);
             ArrayList<Comment> comments = this.commentList;
             if (comments == null) {
-                Equality.throwUninitializedPropertyAccessException("commentList");
+                Intrinsics.throwUninitializedPropertyAccessException("commentList");
                 throw null;
             }
 
@@ -127,7 +127,7 @@ public final class CommentListFragment extends BaseBindingFragment<ProductImage>
             RecyclerView scrollRecyclerView = this.getBinding().recyclerView;
             LinearLayoutManager scrollLayoutManager = this.layoutManager;
             if (scrollLayoutManager == null) {
-                Equality.throwUninitializedPropertyAccessException("layoutManager");
+                Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                 throw null;
             }
 
@@ -135,7 +135,7 @@ public final class CommentListFragment extends BaseBindingFragment<ProductImage>
             RecyclerView adapterRecyclerView = this.getBinding().recyclerView;
             CommentAdapter currentAdapter = this.adapter;
             if (currentAdapter == null) {
-                Equality.throwUninitializedPropertyAccessException("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
 
@@ -162,7 +162,7 @@ public final class CommentListFragment extends BaseBindingFragment<ProductImage>
      */
     public final void updateCommentList() {
         CommentListResponse response = this.commentListResponse;
-        Equality.checkNotNull(response);
+        Intrinsics.checkNotNull(response);
         int size = response.getComments().size();
         int start = this.commentStart;
         // True when at least 20 items remain from start, meaning a full chunk of indices
@@ -173,12 +173,12 @@ public final class CommentListFragment extends BaseBindingFragment<ProductImage>
                 while (true) {
                     ArrayList<Comment> comments = this.commentList;
                     if (comments == null) {
-                        Equality.throwUninitializedPropertyAccessException("commentList");
+                        Intrinsics.throwUninitializedPropertyAccessException("commentList");
                         throw null;
                     }
 
                     CommentListResponse currentResponse = this.commentListResponse;
-                    Equality.checkNotNull(currentResponse);
+                    Intrinsics.checkNotNull(currentResponse);
                     comments.add(currentResponse.getComments().get(start));
                     if (start == last) {
                         break;
@@ -196,12 +196,12 @@ public final class CommentListFragment extends BaseBindingFragment<ProductImage>
             while (start < end) {
                 ArrayList<Comment> comments = this.commentList;
                 if (comments == null) {
-                    Equality.throwUninitializedPropertyAccessException("commentList");
+                    Intrinsics.throwUninitializedPropertyAccessException("commentList");
                     throw null;
                 }
 
                 CommentListResponse currentResponse = this.commentListResponse;
-                Equality.checkNotNull(currentResponse);
+                Intrinsics.checkNotNull(currentResponse);
                 comments.add(currentResponse.getComments().get(start));
                 ++start;
             }
@@ -209,20 +209,20 @@ public final class CommentListFragment extends BaseBindingFragment<ProductImage>
             this.isLastPage = true;
         }
 
-        Logger.LogSink logSink = Logger.logSink;
+        Timber.Tree logSink = Timber.asTree();
         StringBuilder builder = android.support.v4.media.d_2.v("Comment List Size: ");
         ArrayList<Comment> loadedComments = this.commentList;
         if (loadedComments == null) {
-            Equality.throwUninitializedPropertyAccessException("commentList");
+            Intrinsics.throwUninitializedPropertyAccessException("commentList");
             throw null;
         }
 
         builder.append(loadedComments.size());
-        logSink.log(builder.toString());
+        logSink.d(builder.toString());
         if (this.isFirstLoad) {
             RecyclerView.Adapter currentAdapter = this.adapter;
             if (currentAdapter == null) {
-                Equality.throwUninitializedPropertyAccessException("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             currentAdapter.j();
@@ -240,11 +240,11 @@ public final class CommentListFragment extends BaseBindingFragment<ProductImage>
      */
     public final void bindResponse() {
         CommentListResponse response = this.commentListResponse;
-        Equality.checkNotNull(response);
+        Intrinsics.checkNotNull(response);
         this.getBinding().setIsEmpty(response.getComments().size() == 0);
         TextView aggregateRatingText = this.getBinding().aggregateRatingText;
         CommentListResponse currentResponse = this.commentListResponse;
-        Equality.checkNotNull(currentResponse);
+        Intrinsics.checkNotNull(currentResponse);
         String aggregateRatingStr = currentResponse.getAggregateRatingStr();
         // A null or empty aggregate rating string hides the rating text.
         boolean isEmptyRating = aggregateRatingStr == null || aggregateRatingStr.length() == 0;
@@ -273,24 +273,24 @@ public final class CommentListFragment extends BaseBindingFragment<ProductImage>
      * shown list as it was.
      */
     public static void onCommentListResult(CommentListFragment commentListFragment, ApiResult apiResult) {
-        Equality.checkNotNullParameter(commentListFragment, "this$0");
-        Equality.checkNotNull(apiResult);
+        Intrinsics.checkNotNullParameter(commentListFragment, "this$0");
+        Intrinsics.checkNotNull(apiResult);
         if (apiResult.getStatus() == ResultStatus.SUCCESS) {
             try {
                 // The data is turned into a string and parsed again as JSON into
                 // CommentListResponse.
-                Object parsed = new JsonConverter().fromJson(String.valueOf(apiResult.getData()), CommentListResponse.class);
-                CommentListResponse response = commentListFragment.commentListResponse = (CommentListResponse) ClassHelper.wrap(CommentListResponse.class).cast(parsed);
-                Logger.logSink.log(String.valueOf(response));
+                Object parsed = new Gson().fromJson(String.valueOf(apiResult.getData()), CommentListResponse.class);
+                CommentListResponse response = commentListFragment.commentListResponse = (CommentListResponse) Primitives.wrap(CommentListResponse.class).cast(parsed);
+                Timber.d(String.valueOf(response));
                 commentListFragment.bindResponse();
             } catch (Throwable ex) {
-                Logger.logSink.error(ex.getLocalizedMessage());
+                Timber.e(ex.getLocalizedMessage());
             }
         }
     }
 
     public static void notifyLastItemInserted(CommentListFragment commentListFragment) {
-        Equality.checkNotNullParameter(commentListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(commentListFragment, "this$0");
         RecyclerView.Adapter currentAdapter = commentListFragment.adapter;
         if (currentAdapter != null) {
             ArrayList<Comment> comments = commentListFragment.commentList;
@@ -298,10 +298,10 @@ public final class CommentListFragment extends BaseBindingFragment<ProductImage>
                 currentAdapter.m(comments.size() - 1);
                 return;
             }
-            Equality.throwUninitializedPropertyAccessException("commentList");
+            Intrinsics.throwUninitializedPropertyAccessException("commentList");
             throw null;
         } else {
-            Equality.throwUninitializedPropertyAccessException("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }
@@ -333,11 +333,11 @@ public final class CommentListFragment extends BaseBindingFragment<ProductImage>
                             commentAdapter.updateData(currentComments);
                             return;
                         }
-                        Equality.throwUninitializedPropertyAccessException("commentList");
+                        Intrinsics.throwUninitializedPropertyAccessException("commentList");
                         throw null;
                     }
 
-                    Equality.throwUninitializedPropertyAccessException("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 } else {
                     commentListFragment.ratingList.add(clickedRating);
@@ -349,19 +349,19 @@ public final class CommentListFragment extends BaseBindingFragment<ProductImage>
                             commentAdapter.updateData(currentComments);
                             return;
                         }
-                        Equality.throwUninitializedPropertyAccessException("commentList");
+                        Intrinsics.throwUninitializedPropertyAccessException("commentList");
                         throw null;
                     }
 
-                    Equality.throwUninitializedPropertyAccessException("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
             } else {
-                Equality.throwUninitializedPropertyAccessException("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         } else {
-            Equality.throwUninitializedPropertyAccessException("commentList");
+            Intrinsics.throwUninitializedPropertyAccessException("commentList");
             throw null;
         }
     }
@@ -426,7 +426,7 @@ public final class CommentListFragment extends BaseBindingFragment<ProductImage>
 
     public final class RatingFilterClickListener {
         public final void onClick(final View view) {
-            Equality.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             Button starButton;
             ArrayList<Integer> ratings;
             int rating;
@@ -480,10 +480,10 @@ public final class CommentListFragment extends BaseBindingFragment<ProductImage>
             super(0);
         }
 
-        @Override // functions.Function0
+        @Override // Function0
         public Object invoke() {
             final CommentListFragment fragment = CommentListFragment.this;
-            return (CommentListViewModel) NavigationHelper.getViewModel(fragment, fragment.getViewModelFactory(), Reflection.kotlinClass(CommentListViewModel.class));
+            return (CommentListViewModel) NavigationHelper.getViewModel(fragment, fragment.getViewModelFactory(), Reflection.getOrCreateKotlinClass(CommentListViewModel.class));
         }
     }
 }

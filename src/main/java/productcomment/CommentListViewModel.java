@@ -6,15 +6,15 @@ import androidx.lifecycle.y;
 
 import com.welvomex.androidbase.Application;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
-import json.ApiResponse;
+import com.google.gson.JsonElement;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import model.AppSettings;
 import app.model.MobileProductSettings;
@@ -25,7 +25,7 @@ import request.RequestExecutor;
 import api.response.ApiResult;
 import api.response.MobileSiteSettingsResponse;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import app.query.CommentListUseCase;
 import usecase.SaveProductCommentUseCase;
@@ -73,24 +73,24 @@ public final class CommentListViewModel extends y {
      * or this throws before any request is sent.
      */
     public final void loadComments(HashMap<String, Object> body) {
-        Equality.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(body, "body");
         if (Application.getMobileSiteSettingsKeys() != null) {
             MobileSiteSettingsResponse siteSettings = Application.getMobileSiteSettingsKeys();
-            Equality.checkNotNull(siteSettings);
+            Intrinsics.checkNotNull(siteSettings);
             AppSettings appSettings = siteSettings.getAppSettings();
-            Equality.checkNotNull(appSettings);
+            Intrinsics.checkNotNull(appSettings);
             MobileProductSettings productSettings = appSettings.getMobileProductSettings();
-            Equality.checkNotNull(productSettings);
+            Intrinsics.checkNotNull(productSettings);
             // A null setting keeps the current filter visibility.
             if (productSettings.getShowCommentFilter() != null) {
                 MobileSiteSettingsResponse currentSiteSettings = Application.getMobileSiteSettingsKeys();
-                Equality.checkNotNull(currentSiteSettings);
+                Intrinsics.checkNotNull(currentSiteSettings);
                 AppSettings currentAppSettings = currentSiteSettings.getAppSettings();
-                Equality.checkNotNull(currentAppSettings);
+                Intrinsics.checkNotNull(currentAppSettings);
                 MobileProductSettings currentProductSettings = currentAppSettings.getMobileProductSettings();
-                Equality.checkNotNull(currentProductSettings);
+                Intrinsics.checkNotNull(currentProductSettings);
                 Boolean showCommentFilter = currentProductSettings.getShowCommentFilter();
-                Equality.checkNotNull(showCommentFilter);
+                Intrinsics.checkNotNull(showCommentFilter);
                 _isShowCommentFilter.l(showCommentFilter);
             }
         }
@@ -110,10 +110,10 @@ public final class CommentListViewModel extends y {
             super(1);
         }
 
-        @Override // functions.Function1
+        @Override // Function1
         public Object invoke(Object o) {
-            ApiResponse it = (ApiResponse) o;
-            Equality.checkNotNullParameter(it, "it");
+            JsonElement it = (JsonElement) o;
+            Intrinsics.checkNotNullParameter(it, "it");
             CommentListViewModel.getCommentListLiveData(CommentListViewModel.this).l(new ApiResult(ResultStatus.SUCCESS, it, null, null));
             return Unit.INSTANCE;
         }

@@ -1,14 +1,14 @@
 package productcomment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import logging.Logger;
+import timber.log.Timber;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless, so one shared instance serves every save request.
@@ -20,13 +20,13 @@ public final class SaveCommentErrorHandler extends Lambda implements Function1 {
         super(1);
     }
 
-    @Override // functions.Function1
+    @Override // Function1
     public Object invoke(Object o) {
         Throwable it = (Throwable) o;
-        Equality.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // A failed save is only logged. No snackbar is shown and saveCommentResponse receives
         // nothing.
-        Logger.logSink.error(it.getLocalizedMessage());
+        Timber.e(it.getLocalizedMessage());
         return Unit.INSTANCE;
     }
 }

@@ -2,19 +2,19 @@ package productcomment;
 
 import com.welvomex.androidbase.avvacom.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.ApiResponse;
+import com.google.gson.JsonElement;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.model.ResultStatus;
 
 import api.response.ApiResult;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Called with the save response. It posts the success snackbar first, then the result wrapped as
@@ -23,10 +23,10 @@ import runtime.Unit;
 public final class SaveCommentSuccessHandler extends Lambda implements Function1 {
     public final AddCommentViewModel viewModel;
 
-    @Override // functions.Function1
+    @Override // Function1
     public Object invoke(Object o) {
-        ApiResponse it = (ApiResponse) o;
-        Equality.checkNotNullParameter(it, "it");
+        JsonElement it = (JsonElement) o;
+        Intrinsics.checkNotNullParameter(it, "it");
         AddCommentViewModel.postSnackbarText(this.viewModel, R.string.comment_saved_successfully);
         AddCommentViewModel.getSaveCommentResponse(this.viewModel).l(new ApiResult(ResultStatus.SUCCESS, it, null, null));
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package productdetail;
 
+import com.google.gson.JsonElement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +11,7 @@ import api.response.ApiResult;
 
 import app.address2.AddressUtils;
 
-public final class AlarmSaveSuccessHandler extends Lambda implements Function1<a9.p, Unit> {
+public final class AlarmSaveSuccessHandler extends Lambda implements Function1<JsonElement, Unit> {
     public final ProductDetailViewModel viewModel;
 
     public AlarmSaveSuccessHandler(ProductDetailViewModel viewModel) {
@@ -19,7 +20,7 @@ public final class AlarmSaveSuccessHandler extends Lambda implements Function1<a
     }
 
     @Override
-    public Unit invoke(a9.p it) {
+    public Unit invoke(JsonElement it) {
         ResultStatus resultStatus = ResultStatus.SUCCESS;
         // The same SUCCESS result goes to two places: the view model's alarm result and the alarm
         // callback through AddressUtils.postResult.

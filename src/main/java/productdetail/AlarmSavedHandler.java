@@ -1,5 +1,6 @@
 package productdetail;
 
+import com.google.gson.JsonElement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -8,7 +9,7 @@ import app.model.ResultStatus;
 
 import api.response.ApiResult;
 
-public final class AlarmSavedHandler extends Lambda implements Function1<a9.p, Unit> {
+public final class AlarmSavedHandler extends Lambda implements Function1<JsonElement, Unit> {
     public final ProductDetailViewModel viewModel;
 
     public AlarmSavedHandler(ProductDetailViewModel viewModel) {
@@ -17,7 +18,7 @@ public final class AlarmSavedHandler extends Lambda implements Function1<a9.p, U
     }
 
     @Override
-    public Unit invoke(a9.p it) {
+    public Unit invoke(JsonElement it) {
         // Wraps the raw response as a SUCCESS result with no message or error, then refreshes the
         // price alarm state.
         ProductDetailViewModel.postPriceAlarmResult(viewModel, new ApiResult(ResultStatus.SUCCESS, it, null, null));

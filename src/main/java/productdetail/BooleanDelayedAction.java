@@ -6,9 +6,9 @@ import com.welvomex.androidbase.presentation.ui.productdetail.ProductDetailFragm
 
 import java.util.Objects;
 
-import core.Unit;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes a Boolean. True switches to the cart tab and false runs DetailTask type 1, both 50 ms

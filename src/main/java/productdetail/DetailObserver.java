@@ -8,7 +8,7 @@ import api.response.ApiResult;
 import api.response.CultureSettingsResponse;
 import api.response.SaveFormDataResponse;
 
-import app.JsonConverter;
+import com.google.gson.Gson;
 import app.login.LoginSharedViewModel;
 import app.model.Product;
 import app.model.ProductListError;
@@ -19,9 +19,9 @@ import com.welvomex.androidbase.presentation.ui.productdetail.ProductDetailFragm
 
 import java.util.ArrayList;
 
-import lang.Equality;
-import logging.Logger;
-import reflect.ClassHelper;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
+import com.google.gson.internal.Primitives;
 import tasks.IndexedRunnable;
 
 // ProductDetailFragment'in LiveData gözlemcileri; type değerine göre ilgili işleyiciye yönlenir.
@@ -59,7 +59,7 @@ public final class DetailObserver implements Observer {
                 ProductDetailFragment fragment2 = this.fragment;
                 ApiResult apiResult = (ApiResult) obj;
                 ProductDetailFragment productDetailFragment = ProductDetailFragment.Companion;
-                Equality.checkNotNullParameter(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // A null result or any status other than SUCCESS is ignored without logging.
                 if (apiResult != null && apiResult.getStatus() == ResultStatus.SUCCESS) {
                     // Any exception from parsing, casting or applying is only logged. If it is
@@ -67,17 +67,17 @@ public final class DetailObserver implements Observer {
                     // they were.
                     try {
                         Application.AppUtils appUtils = Application.appUtils;
-                        Object fromJson = new JsonConverter().fromJson(String.valueOf(apiResult.getData()), CultureSettingsResponse.class);
-                        Object cast = ClassHelper.forClass(CultureSettingsResponse.class).cast(fromJson);
-                        Equality.checkNotNullExpressionValue(cast, "Gson().fromJson(apiRespo…ingsResponse::class.java)");
+                        Object fromJson = new Gson().fromJson(String.valueOf(apiResult.getData()), CultureSettingsResponse.class);
+                        Object cast = Primitives.wrap(CultureSettingsResponse.class).cast(fromJson);
+                        Intrinsics.checkNotNullExpressionValue(cast, "Gson().fromJson(apiRespo…ingsResponse::class.java)");
                         // Stored app-wide before being applied, so the new value is kept even if
                         // applying it to this fragment throws.
                         Application.setCultureSettingsResponse((CultureSettingsResponse) cast);
-                        Logger.logger.info("cultureSettingsResponse: " + Application.getCultureSettingsResponse());
+                        Timber.i("cultureSettingsResponse: " + Application.getCultureSettingsResponse());
                         fragment2.applyCultureSettings();
                         return;
                     } catch (Exception e) {
-                        Logger.logger.error(e.getLocalizedMessage());
+                        Timber.e(e.getLocalizedMessage());
                         return;
                     }
                 } else {
@@ -106,7 +106,7 @@ public final class DetailObserver implements Observer {
                 // The Integer value is not read; every emission triggers a cart count refresh.
                 Integer num = (Integer) obj;
                 ProductDetailFragment productDetailFragment2 = ProductDetailFragment.Companion;
-                Equality.checkNotNullParameter(fragment3, "this$0");
+                Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 fragment3.refreshCartCount();
                 return;
             case 11:
@@ -119,9 +119,9 @@ public final class DetailObserver implements Observer {
                 ProductDetailFragment fragment4 = this.fragment;
                 Boolean bool = (Boolean) obj;
                 ProductDetailFragment productDetailFragment3 = ProductDetailFragment.Companion;
-                Equality.checkNotNullParameter(fragment4, "this$0");
+                Intrinsics.checkNotNullParameter(fragment4, "this$0");
                 // A null value throws here; false does nothing.
-                Equality.checkNotNullExpressionValue(bool, "it");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 if (bool.booleanValue()) {
                     fragment4.showAddToCartSuccess();
                     return;
@@ -143,7 +143,7 @@ public final class DetailObserver implements Observer {
                 ProductDetailFragment fragment5 = this.fragment;
                 ProductListError productListError = (ProductListError) obj;
                 ProductDetailFragment productDetailFragment4 = ProductDetailFragment.Companion;
-                Equality.checkNotNullParameter(fragment5, "this$0");
+                Intrinsics.checkNotNullParameter(fragment5, "this$0");
                 // A ready error is handled once and then cleared from the view model.
                 if (productListError.isReady()) {
                     fragment5.handleProductListError(productListError);

@@ -6,7 +6,7 @@ import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx;
 import com.welvomex.androidbase.avvacom.R;
 import com.welvomex.androidbase.presentation.ui.productdetail.ProductDetailFragment;
 
-import lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import navigation.NavigationHelper;
 
 // ProductDetailFragment'e ait, type değerine göre Handler ile ertelenerek çalıştırılan işlemler.
@@ -29,7 +29,7 @@ public final class DetailTask implements Runnable {
         if (type == 0) {
             ProductDetailFragment fragment2 = this.fragment;
             ProductDetailFragment productDetailFragment = ProductDetailFragment.Companion;
-            Equality.checkNotNullParameter(fragment2, "this$0");
+            Intrinsics.checkNotNullParameter(fragment2, "this$0");
             Activity activity = fragment2.getActivity();
             BottomNavigationViewEx bottomNavigationViewEx;
             // The activity is null when the fragment is detached. The bottom bar update is then
@@ -46,12 +46,12 @@ public final class DetailTask implements Runnable {
             NavigationHelper.selectNavigationItem(fragment2, R.id.shoppingCartGraph);
         } else if (type != 1) {
             ProductDetailFragment fragment3 = this.fragment;
-            Equality.checkNotNullParameter(fragment3, "this$0");
+            Intrinsics.checkNotNullParameter(fragment3, "this$0");
             NavigationHelper.navigate(fragment3, R.id.action_productDetailFragment_to_cartDialogFragment, ProductDetailFragment.getCartDialogArguments(fragment3));
         } else {
             ProductDetailFragment fragment4 = this.fragment;
             ProductDetailFragment productDetailFragment3 = ProductDetailFragment.Companion;
-            Equality.checkNotNullParameter(fragment4, "this$0");
+            Intrinsics.checkNotNullParameter(fragment4, "this$0");
             NavigationHelper.getNavController(fragment4).n();
         }
     }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Holds no state, so the single INSTANCE can serve every caller.
@@ -20,7 +20,7 @@ public final class ErrorLogger extends Lambda implements Function1<Throwable, Un
     public Unit invoke(Throwable throwable) {
         // Only the localized message is logged, which may be null; the stack trace is not
         // recorded.
-        Logger.instance.error(throwable.getLocalizedMessage());
+        Timber.e(throwable.getLocalizedMessage());
         return Unit.INSTANCE;
     }
 }

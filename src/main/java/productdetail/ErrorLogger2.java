@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import logging.Logger;
+import timber.log.Timber;
 
 public final class ErrorLogger2 extends Lambda implements Function1<Throwable, Unit> {
     public static final ErrorLogger2 INSTANCE = new ErrorLogger2();
@@ -17,7 +17,7 @@ public final class ErrorLogger2 extends Lambda implements Function1<Throwable, U
     public Unit invoke(Throwable throwable) {
         // Only the message reaches the log at error level; the cause and the stack trace are
         // dropped.
-        Logger.instance.error(throwable.getLocalizedMessage());
+        Timber.e(throwable.getLocalizedMessage());
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import logging.Logger;
+import timber.log.Timber;
 
 public final class ErrorLogger3 extends Lambda implements Function1<Throwable, Unit> {
     public static final ErrorLogger3 INSTANCE = new ErrorLogger3();
@@ -17,7 +17,7 @@ public final class ErrorLogger3 extends Lambda implements Function1<Throwable, U
     public Unit invoke(Throwable throwable) {
         // Records just getLocalizedMessage() at error level; a throwable without a message passes
         // null to the logger.
-        Logger.instance.error(throwable.getLocalizedMessage());
+        Timber.e(throwable.getLocalizedMessage());
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import logging.Logger;
+import timber.log.Timber;
 
 public final class ErrorLogger4 extends Lambda implements Function1<Throwable, Unit> {
     public static final ErrorLogger4 INSTANCE = new ErrorLogger4();
@@ -16,7 +16,7 @@ public final class ErrorLogger4 extends Lambda implements Function1<Throwable, U
     @Override
     public Unit invoke(Throwable throwable) {
         // The throwable must be non-null; only its localized message is logged, at error level.
-        Logger.instance.error(throwable.getLocalizedMessage());
+        Timber.e(throwable.getLocalizedMessage());
         return Unit.INSTANCE;
     }
 }

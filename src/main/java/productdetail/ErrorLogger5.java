@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import logging.Logger;
+import timber.log.Timber;
 
 public final class ErrorLogger5 extends Lambda implements Function1<Throwable, Unit> {
     public static final ErrorLogger5 INSTANCE = new ErrorLogger5();
@@ -15,7 +15,7 @@ public final class ErrorLogger5 extends Lambda implements Function1<Throwable, U
 
     @Override
     public Unit invoke(Throwable throwable) {
-        Logger.instance.error(throwable.getLocalizedMessage());
+        Timber.e(throwable.getLocalizedMessage());
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import logging.Logger;
+import timber.log.Timber;
 
 public final class ErrorLoggerInfo extends Lambda implements Function1<Throwable, Unit> {
     public static final ErrorLoggerInfo INSTANCE = new ErrorLoggerInfo();
@@ -16,7 +16,7 @@ public final class ErrorLoggerInfo extends Lambda implements Function1<Throwable
     @Override
     public Unit invoke(Throwable throwable) {
         // Unlike the other error loggers, this one logs the message at debug level, not error.
-        Logger.instance.debug(throwable.getLocalizedMessage());
+        Timber.d(throwable.getLocalizedMessage());
         return Unit.INSTANCE;
     }
 }

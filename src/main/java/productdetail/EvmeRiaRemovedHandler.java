@@ -1,12 +1,13 @@
 package productdetail;
 
+import com.google.gson.JsonElement;
 import com.welvomex.androidbase.avvacom.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class EvmeRiaRemovedHandler extends Lambda implements Function1<a9.p, Unit> {
+public final class EvmeRiaRemovedHandler extends Lambda implements Function1<JsonElement, Unit> {
     public final ProductDetailViewModel viewModel;
 
     public EvmeRiaRemovedHandler(ProductDetailViewModel viewModel) {
@@ -15,7 +16,7 @@ public final class EvmeRiaRemovedHandler extends Lambda implements Function1<a9.
     }
 
     @Override
-    public Unit invoke(a9.p it) {
+    public Unit invoke(JsonElement it) {
         // Shows the removal message, then reloads the stock alarm list. The response value itself
         // is not read.
         viewModel.showMessage(R.string.product_removed_from_stock_alarm_list);

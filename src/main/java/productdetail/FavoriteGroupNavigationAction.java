@@ -9,10 +9,10 @@ import com.welvomex.androidbase.presentation.ui.productdetail.ProductDetailFragm
 
 import java.util.Objects;
 
-import core.Unit;
-import functions.Function1;
-import lambdas.Lambda;
-import lang.Equality;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import navigation.NavigationHelper;
 
 /**
@@ -26,7 +26,7 @@ public final class FavoriteGroupNavigationAction extends Lambda implements Funct
     @Override
     public final Object invoke(Object obj) {
         FavoriteGroupDialogItem favoriteGroupDialogItem = (FavoriteGroupDialogItem) obj;
-        Equality.checkNotNullParameter(favoriteGroupDialogItem, "it");
+        Intrinsics.checkNotNullParameter(favoriteGroupDialogItem, "it");
         ProductDetailFragment productDetailFragment = this.fragment;
         ProductDetailFragment productDetailFragment2 = ProductDetailFragment.Companion;
         Objects.requireNonNull(productDetailFragment);

@@ -4,11 +4,11 @@ import app.model.FavoriteGroupDialogItem;
 
 import com.welvomex.androidbase.presentation.ui.productdetail.ProductDetailFragment;
 
-import core.Unit;
-import functions.Function1;
-import lambdas.Lambda;
-import lang.Equality;
-import logging.Logger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Adds the item's product and variant to the chosen favorite group. The argument order is product,
@@ -20,8 +20,8 @@ public final class FavoriteGroupSelectAction extends Lambda implements Function1
     @Override
     public final Object invoke(Object obj) {
         FavoriteGroupDialogItem favoriteGroupDialogItem = (FavoriteGroupDialogItem) obj;
-        Equality.checkNotNullParameter(favoriteGroupDialogItem, "it");
-        Logger.logger.info("favoriteGroupDialogItem: " + favoriteGroupDialogItem);
+        Intrinsics.checkNotNullParameter(favoriteGroupDialogItem, "it");
+        Timber.i("favoriteGroupDialogItem: " + favoriteGroupDialogItem);
         ProductDetailFragment productDetailFragment = this.fragment;
         ProductDetailFragment productDetailFragment2 = ProductDetailFragment.Companion;
         productDetailFragment.getViewModel().addToFavoriteGroup(favoriteGroupDialogItem.getProductId(), favoriteGroupDialogItem.getVariantId(), favoriteGroupDialogItem.getGroupId());

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.welvomex.androidbase.presentation.ui.productdetail.ProductDetailFragment;
 
-import core.Unit;
-import functions.Function0;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.ui.SnackbarUtils;
 
 public final class HideKeyboardAction extends Lambda implements Function0 {

@@ -84,7 +84,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import logging.Logger;
+import timber.log.Timber;
 import usecase.RequestExecutor;
 
 /**
@@ -362,23 +362,23 @@ public final class ProductDetailViewModel extends ViewModel {
     public static final void onAddToFavoritesSuccess(ProductDetailViewModel productDetailViewModel, ApiResult apiResult) {
         productDetailViewModel.addToFavoritesLiveData.setValue(apiResult);
         productDetailViewModel.addToFavoritesResponse = new Gson().fromJson(String.valueOf(apiResult.getData()), BaseResponse.class);
-        Logger.instance.log("addToFavoritesResponse : " + productDetailViewModel.addToFavoritesResponse);
+        Timber.d("addToFavoritesResponse : " + productDetailViewModel.addToFavoritesResponse);
     }
 
     public static final void onFavoriteProductListSuccess(ProductDetailViewModel productDetailViewModel, ApiResult apiResult) {
         productDetailViewModel.favoriteProductResponse = new Gson().fromJson(String.valueOf(apiResult.getData()), FavoriteProductResponse.class);
-        Logger.instance.log("FavoriteProductListResponse : " + productDetailViewModel.favoriteProductResponse);
+        Timber.d("FavoriteProductListResponse : " + productDetailViewModel.favoriteProductResponse);
         Application.setFavoriteProductListResponse(productDetailViewModel.favoriteProductResponse);
     }
 
     public static final void onProductAccessoriesSuccess(ProductDetailViewModel productDetailViewModel, ApiResult apiResult) {
         productDetailViewModel.productAccessoriesResponse = new Gson().fromJson(String.valueOf(apiResult.getData()), ProductAccessoriesResponse.class);
-        Logger.instance.log("productAccessoriesResponse" + productDetailViewModel.productAccessoriesResponse);
+        Timber.d("productAccessoriesResponse" + productDetailViewModel.productAccessoriesResponse);
     }
 
     public static final void onProductDetailSuccess(ProductDetailViewModel productDetailViewModel, ApiResult apiResult) {
         productDetailViewModel.productDetailResponse = new Gson().fromJson(String.valueOf(apiResult.getData()), ProductDetailResponse.class);
-        Logger.instance.log("productDetailResponse" + productDetailViewModel.productDetailResponse);
+        Timber.d("productDetailResponse" + productDetailViewModel.productDetailResponse);
         ProductDetailResponse productDetailResponse = productDetailViewModel.productDetailResponse;
         productDetailViewModel.bindProductDetail(productDetailResponse.getProductDetail());
     }
@@ -394,12 +394,12 @@ public final class ProductDetailViewModel extends ViewModel {
 
     public static final void onRemoveFromFavoritesSuccess(ProductDetailViewModel productDetailViewModel, ApiResult apiResult) {
         productDetailViewModel.removeFromFavoritesResponse = new Gson().fromJson(String.valueOf(apiResult.getData()), BaseResponse.class);
-        Logger.instance.log("removeFromFavoritesResponse : " + productDetailViewModel.removeFromFavoritesResponse);
+        Timber.d("removeFromFavoritesResponse : " + productDetailViewModel.removeFromFavoritesResponse);
     }
 
     public static final void onSiteSettingsSuccess(ProductDetailViewModel productDetailViewModel, ApiResult apiResult) {
         productDetailViewModel.siteSettingResponse = new Gson().fromJson(String.valueOf(apiResult.getData()), UserSession.class);
-        Logger.instance.log("siteSettingResponse : " + productDetailViewModel.siteSettingResponse);
+        Timber.d("siteSettingResponse : " + productDetailViewModel.siteSettingResponse);
         Application.setSiteSettings(productDetailViewModel.siteSettingResponse);
     }
 
@@ -615,7 +615,7 @@ public final class ProductDetailViewModel extends ViewModel {
             @Override
             public Object invoke(Object o) {
                 JsonObject response = (JsonObject) o;
-                Logger.instance.info("fetchCultureSettings is success");
+                Timber.i("fetchCultureSettings is success");
                 cultureSettingsLiveData.setValue(new ApiResult(ResultStatus.SUCCESS, response, null, null));
                 _dataLoading.setValue(false);
                 return Unit.INSTANCE;
@@ -629,7 +629,7 @@ public final class ProductDetailViewModel extends ViewModel {
             @Override
             public Object invoke(Object o) {
                 Throwable throwable = (Throwable) o;
-                Logger.instance.info(throwable.getLocalizedMessage());
+                Timber.i(throwable.getLocalizedMessage());
                 _dataLoading.setValue(false);
                 return Unit.INSTANCE;
             }
@@ -662,16 +662,16 @@ public final class ProductDetailViewModel extends ViewModel {
                 }
             }
         } catch (Exception e) {
-            Logger.instance.error(e, e.getLocalizedMessage());
+            Timber.e(e, e.getLocalizedMessage());
             return false;
         }
         try {
-            Logger.instance.log("isFavoriteProduct" + z2);
-            Logger.instance.log("isFavoriteProduct" + i);
-            Logger.instance.log("isFavoriteApplica" + Application.getFavoriteProductListResponse());
+            Timber.d("isFavoriteProduct" + z2);
+            Timber.d("isFavoriteProduct" + i);
+            Timber.d("isFavoriteApplica" + Application.getFavoriteProductListResponse());
             return z2;
         } catch (Exception e) {
-            Logger.instance.error(e, e.getLocalizedMessage());
+            Timber.e(e, e.getLocalizedMessage());
             return z2;
         }
     }
@@ -718,7 +718,7 @@ public final class ProductDetailViewModel extends ViewModel {
             @Override
             public Object invoke(Object o) {
                 Throwable throwable = (Throwable) o;
-                Logger.instance.info(throwable.getLocalizedMessage());
+                Timber.i(throwable.getLocalizedMessage());
                 setSimilarProductListEmpty(true);
                 return Unit.INSTANCE;
             }
@@ -789,7 +789,7 @@ public final class ProductDetailViewModel extends ViewModel {
                 // With favorite groups enabled, no request is sent. An event carries the ids to
                 // the screen, which picks a group and adds through addFavorite.
                 if (siteSettings2.getSettings().getProductDetailSettings().isFavoriteGroupActive()) {
-                    Logger.instance.log("Favorite Group Is Active");
+                    Timber.d("Favorite Group Is Active");
                     this._addToFavoriteGroupEvent.setValue(new Event<>(new FavoriteGroupDialogItem(i, i2, -1, null, false, 24)));
                 } else {
                     HashMap<String, Object> params = new HashMap<>();
@@ -915,7 +915,7 @@ public final class ProductDetailViewModel extends ViewModel {
                         }
                     }
                     if (num.intValue() > 3) {
-                        Logger.instance.log("selectedVariantId" + this.selectedVariantId);
+                        Timber.d("selectedVariantId" + this.selectedVariantId);
                         boolean z2 = false;
                         boolean z3 = true;
                         // An empty required field skips the email check for that field. A
@@ -986,7 +986,7 @@ public final class ProductDetailViewModel extends ViewModel {
                 return productDetailResponse2.getProductDetail().getProduct().getPriceInCartText();
             }
         }
-        Logger.instance.log("categoryId from detail : " + i);
+        Timber.d("categoryId from detail : " + i);
         CategoryDiscountHelper.getDiscountRate(i);
         String priceInCartForLanguage = ImageBindingAdapter.formatPrice(d * (CategoryDiscountHelper.getDiscountRate(i) / 100.0F));
         String currentLanguage = Application.appUtils.getCurrentLanguage();
@@ -1095,7 +1095,7 @@ public final class ProductDetailViewModel extends ViewModel {
         if (z) {
             params.put("IsAtama", Boolean.TRUE);
         }
-        Logger.instance.log("addToShoppingCart: " + this.productId);
+        Timber.d("addToShoppingCart: " + this.productId);
         this.addToShoppingCartUseCase.setParams(params);
         final class AddToCartSuccess extends Lambda implements Function1 {
             AddToCartSuccess() {
@@ -1118,7 +1118,7 @@ public final class ProductDetailViewModel extends ViewModel {
             @Override
             public Object invoke(Object o) {
                 Throwable throwable = (Throwable) o;
-                Logger.instance.info(throwable.getLocalizedMessage());
+                Timber.i(throwable.getLocalizedMessage());
                 _dataLoading.setValue(false);
                 return Unit.INSTANCE;
             }
@@ -1329,7 +1329,7 @@ public final class ProductDetailViewModel extends ViewModel {
             @Override
             public Object invoke(Object o) {
                 Throwable throwable = (Throwable) o;
-                Logger.instance.info(throwable.getLocalizedMessage());
+                Timber.i(throwable.getLocalizedMessage());
                 _dataLoading.setValue(false);
                 return Unit.INSTANCE;
             }
@@ -1368,7 +1368,7 @@ public final class ProductDetailViewModel extends ViewModel {
             @Override
             public Object invoke(Object o) {
                 Throwable throwable = (Throwable) o;
-                Logger.instance.info(throwable.getLocalizedMessage());
+                Timber.i(throwable.getLocalizedMessage());
                 _dataLoading.setValue(false);
                 return Unit.INSTANCE;
             }
@@ -1414,7 +1414,7 @@ public final class ProductDetailViewModel extends ViewModel {
             @Override
             public Object invoke(Object o) {
                 Throwable throwable = (Throwable) o;
-                Logger.instance.info(throwable.getLocalizedMessage());
+                Timber.i(throwable.getLocalizedMessage());
                 _dataLoading.setValue(false);
                 return Unit.INSTANCE;
             }
@@ -1468,7 +1468,7 @@ public final class ProductDetailViewModel extends ViewModel {
             @Override
             public Object invoke(Object o) {
                 Throwable throwable = (Throwable) o;
-                Logger.instance.info(throwable.getLocalizedMessage());
+                Timber.i(throwable.getLocalizedMessage());
                 _dataLoading.setValue(false);
                 return Unit.INSTANCE;
             }
@@ -1511,7 +1511,7 @@ public final class ProductDetailViewModel extends ViewModel {
             @Override
             public Object invoke(Object o) {
                 Throwable throwable = (Throwable) o;
-                Logger.instance.info(throwable.getLocalizedMessage());
+                Timber.i(throwable.getLocalizedMessage());
                 _dataLoading.setValue(false);
                 return Unit.INSTANCE;
             }
@@ -1549,7 +1549,7 @@ public final class ProductDetailViewModel extends ViewModel {
             @Override
             public Object invoke(Object o) {
                 Throwable throwable = (Throwable) o;
-                Logger.instance.info(throwable.getLocalizedMessage());
+                Timber.i(throwable.getLocalizedMessage());
                 _dataLoading.setValue(false);
                 return Unit.INSTANCE;
             }
@@ -1592,7 +1592,7 @@ public final class ProductDetailViewModel extends ViewModel {
             @Override
             public Object invoke(Object o) {
                 Throwable throwable = (Throwable) o;
-                Logger.instance.info(throwable.getLocalizedMessage());
+                Timber.i(throwable.getLocalizedMessage());
                 _dataLoading.setValue(false);
                 return Unit.INSTANCE;
             }
@@ -1631,7 +1631,7 @@ public final class ProductDetailViewModel extends ViewModel {
             @Override
             public Object invoke(Object o) {
                 Throwable throwable = (Throwable) o;
-                Logger.instance.info(throwable.getLocalizedMessage());
+                Timber.i(throwable.getLocalizedMessage());
                 _dataLoading.setValue(false);
                 return Unit.INSTANCE;
             }
@@ -1787,7 +1787,7 @@ public final class ProductDetailViewModel extends ViewModel {
             public Object invoke(Object o) {
                 Throwable throwable = (Throwable) o;
                 showSnackbar(R.string.something_went_wrong_try_again);
-                Logger.instance.info(throwable.getLocalizedMessage());
+                Timber.i(throwable.getLocalizedMessage());
                 return Unit.INSTANCE;
             }
         }

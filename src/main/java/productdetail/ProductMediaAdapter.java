@@ -23,7 +23,7 @@ import address.AddressClickListener;
 
 import bindingadapter.ImageBindingAdapter;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import kotlin.Unit;
 
@@ -140,13 +140,13 @@ public final class ProductMediaAdapter extends RecyclerView.Adapter<RecyclerView
         }
 
         public final void bindVideo(String url) {
-            Logger.instance.debug("video binded");
+            Timber.d("video binded");
             FrameLayout frameLayout = binding.flVideoPlaceholder;
             // The placeholder shown here is hidden again by the info listener once the first frame
             // renders.
             SnackbarUtils.show(frameLayout);
             binding.videoView.setOnPreparedListener(mp -> {
-                Logger.instance.debug("video prepared " + mp.isPlaying());
+                Timber.d("video prepared " + mp.isPlaying());
                 // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with the height taken
                 // from the video.
                 binding.videoView.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));

@@ -6,7 +6,7 @@ import app.databinding.ProductDetailBinding;
 
 import com.welvomex.androidbase.presentation.ui.productdetail.ProductDetailFragment;
 
-import lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 // RatingBar puanı değişince puanı view model'e iletir ve ekrandaki puan metnini günceller.
 public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
@@ -23,7 +23,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         productDetailFragment.getViewModel().setProductRating(ProductDetailFragment.getProductId(this.fragment), (int) rating);
         ProductDetailBinding binding = ProductDetailFragment.getBinding(this.fragment);
         // Throws if the binding is null, for example after the view is destroyed.
-        Equality.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         binding.ratingText.setText(String.valueOf(rating));
     }
 }

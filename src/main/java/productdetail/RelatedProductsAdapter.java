@@ -11,7 +11,7 @@ import com.welvomex.androidbase.avvacom.R;
 
 import java.util.ArrayList;
 
-import lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import ordermap.ActionClickListener;
 import app.ui.AdjustEventLogger;
 
@@ -48,7 +48,7 @@ public final class RelatedProductsAdapter extends RecyclerView.Adapter {
     }
 
     public RelatedProductsAdapter(ProductDetailViewModel productDetailViewModel) {
-        Equality.checkNotNullParameter(productDetailViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(productDetailViewModel, "viewModel");
         this.viewModel = productDetailViewModel;
         this.relatedProducts = new ArrayList<>();
         this.adjustEventLogger = new AdjustEventLogger();
@@ -81,7 +81,7 @@ public final class RelatedProductsAdapter extends RecyclerView.Adapter {
             return new RelatedProductViewHolder(listItemRelatedProductsBinding);
         }
         // Reached only if the inflated binding is null; it always throws.
-        Equality.throwUninitializedPropertyAccess("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -93,9 +93,9 @@ public final class RelatedProductsAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RelatedProductViewHolder relatedProductViewHolder = (RelatedProductViewHolder) holder;
-        Equality.checkNotNullParameter(relatedProductViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(relatedProductViewHolder, "holder");
         Product product = this.relatedProducts.get(position);
-        Equality.checkNotNullExpressionValue(product, "relatedProducts[position]");
+        Intrinsics.checkNotNullExpressionValue(product, "relatedProducts[position]");
         relatedProductViewHolder.bind(product);
     }
 }

@@ -18,8 +18,7 @@ import events.AppPreferences
 import app.ui.FacebookEventLogger
 import events.FirebaseEventLogger
 import events.VisibilityUtils
-import logging.Logger
-
+import timber.log.Timber
 /**
  * Adapter for the similar-products row on the product detail screen. Tapping a row reopens the
  * same detail destination for that product.
@@ -54,7 +53,7 @@ class SimilarProductAdapter(private val viewModel: ProductDetailViewModel) : Rec
                     bundle,
                     null)
             } catch (exception: IllegalArgumentException) {
-               Logger.d(exception.localizedMessage)
+               Timber.d(exception.localizedMessage)
             }
         }
     }
@@ -146,9 +145,9 @@ class SimilarProductAdapter(private val viewModel: ProductDetailViewModel) : Rec
      * Appends to the current list. Passing the same list twice shows every product twice.
      */
     fun updateData(list: ArrayList<Product>){
-        Logger.d("updateData");
+        Timber.d("updateData");
         productList.addAll(list);
-        Logger.d("updateData" + productList.size);
+        Timber.d("updateData" + productList.size);
         notifyDataSetChanged()
     }
 

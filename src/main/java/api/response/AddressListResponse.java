@@ -3,25 +3,25 @@ package api.response;
 import java.util.ArrayList;
 
 import app.model.DeliveryAddress;
-import b9.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import static bi.v_2.i;
+import static kotlin.jvm.internal.Intrinsics.areEqual;
 
 public final class AddressListResponse {
 
     /**
      * toString labels this field addressList, not the annotated "addresses".
      */
-    @c_2("addresses")
+    @SerializedName("addresses")
     private ArrayList<DeliveryAddress> addressList;
 
-    @c_2("isError")
+    @SerializedName("isError")
     private boolean isError;
 
-    @c_2("errorCode")
+    @SerializedName("errorCode")
     private String errorCode;
 
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     private String errorMessage;
 
     /**
@@ -33,16 +33,16 @@ public final class AddressListResponse {
         if (this == other) return true;
         if (!(other instanceof AddressListResponse)) return false;
         AddressListResponse otherAddressListResponse = (AddressListResponse) other;
-        if (!i(addressList, otherAddressListResponse.addressList)) return false;
+        if (!areEqual(addressList, otherAddressListResponse.addressList)) return false;
         if (isError != otherAddressListResponse.isError)
         {
             return false;
         }
-        if (!i(errorCode, otherAddressListResponse.errorCode))
+        if (!areEqual(errorCode, otherAddressListResponse.errorCode))
         {
             return false;
         }
-        return i(errorMessage, otherAddressListResponse.errorMessage);
+        return areEqual(errorMessage, otherAddressListResponse.errorMessage);
     }
 
     @Override

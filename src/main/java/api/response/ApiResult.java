@@ -1,5 +1,6 @@
 package api.response;
 
+import com.google.gson.JsonElement;
 import app.model.ResultStatus;
 import eh.b0_2;
 
@@ -13,14 +14,14 @@ public final class ApiResult
      * All three fields are final and are set only in the constructor.
      */
     private final ResultStatus status;
-    private final a9.p data;
+    private final JsonElement data;
     private final Throwable error;
 
     /**
      * Nothing is checked, and status, data and error are stored as given, so any of them may be
      * null.
      */
-    public ApiResult(ResultStatus status, a9.p data, Throwable error, b0_2 marker) {
+    public ApiResult(ResultStatus status, JsonElement data, Throwable error, b0_2 marker) {
         this.status = status;
         this.data = data;
         this.error = error;
@@ -31,7 +32,7 @@ public final class ApiResult
      *
      * @return data
      */
-    public final a9.p getData() {
+    public final JsonElement getData() {
         return data;
     }
 

@@ -1,7 +1,7 @@
 package api.response;
 
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 /**
@@ -13,7 +13,7 @@ public final class AppUpdateResponse implements Serializable
      * VersionInfo implements Serializable, which serializing this object depends on, since a
      * non-serializable field type would fail when written.
      */
-    @c_2("model")
+    @SerializedName("model")
     private VersionInfo versionInfo;
 
     private String errorCode;
@@ -26,9 +26,9 @@ public final class AppUpdateResponse implements Serializable
 
         AppUpdateResponse that = (AppUpdateResponse) o;
 
-        if (!v_2.i(versionInfo, that.versionInfo)) return false;
-        if (!v_2.i(errorCode, that.errorCode)) return false;
-        if (!v_2.i(errorMessage, that.errorMessage)) return false;
+        if (!Intrinsics.areEqual(versionInfo, that.versionInfo)) return false;
+        if (!Intrinsics.areEqual(errorCode, that.errorCode)) return false;
+        if (!Intrinsics.areEqual(errorMessage, that.errorMessage)) return false;
         if (isError != that.isError) return false;
 
         return true;

@@ -1,7 +1,7 @@
 package api.response;
 
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 /**
@@ -9,16 +9,16 @@ import java.io.Serializable;
  */
 public final class Balance implements Serializable
 {
-    @c_2("amount")
+    @SerializedName("amount")
     private double amount;
 
-    @c_2("currencyCode")
+    @SerializedName("currencyCode")
     private String currencyCode;
 
     /**
      * amountStr is separate text beside amount, and nothing here keeps the two in step.
      */
-    @c_2("amountStr")
+    @SerializedName("amountStr")
     private String amountStr;
 
     public final String getAmountStr() {
@@ -31,9 +31,9 @@ public final class Balance implements Serializable
 
         Balance that = (Balance) o;
 
-        if (!v_2.i(amount, that.amount)) return false;
-        if (!v_2.i(currencyCode, that.currencyCode)) return false;
-        if (!v_2.i(amountStr, that.amountStr)) return false;
+        if (!Intrinsics.areEqual(amount, that.amount)) return false;
+        if (!Intrinsics.areEqual(currencyCode, that.currencyCode)) return false;
+        if (!Intrinsics.areEqual(amountStr, that.amountStr)) return false;
 
         return true;
     }

@@ -1,18 +1,18 @@
 package api.response;
 
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only the error fields. The class is final, so the other responses repeat these fields
  * rather than extend it.
  */
 public final class BaseResponse {
-    @c_2("errorCode")
+    @SerializedName("errorCode")
     private String errorCode;
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     private String errorMessage;
-    @c_2("isError")
+    @SerializedName("isError")
     private boolean isError;
 
 
@@ -26,10 +26,10 @@ public final class BaseResponse {
         if ((this.isError != other.isError))
             return false;
 
-        if (!v_2.i(errorCode, other.errorCode))
+        if (!Intrinsics.areEqual(errorCode, other.errorCode))
             return false;
 
-        if (!v_2.i(errorMessage, other.errorMessage))
+        if (!Intrinsics.areEqual(errorMessage, other.errorMessage))
             return false;
         return true;
     }

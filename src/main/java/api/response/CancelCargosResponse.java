@@ -3,11 +3,11 @@ package api.response;
 import java.util.ArrayList;
 
 import app.model.CancelCargo;
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CancelCargosResponse {
-    @c_2("cancelCargos")
+    @SerializedName("cancelCargos")
     private ArrayList<CancelCargo> cancelCargos;
     private String errorCode;
     private String errorMessage;
@@ -20,16 +20,16 @@ public final class CancelCargosResponse {
         if (!(o instanceof CancelCargosResponse))
             return false;
         CancelCargosResponse other = (CancelCargosResponse) o;
-        if (!v_2.i(cancelCargos, other.cancelCargos))
+        if (!Intrinsics.areEqual(cancelCargos, other.cancelCargos))
             return false;
 
         if ((this.isError != other.isError))
             return false;
 
-        if (!v_2.i(errorCode, other.errorCode))
+        if (!Intrinsics.areEqual(errorCode, other.errorCode))
             return false;
 
-        if (!v_2.i(errorMessage, other.errorMessage))
+        if (!Intrinsics.areEqual(errorMessage, other.errorMessage))
             return false;
         return true;
     }

@@ -3,11 +3,11 @@ package api.response;
 import java.util.ArrayList;
 
 import app.model.CancelReason;
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CancelReasonsResponse {
-    @c_2("cancelReasons")
+    @SerializedName("cancelReasons")
     private ArrayList<CancelReason> cancelReasons;
     private String errorCode;
     private String errorMessage;
@@ -20,16 +20,16 @@ public final class CancelReasonsResponse {
         if (!(o instanceof CancelReasonsResponse))
             return false;
         CancelReasonsResponse other = (CancelReasonsResponse) o;
-        if (!v_2.i(cancelReasons, other.cancelReasons))
+        if (!Intrinsics.areEqual(cancelReasons, other.cancelReasons))
             return false;
 
         if ((this.isError != other.isError))
             return false;
 
-        if (!v_2.i(errorCode, other.errorCode))
+        if (!Intrinsics.areEqual(errorCode, other.errorCode))
             return false;
 
-        if (!v_2.i(errorMessage, other.errorMessage))
+        if (!Intrinsics.areEqual(errorMessage, other.errorMessage))
             return false;
         return true;
     }

@@ -3,11 +3,11 @@ package api.response;
 import java.util.ArrayList;
 
 import app.model.CancelType;
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CancelTypesResponse {
-    @c_2("cancelTypes")
+    @SerializedName("cancelTypes")
     private ArrayList<CancelType> cancelTypes;
     private String errorCode;
     private String errorMessage;
@@ -20,16 +20,16 @@ public final class CancelTypesResponse {
         if (!(o instanceof CancelTypesResponse))
             return false;
         CancelTypesResponse other = (CancelTypesResponse) o;
-        if (!v_2.i(cancelTypes, other.cancelTypes))
+        if (!Intrinsics.areEqual(cancelTypes, other.cancelTypes))
             return false;
 
         if ((this.isError != other.isError))
             return false;
 
-        if (!v_2.i(errorCode, other.errorCode))
+        if (!Intrinsics.areEqual(errorCode, other.errorCode))
             return false;
 
-        if (!v_2.i(errorMessage, other.errorMessage))
+        if (!Intrinsics.areEqual(errorMessage, other.errorMessage))
             return false;
         return true;
     }

@@ -1,7 +1,7 @@
 package api.response;
 
 import android.support.v4.media.d_2;
-import bi.v_2;
+import kotlin.jvm.internal.Intrinsics;
 import util.DataBindingInflater;
 
 /**
@@ -23,7 +23,7 @@ public final class CargoDetail {
             return false;
         }
         CargoDetail cargoDetail = (CargoDetail) obj;
-        return this.cargoCompanyId == cargoDetail.cargoCompanyId && this.cargoIntegrationId == cargoDetail.cargoIntegrationId && v_2.i(this.code, cargoDetail.code) && v_2.i(this.logo, cargoDetail.logo) && v_2.i(this.name, cargoDetail.name);
+        return this.cargoCompanyId == cargoDetail.cargoCompanyId && this.cargoIntegrationId == cargoDetail.cargoIntegrationId && Intrinsics.areEqual(this.code, cargoDetail.code) && Intrinsics.areEqual(this.logo, cargoDetail.logo) && Intrinsics.areEqual(this.name, cargoDetail.name);
     }
 
     @Override

@@ -2,8 +2,8 @@ package api.response;
 
 import android.support.v4.media.d_2;
 import app.model.CargoGroup;
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -11,13 +11,13 @@ import java.util.ArrayList;
  * List of cargo groups, plus the isError, errorCode and errorMessage fields.
  */
 public final class CargoInfosResponse {
-    @c_2("cargoInfos")
+    @SerializedName("cargoInfos")
     private ArrayList<CargoGroup> cargoInfoList;
-    @c_2("errorCode")
+    @SerializedName("errorCode")
     private String errorCode;
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     private String errorMessage;
-    @c_2("isError")
+    @SerializedName("isError")
     private boolean isError;
 
     @Override
@@ -29,7 +29,7 @@ public final class CargoInfosResponse {
             return false;
         }
         CargoInfosResponse cargoInfosResponse = (CargoInfosResponse) obj;
-        return v_2.i(this.cargoInfoList, cargoInfosResponse.cargoInfoList) && this.isError == cargoInfosResponse.isError && v_2.i(this.errorCode, cargoInfosResponse.errorCode) && v_2.i(this.errorMessage, cargoInfosResponse.errorMessage);
+        return Intrinsics.areEqual(this.cargoInfoList, cargoInfosResponse.cargoInfoList) && this.isError == cargoInfosResponse.isError && Intrinsics.areEqual(this.errorCode, cargoInfosResponse.errorCode) && Intrinsics.areEqual(this.errorMessage, cargoInfosResponse.errorMessage);
     }
 
     /**

@@ -2,7 +2,7 @@ package api.response;
 
 import android.support.v4.media.d_2;
 import app.model.CartDiscountCampaign;
-import bi.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ public final class CartDiscountResponse {
             return false;
         }
         CartDiscountResponse cartDiscountResponse = (CartDiscountResponse) obj;
-        return v_2.i(this.cartDiscountCampaigns, cartDiscountResponse.cartDiscountCampaigns) && this.showDiscountRate == cartDiscountResponse.showDiscountRate;
+        return Intrinsics.areEqual(this.cartDiscountCampaigns, cartDiscountResponse.cartDiscountCampaigns) && this.showDiscountRate == cartDiscountResponse.showDiscountRate;
     }
 
     @Override

@@ -2,8 +2,8 @@ package api.response;
 
 import android.support.v4.media.d_2;
 import app.model.StockMessage;
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -13,13 +13,13 @@ import java.util.ArrayList;
  * only if StockMessage is Serializable too; otherwise NotSerializableException is thrown.
  */
 public final class CartStockControlResponse implements Serializable {
-    @c_2("errorCode")
+    @SerializedName("errorCode")
     private String errorCode;
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     private String errorMessage;
-    @c_2("isError")
+    @SerializedName("isError")
     private boolean isError;
-    @c_2("stockMessages")
+    @SerializedName("stockMessages")
     private ArrayList<StockMessage> stockMessages;
 
     @Override
@@ -31,7 +31,7 @@ public final class CartStockControlResponse implements Serializable {
             return false;
         }
         CartStockControlResponse cartStockControlResponse = (CartStockControlResponse) obj;
-        return v_2.i(this.stockMessages, cartStockControlResponse.stockMessages) && this.isError == cartStockControlResponse.isError && v_2.i(this.errorCode, cartStockControlResponse.errorCode) && v_2.i(this.errorMessage, cartStockControlResponse.errorMessage);
+        return Intrinsics.areEqual(this.stockMessages, cartStockControlResponse.stockMessages) && this.isError == cartStockControlResponse.isError && Intrinsics.areEqual(this.errorCode, cartStockControlResponse.errorCode) && Intrinsics.areEqual(this.errorMessage, cartStockControlResponse.errorMessage);
     }
 
     /**

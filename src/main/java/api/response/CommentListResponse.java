@@ -2,8 +2,8 @@ package api.response;
 
 import android.support.v4.media.d_2;
 import app.model.Comment;
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
@@ -12,19 +12,19 @@ import java.util.ArrayList;
  * three.
  */
 public final class CommentListResponse {
-    @c_2("aggregateRating")
+    @SerializedName("aggregateRating")
     private double aggregateRating;
-    @c_2("aggregateRatingStr")
+    @SerializedName("aggregateRatingStr")
     private String aggregateRatingStr;
-    @c_2("comments")
+    @SerializedName("comments")
     private ArrayList<Comment> comments;
-    @c_2("errorCode")
+    @SerializedName("errorCode")
     private String errorCode;
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     private String errorMessage;
-    @c_2("isError")
+    @SerializedName("isError")
     private boolean isError;
-    @c_2("totalCommentCount")
+    @SerializedName("totalCommentCount")
     private int totalCommentCount;
 
     public final double getAggregateRating() {
@@ -55,13 +55,13 @@ public final class CommentListResponse {
             return false;
         }
         CommentListResponse commentListResponse = (CommentListResponse) other;
-        if (!v_2.i(this.aggregateRating, commentListResponse.aggregateRating)) {
+        if (!Intrinsics.areEqual(this.aggregateRating, commentListResponse.aggregateRating)) {
             return false;
         }
-        if (!v_2.i(this.aggregateRatingStr, commentListResponse.aggregateRatingStr)) {
+        if (!Intrinsics.areEqual(this.aggregateRatingStr, commentListResponse.aggregateRatingStr)) {
             return false;
         }
-        if (!v_2.i(this.comments, commentListResponse.comments)) {
+        if (!Intrinsics.areEqual(this.comments, commentListResponse.comments)) {
             return false;
         }
         // The count and flag are compared with == because they are primitives; the reference
@@ -72,10 +72,10 @@ public final class CommentListResponse {
         if (this.isError != commentListResponse.isError) {
             return false;
         }
-        if (!v_2.i(this.errorCode, commentListResponse.errorCode)) {
+        if (!Intrinsics.areEqual(this.errorCode, commentListResponse.errorCode)) {
             return false;
         }
-        if (!v_2.i(this.errorMessage, commentListResponse.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, commentListResponse.errorMessage)) {
             return false;
         }
         return true;

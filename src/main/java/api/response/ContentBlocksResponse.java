@@ -2,8 +2,8 @@ package api.response;
 
 import android.support.v4.media.d_2;
 import app.model.ContentBlockItem;
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -11,13 +11,13 @@ import java.util.List;
  * hashCode folds them in that same order.
  */
 public final class ContentBlocksResponse {
-    @c_2("blocks")
+    @SerializedName("blocks")
     private List<ContentBlockItem> blocks;
-    @c_2("errorCode")
+    @SerializedName("errorCode")
     private String errorCode;
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     private String errorMessage;
-    @c_2("isError")
+    @SerializedName("isError")
     private boolean isError;
 
     /**
@@ -44,16 +44,16 @@ public final class ContentBlocksResponse {
             return false;
         }
         ContentBlocksResponse contentBlocksResponse = (ContentBlocksResponse) other;
-        if (!v_2.i(this.blocks, contentBlocksResponse.blocks)) {
+        if (!Intrinsics.areEqual(this.blocks, contentBlocksResponse.blocks)) {
             return false;
         }
         if (this.isError != contentBlocksResponse.isError) {
             return false;
         }
-        if (!v_2.i(this.errorCode, contentBlocksResponse.errorCode)) {
+        if (!Intrinsics.areEqual(this.errorCode, contentBlocksResponse.errorCode)) {
             return false;
         }
-        if (!v_2.i(this.errorMessage, contentBlocksResponse.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, contentBlocksResponse.errorMessage)) {
             return false;
         }
         return true;

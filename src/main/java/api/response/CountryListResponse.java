@@ -2,8 +2,8 @@ package api.response;
 
 import android.support.v4.media.d_2;
 import app.model.CountryItem;
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
@@ -11,13 +11,13 @@ import java.util.ArrayList;
  * field leaves the annotated key unchanged.
  */
 public final class CountryListResponse {
-    @c_2("countries")
+    @SerializedName("countries")
     private ArrayList<CountryItem> countryList;
-    @c_2("errorCode")
+    @SerializedName("errorCode")
     private String errorCode;
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     private String errorMessage;
-    @c_2("isError")
+    @SerializedName("isError")
     private boolean isError;
 
     /**
@@ -36,16 +36,16 @@ public final class CountryListResponse {
             return false;
         }
         CountryListResponse countryListResponse = (CountryListResponse) other;
-        if (!v_2.i(this.countryList, countryListResponse.countryList)) {
+        if (!Intrinsics.areEqual(this.countryList, countryListResponse.countryList)) {
             return false;
         }
         if (this.isError != countryListResponse.isError) {
             return false;
         }
-        if (!v_2.i(this.errorCode, countryListResponse.errorCode)) {
+        if (!Intrinsics.areEqual(this.errorCode, countryListResponse.errorCode)) {
             return false;
         }
-        if (!v_2.i(this.errorMessage, countryListResponse.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, countryListResponse.errorMessage)) {
             return false;
         }
         return true;

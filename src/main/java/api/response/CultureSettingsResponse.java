@@ -2,8 +2,8 @@ package api.response;
 
 import android.support.v4.media.d_2;
 import app.model.CultureSettings;
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 /**
@@ -11,13 +11,13 @@ import java.io.Serializable;
  * also be serializable for writing to succeed.
  */
 public final class CultureSettingsResponse implements Serializable {
-    @c_2("cultureSettings")
+    @SerializedName("cultureSettings")
     private final CultureSettings cultureSettings;
-    @c_2("errorCode")
+    @SerializedName("errorCode")
     private final String errorCode;
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     private final String errorMessage;
-    @c_2("isError")
+    @SerializedName("isError")
     private final Boolean isError;
 
     // Bits of the mask pick the default values; the passed values themselves are not used.
@@ -59,16 +59,16 @@ public final class CultureSettingsResponse implements Serializable {
             return false;
         }
         CultureSettingsResponse cultureSettingsResponse = (CultureSettingsResponse) other;
-        if (!v_2.i(this.cultureSettings, cultureSettingsResponse.cultureSettings)) {
+        if (!Intrinsics.areEqual(this.cultureSettings, cultureSettingsResponse.cultureSettings)) {
             return false;
         }
-        if (!v_2.i(this.isError, cultureSettingsResponse.isError)) {
+        if (!Intrinsics.areEqual(this.isError, cultureSettingsResponse.isError)) {
             return false;
         }
-        if (!v_2.i(this.errorCode, cultureSettingsResponse.errorCode)) {
+        if (!Intrinsics.areEqual(this.errorCode, cultureSettingsResponse.errorCode)) {
             return false;
         }
-        if (!v_2.i(this.errorMessage, cultureSettingsResponse.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, cultureSettingsResponse.errorMessage)) {
             return false;
         }
         return true;

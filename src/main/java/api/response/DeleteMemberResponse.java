@@ -1,21 +1,21 @@
 package api.response;
 
 import android.support.v4.media.d_2;
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries a confirmation flag alongside the usual error fields. All three generated methods visit
  * askForConfirmation, isError, errorCode, errorMessage in that order.
  */
 public final class DeleteMemberResponse {
-    @c_2("askForConfirmation")
+    @SerializedName("askForConfirmation")
     private boolean askForConfirmation;
-    @c_2("errorCode")
+    @SerializedName("errorCode")
     private String errorCode;
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     private String errorMessage;
-    @c_2("isError")
+    @SerializedName("isError")
     private boolean isError;
 
     /**
@@ -40,10 +40,10 @@ public final class DeleteMemberResponse {
         if (this.isError != deleteMemberResponse.isError) {
             return false;
         }
-        if (!v_2.i(this.errorCode, deleteMemberResponse.errorCode)) {
+        if (!Intrinsics.areEqual(this.errorCode, deleteMemberResponse.errorCode)) {
             return false;
         }
-        if (!v_2.i(this.errorMessage, deleteMemberResponse.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, deleteMemberResponse.errorMessage)) {
             return false;
         }
         return true;

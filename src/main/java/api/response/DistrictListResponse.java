@@ -2,21 +2,21 @@ package api.response;
 
 import android.support.v4.media.d_2;
 import app.model.District;
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
  * Holds a district list plus the error flag, code and message.
  */
 public final class DistrictListResponse {
-   @c_2("errorCode")
+   @SerializedName("errorCode")
    private String errorCode;
-   @c_2("errorMessage")
+   @SerializedName("errorMessage")
    private String errorMessage;
-   @c_2("isError")
+   @SerializedName("isError")
    private boolean isError;
-   @c_2("districts")
+   @SerializedName("districts")
    private ArrayList<District> districtList;
 
    /**
@@ -34,14 +34,14 @@ public final class DistrictListResponse {
          return false;
       } else {
          DistrictListResponse that = (DistrictListResponse)other;
-         if (!v_2.i(this.districtList, that.districtList)) {
+         if (!Intrinsics.areEqual(this.districtList, that.districtList)) {
             return false;
          } else if (this.isError != that.isError) {
             return false;
-         } else if (!v_2.i(this.errorCode, that.errorCode)) {
+         } else if (!Intrinsics.areEqual(this.errorCode, that.errorCode)) {
             return false;
          } else {
-            return v_2.i(this.errorMessage, that.errorMessage);
+            return Intrinsics.areEqual(this.errorMessage, that.errorMessage);
          }
       }
    }

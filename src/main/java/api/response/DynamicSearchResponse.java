@@ -7,8 +7,8 @@ import app.model.DynamicSearchCategory;
 import app.model.DynamicSearchProduct;
 import app.model.DynamicSearchSupplier;
 import app.model.LabelSearchItem;
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
@@ -16,15 +16,15 @@ import java.util.ArrayList;
  * error fields, so equality rests on the five lists alone.
  */
 public final class DynamicSearchResponse {
-   @c_2("brands")
+   @SerializedName("brands")
    private ArrayList<BrandSearchItem> brands;
-   @c_2("categories")
+   @SerializedName("categories")
    private ArrayList<DynamicSearchCategory> categories;
-   @c_2("labels")
+   @SerializedName("labels")
    private ArrayList<LabelSearchItem> labels;
-   @c_2("products")
+   @SerializedName("products")
    private ArrayList<DynamicSearchProduct> products;
-   @c_2("suppliers")
+   @SerializedName("suppliers")
    private ArrayList<DynamicSearchSupplier> suppliers;
 
    /**
@@ -60,16 +60,16 @@ public final class DynamicSearchResponse {
          DynamicSearchResponse that = (DynamicSearchResponse)other;
          // Lists are compared in the same order that hashCode and toString use them. The first
          // mismatch returns false.
-         if (!v_2.i(this.products, that.products)) {
+         if (!Intrinsics.areEqual(this.products, that.products)) {
             return false;
-         } else if (!v_2.i(this.categories, that.categories)) {
+         } else if (!Intrinsics.areEqual(this.categories, that.categories)) {
             return false;
-         } else if (!v_2.i(this.brands, that.brands)) {
+         } else if (!Intrinsics.areEqual(this.brands, that.brands)) {
             return false;
-         } else if (!v_2.i(this.suppliers, that.suppliers)) {
+         } else if (!Intrinsics.areEqual(this.suppliers, that.suppliers)) {
             return false;
          } else {
-            return v_2.i(this.labels, that.labels);
+            return Intrinsics.areEqual(this.labels, that.labels);
          }
       }
    }

@@ -2,8 +2,8 @@ package api.response;
 
 import android.support.v4.media.d_2;
 import app.model.EvmeRiaListProduct;
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
@@ -11,13 +11,13 @@ import java.util.ArrayList;
  * stockAlertProducts. equals, hashCode and toString all list the four fields in one order.
  */
 public final class EvmeRiaListResponse {
-    @c_2("errorCode")
+    @SerializedName("errorCode")
     private String errorCode;
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     private String errorMessage;
-    @c_2("isError")
+    @SerializedName("isError")
     private boolean isError;
-    @c_2("stockAlertProducts")
+    @SerializedName("stockAlertProducts")
     private ArrayList<EvmeRiaListProduct> stockAlertProducts;
 
     /**
@@ -36,16 +36,16 @@ public final class EvmeRiaListResponse {
             return false;
         }
         EvmeRiaListResponse evmeRiaListResponse = (EvmeRiaListResponse) other;
-        if (!v_2.i(this.stockAlertProducts, evmeRiaListResponse.stockAlertProducts)) {
+        if (!Intrinsics.areEqual(this.stockAlertProducts, evmeRiaListResponse.stockAlertProducts)) {
             return false;
         }
         if (this.isError != evmeRiaListResponse.isError) {
             return false;
         }
-        if (!v_2.i(this.errorCode, evmeRiaListResponse.errorCode)) {
+        if (!Intrinsics.areEqual(this.errorCode, evmeRiaListResponse.errorCode)) {
             return false;
         }
-        if (!v_2.i(this.errorMessage, evmeRiaListResponse.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, evmeRiaListResponse.errorMessage)) {
             return false;
         }
         return true;

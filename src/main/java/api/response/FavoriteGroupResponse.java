@@ -1,6 +1,7 @@
 package api.response;
 
-import common.Equality;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -12,13 +13,13 @@ import app.model.FavoriteGroup;
  */
 public final class FavoriteGroupResponse {
 
-    @b9.c_2("errorCode")
+    @SerializedName("errorCode")
     private String errorCode;
-    @b9.c_2("errorMessage")
+    @SerializedName("errorMessage")
     private String errorMessage;
-    @b9.c_2("favoriteGroups")
+    @SerializedName("favoriteGroups")
     private ArrayList<FavoriteGroup> favoriteGroups;
-    @b9.c_2("isError")
+    @SerializedName("isError")
     private boolean isError;
 
     public final ArrayList<FavoriteGroup> getFavoriteGroups() {
@@ -35,7 +36,7 @@ public final class FavoriteGroupResponse {
                 return false;
             }
             FavoriteGroupResponse favoriteGroupResponse = (FavoriteGroupResponse) other;
-            if (!Equality.areEqual(this.favoriteGroups, favoriteGroupResponse.favoriteGroups) || this.isError != favoriteGroupResponse.isError || !Equality.areEqual(this.errorCode, favoriteGroupResponse.errorCode) || !Equality.areEqual(this.errorMessage, favoriteGroupResponse.errorMessage)) {
+            if (!Intrinsics.areEqual(this.favoriteGroups, favoriteGroupResponse.favoriteGroups) || this.isError != favoriteGroupResponse.isError || !Intrinsics.areEqual(this.errorCode, favoriteGroupResponse.errorCode) || !Intrinsics.areEqual(this.errorMessage, favoriteGroupResponse.errorMessage)) {
                 return false;
             }
         }

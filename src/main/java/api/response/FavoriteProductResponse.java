@@ -3,22 +3,22 @@ package api.response;
 import java.util.ArrayList;
 
 import app.model.FavoriteProduct;
-import b9.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import static bi.v_2.i;
+import static kotlin.jvm.internal.Intrinsics.areEqual;
 
 public final class FavoriteProductResponse {
 
-    @c_2("favoriteProducts")
+    @SerializedName("favoriteProducts")
     private ArrayList<FavoriteProduct> favoriteProducts;
 
-    @c_2("isError")
+    @SerializedName("isError")
     private boolean isError;
 
-    @c_2("errorCode")
+    @SerializedName("errorCode")
     private String errorCode;
 
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     private String errorMessage;
 
     /**
@@ -30,16 +30,16 @@ public final class FavoriteProductResponse {
         if (this == other) return true;
         if (!(other instanceof FavoriteProductResponse)) return false;
         FavoriteProductResponse otherFavoriteProductResponse = (FavoriteProductResponse) other;
-        if (!i(favoriteProducts, otherFavoriteProductResponse.favoriteProducts)) return false;
+        if (!areEqual(favoriteProducts, otherFavoriteProductResponse.favoriteProducts)) return false;
         if (isError != otherFavoriteProductResponse.isError)
         {
             return false;
         }
-        if (!i(errorCode, otherFavoriteProductResponse.errorCode))
+        if (!areEqual(errorCode, otherFavoriteProductResponse.errorCode))
         {
             return false;
         }
-        return i(errorMessage, otherFavoriteProductResponse.errorMessage);
+        return areEqual(errorMessage, otherFavoriteProductResponse.errorMessage);
     }
 
     @Override

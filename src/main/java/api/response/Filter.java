@@ -5,7 +5,7 @@ import java.util.List;
 import app.model.FilterObjectItem;
 import app.model.VideoSetting;
 
-import static bi.v_2.i;
+import static kotlin.jvm.internal.Intrinsics.areEqual;
 
 /**
  * This class holds 36 fields and, unlike the other response classes, none carries an annotation.
@@ -107,12 +107,12 @@ public final class Filter {
         if (this == other) return true;
         if (!(other instanceof Filter)) return false;
         Filter safeOther = (Filter)other;
-        if (!i(BrandIdList, safeOther.BrandIdList)) return false;
-        if (!i(CategoryIdList, safeOther.CategoryIdList)) return false;
+        if (!areEqual(BrandIdList, safeOther.BrandIdList)) return false;
+        if (!areEqual(CategoryIdList, safeOther.CategoryIdList)) return false;
         if (FastShipping != safeOther.FastShipping) {
             return false;
         }
-        if (!i(FilterObject, safeOther.FilterObject)) return false;
+        if (!areEqual(FilterObject, safeOther.FilterObject)) return false;
         if (ImageSliderActive != safeOther.ImageSliderActive) {
             return false;
         }
@@ -164,14 +164,14 @@ public final class Filter {
         if (Point != safeOther.Point) {
             return false;
         }
-        if (!i(ProductKeyword, safeOther.ProductKeyword)) return false;
+        if (!areEqual(ProductKeyword, safeOther.ProductKeyword)) return false;
         if (ProductListPageId != safeOther.ProductListPageId) {
             return false;
         }
         if (RelatedProductId != safeOther.RelatedProductId) {
             return false;
         }
-        if (!i(SearchKeyword, safeOther.SearchKeyword)) return false;
+        if (!areEqual(SearchKeyword, safeOther.SearchKeyword)) return false;
         if (ShowBlokVideo != safeOther.ShowBlokVideo) {
             return false;
         }
@@ -184,14 +184,14 @@ public final class Filter {
         if (ShowList != safeOther.ShowList) {
             return false;
         }
-        if (!i(StrProductIDNotEqual, safeOther.StrProductIDNotEqual)) return false;
-        if (!i(StrProductIds, safeOther.StrProductIds)) return false;
-        if (!i(SupplierIdList, safeOther.SupplierIdList)) return false;
+        if (!areEqual(StrProductIDNotEqual, safeOther.StrProductIDNotEqual)) return false;
+        if (!areEqual(StrProductIds, safeOther.StrProductIds)) return false;
+        if (!areEqual(SupplierIdList, safeOther.SupplierIdList)) return false;
         if (TagId != safeOther.TagId) {
             return false;
         }
-        if (!i(TagIdList, safeOther.TagIdList)) return false;
-        if (!i(VideoSetting, safeOther.VideoSetting)) return false;
+        if (!areEqual(TagIdList, safeOther.TagIdList)) return false;
+        if (!areEqual(VideoSetting, safeOther.VideoSetting)) return false;
         return VisibleImageCount == safeOther.VisibleImageCount;
     }
     

@@ -1,7 +1,7 @@
 package api.response;
 
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -14,10 +14,10 @@ public final class GetBalanceListResponse implements Serializable
      * Since this class is Serializable, every element of both lists must be serializable too.
      * Balance is, and History elements have to be for writing to succeed.
      */
-    @c_2("balanceList")
+    @SerializedName("balanceList")
     private ArrayList<Balance> balanceList;
 
-    @c_2("history")
+    @SerializedName("history")
     private ArrayList<History> history;
     private boolean isError;
     private String errorCode;
@@ -29,11 +29,11 @@ public final class GetBalanceListResponse implements Serializable
 
         GetBalanceListResponse that = (GetBalanceListResponse) o;
 
-        if (!v_2.i(balanceList, that.balanceList)) return false;
-        if (!v_2.i(history, that.history)) return false;
+        if (!Intrinsics.areEqual(balanceList, that.balanceList)) return false;
+        if (!Intrinsics.areEqual(history, that.history)) return false;
         if (isError != that.isError) return false;
-        if (!v_2.i(errorCode, that.errorCode)) return false;
-        if (!v_2.i(errorMessage, that.errorMessage)) return false;
+        if (!Intrinsics.areEqual(errorCode, that.errorCode)) return false;
+        if (!Intrinsics.areEqual(errorMessage, that.errorMessage)) return false;
 
         return true;
     }

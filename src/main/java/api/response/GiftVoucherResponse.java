@@ -1,7 +1,7 @@
 package api.response;
 
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import model.GiftVoucher;
 import java.util.ArrayList;
 
@@ -10,16 +10,16 @@ import java.util.ArrayList;
  */
 public final class GiftVoucherResponse
 {
-    @c_2("vouchers")
+    @SerializedName("vouchers")
     private ArrayList<GiftVoucher> voucherList;
 
-    @c_2("isError")
+    @SerializedName("isError")
     private boolean isError;
 
-    @c_2("errorCode")
+    @SerializedName("errorCode")
     private String errorCode;
 
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     private String errorMessage;
 
     @Override public boolean equals(Object o) {
@@ -28,10 +28,10 @@ public final class GiftVoucherResponse
 
         GiftVoucherResponse that = (GiftVoucherResponse) o;
 
-        if (!v_2.i(voucherList, that.voucherList)) return false;
+        if (!Intrinsics.areEqual(voucherList, that.voucherList)) return false;
         if (isError != that.isError) return false;
-        if (!v_2.i(errorCode, that.errorCode)) return false;
-        if (!v_2.i(errorMessage, that.errorMessage)) return false;
+        if (!Intrinsics.areEqual(errorCode, that.errorCode)) return false;
+        if (!Intrinsics.areEqual(errorMessage, that.errorMessage)) return false;
 
         return true;
     }

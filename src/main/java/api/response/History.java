@@ -2,24 +2,24 @@ package api.response;
 
 import java.io.Serializable;
 
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable, so any change to these fields also changes the serialized form of an entry.
  */
 public final class History implements Serializable {
-    @c_2("amount")
+    @SerializedName("amount")
     private double amount;
-    @c_2("amountStr")
+    @SerializedName("amountStr")
     private String amountStr;
-    @c_2("currencyCode")
+    @SerializedName("currencyCode")
     private String currencyCode;
-    @c_2("date")
+    @SerializedName("date")
     private String date;
-    @c_2("description")
+    @SerializedName("description")
     private String description;
-    @c_2("orderId")
+    @SerializedName("orderId")
     private int orderId;
 
     /**
@@ -44,22 +44,22 @@ public final class History implements Serializable {
         if (!(o instanceof History))
             return false;
         History other = (History) o;
-        if (!v_2.i(amount, other.amount))
+        if (!Intrinsics.areEqual(amount, other.amount))
             return false;
 
-        if (!v_2.i(currencyCode, other.currencyCode))
+        if (!Intrinsics.areEqual(currencyCode, other.currencyCode))
             return false;
 
-        if (!v_2.i(description, other.description))
+        if (!Intrinsics.areEqual(description, other.description))
             return false;
 
-        if (!v_2.i(date, other.date))
+        if (!Intrinsics.areEqual(date, other.date))
             return false;
 
         if ((this.orderId != other.orderId))
             return false;
 
-        if (!v_2.i(amountStr, other.amountStr))
+        if (!Intrinsics.areEqual(amountStr, other.amountStr))
             return false;
         return true;
     }

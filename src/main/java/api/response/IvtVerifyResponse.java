@@ -1,6 +1,6 @@
 package api.response;
 
-import bi.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IvtVerifyResponse {
     private int code;
@@ -26,7 +26,7 @@ public final class IvtVerifyResponse {
         if ((this.code != other.code))
             return false;
 
-        if (!v_2.i(description, other.description))
+        if (!Intrinsics.areEqual(description, other.description))
             return false;
 
         if ((this.isMemberExist != other.isMemberExist))

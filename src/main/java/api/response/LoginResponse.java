@@ -1,18 +1,18 @@
 package api.response;
 
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals, hashCode and toString take accessToken, tokenType, expiresIn in that order, which is not
  * the order the fields are declared.
  */
 public final class LoginResponse {
-    @c_2("access_token")
+    @SerializedName("access_token")
     private String accessToken;
-    @c_2("expires_in")
+    @SerializedName("expires_in")
     private String expiresIn;
-    @c_2("token_type")
+    @SerializedName("token_type")
     private String tokenType;
 
 
@@ -27,13 +27,13 @@ public final class LoginResponse {
         if (!(o instanceof LoginResponse))
             return false;
         LoginResponse other = (LoginResponse) o;
-        if (!v_2.i(accessToken, other.accessToken))
+        if (!Intrinsics.areEqual(accessToken, other.accessToken))
             return false;
 
-        if (!v_2.i(tokenType, other.tokenType))
+        if (!Intrinsics.areEqual(tokenType, other.tokenType))
             return false;
 
-        if (!v_2.i(expiresIn, other.expiresIn))
+        if (!Intrinsics.areEqual(expiresIn, other.expiresIn))
             return false;
         return true;
     }

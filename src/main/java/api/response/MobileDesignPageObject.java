@@ -1,12 +1,12 @@
 package api.response;
 
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MobileDesignPageObject {
-    @c_2("name")
+    @SerializedName("name")
     private String name;
-    @c_2("value")
+    @SerializedName("value")
     private String value;
 
     public final String getName() {
@@ -24,10 +24,10 @@ public final class MobileDesignPageObject {
         if (!(o instanceof MobileDesignPageObject))
             return false;
         MobileDesignPageObject other = (MobileDesignPageObject) o;
-        if (!v_2.i(name, other.name))
+        if (!Intrinsics.areEqual(name, other.name))
             return false;
 
-        if (!v_2.i(value, other.value))
+        if (!Intrinsics.areEqual(value, other.value))
             return false;
         return true;
     }

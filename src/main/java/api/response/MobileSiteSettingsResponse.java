@@ -7,8 +7,8 @@ import app.model.LoginSettings;
 import app.model.OrderSettings;
 import app.model.PaymentServices;
 import app.model.SocialMedia;
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings bundle for the mobile site. equals, hashCode and toString all walk the fields in one
@@ -16,21 +16,21 @@ import bi.v_2;
  * permissionTexts). A new field has to be added to all three.
  */
 public final class MobileSiteSettingsResponse {
-    @c_2("nativeUygulamaBilgileri")
+    @SerializedName("nativeUygulamaBilgileri")
     private LoginSettings appSettings;
-    @c_2("bakiyeAyarlari")
+    @SerializedName("bakiyeAyarlari")
     private BalanceSettings balanceSettings;
-    @c_2("cart")
+    @SerializedName("cart")
     private CartMobileSiteSettings cart;
-    @c_2("order")
+    @SerializedName("order")
     private OrderSettings order;
-    @c_2("paymentServices")
+    @SerializedName("paymentServices")
     private PaymentServices paymentServices;
-    @c_2("permissionTexts")
+    @SerializedName("permissionTexts")
     private PermissionTexts permissionTexts;
-    @c_2("socialMedia")
+    @SerializedName("socialMedia")
     private SocialMedia socialMedia;
-    @c_2("smsDogrulamaZorunlu")
+    @SerializedName("smsDogrulamaZorunlu")
     private boolean isSmsVerificationRequired;
 
     @Override
@@ -42,7 +42,7 @@ public final class MobileSiteSettingsResponse {
             return false;
         }
         MobileSiteSettingsResponse other = (MobileSiteSettingsResponse) obj;
-        return v_2.i(this.socialMedia, other.socialMedia) && v_2.i(this.order, other.order) && v_2.i(this.cart, other.cart) && v_2.i(this.paymentServices, other.paymentServices) && v_2.i(this.appSettings, other.appSettings) && v_2.i(this.balanceSettings, other.balanceSettings) && this.isSmsVerificationRequired == other.isSmsVerificationRequired && v_2.i(this.permissionTexts, other.permissionTexts);
+        return Intrinsics.areEqual(this.socialMedia, other.socialMedia) && Intrinsics.areEqual(this.order, other.order) && Intrinsics.areEqual(this.cart, other.cart) && Intrinsics.areEqual(this.paymentServices, other.paymentServices) && Intrinsics.areEqual(this.appSettings, other.appSettings) && Intrinsics.areEqual(this.balanceSettings, other.balanceSettings) && this.isSmsVerificationRequired == other.isSmsVerificationRequired && Intrinsics.areEqual(this.permissionTexts, other.permissionTexts);
     }
 
     public final LoginSettings getAppSettings() {

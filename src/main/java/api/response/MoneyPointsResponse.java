@@ -1,8 +1,8 @@
 package api.response;
 
 import android.support.v4.media.d_2;
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import format.ImageBindingAdapter;
 
 /**
@@ -10,21 +10,21 @@ import format.ImageBindingAdapter;
  * strings; only the voucher bounds are ints.
  */
 public final class MoneyPointsResponse {
-    @c_2("memberMoneyCurrencyWorth")
+    @SerializedName("memberMoneyCurrencyWorth")
     private String currencyEquivalent;
-    @c_2("errorCode")
+    @SerializedName("errorCode")
     private String errorCode;
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     private String errorMessage;
-    @c_2("giftVoucherMaxAmount")
+    @SerializedName("giftVoucherMaxAmount")
     private int giftVoucherMaxAmount;
-    @c_2("giftVoucherMinAmount")
+    @SerializedName("giftVoucherMinAmount")
     private int giftVoucherMinAmount;
-    @c_2("isError")
+    @SerializedName("isError")
     private boolean isError;
-    @c_2("minMoneyPointsDescription")
+    @SerializedName("minMoneyPointsDescription")
     private String minMoneyPointsDescription;
-    @c_2("memberMoneyPoints")
+    @SerializedName("memberMoneyPoints")
     private String moneyPoints;
 
     @Override
@@ -36,7 +36,7 @@ public final class MoneyPointsResponse {
             return false;
         }
         MoneyPointsResponse moneyPointsResponse = (MoneyPointsResponse) obj;
-        return v_2.i(this.moneyPoints, moneyPointsResponse.moneyPoints) && v_2.i(this.currencyEquivalent, moneyPointsResponse.currencyEquivalent) && v_2.i(this.minMoneyPointsDescription, moneyPointsResponse.minMoneyPointsDescription) && this.giftVoucherMinAmount == moneyPointsResponse.giftVoucherMinAmount && this.giftVoucherMaxAmount == moneyPointsResponse.giftVoucherMaxAmount && this.isError == moneyPointsResponse.isError && v_2.i(this.errorCode, moneyPointsResponse.errorCode) && v_2.i(this.errorMessage, moneyPointsResponse.errorMessage);
+        return Intrinsics.areEqual(this.moneyPoints, moneyPointsResponse.moneyPoints) && Intrinsics.areEqual(this.currencyEquivalent, moneyPointsResponse.currencyEquivalent) && Intrinsics.areEqual(this.minMoneyPointsDescription, moneyPointsResponse.minMoneyPointsDescription) && this.giftVoucherMinAmount == moneyPointsResponse.giftVoucherMinAmount && this.giftVoucherMaxAmount == moneyPointsResponse.giftVoucherMaxAmount && this.isError == moneyPointsResponse.isError && Intrinsics.areEqual(this.errorCode, moneyPointsResponse.errorCode) && Intrinsics.areEqual(this.errorMessage, moneyPointsResponse.errorMessage);
     }
 
     public final String getCurrencyEquivalent() {

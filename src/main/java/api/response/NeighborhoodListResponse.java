@@ -2,8 +2,8 @@ package api.response;
 
 import android.support.v4.media.d_2;
 import app.model.Neighborhood;
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -12,13 +12,13 @@ import java.util.ArrayList;
  * here.
  */
 public final class NeighborhoodListResponse {
-    @c_2("errorCode")
+    @SerializedName("errorCode")
     private String errorCode;
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     private String errorMessage;
-    @c_2("isError")
+    @SerializedName("isError")
     private boolean isError;
-    @c_2("neighborhoods")
+    @SerializedName("neighborhoods")
     private ArrayList<Neighborhood> neighborhoodList;
 
     @Override
@@ -30,7 +30,7 @@ public final class NeighborhoodListResponse {
             return false;
         }
         NeighborhoodListResponse neighborhoodListResponse = (NeighborhoodListResponse) obj;
-        return v_2.i(this.neighborhoodList, neighborhoodListResponse.neighborhoodList) && this.isError == neighborhoodListResponse.isError && v_2.i(this.errorCode, neighborhoodListResponse.errorCode) && v_2.i(this.errorMessage, neighborhoodListResponse.errorMessage);
+        return Intrinsics.areEqual(this.neighborhoodList, neighborhoodListResponse.neighborhoodList) && this.isError == neighborhoodListResponse.isError && Intrinsics.areEqual(this.errorCode, neighborhoodListResponse.errorCode) && Intrinsics.areEqual(this.errorMessage, neighborhoodListResponse.errorMessage);
     }
 
     /**

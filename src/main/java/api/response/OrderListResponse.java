@@ -2,8 +2,8 @@ package api.response;
 
 import android.support.v4.media.d_2;
 import app.model.Order;
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -12,15 +12,15 @@ import java.util.ArrayList;
  * orderList, so it can differ from the list size.
  */
 public final class OrderListResponse {
-    @c_2("errorCode")
+    @SerializedName("errorCode")
     private String errorCode;
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     private String errorMessage;
-    @c_2("isError")
+    @SerializedName("isError")
     private boolean isError;
-    @c_2("orders")
+    @SerializedName("orders")
     private ArrayList<Order> orderList;
-    @c_2("totalRowCount")
+    @SerializedName("totalRowCount")
     private int totalCount;
 
     @Override
@@ -32,7 +32,7 @@ public final class OrderListResponse {
             return false;
         }
         OrderListResponse orderListResponse = (OrderListResponse) obj;
-        return v_2.i(this.orderList, orderListResponse.orderList) && this.totalCount == orderListResponse.totalCount && this.isError == orderListResponse.isError && v_2.i(this.errorCode, orderListResponse.errorCode) && v_2.i(this.errorMessage, orderListResponse.errorMessage);
+        return Intrinsics.areEqual(this.orderList, orderListResponse.orderList) && this.totalCount == orderListResponse.totalCount && this.isError == orderListResponse.isError && Intrinsics.areEqual(this.errorCode, orderListResponse.errorCode) && Intrinsics.areEqual(this.errorMessage, orderListResponse.errorMessage);
     }
 
     public final ArrayList<Order> getOrderList() {

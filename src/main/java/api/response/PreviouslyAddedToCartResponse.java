@@ -1,7 +1,7 @@
 package api.response;
 
 import android.support.v4.media.d_2;
-import bi.v_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import util.ModelUtils;
 
@@ -31,25 +31,25 @@ public final class PreviouslyAddedToCartResponse {
             return false;
         }
         PreviouslyAddedToCartResponse previouslyAddedToCartResponse = (PreviouslyAddedToCartResponse) other;
-        if (!v_2.i(this.errorCode, previouslyAddedToCartResponse.errorCode)) {
+        if (!Intrinsics.areEqual(this.errorCode, previouslyAddedToCartResponse.errorCode)) {
             return false;
         }
-        if (!v_2.i(this.errorMessage, previouslyAddedToCartResponse.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, previouslyAddedToCartResponse.errorMessage)) {
             return false;
         }
         if (this.isError != previouslyAddedToCartResponse.isError) {
             return false;
         }
-        if (!v_2.i(this.logRequest, previouslyAddedToCartResponse.logRequest)) {
+        if (!Intrinsics.areEqual(this.logRequest, previouslyAddedToCartResponse.logRequest)) {
             return false;
         }
-        if (!v_2.i(this.logResponse, previouslyAddedToCartResponse.logResponse)) {
+        if (!Intrinsics.areEqual(this.logResponse, previouslyAddedToCartResponse.logResponse)) {
             return false;
         }
-        if (!v_2.i(this.model, previouslyAddedToCartResponse.model)) {
+        if (!Intrinsics.areEqual(this.model, previouslyAddedToCartResponse.model)) {
             return false;
         }
-        if (!v_2.i(this.products, previouslyAddedToCartResponse.products)) {
+        if (!Intrinsics.areEqual(this.products, previouslyAddedToCartResponse.products)) {
             return false;
         }
         return true;

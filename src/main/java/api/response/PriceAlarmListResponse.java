@@ -2,8 +2,8 @@ package api.response;
 
 import android.support.v4.media.d_2;
 import app.model.PriceAlarmListProduct;
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
@@ -11,13 +11,13 @@ import java.util.ArrayList;
  * errorMessage in that order.
  */
 public final class PriceAlarmListResponse {
-    @c_2("errorCode")
+    @SerializedName("errorCode")
     private String errorCode;
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     private String errorMessage;
-    @c_2("isError")
+    @SerializedName("isError")
     private boolean isError;
-    @c_2("products")
+    @SerializedName("products")
     private ArrayList<PriceAlarmListProduct> products;
 
     /**
@@ -36,16 +36,16 @@ public final class PriceAlarmListResponse {
             return false;
         }
         PriceAlarmListResponse priceAlarmListResponse = (PriceAlarmListResponse) other;
-        if (!v_2.i(this.products, priceAlarmListResponse.products)) {
+        if (!Intrinsics.areEqual(this.products, priceAlarmListResponse.products)) {
             return false;
         }
         if (this.isError != priceAlarmListResponse.isError) {
             return false;
         }
-        if (!v_2.i(this.errorCode, priceAlarmListResponse.errorCode)) {
+        if (!Intrinsics.areEqual(this.errorCode, priceAlarmListResponse.errorCode)) {
             return false;
         }
-        if (!v_2.i(this.errorMessage, priceAlarmListResponse.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, priceAlarmListResponse.errorMessage)) {
             return false;
         }
         return true;

@@ -2,8 +2,8 @@ package api.response;
 
 import android.support.v4.media.d_2;
 import app.model.ProductDetail;
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
@@ -11,15 +11,15 @@ import java.util.ArrayList;
  * fields in the same order.
  */
 public final class ProductAccessoriesModel {
-    @c_2("id")
+    @SerializedName("id")
     private int id;
-    @c_2("isVariantTypeValueActive")
+    @SerializedName("isVariantTypeValueActive")
     private boolean isVariantTypeValueActive;
-    @c_2("name")
+    @SerializedName("name")
     private String name;
-    @c_2("products")
+    @SerializedName("products")
     private ArrayList<ProductDetail> products;
-    @c_2("showAsVariant")
+    @SerializedName("showAsVariant")
     private boolean showAsVariant;
 
     /**
@@ -41,10 +41,10 @@ public final class ProductAccessoriesModel {
         if (this.id != productAccessoriesModel.id) {
             return false;
         }
-        if (!v_2.i(this.name, productAccessoriesModel.name)) {
+        if (!Intrinsics.areEqual(this.name, productAccessoriesModel.name)) {
             return false;
         }
-        if (!v_2.i(this.products, productAccessoriesModel.products)) {
+        if (!Intrinsics.areEqual(this.products, productAccessoriesModel.products)) {
             return false;
         }
         if (this.isVariantTypeValueActive != productAccessoriesModel.isVariantTypeValueActive) {

@@ -1,8 +1,8 @@
 package api.response;
 
 import android.support.v4.media.d_2;
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import util.ModelUtils;
 
@@ -11,13 +11,13 @@ import util.ModelUtils;
  * here starts with isError and ends with model.
  */
 public final class ProductAccessoriesResponse {
-    @c_2("errorCode")
+    @SerializedName("errorCode")
     private String errorCode;
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     private String errorMessage;
-    @c_2("isError")
+    @SerializedName("isError")
     private boolean isError;
-    @c_2("model")
+    @SerializedName("model")
     private ArrayList<ProductAccessoriesModel> model;
 
     public final ArrayList<ProductAccessoriesModel> getModel() {
@@ -36,13 +36,13 @@ public final class ProductAccessoriesResponse {
         if (this.isError != productAccessoriesResponse.isError) {
             return false;
         }
-        if (!v_2.i(this.errorMessage, productAccessoriesResponse.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, productAccessoriesResponse.errorMessage)) {
             return false;
         }
-        if (!v_2.i(this.errorCode, productAccessoriesResponse.errorCode)) {
+        if (!Intrinsics.areEqual(this.errorCode, productAccessoriesResponse.errorCode)) {
             return false;
         }
-        if (!v_2.i(this.model, productAccessoriesResponse.model)) {
+        if (!Intrinsics.areEqual(this.model, productAccessoriesResponse.model)) {
             return false;
         }
         return true;

@@ -6,7 +6,7 @@ import app.model.DynamicForm;
 import app.model.Product;
 import app.model.Variant;
 import app.model.VariantType;
-import bi.v_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
@@ -49,20 +49,20 @@ public final class ProductCombineDetail {
          return false;
       } else {
          ProductCombineDetail that = (ProductCombineDetail)other;
-         if (!v_2.i(this.product, that.product)) {
+         if (!Intrinsics.areEqual(this.product, that.product)) {
             return false;
-         } else if (!v_2.i(this.variants, that.variants)) {
+         } else if (!Intrinsics.areEqual(this.variants, that.variants)) {
             return false;
-         } else if (!v_2.i(this.variantTypes, that.variantTypes)) {
+         } else if (!Intrinsics.areEqual(this.variantTypes, that.variantTypes)) {
             return false;
-         } else if (!v_2.i(this.images, that.images)) {
+         } else if (!Intrinsics.areEqual(this.images, that.images)) {
             return false;
          } else if (this.rating != that.rating) {
             return false;
-         } else if (!v_2.i(this.relatedProducts, that.relatedProducts)) {
+         } else if (!Intrinsics.areEqual(this.relatedProducts, that.relatedProducts)) {
             return false;
          } else {
-            return v_2.i(this.dynamicForm, that.dynamicForm);
+            return Intrinsics.areEqual(this.dynamicForm, that.dynamicForm);
          }
       }
    }

@@ -1,17 +1,17 @@
 package api.response;
 
 import android.support.v4.media.d_2;
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
  * Holds the combined campaign price as a number and as text, plus the product details it covers.
  */
 public final class ProductCombineResponse {
-   @c_2("compineCampaignPrice")
+   @SerializedName("compineCampaignPrice")
    private double combineCampaignPrice;
-   @c_2("compineCampaignPriceStr")
+   @SerializedName("compineCampaignPriceStr")
    private String combineCampaignPriceStr;
    private List<ProductCombineDetail> products;
 
@@ -31,12 +31,12 @@ public final class ProductCombineResponse {
          return false;
       } else {
          ProductCombineResponse that = (ProductCombineResponse)other;
-         if (!v_2.i(this.products, that.products)) {
+         if (!Intrinsics.areEqual(this.products, that.products)) {
             return false;
-         } else if (!v_2.i(this.combineCampaignPrice, that.combineCampaignPrice)) {
+         } else if (!Intrinsics.areEqual(this.combineCampaignPrice, that.combineCampaignPrice)) {
             return false;
          } else {
-            return v_2.i(this.combineCampaignPriceStr, that.combineCampaignPriceStr);
+            return Intrinsics.areEqual(this.combineCampaignPriceStr, that.combineCampaignPriceStr);
          }
       }
    }

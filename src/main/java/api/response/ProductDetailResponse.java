@@ -2,20 +2,20 @@ package api.response;
 
 import android.support.v4.media.d_2;
 import app.model.ProductDetail;
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one product detail plus the error flag, code and message.
  */
 public final class ProductDetailResponse {
-   @c_2("errorCode")
+   @SerializedName("errorCode")
    private String errorCode;
-   @c_2("errorMessage")
+   @SerializedName("errorMessage")
    private String errorMessage;
-   @c_2("isError")
+   @SerializedName("isError")
    private boolean isError;
-   @c_2("detail")
+   @SerializedName("detail")
    private ProductDetail productDetail;
 
    /**
@@ -33,14 +33,14 @@ public final class ProductDetailResponse {
          return false;
       } else {
          ProductDetailResponse that = (ProductDetailResponse)other;
-         if (!v_2.i(this.productDetail, that.productDetail)) {
+         if (!Intrinsics.areEqual(this.productDetail, that.productDetail)) {
             return false;
          } else if (this.isError != that.isError) {
             return false;
-         } else if (!v_2.i(this.errorCode, that.errorCode)) {
+         } else if (!Intrinsics.areEqual(this.errorCode, that.errorCode)) {
             return false;
          } else {
-            return v_2.i(this.errorMessage, that.errorMessage);
+            return Intrinsics.areEqual(this.errorMessage, that.errorMessage);
          }
       }
    }

@@ -1,6 +1,7 @@
 package api.response;
 
-import common.Equality;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -12,9 +13,9 @@ import app.model.TechnicalDetail;
  */
 public final class ProductFeaturesResponse {
 
-    @b9.c_2("description")
+    @SerializedName("description")
     private String description;
-    @b9.c_2("technicalDetails")
+    @SerializedName("technicalDetails")
     private ArrayList<TechnicalDetail> technicalDetails;
 
     public final String getDescription() {
@@ -35,7 +36,7 @@ public final class ProductFeaturesResponse {
                 return false;
             }
             ProductFeaturesResponse productFeaturesResponse = (ProductFeaturesResponse) other;
-            if (!Equality.areEqual(this.description, productFeaturesResponse.description) || !Equality.areEqual(this.technicalDetails, productFeaturesResponse.technicalDetails)) {
+            if (!Intrinsics.areEqual(this.description, productFeaturesResponse.description) || !Intrinsics.areEqual(this.technicalDetails, productFeaturesResponse.technicalDetails)) {
                 return false;
             }
         }

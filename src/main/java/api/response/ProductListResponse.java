@@ -4,31 +4,31 @@ import java.util.ArrayList;
 
 import app.model.Product;
 import app.model.ProductListPageObject;
-import b9.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import static bi.v_2.i;
+import static kotlin.jvm.internal.Intrinsics.areEqual;
 
 public final class ProductListResponse {
 
-    @c_2("products")
+    @SerializedName("products")
     private ArrayList<Product> products;
 
-    @c_2("totalProductCount")
+    @SerializedName("totalProductCount")
     private int totalProductCount;
 
-    @c_2("productCountPerPage")
+    @SerializedName("productCountPerPage")
     private int productCountPerPage;
 
-    @c_2("pageObject")
+    @SerializedName("pageObject")
     private ProductListPageObject pageObject;
 
-    @c_2("isError")
+    @SerializedName("isError")
     private boolean isError;
 
-    @c_2("errorCode")
+    @SerializedName("errorCode")
     private String errorCode;
 
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     private String errorMessage;
 
     /**
@@ -41,7 +41,7 @@ public final class ProductListResponse {
         if (this == other) return true;
         if (!(other instanceof ProductListResponse)) return false;
         ProductListResponse otherBasketTotalInfo = (ProductListResponse) other;
-        if (!i(products, otherBasketTotalInfo.products))
+        if (!areEqual(products, otherBasketTotalInfo.products))
         {
             return false;
         }
@@ -50,7 +50,7 @@ public final class ProductListResponse {
             return false;
         }
         if (productCountPerPage != otherBasketTotalInfo.productCountPerPage) return false;
-        if (!i(pageObject, otherBasketTotalInfo.pageObject))
+        if (!areEqual(pageObject, otherBasketTotalInfo.pageObject))
         {
             return false;
         }
@@ -59,11 +59,11 @@ public final class ProductListResponse {
             return false;
         }
 
-        if (!i(errorCode, otherBasketTotalInfo.errorCode))
+        if (!areEqual(errorCode, otherBasketTotalInfo.errorCode))
         {
             return false;
         }
-        return i(errorMessage, otherBasketTotalInfo.errorMessage);
+        return areEqual(errorMessage, otherBasketTotalInfo.errorMessage);
     }
 
     @Override

@@ -2,7 +2,7 @@ package api.response;
 
 import java.util.List;
 
-import static bi.v_2.i;
+import static kotlin.jvm.internal.Intrinsics.areEqual;
 
 /**
  * No field carries an annotation. logRequest, logResponse and model are untyped Object, and
@@ -75,16 +75,16 @@ public final class RegisterResponse
       return false;
     }
     RegisterResponse safeOther = (RegisterResponse)other;
-    if (!i(this.dataId, safeOther.dataId)) {
+    if (!areEqual(this.dataId, safeOther.dataId)) {
       return false;
     }
-    if (!i(this.errorCode, safeOther.errorCode)) {
+    if (!areEqual(this.errorCode, safeOther.errorCode)) {
       return false;
     }
-    if (!i(this.errorMessage, safeOther.errorMessage)) {
+    if (!areEqual(this.errorMessage, safeOther.errorMessage)) {
       return false;
     }
-    if (!i(this.favoritesProduct, safeOther.favoritesProduct)) {
+    if (!areEqual(this.favoritesProduct, safeOther.favoritesProduct)) {
       return false;
     }
     if (this.isError != safeOther.isError) {
@@ -99,40 +99,40 @@ public final class RegisterResponse
     if (this.isRedirect != safeOther.isRedirect) {
       return false;
     }
-    if (!i(this.logRequest, safeOther.logRequest)) {
+    if (!areEqual(this.logRequest, safeOther.logRequest)) {
       return false;
     }
-    if (!i(this.logResponse, safeOther.logResponse)) {
+    if (!areEqual(this.logResponse, safeOther.logResponse)) {
       return false;
     }
-    if (!i(this.mail, safeOther.mail)) {
+    if (!areEqual(this.mail, safeOther.mail)) {
       return false;
     }
     if (this.mailIzin != safeOther.mailIzin) {
       return false;
     }
-    if (!i(this.managementDefaultLang, safeOther.managementDefaultLang)) {
+    if (!areEqual(this.managementDefaultLang, safeOther.managementDefaultLang)) {
       return false;
     }
     if (this.memberId != safeOther.memberId) {
       return false;
     }
-    if (!i(this.model, safeOther.model)) {
+    if (!areEqual(this.model, safeOther.model)) {
       return false;
     }
-    if (!i(this.name, safeOther.name)) {
+    if (!areEqual(this.name, safeOther.name)) {
       return false;
     }
     if (this.otpRequired != safeOther.otpRequired) {
       return false;
     }
-    if (!i(this.redirectUrl, safeOther.redirectUrl)) {
+    if (!areEqual(this.redirectUrl, safeOther.redirectUrl)) {
       return false;
     }
     if (this.smsIzin != safeOther.smsIzin) {
       return false;
     }
-    if (!i(this.stockAlerts, safeOther.stockAlerts)) {
+    if (!areEqual(this.stockAlerts, safeOther.stockAlerts)) {
       return false;
     }
     return this.xidActive == safeOther.xidActive;

@@ -1,7 +1,7 @@
 package api.response;
 
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A filter saved by a member
@@ -12,25 +12,25 @@ public final class RegisteredFilter
      * All seven fields are text, and dateAdded and filterData are kept as received and never
      * parsed here.
      */
-    @c_2("dateAdded")
+    @SerializedName("dateAdded")
     private String dateAdded;
 
-    @c_2("filterData")
+    @SerializedName("filterData")
     private String filterData;
 
-    @c_2("filterName")
+    @SerializedName("filterName")
     private String filterName;
 
-    @c_2("filterUrl")
+    @SerializedName("filterUrl")
     private String filterUrl;
 
-    @c_2("memberId")
+    @SerializedName("memberId")
     private String memberId;
 
-    @c_2("pagePath")
+    @SerializedName("pagePath")
     private String pagePath;
 
-    @c_2("registeredFilterId")
+    @SerializedName("registeredFilterId")
     private String registeredFilterId;
 
     public final String getDateAdded() {
@@ -51,13 +51,13 @@ public final class RegisteredFilter
 
         RegisteredFilter that = (RegisteredFilter) o;
 
-        if (!v_2.i(dateAdded, that.dateAdded)) return false;
-        if (!v_2.i(filterData, that.filterData)) return false;
-        if (!v_2.i(filterName, that.filterName)) return false;
-        if (!v_2.i(filterUrl, that.filterUrl)) return false;
-        if (!v_2.i(memberId, that.memberId)) return false;
-        if (!v_2.i(pagePath, that.pagePath)) return false;
-        if (!v_2.i(registeredFilterId, that.registeredFilterId)) return false;
+        if (!Intrinsics.areEqual(dateAdded, that.dateAdded)) return false;
+        if (!Intrinsics.areEqual(filterData, that.filterData)) return false;
+        if (!Intrinsics.areEqual(filterName, that.filterName)) return false;
+        if (!Intrinsics.areEqual(filterUrl, that.filterUrl)) return false;
+        if (!Intrinsics.areEqual(memberId, that.memberId)) return false;
+        if (!Intrinsics.areEqual(pagePath, that.pagePath)) return false;
+        if (!Intrinsics.areEqual(registeredFilterId, that.registeredFilterId)) return false;
 
         return true;
     }

@@ -1,6 +1,6 @@
 package api.response;
 
-import bi.v_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.ProductFilter;
 import java.util.ArrayList;
 
@@ -18,10 +18,10 @@ public final class RegisteredFilterModel
 
         RegisteredFilterModel that = (RegisteredFilterModel) o;
 
-        if (!v_2.i(filter, that.filter)) {
+        if (!Intrinsics.areEqual(filter, that.filter)) {
             return false;
         }
-        if (!v_2.i(paging, that.paging)) {
+        if (!Intrinsics.areEqual(paging, that.paging)) {
             return false;
         }
 

@@ -2,27 +2,27 @@ package api.response;
 
 import java.util.List;
 
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response whose isError is held as a String, unlike the boolean isError in the other responses of
  * this package.
  */
 public final class RegisteredFiltersResponse {
-    @c_2("errorCode")
+    @SerializedName("errorCode")
     private String errorCode;
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     private String errorMessage;
-    @c_2("isError")
+    @SerializedName("isError")
     private String isError;
-    @c_2("logRequest")
+    @SerializedName("logRequest")
     private String logRequest;
-    @c_2("logResponse")
+    @SerializedName("logResponse")
     private String logResponse;
-    @c_2("model")
+    @SerializedName("model")
     private String model;
-    @c_2("registeredFilters")
+    @SerializedName("registeredFilters")
     private List<RegisteredFilter> registeredFilters;
     /**
      * Returns the held list itself, so changes made through it also change what equals and
@@ -39,25 +39,25 @@ public final class RegisteredFiltersResponse {
         if (!(o instanceof RegisteredFiltersResponse))
             return false;
         RegisteredFiltersResponse other = (RegisteredFiltersResponse) o;
-        if (!v_2.i(registeredFilters, other.registeredFilters))
+        if (!Intrinsics.areEqual(registeredFilters, other.registeredFilters))
             return false;
 
-        if (!v_2.i(errorCode, other.errorCode))
+        if (!Intrinsics.areEqual(errorCode, other.errorCode))
             return false;
 
-        if (!v_2.i(errorMessage, other.errorMessage))
+        if (!Intrinsics.areEqual(errorMessage, other.errorMessage))
             return false;
 
-        if (!v_2.i(isError, other.isError))
+        if (!Intrinsics.areEqual(isError, other.isError))
             return false;
 
-        if (!v_2.i(logRequest, other.logRequest))
+        if (!Intrinsics.areEqual(logRequest, other.logRequest))
             return false;
 
-        if (!v_2.i(logResponse, other.logResponse))
+        if (!Intrinsics.areEqual(logResponse, other.logResponse))
             return false;
 
-        if (!v_2.i(model, other.model))
+        if (!Intrinsics.areEqual(model, other.model))
             return false;
         return true;
     }

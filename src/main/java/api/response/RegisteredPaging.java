@@ -1,6 +1,6 @@
 package api.response;
 
-import bi.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegisteredPaging {
     private String OrderBy;
@@ -15,10 +15,10 @@ public final class RegisteredPaging {
         if (!(o instanceof RegisteredPaging))
             return false;
         RegisteredPaging other = (RegisteredPaging) o;
-        if (!v_2.i(OrderBy, other.OrderBy))
+        if (!Intrinsics.areEqual(OrderBy, other.OrderBy))
             return false;
 
-        if (!v_2.i(OrderDirection, other.OrderDirection))
+        if (!Intrinsics.areEqual(OrderDirection, other.OrderDirection))
             return false;
 
         if ((this.PageItemCount != other.PageItemCount))

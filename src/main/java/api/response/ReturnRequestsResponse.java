@@ -3,21 +3,21 @@ package api.response;
 import java.util.ArrayList;
 
 import app.model.ProductActionModel;
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReturnRequestsResponse {
-    @c_2("errorCode")
+    @SerializedName("errorCode")
     private String errorCode;
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     private String errorMessage;
-    @c_2("isError")
+    @SerializedName("isError")
     private boolean isError;
     /**
      * The field is named returnRequests but keyed "returnClaims". Renaming the field leaves the
      * key text unchanged.
      */
-    @c_2("returnClaims")
+    @SerializedName("returnClaims")
     private ArrayList<ProductActionModel> returnRequests;
 
 	@Override
@@ -27,16 +27,16 @@ public final class ReturnRequestsResponse {
         if (!(o instanceof ReturnRequestsResponse))
             return false;
         ReturnRequestsResponse other = (ReturnRequestsResponse) o;
-        if (!v_2.i(returnRequests, other.returnRequests))
+        if (!Intrinsics.areEqual(returnRequests, other.returnRequests))
             return false;
 
         if ((this.isError != other.isError))
             return false;
 
-        if (!v_2.i(errorCode, other.errorCode))
+        if (!Intrinsics.areEqual(errorCode, other.errorCode))
             return false;
 
-        if (!v_2.i(errorMessage, other.errorMessage))
+        if (!Intrinsics.areEqual(errorMessage, other.errorMessage))
             return false;
         return true;
     }

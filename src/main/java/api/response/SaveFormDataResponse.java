@@ -1,16 +1,16 @@
 package api.response;
 
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SaveFormDataResponse {
-    @c_2("errorCode")
+    @SerializedName("errorCode")
     private String errorCode;
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     private String errorMessage;
-    @c_2("isError")
+    @SerializedName("isError")
     private boolean isError;
-    @c_2("model")
+    @SerializedName("model")
     private Integer model;
 
 	@Override
@@ -20,16 +20,16 @@ public final class SaveFormDataResponse {
         if (!(o instanceof SaveFormDataResponse))
             return false;
         SaveFormDataResponse other = (SaveFormDataResponse) o;
-        if (!v_2.i(model, other.model))
+        if (!Intrinsics.areEqual(model, other.model))
             return false;
 
         if ((this.isError != other.isError))
             return false;
 
-        if (!v_2.i(errorCode, other.errorCode))
+        if (!Intrinsics.areEqual(errorCode, other.errorCode))
             return false;
 
-        if (!v_2.i(errorMessage, other.errorMessage))
+        if (!Intrinsics.areEqual(errorMessage, other.errorMessage))
             return false;
         return true;
     }

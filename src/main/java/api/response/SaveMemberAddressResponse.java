@@ -1,20 +1,20 @@
 package api.response;
 
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SaveMemberAddressResponse {
     /**
      * The field is named addressID but keyed "addressId". Renaming the field leaves the key text
      * unchanged.
      */
-    @c_2("addressId")
+    @SerializedName("addressId")
     private String addressID;
-    @c_2("errorCode")
+    @SerializedName("errorCode")
     private String errorCode;
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     private String errorMessage;
-    @c_2("isError")
+    @SerializedName("isError")
     private boolean isError;
 
 
@@ -29,16 +29,16 @@ public final class SaveMemberAddressResponse {
         if (!(o instanceof SaveMemberAddressResponse))
             return false;
         SaveMemberAddressResponse other = (SaveMemberAddressResponse) o;
-        if (!v_2.i(addressID, other.addressID))
+        if (!Intrinsics.areEqual(addressID, other.addressID))
             return false;
 
         if ((this.isError != other.isError))
             return false;
 
-        if (!v_2.i(errorCode, other.errorCode))
+        if (!Intrinsics.areEqual(errorCode, other.errorCode))
             return false;
 
-        if (!v_2.i(errorMessage, other.errorMessage))
+        if (!Intrinsics.areEqual(errorMessage, other.errorMessage))
             return false;
         return true;
     }

@@ -1,23 +1,23 @@
 package api.response;
 
 import android.support.v4.media.d_2;
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of saving an order. equals, hashCode and toString cover the same five fields in one
  * order: orderId, paymentUrl, isError, errorCode, errorMessage.
  */
 public final class SaveOrderResponse {
-    @c_2("errorCode")
+    @SerializedName("errorCode")
     private String errorCode;
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     private String errorMessage;
-    @c_2("isError")
+    @SerializedName("isError")
     private boolean isError;
-    @c_2("orderId")
+    @SerializedName("orderId")
     private int orderId;
-    @c_2("paymentUrl")
+    @SerializedName("paymentUrl")
     private String paymentUrl;
 
     @Override
@@ -29,7 +29,7 @@ public final class SaveOrderResponse {
             return false;
         }
         SaveOrderResponse saveOrderResponse = (SaveOrderResponse) obj;
-        return this.orderId == saveOrderResponse.orderId && v_2.i(this.paymentUrl, saveOrderResponse.paymentUrl) && this.isError == saveOrderResponse.isError && v_2.i(this.errorCode, saveOrderResponse.errorCode) && v_2.i(this.errorMessage, saveOrderResponse.errorMessage);
+        return this.orderId == saveOrderResponse.orderId && Intrinsics.areEqual(this.paymentUrl, saveOrderResponse.paymentUrl) && this.isError == saveOrderResponse.isError && Intrinsics.areEqual(this.errorCode, saveOrderResponse.errorCode) && Intrinsics.areEqual(this.errorMessage, saveOrderResponse.errorMessage);
     }
 
     public final String getPaymentUrl() {

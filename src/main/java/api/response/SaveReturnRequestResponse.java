@@ -1,7 +1,7 @@
 package api.response;
 
 import android.support.v4.media.d_2;
-import bi.v_2;
+import kotlin.jvm.internal.Intrinsics;
 import util.DataBindingInflater;
 
 /**
@@ -51,7 +51,7 @@ public final class SaveReturnRequestResponse {
             return false;
         }
         SaveReturnRequestResponse saveReturnRequestResponse = (SaveReturnRequestResponse) obj;
-        return v_2.i(this.cargoDetail, saveReturnRequestResponse.cargoDetail) && v_2.i(this.customerCode, saveReturnRequestResponse.customerCode) && v_2.i(this.errorCode, saveReturnRequestResponse.errorCode) && v_2.i(this.errorMessage, saveReturnRequestResponse.errorMessage) && this.isError == saveReturnRequestResponse.isError && v_2.i(this.logRequest, saveReturnRequestResponse.logRequest) && v_2.i(this.logResponse, saveReturnRequestResponse.logResponse) && v_2.i(this.model, saveReturnRequestResponse.model) && v_2.i(this.returnCargoCode, saveReturnRequestResponse.returnCargoCode) && this.returnClaimId == saveReturnRequestResponse.returnClaimId && v_2.i(this.storeReturnCode, saveReturnRequestResponse.storeReturnCode) && v_2.i(this.verificationMethod, saveReturnRequestResponse.verificationMethod);
+        return Intrinsics.areEqual(this.cargoDetail, saveReturnRequestResponse.cargoDetail) && Intrinsics.areEqual(this.customerCode, saveReturnRequestResponse.customerCode) && Intrinsics.areEqual(this.errorCode, saveReturnRequestResponse.errorCode) && Intrinsics.areEqual(this.errorMessage, saveReturnRequestResponse.errorMessage) && this.isError == saveReturnRequestResponse.isError && Intrinsics.areEqual(this.logRequest, saveReturnRequestResponse.logRequest) && Intrinsics.areEqual(this.logResponse, saveReturnRequestResponse.logResponse) && Intrinsics.areEqual(this.model, saveReturnRequestResponse.model) && Intrinsics.areEqual(this.returnCargoCode, saveReturnRequestResponse.returnCargoCode) && this.returnClaimId == saveReturnRequestResponse.returnClaimId && Intrinsics.areEqual(this.storeReturnCode, saveReturnRequestResponse.storeReturnCode) && Intrinsics.areEqual(this.verificationMethod, saveReturnRequestResponse.verificationMethod);
     }
 
     @Override

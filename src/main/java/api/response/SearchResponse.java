@@ -1,8 +1,8 @@
 package api.response;
 
 import android.support.v4.media.d_2;
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import util.DataBindingInflater;
 
 import java.util.ArrayList;
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * searchItems, with Object elements, is the only field and alone defines equality.
  */
 public final class SearchResponse {
-    @c_2("searchItems")
+    @SerializedName("searchItems")
     private ArrayList<Object> searchItems;
 
     @Override
@@ -20,7 +20,7 @@ public final class SearchResponse {
             return true;
         }
         if (obj instanceof SearchResponse) {
-            return v_2.i(this.searchItems, ((SearchResponse) obj).searchItems);
+            return Intrinsics.areEqual(this.searchItems, ((SearchResponse) obj).searchItems);
         }
         return false;
     }

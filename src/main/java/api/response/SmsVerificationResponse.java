@@ -1,14 +1,14 @@
 package api.response;
 
 import android.support.v4.media.d_2;
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries only the encryptedOtp value as received, so equality and hash depend on that one field.
  */
 public final class SmsVerificationResponse {
-    @c_2("encryptedOtp")
+    @SerializedName("encryptedOtp")
     private String encryptedOtp;
 
     public final String getEncryptedOtp() {
@@ -23,7 +23,7 @@ public final class SmsVerificationResponse {
         if (!(other instanceof SmsVerificationResponse)) {
             return false;
         }
-        if (!v_2.i(this.encryptedOtp, ((SmsVerificationResponse) other).encryptedOtp)) {
+        if (!Intrinsics.areEqual(this.encryptedOtp, ((SmsVerificationResponse) other).encryptedOtp)) {
             return false;
         }
         return true;

@@ -2,8 +2,8 @@ package api.response;
 
 import android.support.v4.media.d_2;
 import app.model.SortItem;
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 import java.util.List;
 
@@ -13,13 +13,13 @@ import java.util.List;
  * writing to succeed.
  */
 public final class SortingVariablesResponse implements Serializable {
-    @c_2("errorCode")
+    @SerializedName("errorCode")
     private String errorCode;
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     private String errorMessage;
-    @c_2("isError")
+    @SerializedName("isError")
     private boolean isError;
-    @c_2("sortingVariables")
+    @SerializedName("sortingVariables")
     private List<SortItem> sortingVariables;
 
     /**
@@ -38,16 +38,16 @@ public final class SortingVariablesResponse implements Serializable {
             return false;
         }
         SortingVariablesResponse sortingVariablesResponse = (SortingVariablesResponse) other;
-        if (!v_2.i(this.sortingVariables, sortingVariablesResponse.sortingVariables)) {
+        if (!Intrinsics.areEqual(this.sortingVariables, sortingVariablesResponse.sortingVariables)) {
             return false;
         }
         if (this.isError != sortingVariablesResponse.isError) {
             return false;
         }
-        if (!v_2.i(this.errorCode, sortingVariablesResponse.errorCode)) {
+        if (!Intrinsics.areEqual(this.errorCode, sortingVariablesResponse.errorCode)) {
             return false;
         }
-        if (!v_2.i(this.errorMessage, sortingVariablesResponse.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, sortingVariablesResponse.errorMessage)) {
             return false;
         }
         return true;

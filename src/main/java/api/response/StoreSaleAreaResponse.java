@@ -2,8 +2,8 @@ package api.response;
 
 import android.support.v4.media.d_2;
 import app.model.StoreSaleArea;
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
@@ -11,19 +11,19 @@ import java.util.ArrayList;
  * all start with hideCountry, hideCity and selectionType, then areaList and the error fields.
  */
 public final class StoreSaleAreaResponse {
-    @c_2("areaList")
+    @SerializedName("areaList")
     private ArrayList<StoreSaleArea> areaList;
-    @c_2("errorCode")
+    @SerializedName("errorCode")
     private String errorCode;
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     private String errorMessage;
-    @c_2("hideCity")
+    @SerializedName("hideCity")
     private boolean hideCity;
-    @c_2("hideCountry")
+    @SerializedName("hideCountry")
     private boolean hideCountry;
-    @c_2("isError")
+    @SerializedName("isError")
     private boolean isError;
-    @c_2("selectionType")
+    @SerializedName("selectionType")
     private int selectionType;
 
     /**
@@ -61,16 +61,16 @@ public final class StoreSaleAreaResponse {
         if (this.selectionType != storeSaleAreaResponse.selectionType) {
             return false;
         }
-        if (!v_2.i(this.areaList, storeSaleAreaResponse.areaList)) {
+        if (!Intrinsics.areEqual(this.areaList, storeSaleAreaResponse.areaList)) {
             return false;
         }
         if (this.isError != storeSaleAreaResponse.isError) {
             return false;
         }
-        if (!v_2.i(this.errorCode, storeSaleAreaResponse.errorCode)) {
+        if (!Intrinsics.areEqual(this.errorCode, storeSaleAreaResponse.errorCode)) {
             return false;
         }
-        if (!v_2.i(this.errorMessage, storeSaleAreaResponse.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, storeSaleAreaResponse.errorMessage)) {
             return false;
         }
         return true;

@@ -2,8 +2,8 @@ package api.response;
 
 import android.support.v4.media.d_2;
 import app.model.StoreStock;
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
@@ -11,15 +11,15 @@ import java.util.ArrayList;
  * message.
  */
 public final class StoreStockResponse {
-   @c_2("stores")
+   @SerializedName("stores")
    private ArrayList<StoreStock> stores;
-   @c_2("variantGroup")
+   @SerializedName("variantGroup")
    private ArrayList<String> variantGroup;
-   @c_2("isError")
+   @SerializedName("isError")
    private boolean isError;
-   @c_2("errorCode")
+   @SerializedName("errorCode")
    private String errorCode;
-   @c_2("errorMessage")
+   @SerializedName("errorMessage")
    private String errorMessage;
 
    /**
@@ -42,16 +42,16 @@ public final class StoreStockResponse {
          return false;
       } else {
          StoreStockResponse that = (StoreStockResponse)other;
-         if (!v_2.i(this.stores, that.stores)) {
+         if (!Intrinsics.areEqual(this.stores, that.stores)) {
             return false;
-         } else if (!v_2.i(this.variantGroup, that.variantGroup)) {
+         } else if (!Intrinsics.areEqual(this.variantGroup, that.variantGroup)) {
             return false;
          } else if (this.isError != that.isError) {
             return false;
-         } else if (!v_2.i(this.errorCode, that.errorCode)) {
+         } else if (!Intrinsics.areEqual(this.errorCode, that.errorCode)) {
             return false;
          } else {
-            return v_2.i(this.errorMessage, that.errorMessage);
+            return Intrinsics.areEqual(this.errorMessage, that.errorMessage);
          }
       }
    }

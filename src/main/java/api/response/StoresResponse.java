@@ -2,21 +2,21 @@ package api.response;
 
 import android.support.v4.media.d_2;
 import app.model.Store;
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
  * Holds a store list along with the error flag, code and message.
  */
 public final class StoresResponse {
-   @c_2("magazalar")
+   @SerializedName("magazalar")
    private ArrayList<Store> stores;
-   @c_2("isError")
+   @SerializedName("isError")
    private boolean isError;
-   @c_2("errorCode")
+   @SerializedName("errorCode")
    private String errorCode;
-   @c_2("errorMessage")
+   @SerializedName("errorMessage")
    private String errorMessage;
 
    /**
@@ -34,14 +34,14 @@ public final class StoresResponse {
          return false;
       } else {
          StoresResponse that = (StoresResponse)other;
-         if (!v_2.i(this.stores, that.stores)) {
+         if (!Intrinsics.areEqual(this.stores, that.stores)) {
             return false;
          } else if (this.isError != that.isError) {
             return false;
-         } else if (!v_2.i(this.errorCode, that.errorCode)) {
+         } else if (!Intrinsics.areEqual(this.errorCode, that.errorCode)) {
             return false;
          } else {
-            return v_2.i(this.errorMessage, that.errorMessage);
+            return Intrinsics.areEqual(this.errorMessage, that.errorMessage);
          }
       }
    }

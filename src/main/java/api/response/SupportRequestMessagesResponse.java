@@ -1,19 +1,19 @@
 package api.response;
 
 import android.support.v4.media.d_2;
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
  * Holds ticket messages with an error flag and message. There is no error code field.
  */
 public final class SupportRequestMessagesResponse {
-   @c_2("errorMessage")
+   @SerializedName("errorMessage")
    private String errorMessage;
-   @c_2("isError")
+   @SerializedName("isError")
    private boolean isError;
-   @c_2("ticketMessages")
+   @SerializedName("ticketMessages")
    private ArrayList<TicketMessage> ticketMessages;
 
    /**
@@ -31,9 +31,9 @@ public final class SupportRequestMessagesResponse {
          return false;
       } else {
          SupportRequestMessagesResponse that = (SupportRequestMessagesResponse)other;
-         if (!v_2.i(this.ticketMessages, that.ticketMessages)) {
+         if (!Intrinsics.areEqual(this.ticketMessages, that.ticketMessages)) {
             return false;
-         } else if (!v_2.i(this.errorMessage, that.errorMessage)) {
+         } else if (!Intrinsics.areEqual(this.errorMessage, that.errorMessage)) {
             return false;
          } else {
             return this.isError == that.isError;

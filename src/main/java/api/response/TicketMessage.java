@@ -1,6 +1,7 @@
 package api.response;
 
-import common.Equality;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One message in a ticket thread. dataSpeech is the only field with a setter, and equals and
@@ -8,21 +9,21 @@ import common.Equality;
  */
 public final class TicketMessage {
 
-    @b9.c_2("answering")
+    @SerializedName("answering")
     private String answering;
-    @b9.c_2("answeringStr")
+    @SerializedName("answeringStr")
     private String answeringStr;
-    @b9.c_2("dataSpeech")
+    @SerializedName("dataSpeech")
     private String dataSpeech;
-    @b9.c_2("memberId")
+    @SerializedName("memberId")
     private int memberId;
-    @b9.c_2("memberName")
+    @SerializedName("memberName")
     private String memberName;
-    @b9.c_2("message")
+    @SerializedName("message")
     private String message;
-    @b9.c_2("messageId")
+    @SerializedName("messageId")
     private int messageId;
-    @b9.c_2("ticketId")
+    @SerializedName("ticketId")
     private int ticketId;
 
     public final String getDataSpeech() {
@@ -41,7 +42,7 @@ public final class TicketMessage {
      * Rejects null, so dataSpeech is never null after a call here.
      */
     public final void setDataSpeech(String str) {
-        Equality.checkParameterNotNull(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.dataSpeech = str;
     }
 
@@ -55,7 +56,7 @@ public final class TicketMessage {
                 return false;
             }
             TicketMessage ticketMessage = (TicketMessage) other;
-            if (this.messageId != ticketMessage.messageId || this.ticketId != ticketMessage.ticketId || this.memberId != ticketMessage.memberId || !Equality.areEqual(this.memberName, ticketMessage.memberName) || !Equality.areEqual(this.message, ticketMessage.message) || !Equality.areEqual(this.dataSpeech, ticketMessage.dataSpeech) || !Equality.areEqual(this.answering, ticketMessage.answering) || !Equality.areEqual(this.answeringStr, ticketMessage.answeringStr)) {
+            if (this.messageId != ticketMessage.messageId || this.ticketId != ticketMessage.ticketId || this.memberId != ticketMessage.memberId || !Intrinsics.areEqual(this.memberName, ticketMessage.memberName) || !Intrinsics.areEqual(this.message, ticketMessage.message) || !Intrinsics.areEqual(this.dataSpeech, ticketMessage.dataSpeech) || !Intrinsics.areEqual(this.answering, ticketMessage.answering) || !Intrinsics.areEqual(this.answeringStr, ticketMessage.answeringStr)) {
                 return false;
             }
         }

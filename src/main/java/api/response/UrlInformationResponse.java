@@ -1,22 +1,22 @@
 package api.response;
 
 import app.model.UrlInformation;
-import b9.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import static bi.v_2.i;
+import static kotlin.jvm.internal.Intrinsics.areEqual;
 
 public final class UrlInformationResponse {
 
-    @c_2("model")
+    @SerializedName("model")
     private UrlInformation urlInformation;
 
-    @c_2("isError")
+    @SerializedName("isError")
     private boolean isError;
 
-    @c_2("errorCode")
+    @SerializedName("errorCode")
     private String errorCode;
 
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     private String errorMessage;
 
     /**
@@ -28,16 +28,16 @@ public final class UrlInformationResponse {
         if (this == other) return true;
         if (!(other instanceof UrlInformationResponse)) return false;
         UrlInformationResponse otherUrlInformationResponse = (UrlInformationResponse) other;
-        if (!i(urlInformation, otherUrlInformationResponse.urlInformation)) return false;
+        if (!areEqual(urlInformation, otherUrlInformationResponse.urlInformation)) return false;
         if (isError != otherUrlInformationResponse.isError)
         {
             return false;
         }
-        if (!i(errorCode, otherUrlInformationResponse.errorCode))
+        if (!areEqual(errorCode, otherUrlInformationResponse.errorCode))
         {
             return false;
         }
-        return i(errorMessage, otherUrlInformationResponse.errorMessage);
+        return areEqual(errorMessage, otherUrlInformationResponse.errorMessage);
     }
 
     @Override

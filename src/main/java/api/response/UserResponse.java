@@ -1,7 +1,7 @@
 package api.response;
 
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * User account details, including contact preferences and credit
@@ -12,80 +12,80 @@ public final class UserResponse
      * Every field here takes part in equals, hashCode and toString; a new field has to be added to
      * all three so that equal objects keep equal hashes.
      */
-    @c_2("availableCredit")
+    @SerializedName("availableCredit")
     private double availableCredit;
 
-    @c_2("cellPhone")
+    @SerializedName("cellPhone")
     private String cellPhone;
 
-    @c_2("cityId")
+    @SerializedName("cityId")
     private int cityId;
 
-    @c_2("countryId")
+    @SerializedName("countryId")
     private int countryId;
 
-    @c_2("creditLimit")
+    @SerializedName("creditLimit")
     private double creditLimit;
 
     /**
      * The date of birth is held as text and is never parsed in this class.
      */
-    @c_2("dateOfBirth")
+    @SerializedName("dateOfBirth")
     private String dateOfBirth;
 
-    @c_2("district")
+    @SerializedName("district")
     private String district;
 
-    @c_2("districtId")
+    @SerializedName("districtId")
     private int districtId;
 
-    @c_2("eMail")
+    @SerializedName("eMail")
     private String eMail;
 
-    @c_2("educationStatusId")
+    @SerializedName("educationStatusId")
     private int educationStatusId;
 
-    @c_2("errorCode")
+    @SerializedName("errorCode")
     private String errorCode;
 
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     private String errorMessage;
 
-    @c_2("genderId")
+    @SerializedName("genderId")
     private int genderId;
 
     /**
      * The annotation value emailAllowed differs from the field name isEmailAllowed, and renaming
      * the field leaves the annotation string unchanged.
      */
-    @c_2("emailAllowed")
+    @SerializedName("emailAllowed")
     private boolean isEmailAllowed;
 
-    @c_2("isError")
+    @SerializedName("isError")
     private boolean isError;
 
-    @c_2("smsAllowed")
+    @SerializedName("smsAllowed")
     private boolean isSmsAllowed;
 
-    @c_2("jobTitle")
+    @SerializedName("jobTitle")
     private String jobTitle;
 
-    @c_2("lastName")
+    @SerializedName("lastName")
     private String lastName;
 
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
-    @c_2("telephone")
+    @SerializedName("telephone")
     private String telephone;
 
     /**
      * The annotation value here is "id", not userId.
      */
-    @c_2("id")
+    @SerializedName("id")
     private int userId;
 
-    @c_2("zoneId")
+    @SerializedName("zoneId")
     private int zoneId;
 
     /**
@@ -97,27 +97,27 @@ public final class UserResponse
         if (!(o instanceof UserResponse)) return false;
         UserResponse that = (UserResponse) o;
         if (userId != that.userId) return false;
-        if (!v_2.i(name, that.name)) return false;
-        if (!v_2.i(lastName, that.lastName)) return false;
-        if (!v_2.i(eMail, that.eMail)) return false;
-        if (!v_2.i(telephone, that.telephone)) return false;
-        if (!v_2.i(cellPhone, that.cellPhone)) return false;
+        if (!Intrinsics.areEqual(name, that.name)) return false;
+        if (!Intrinsics.areEqual(lastName, that.lastName)) return false;
+        if (!Intrinsics.areEqual(eMail, that.eMail)) return false;
+        if (!Intrinsics.areEqual(telephone, that.telephone)) return false;
+        if (!Intrinsics.areEqual(cellPhone, that.cellPhone)) return false;
         if (isEmailAllowed != that.isEmailAllowed) return false;
         if (isSmsAllowed != that.isSmsAllowed) return false;
-        if (!v_2.i(jobTitle, that.jobTitle)) return false;
+        if (!Intrinsics.areEqual(jobTitle, that.jobTitle)) return false;
         if (genderId != that.genderId) return false;
         if (countryId != that.countryId) return false;
         if (cityId != that.cityId) return false;
-        if (!v_2.i(district, that.district)) return false;
+        if (!Intrinsics.areEqual(district, that.district)) return false;
         if (districtId != that.districtId) return false;
         if (zoneId != that.zoneId) return false;
         if (educationStatusId != that.educationStatusId) return false;
-        if (!v_2.i(dateOfBirth, that.dateOfBirth)) return false;
-        if (!v_2.i(creditLimit, that.creditLimit)) return false;
-        if (!v_2.i(availableCredit, that.availableCredit)) return false;
+        if (!Intrinsics.areEqual(dateOfBirth, that.dateOfBirth)) return false;
+        if (!Intrinsics.areEqual(creditLimit, that.creditLimit)) return false;
+        if (!Intrinsics.areEqual(availableCredit, that.availableCredit)) return false;
         if (isError != that.isError) return false;
-        if (!v_2.i(errorCode, that.errorCode)) return false;
-        if (!v_2.i(errorMessage, that.errorMessage)) return false;
+        if (!Intrinsics.areEqual(errorCode, that.errorCode)) return false;
+        if (!Intrinsics.areEqual(errorMessage, that.errorMessage)) return false;
 
         return true;
     }

@@ -1,7 +1,7 @@
 package api.response;
 
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import model.VariantType;
 import java.util.ArrayList;
 
@@ -13,16 +13,16 @@ public final class VariantTypesResponse
     /**
      * The annotation value "model" differs from the field name variantType.
      */
-    @c_2("model")
+    @SerializedName("model")
     private ArrayList<VariantType> variantType;
 
-    @c_2("isError")
+    @SerializedName("isError")
     private boolean isError;
 
-    @c_2("errorCode")
+    @SerializedName("errorCode")
     private String errorCode;
 
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     private String errorMessage;
 
     @Override public boolean equals(Object o) {
@@ -31,10 +31,10 @@ public final class VariantTypesResponse
 
         VariantTypesResponse that = (VariantTypesResponse) o;
 
-        if (!v_2.i(variantType, that.variantType)) return false;
+        if (!Intrinsics.areEqual(variantType, that.variantType)) return false;
         if (isError != that.isError) return false;
-        if (!v_2.i(errorCode, that.errorCode)) return false;
-        if (!v_2.i(errorMessage, that.errorMessage)) return false;
+        if (!Intrinsics.areEqual(errorCode, that.errorCode)) return false;
+        if (!Intrinsics.areEqual(errorMessage, that.errorMessage)) return false;
 
         return true;
     }

@@ -1,7 +1,7 @@
 package api.response;
 
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 /**
@@ -12,13 +12,13 @@ public final class VersionInfo implements Serializable
     /**
      * The version strings are kept as text and are never compared numerically in this class.
      */
-    @c_2("versionNumber")
+    @SerializedName("versionNumber")
     private String versionNumber;
 
-    @c_2("versionPriorityStr")
+    @SerializedName("versionPriorityStr")
     private String versionPriorityStr;
 
-    @c_2("deviceAppStoreStr")
+    @SerializedName("deviceAppStoreStr")
     private String deviceAppStoreStr;
 
     private String errorCode;
@@ -31,11 +31,11 @@ public final class VersionInfo implements Serializable
 
         VersionInfo that = (VersionInfo) o;
 
-        if (!v_2.i(versionNumber, that.versionNumber)) return false;
-        if (!v_2.i(versionPriorityStr, that.versionPriorityStr)) return false;
-        if (!v_2.i(deviceAppStoreStr, that.deviceAppStoreStr)) return false;
-        if (!v_2.i(errorCode, that.errorCode)) return false;
-        if (!v_2.i(errorMessage, that.errorMessage)) return false;
+        if (!Intrinsics.areEqual(versionNumber, that.versionNumber)) return false;
+        if (!Intrinsics.areEqual(versionPriorityStr, that.versionPriorityStr)) return false;
+        if (!Intrinsics.areEqual(deviceAppStoreStr, that.deviceAppStoreStr)) return false;
+        if (!Intrinsics.areEqual(errorCode, that.errorCode)) return false;
+        if (!Intrinsics.areEqual(errorMessage, that.errorMessage)) return false;
         if (isError != that.isError) return false;
 
         return true;

@@ -3,27 +3,27 @@ package api.response;
 import java.util.ArrayList;
 
 import app.model.ProductListPageObject;
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals, hashCode and toString visit fields in the same order, products first and errorMessage
  * last. A new field must be added to all three.
  */
 public final class WebProductListResponse {
-    @c_2("errorCode")
+    @SerializedName("errorCode")
     private String errorCode;
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     private String errorMessage;
-    @c_2("isError")
+    @SerializedName("isError")
     private boolean isError;
-    @c_2("pageObject")
+    @SerializedName("pageObject")
     private ProductListPageObject pageObject;
-    @c_2("productCountPerPage")
+    @SerializedName("productCountPerPage")
     private int productCountPerPage;
-    @c_2("products")
+    @SerializedName("products")
     private ArrayList<Object> products;
-    @c_2("totalProductCount")
+    @SerializedName("totalProductCount")
     private int totalProductCount;
 
 	@Override
@@ -33,7 +33,7 @@ public final class WebProductListResponse {
         if (!(o instanceof WebProductListResponse))
             return false;
         WebProductListResponse other = (WebProductListResponse) o;
-        if (!v_2.i(products, other.products))
+        if (!Intrinsics.areEqual(products, other.products))
             return false;
 
         if ((this.totalProductCount != other.totalProductCount))
@@ -42,16 +42,16 @@ public final class WebProductListResponse {
         if ((this.productCountPerPage != other.productCountPerPage))
             return false;
 
-        if (!v_2.i(pageObject, other.pageObject))
+        if (!Intrinsics.areEqual(pageObject, other.pageObject))
             return false;
 
         if ((this.isError != other.isError))
             return false;
 
-        if (!v_2.i(errorCode, other.errorCode))
+        if (!Intrinsics.areEqual(errorCode, other.errorCode))
             return false;
 
-        if (!v_2.i(errorMessage, other.errorMessage))
+        if (!Intrinsics.areEqual(errorMessage, other.errorMessage))
             return false;
         return true;
     }

@@ -3,17 +3,17 @@ package api.response;
 import java.util.ArrayList;
 
 import app.model.Zone;
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ZoneListResponse {
-    @c_2("errorCode")
+    @SerializedName("errorCode")
     private String errorCode;
-    @c_2("errorMessage")
+    @SerializedName("errorMessage")
     private String errorMessage;
-    @c_2("isError")
+    @SerializedName("isError")
     private boolean isError;
-    @c_2("zones")
+    @SerializedName("zones")
     private ArrayList<Zone> zoneList;
 
 	@Override
@@ -23,16 +23,16 @@ public final class ZoneListResponse {
         if (!(o instanceof ZoneListResponse))
             return false;
         ZoneListResponse other = (ZoneListResponse) o;
-        if (!v_2.i(zoneList, other.zoneList))
+        if (!Intrinsics.areEqual(zoneList, other.zoneList))
             return false;
 
         if ((this.isError != other.isError))
             return false;
 
-        if (!v_2.i(errorCode, other.errorCode))
+        if (!Intrinsics.areEqual(errorCode, other.errorCode))
             return false;
 
-        if (!v_2.i(errorMessage, other.errorMessage))
+        if (!Intrinsics.areEqual(errorMessage, other.errorMessage))
             return false;
         return true;
     }

@@ -10,7 +10,7 @@ import app.databinding.ListItemAddressSelectionBinding;
 
 import app.model.SelectedArea;
 
-import bi.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welvomex.androidbase.avvacom.R;
 
@@ -63,7 +63,7 @@ public final class AreaListAdapter extends RecyclerView.Adapter<AreaListAdapter.
         while (it.hasNext()) {
             String next = it.next();
             String[] stringArray = this.bundle.getStringArray(next);
-            v_2.k(stringArray);
+            Intrinsics.checkNotNull(stringArray);
             this.areaList = stringArray;
             this.dataKey = next;
         }
@@ -71,7 +71,7 @@ public final class AreaListAdapter extends RecyclerView.Adapter<AreaListAdapter.
         if (strArr != null) {
             return strArr.length;
         }
-        v_2.z("areaList");
+        Intrinsics.throwUninitializedPropertyAccessException("areaList");
         throw null;
     }
 
@@ -83,7 +83,7 @@ public final class AreaListAdapter extends RecyclerView.Adapter<AreaListAdapter.
             areaViewHolder.itemView.setOnClickListener(new ItemClickListener(this, i, 10));
             return;
         }
-        v_2.z("areaList");
+        Intrinsics.throwUninitializedPropertyAccessException("areaList");
         throw null;
     }
 
@@ -96,7 +96,7 @@ public final class AreaListAdapter extends RecyclerView.Adapter<AreaListAdapter.
         if (listItemAddressSelectionBinding != null) {
             return new AreaViewHolder(listItemAddressSelectionBinding);
         }
-        v_2.z("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

@@ -1,5 +1,7 @@
 package app.address;
 
+import timber.log.Timber;
+import kotlin.Unit;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -8,7 +10,7 @@ import api.response.ApiResult;
 
 import api.response.UserSession;
 
-import app.ApiResponse;
+import com.google.gson.JsonElement;
 
 import app.model.AreaItem;
 
@@ -16,15 +18,15 @@ import app.model.ResultStatus;
 
 import base.RequestExecutor;
 
-import bi.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welvomex.androidbase.Application;
 
 import java.util.Objects;
 
-import tg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ug.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import usecase.GetStoreSaleAreaUseCase;
 
@@ -125,31 +127,31 @@ public final class StoreSaleAreaViewModel extends ViewModel {
      */
     public final void loadStoreSaleAreas() {
         this._dataLoading.l(Boolean.TRUE);
-        final class OnStoreSaleAreaLoaded extends j_2 implements l_2 {
+        final class OnStoreSaleAreaLoaded extends Lambda implements Function1 {
             OnStoreSaleAreaLoaded() {
                 super(1);
             }
 
             @Override
-            public Object j(Object o) {
-                ApiResponse apiResponse = (ApiResponse) o;
+            public Object invoke(Object o) {
+                JsonElement apiResponse = (JsonElement) o;
                 // Loading is cleared before the SUCCESS result is set.
                 access$getDataLoadingMutable$p(StoreSaleAreaViewModel.this).l(Boolean.FALSE);
                 access$getStoreSaleAreaMutable$p(StoreSaleAreaViewModel.this).l(new ApiResult(ResultStatus.SUCCESS, apiResponse, null, null));
-                return jg.j_2.a;
+                return Unit.INSTANCE;
             }
         }
-        final class OnStoreSaleAreaFailed extends j_2 implements l_2 {
+        final class OnStoreSaleAreaFailed extends Lambda implements Function1 {
             OnStoreSaleAreaFailed() {
                 super(1);
             }
 
             @Override
-            public Object j(Object o) {
+            public Object invoke(Object o) {
                 Throwable th = (Throwable) o;
                 access$getDataLoadingMutable$p(StoreSaleAreaViewModel.this).l(Boolean.FALSE);
-                gi.a_2.a.a(th.getLocalizedMessage());
-                return jg.j_2.a;
+                Timber.d(th.getLocalizedMessage());
+                return Unit.INSTANCE;
             }
         }
         RequestExecutor.execute$default(this.getStoreSaleAreaUseCase, new OnStoreSaleAreaLoaded(), new OnStoreSaleAreaFailed(), null, 4, null);
@@ -160,19 +162,19 @@ public final class StoreSaleAreaViewModel extends ViewModel {
      */
     public final boolean isCitySelectionActive() {
         Boolean value = this.isActiveCitySelection.getValue();
-        v_2.k(value);
+        Intrinsics.checkNotNull(value);
         return value.booleanValue();
     }
 
     public final boolean isDistrictSelectionActive() {
         Boolean value = this.isActiveDistrictSelection.getValue();
-        v_2.k(value);
+        Intrinsics.checkNotNull(value);
         return value.booleanValue();
     }
 
     public final boolean isNeighborhoodSelectionActive() {
         Boolean value = this.isActiveNeighborhoodSelection.getValue();
-        v_2.k(value);
+        Intrinsics.checkNotNull(value);
         return value.booleanValue();
     }
 
@@ -219,18 +221,18 @@ public final class StoreSaleAreaViewModel extends ViewModel {
         int type = 0;
         if (Application.getSiteSettings() != null) {
             UserSession siteSettings = Application.getSiteSettings();
-            v_2.k(siteSettings);
+            Intrinsics.checkNotNull(siteSettings);
             // Objects.requireNonNull throws NullPointerException when the settings carry no
             // delivery options, before type is read.
             Objects.requireNonNull(siteSettings.getSettings().getDeliveryOptions());
             UserSession settingsForOptions = Application.getSiteSettings();
-            v_2.k(settingsForOptions);
+            Intrinsics.checkNotNull(settingsForOptions);
             Objects.requireNonNull(settingsForOptions.getSettings().getDeliveryOptions());
             UserSession settingsForType = Application.getSiteSettings();
-            v_2.k(settingsForType);
+            Intrinsics.checkNotNull(settingsForType);
             type = settingsForType.getSettings().getDeliveryOptions().getType();
             UserSession settingsForActive = Application.getSiteSettings();
-            v_2.k(settingsForActive);
+            Intrinsics.checkNotNull(settingsForActive);
             isActive = settingsForActive.getSettings().getDeliveryOptions().isActive();
         } else {
             isActive = true;

@@ -2,22 +2,22 @@ package app.address2;
 
 import api.response.ApiResult;
 
-import app.ApiResponse;
+import com.google.gson.JsonElement;
 import app.model.ResultStatus;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class AddressDeleteHandler extends Lambda implements Function1 {
     public final AddressViewModel viewModel;
 
     /**
-     * Arity 1: invoked with the delete call's ApiResponse.
+     * Arity 1: invoked with the delete call's JsonElement.
      */
     public AddressDeleteHandler(AddressViewModel addressViewModel) {
         super(1);
@@ -26,8 +26,8 @@ public final class AddressDeleteHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        ApiResponse apiResponse = (ApiResponse) obj;
-        Equality.checkNotNullParameter(apiResponse, "it");
+        JsonElement apiResponse = (JsonElement) obj;
+        Intrinsics.checkNotNullParameter(apiResponse, "it");
         // The SUCCESS result is published before the snackbar is queued; throwable and message
         // stay null on this path.
         AddressViewModel.getDeleteAddressLiveData(viewModel).l(new ApiResult(ResultStatus.SUCCESS, apiResponse, null, null));

@@ -10,7 +10,7 @@ import api.response.UserSession;
 import app.model.AddressSettings;
 import app.ui.SnackbarUtils;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welvomex.androidbase.Application;
 import com.welvomex.androidbase.presentation.ui.address.AddressFragment;
@@ -59,25 +59,25 @@ public final class AddressObserver implements Observer {
                 AddressFragment addressFragment = this.fragment;
                 Boolean isCorporate = (Boolean) t;
                 int i = AddressFragment.UNSET;
-                Equality.checkNotNullParameter(addressFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addressFragment, "this$0");
                 // A null flag throws here instead of being treated as non-corporate.
-                Equality.checkNotNullExpressionValue(isCorporate, "isCorporate");
+                Intrinsics.checkNotNullExpressionValue(isCorporate, "isCorporate");
                 if (isCorporate.booleanValue()) {
                     Application.AppUtils appUtils = Application.appUtils;
                     // Without site settings, a corporate flag falls through to the non-corporate
                     // layout below.
                     if (Application.getSiteSettings() != null) {
                         LinearLayout tcNoLayout = addressFragment.getBinding().llTcNo;
-                        Equality.checkNotNullExpressionValue(tcNoLayout, "binding.llTcNo");
+                        Intrinsics.checkNotNullExpressionValue(tcNoLayout, "binding.llTcNo");
                         SnackbarUtils.hide(tcNoLayout);
                         LinearLayout taxOfficeLayout = addressFragment.getBinding().llTaxOffice;
-                        Equality.checkNotNullExpressionValue(taxOfficeLayout, "binding.llTaxOffice");
+                        Intrinsics.checkNotNullExpressionValue(taxOfficeLayout, "binding.llTaxOffice");
                         SnackbarUtils.show(taxOfficeLayout);
                         LinearLayout taxNoLayout = addressFragment.getBinding().llTaxNo;
-                        Equality.checkNotNullExpressionValue(taxNoLayout, "binding.llTaxNo");
+                        Intrinsics.checkNotNullExpressionValue(taxNoLayout, "binding.llTaxNo");
                         SnackbarUtils.show(taxNoLayout);
                         LinearLayout companyNameLayout = addressFragment.getBinding().llCompanyName;
-                        Equality.checkNotNullExpressionValue(companyNameLayout, "binding.llCompanyName");
+                        Intrinsics.checkNotNullExpressionValue(companyNameLayout, "binding.llCompanyName");
                         SnackbarUtils.show(companyNameLayout);
                         return;
                     }
@@ -97,15 +97,15 @@ public final class AddressObserver implements Observer {
                 // 8 is View.GONE and 0 is View.VISIBLE.
                 tcNoLayout.setVisibility(hideTcNo ? 8 : 0);
                 LinearLayout taxOfficeLayout = addressFragment.getBinding().llTaxOffice;
-                Equality.checkNotNullExpressionValue(taxOfficeLayout, "binding.llTaxOffice");
+                Intrinsics.checkNotNullExpressionValue(taxOfficeLayout, "binding.llTaxOffice");
                 // Tax and company fields are hidden on every path that reaches here, including
                 // corporate when no site settings are loaded.
                 SnackbarUtils.hide(taxOfficeLayout);
                 LinearLayout taxNoLayout = addressFragment.getBinding().llTaxNo;
-                Equality.checkNotNullExpressionValue(taxNoLayout, "binding.llTaxNo");
+                Intrinsics.checkNotNullExpressionValue(taxNoLayout, "binding.llTaxNo");
                 SnackbarUtils.hide(taxNoLayout);
                 LinearLayout companyNameLayout = addressFragment.getBinding().llCompanyName;
-                Equality.checkNotNullExpressionValue(companyNameLayout, "binding.llCompanyName");
+                Intrinsics.checkNotNullExpressionValue(companyNameLayout, "binding.llCompanyName");
                 SnackbarUtils.hide(companyNameLayout);
                 return;
         }

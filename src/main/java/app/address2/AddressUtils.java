@@ -5,10 +5,10 @@ import androidx.lifecycle.q_2;
 import api.response.ApiResult;
 import api.response.UserSession;
 
-import app.ApiResponse;
+import com.google.gson.JsonElement;
 import app.model.ResultStatus;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welvomex.androidbase.Application;
 
@@ -18,7 +18,7 @@ public final class AddressUtils {
     /**
      * Wraps the four parts into one ApiResult and hands it to liveAttach in a single call.
      */
-    public static void postResult(ResultStatus resultStatus, ApiResponse apiResponse, Throwable throwable, ApiMessage apiMessage, q_2 liveAttach) {
+    public static void postResult(ResultStatus resultStatus, JsonElement apiResponse, Throwable throwable, ApiMessage apiMessage, q_2 liveAttach) {
         liveAttach.l(new ApiResult(resultStatus, apiResponse, throwable, apiMessage));
     }
 
@@ -28,7 +28,7 @@ public final class AddressUtils {
      */
     public static boolean isUserEligible() {
         UserSession settings = Application.getSiteSettings();
-        Equality.checkNotNull(settings);
+        Intrinsics.checkNotNull(settings);
         return settings.getSettings().getAddressSettings().getNeighborhoodActive();
     }
 }

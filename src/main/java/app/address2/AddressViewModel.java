@@ -1,6 +1,7 @@
 package app.address2;
 
-import app.ApiResponse;
+import kotlin.Unit;
+import com.google.gson.JsonElement;
 import app.model.AddressSettings;
 import app.model.DeliveryAddress;
 import app.model.ResultStatus;
@@ -26,7 +27,7 @@ import ch.k_2;
 
 import com.welvomex.androidbase.Application;
 
-import gi.Logger;
+import timber.log.Timber;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -34,9 +35,9 @@ import java.util.List;
 
 import sb.RequestExecutor;
 
-import tg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ug.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * State behind the address form: field values, the ids of the chosen country, city, district, zone
@@ -205,12 +206,12 @@ public final class AddressViewModel extends ViewModel {
     * countryListLiveData. Failures are only logged.
     */
    public final void loadCountries() {
-      final class CountryListSuccessHandler extends j_2 implements l_2 {
+      final class CountryListSuccessHandler extends Lambda implements Function1 {
          @Override
-         public Object j(Object o) {
-            ApiResponse response = (ApiResponse) o;
+         public Object invoke(Object o) {
+            JsonElement response = (JsonElement) o;
             AddressViewModel.this.countryListLiveData.l(new ApiResult(ResultStatus.SUCCESS, response, null, null));
-            return jg.j_2.a;
+            return Unit.INSTANCE;
          }
 
          public CountryListSuccessHandler() {
@@ -229,12 +230,12 @@ public final class AddressViewModel extends ViewModel {
       HashMap<String, Object> params = new HashMap<>();
       params.put("countryId", countryId);
       this.cityListUseCase.setParams(params);
-      final class CityListSuccessHandler extends j_2 implements l_2 {
+      final class CityListSuccessHandler extends Lambda implements Function1 {
          @Override
-         public Object j(Object o) {
-            ApiResponse response = (ApiResponse) o;
+         public Object invoke(Object o) {
+            JsonElement response = (JsonElement) o;
             AddressViewModel.this.cityListLiveData.l(new ApiResult(ResultStatus.SUCCESS, response, null, null));
-            return jg.j_2.a;
+            return Unit.INSTANCE;
          }
 
          public CityListSuccessHandler() {
@@ -254,12 +255,12 @@ public final class AddressViewModel extends ViewModel {
       params.put("countryId", countryId);
       params.put("cityId", cityId);
       this.districtListUseCase.setParams(params);
-      final class DistrictListSuccessHandler extends j_2 implements l_2 {
+      final class DistrictListSuccessHandler extends Lambda implements Function1 {
          @Override
-         public Object j(Object o) {
-            ApiResponse response = (ApiResponse) o;
+         public Object invoke(Object o) {
+            JsonElement response = (JsonElement) o;
             AddressViewModel.this.districtListLiveData.l(new ApiResult(ResultStatus.SUCCESS, response, null, null));
-            return jg.j_2.a;
+            return Unit.INSTANCE;
          }
 
          public DistrictListSuccessHandler() {
@@ -280,12 +281,12 @@ public final class AddressViewModel extends ViewModel {
       params.put("cityId", cityId);
       params.put("districtId", districtId);
       this.zoneListUseCase.setParams(params);
-      final class ZoneListSuccessHandler extends j_2 implements l_2 {
+      final class ZoneListSuccessHandler extends Lambda implements Function1 {
          @Override
-         public Object j(Object o) {
-            ApiResponse response = (ApiResponse) o;
+         public Object invoke(Object o) {
+            JsonElement response = (JsonElement) o;
             AddressViewModel.this.zoneListLiveData.l(new ApiResult(ResultStatus.SUCCESS, response, null, null));
-            return jg.j_2.a;
+            return Unit.INSTANCE;
          }
 
          public ZoneListSuccessHandler() {
@@ -306,12 +307,12 @@ public final class AddressViewModel extends ViewModel {
       params.put("cityId", cityId);
       params.put("districtId", districtId);
       this.neighborhoodListUseCase.setParams(params);
-      final class NeighborhoodListSuccessHandler extends j_2 implements l_2 {
+      final class NeighborhoodListSuccessHandler extends Lambda implements Function1 {
          @Override
-         public Object j(Object o) {
-            ApiResponse response = (ApiResponse) o;
+         public Object invoke(Object o) {
+            JsonElement response = (JsonElement) o;
             AddressViewModel.this.neighborhoodListLiveData.l(new ApiResult(ResultStatus.SUCCESS, response, null, null));
-            return jg.j_2.a;
+            return Unit.INSTANCE;
          }
 
          public NeighborhoodListSuccessHandler() {
@@ -328,7 +329,7 @@ public final class AddressViewModel extends ViewModel {
     * touched here.
     */
    public final void deleteAddress() {
-      Logger.sink.log("deleteAddress click");
+      Timber.d("deleteAddress click");
       DeliveryAddress current = this.address;
       if (current != null) {
          int id = current.getId();
@@ -348,7 +349,7 @@ public final class AddressViewModel extends ViewModel {
     * other value skips both sets and sends no TaxId.
     */
    public final void saveAddress(String telephone, int corporate) {
-      Logger.sink.log("saveAccountInfo click");
+      Timber.d("saveAccountInfo click");
       int messageId;
       // These four are required in every case. Any empty one gives all_fields_must_be_filled
       // before any other check runs.
@@ -364,7 +365,7 @@ public final class AddressViewModel extends ViewModel {
             // ask for it.
             if (session.getAddressSettings().getPostCodeRequired() || this.postalCodeRequired.e()) {
                if (TextUtils.isEmpty(this.postCode.e())) {
-                  Logger.sink.log("fields can not be empty");
+                  Timber.d("fields can not be empty");
                   messageId = com.welvomex.androidbase.avvacom.R.string.all_fields_must_be_filled;
                   break invalid;
                }
@@ -552,7 +553,7 @@ public final class AddressViewModel extends ViewModel {
             }
          }
       } else {
-         Logger.sink.log("fields can not be empty");
+         Timber.d("fields can not be empty");
          messageId = com.welvomex.androidbase.avvacom.R.string.all_fields_must_be_filled;
       }
 
@@ -606,7 +607,7 @@ public final class AddressViewModel extends ViewModel {
     * setLocationIds.
     */
    public final void selectCountry(String countryName) {
-      Logger.sink.log(countryName);
+      Timber.d(countryName);
       this.country.l(countryName);
       this.city.l("");
    }
@@ -615,7 +616,7 @@ public final class AddressViewModel extends ViewModel {
     * Choosing a city empties the district name.
     */
    public final void selectCity(String cityName) {
-      Logger.sink.log(cityName);
+      Timber.d(cityName);
       this.city.l(cityName);
       this.district.l("");
    }
@@ -624,7 +625,7 @@ public final class AddressViewModel extends ViewModel {
     * Choosing a district empties both the zone and the neighborhood names.
     */
    public final void selectDistrict(String districtName) {
-      Logger.sink.log(districtName);
+      Timber.d(districtName);
       this.district.l(districtName);
       this.zone.l("");
       this.neighborhood.l("");
@@ -634,13 +635,13 @@ public final class AddressViewModel extends ViewModel {
     * Choosing a zone empties the neighborhood name.
     */
    public final void selectZone(String zoneName) {
-      Logger.sink.log(zoneName);
+      Timber.d(zoneName);
       this.zone.l(zoneName);
       this.neighborhood.l("");
    }
 
    public final void selectNeighborhood(String neighborhoodName) {
-      Logger.sink.log(neighborhoodName);
+      Timber.d(neighborhoodName);
       this.neighborhood.l(neighborhoodName);
    }
 

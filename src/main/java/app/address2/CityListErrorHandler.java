@@ -1,15 +1,16 @@
 package app.address2;
 
-import gi.Logger;
+import kotlin.Unit;
+import timber.log.Timber;
 
-import tg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ug.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared city list error callback. It only logs the message, and cityListLiveData gets nothing.
  */
-public final class CityListErrorHandler extends j_2 implements l_2 {
+public final class CityListErrorHandler extends Lambda implements Function1 {
    public static final CityListErrorHandler INSTANCE = new CityListErrorHandler();
 
    public CityListErrorHandler() {
@@ -17,12 +18,12 @@ public final class CityListErrorHandler extends j_2 implements l_2 {
    }
 
    @Override
-   public Object j(Object o) {
+   public Object invoke(Object o) {
       this.invoke((Throwable)o);
-      return jg.j_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(Throwable it) {
-      Logger.sink.error(it.getLocalizedMessage());
+      Timber.e(it.getLocalizedMessage());
    }
 }

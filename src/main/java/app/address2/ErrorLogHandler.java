@@ -1,14 +1,14 @@
 package app.address2;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import logging.Logger;
+import timber.log.Timber;
 
 public final class ErrorLogHandler extends Lambda implements Function1 {
     /**
@@ -23,10 +23,10 @@ public final class ErrorLogHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
-        Equality.checkNotNullParameter(throwable, "it");
+        Intrinsics.checkNotNullParameter(throwable, "it");
         String localizedMessage = throwable.getLocalizedMessage();
         // The localized message can be null and is passed to the logger as is.
-        Logger.tree.error(localizedMessage);
+        Timber.e(localizedMessage);
         return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,17 @@
 package app.address2;
 
-import gi.Logger;
+import kotlin.Unit;
+import timber.log.Timber;
 
-import tg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ug.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Logs the failure and clears the loading flag. saveAddressResponseLiveData receives no value on
  * this path.
  */
-public final class SaveAddressErrorHandler extends j_2 implements l_2 {
+public final class SaveAddressErrorHandler extends Lambda implements Function1 {
    public final AddressViewModel viewModel;
 
    public SaveAddressErrorHandler(AddressViewModel viewModel) {
@@ -19,13 +20,13 @@ public final class SaveAddressErrorHandler extends j_2 implements l_2 {
    }
 
    @Override
-   public Object j(Object o) {
+   public Object invoke(Object o) {
       this.invoke((Throwable)o);
-      return jg.j_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(Throwable it) {
-      Logger.sink.error(it.getLocalizedMessage());
+      Timber.e(it.getLocalizedMessage());
       this.viewModel.setDataLoading(false);
    }
 }

@@ -1,19 +1,20 @@
 package app.address2;
 
-import app.ApiResponse;
+import kotlin.Unit;
+import com.google.gson.JsonElement;
 import app.model.ResultStatus;
 
 import api.response.ApiResult;
 
-import tg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ug.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps the save response as a SUCCESS ApiResult for the view model, then clears the loading flag
  * that saveAddress set before the request.
  */
-public final class SaveAddressSuccessHandler extends j_2 implements l_2 {
+public final class SaveAddressSuccessHandler extends Lambda implements Function1 {
    public final AddressViewModel viewModel;
 
    public SaveAddressSuccessHandler(AddressViewModel viewModel) {
@@ -22,12 +23,12 @@ public final class SaveAddressSuccessHandler extends j_2 implements l_2 {
    }
 
    @Override
-   public Object j(Object o) {
-      this.invoke((ApiResponse)o);
-      return jg.j_2.a;
+   public Object invoke(Object o) {
+      this.invoke((JsonElement)o);
+      return Unit.INSTANCE;
    }
 
-   public final void invoke(ApiResponse it) {
+   public final void invoke(JsonElement it) {
       this.viewModel.getSaveAddressResponseLiveData().l(new ApiResult(ResultStatus.SUCCESS, it, null, null));
       this.viewModel.setDataLoading(false);
    }

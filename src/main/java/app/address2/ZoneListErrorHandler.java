@@ -1,16 +1,17 @@
 package app.address2;
 
-import gi.Logger;
+import kotlin.Unit;
+import timber.log.Timber;
 
-import tg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ug.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared zone list error callback. It logs through log rather than error, and zoneListLiveData
  * gets nothing.
  */
-public final class ZoneListErrorHandler extends j_2 implements l_2 {
+public final class ZoneListErrorHandler extends Lambda implements Function1 {
    public static final ZoneListErrorHandler INSTANCE = new ZoneListErrorHandler();
 
    public ZoneListErrorHandler() {
@@ -18,12 +19,12 @@ public final class ZoneListErrorHandler extends j_2 implements l_2 {
    }
 
    @Override
-   public Object j(Object o) {
+   public Object invoke(Object o) {
       this.invoke((Throwable)o);
-      return jg.j_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(Throwable it) {
-      Logger.sink.log(it.getLocalizedMessage());
+      Timber.d(it.getLocalizedMessage());
    }
 }

@@ -1,6 +1,6 @@
 package app.cart;
 
-import app.logging.Logger;
+import timber.log.Timber;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,9 +21,9 @@ public final class CartErrorLogHandlerH0 extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
         Intrinsics.checkNotNullParameter(th, "it");
-        Logger.LogSink logSink = Logger.sink;
+        Timber.Tree logSink = Timber.asTree();
         String localizedMessage = th.getLocalizedMessage();
-        logSink.logError(localizedMessage);
+        logSink.e(localizedMessage);
         return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ import app.model.SiteProductSettings;
 
 import base.BaseUseCase;
 
-import log.Logger;
+import timber.log.Timber;
 
 import app.query.AddToFavoriteListUseCase;
 import usecase.AddToShoppingCartUseCase;
@@ -285,14 +285,14 @@ public final class CartViewModel extends ViewModel {
             viewModel._isPreviouslyListEmpty.l(products == null || products.isEmpty());
         } catch (Exception e) {
             // A parse failure is logged and treated as an empty previous list.
-            Logger.INSTANCE.errorMessage(e.getLocalizedMessage());
+            Timber.e(e.getLocalizedMessage());
             viewModel._isPreviouslyListEmpty.l(Boolean.TRUE);
         }
     }
 
     public static final void handleAddToFavoritesResponse(CartViewModel viewModel, ApiResult result) {
         viewModel.addToFavoritesResponse = new Gson().fromJson(String.valueOf(result.getData()), BaseResponse.class);
-        Logger.INSTANCE.info("addToFavoritesResponse : " + viewModel.addToFavoritesResponse);
+        Timber.i("addToFavoritesResponse : " + viewModel.addToFavoritesResponse);
         viewModel.adjustEventLogger.logAddToWishlist();
     }
 
@@ -348,7 +348,7 @@ public final class CartViewModel extends ViewModel {
         }
         viewModel.favoriteProductResponse = new Gson().fromJson(String.valueOf(result.getData()),
                 FavoriteProductResponse.class);
-        Logger.INSTANCE.info("FavoriteProductListResponse : " + viewModel.favoriteProductResponse);
+        Timber.i("FavoriteProductListResponse : " + viewModel.favoriteProductResponse);
         Collection<?> products = viewModel.favoriteProductResponse.getProducts();
         viewModel._isFavoriteListEmpty.l(products == null || products.isEmpty());
         // isFavoriteProduct reads favourites from this cached response, not from the field on this
@@ -359,7 +359,7 @@ public final class CartViewModel extends ViewModel {
     public static final void handleRemoveFromFavoritesResponse(CartViewModel viewModel, ApiResult result) {
         viewModel.removeFromFavoritesResponse = new Gson().fromJson(String.valueOf(result.getData()),
                 BaseResponse.class);
-        Logger.INSTANCE.info("removeFromFavoritesResponse : " + viewModel.removeFromFavoritesResponse);
+        Timber.i("removeFromFavoritesResponse : " + viewModel.removeFromFavoritesResponse);
     }
 
     public static final void handleShoppingCartResponse(CartViewModel viewModel, ApiResult result) {
@@ -599,16 +599,16 @@ public final class CartViewModel extends ViewModel {
                 }
             }
         } catch (Exception e) {
-            Logger.INSTANCE.error(e, e.getLocalizedMessage());
+            Timber.e(e, e.getLocalizedMessage());
             return false;
         }
         try {
-            Logger.INSTANCE.info("isFavoriteProduct " + isFavorite);
-            Logger.INSTANCE.info("isFavoriteProduct" + productId);
-            Logger.INSTANCE.info("isFavoriteApplica" + Application.getFavoriteProductResponse());
+            Timber.i("isFavoriteProduct " + isFavorite);
+            Timber.i("isFavoriteProduct" + productId);
+            Timber.i("isFavoriteApplica" + Application.getFavoriteProductResponse());
             return isFavorite;
         } catch (Exception e) {
-            Logger.INSTANCE.error(e, e.getLocalizedMessage());
+            Timber.e(e, e.getLocalizedMessage());
         }
         return isFavorite;
     }
@@ -647,7 +647,7 @@ public final class CartViewModel extends ViewModel {
                     // When favourite groups are active, this only raises the group dialog event,
                     // with group -1, and returns. No request is sent from here.
                     if (session.getCustomerSettings().getFavoriteListSettings().isFavoriteGroupActive()) {
-                        Logger.INSTANCE.info("Favorite Group Is Active");
+                        Timber.i("Favorite Group Is Active");
                         _addToFavoriteGroupEvent.l(new Event<>(
                                 new FavoriteGroupDialogItem(productId, variantId, -1, null, isFromUser, 8)));
                         return;
@@ -699,12 +699,12 @@ public final class CartViewModel extends ViewModel {
                     cashierDealsProductResponse.l(new ApiResult(ResourceStatus.SUCCESS, response, null, null));
                     setCashierDealsListNotEmpty(this, true);
                 } catch (Exception e) {
-                    Logger.INSTANCE.errorMessage(e.getLocalizedMessage());
+                    Timber.e(e.getLocalizedMessage());
                     setCashierDealsListNotEmpty(this, false);
                 }
                 return Unit.INSTANCE;
             }, error -> {
-                Logger.INSTANCE.errorMessage(error.getLocalizedMessage());
+                Timber.e(error.getLocalizedMessage());
                 setCashierDealsListNotEmpty(this, false);
                 return Unit.INSTANCE;
             }, null, 4, null);
@@ -767,7 +767,7 @@ public final class CartViewModel extends ViewModel {
             isUseBalance.e().booleanValue();
             return Unit.INSTANCE;
         }, error -> {
-            Logger.INSTANCE.errorMessage(error.getLocalizedMessage());
+            Timber.e(error.getLocalizedMessage());
             return Unit.INSTANCE;
         }, null, 4, null);
     }
@@ -1025,7 +1025,7 @@ public final class CartViewModel extends ViewModel {
             loadFavoriteProducts();
             return Unit.INSTANCE;
         }, error -> {
-            Logger.INSTANCE.errorMessage(error.getLocalizedMessage());
+            Timber.e(error.getLocalizedMessage());
             return Unit.INSTANCE;
         }, null, 4, null);
     }
@@ -1062,7 +1062,7 @@ public final class CartViewModel extends ViewModel {
             loadShoppingCartWithCampaign(-1);
             return Unit.INSTANCE;
         }, error -> {
-            Logger.INSTANCE.errorMessage(error.getLocalizedMessage());
+            Timber.e(error.getLocalizedMessage());
             // On failure the cart is reloaded without a row position.
             loadShoppingCart();
             return Unit.INSTANCE;
@@ -1098,7 +1098,7 @@ public final class CartViewModel extends ViewModel {
             loadShoppingCartWithCampaign(position);
             return Unit.INSTANCE;
         }, error -> {
-            Logger.INSTANCE.errorMessage(error.getLocalizedMessage());
+            Timber.e(error.getLocalizedMessage());
             loadShoppingCartWithCampaign(position);
             return Unit.INSTANCE;
         }, null, 4, null);
@@ -1132,7 +1132,7 @@ public final class CartViewModel extends ViewModel {
             loadShoppingCart();
             return Unit.INSTANCE;
         }, error -> {
-            Logger.INSTANCE.errorMessage(error.getLocalizedMessage());
+            Timber.e(error.getLocalizedMessage());
             return Unit.INSTANCE;
         }, null, 4, null);
     }
@@ -1152,7 +1152,7 @@ public final class CartViewModel extends ViewModel {
                         .l(new Event<>(new ApiResult(ResourceStatus.SUCCESS, response, null, null)));
                 return Unit.INSTANCE;
             }, error -> {
-                Logger.INSTANCE.errorMessage(error.getLocalizedMessage());
+                Timber.e(error.getLocalizedMessage());
                 return Unit.INSTANCE;
             }, null, 4, null);
         } else {
@@ -1199,7 +1199,7 @@ public final class CartViewModel extends ViewModel {
             clearShoppingCartLiveData.l(new ApiResult(ResourceStatus.SUCCESS, response, null, null));
             return Unit.INSTANCE;
         }, error -> {
-            Logger.INSTANCE.errorMessage(error.getLocalizedMessage());
+            Timber.e(error.getLocalizedMessage());
             return Unit.INSTANCE;
         }, null, 4, null);
     }
@@ -1247,7 +1247,7 @@ public final class CartViewModel extends ViewModel {
             return Unit.INSTANCE;
         }, error -> {
             _dataLoading.l(Boolean.FALSE);
-            Logger.INSTANCE.errorMessage(error.getLocalizedMessage());
+            Timber.e(error.getLocalizedMessage());
             return Unit.INSTANCE;
         }, null, 4, null);
     }
@@ -1268,7 +1268,7 @@ public final class CartViewModel extends ViewModel {
             favoriteProductsResponseLiveData.l(new ApiResult(ResourceStatus.SUCCESS, response, null, null));
             return Unit.INSTANCE;
         }, error -> {
-            Logger.INSTANCE.errorMessage(error.getLocalizedMessage());
+            Timber.e(error.getLocalizedMessage());
             return Unit.INSTANCE;
         }, null, 4, null);
     }
@@ -1291,7 +1291,7 @@ public final class CartViewModel extends ViewModel {
             giftVoucherResponseLiveData.l(new ApiResult(ResourceStatus.SUCCESS, response, null, null));
             return Unit.INSTANCE;
         }, error -> {
-            Logger.INSTANCE.errorMessage(error.getLocalizedMessage());
+            Timber.e(error.getLocalizedMessage());
             return Unit.INSTANCE;
         }, null, 4, null);
     }
@@ -1307,11 +1307,11 @@ public final class CartViewModel extends ViewModel {
                 handlePreviouslyAddedToCartResponse(this,
                         new ApiResult(ResourceStatus.SUCCESS, response, null, null));
             } catch (Exception e) {
-                Logger.INSTANCE.errorMessage(e.getLocalizedMessage());
+                Timber.e(e.getLocalizedMessage());
             }
             return Unit.INSTANCE;
         }, error -> {
-            Logger.INSTANCE.errorMessage(error.getLocalizedMessage());
+            Timber.e(error.getLocalizedMessage());
             _isPreviouslyListEmpty.l(Boolean.TRUE);
             return Unit.INSTANCE;
         }, null, 4, null);
@@ -1344,7 +1344,7 @@ public final class CartViewModel extends ViewModel {
             applyDisplaySettings(this);
             return Unit.INSTANCE;
         }, error -> {
-            Logger.INSTANCE.errorMessage(error.getLocalizedMessage());
+            Timber.e(error.getLocalizedMessage());
             _dataLoading.l(Boolean.FALSE);
             return Unit.INSTANCE;
         }, null, 4, null);
@@ -1372,7 +1372,7 @@ public final class CartViewModel extends ViewModel {
             applyDisplaySettings(this);
             return Unit.INSTANCE;
         }, error -> {
-            Logger.INSTANCE.errorMessage(error.getLocalizedMessage());
+            Timber.e(error.getLocalizedMessage());
             _dataLoading.l(Boolean.FALSE);
             return Unit.INSTANCE;
         }, null, 4, null);
@@ -1384,7 +1384,7 @@ public final class CartViewModel extends ViewModel {
 
     public final void loadEvmeRiaList() {
         BaseUseCase.execute$default(evmeRiaListUseCase, response -> Unit.INSTANCE, error -> {
-            Logger.INSTANCE.errorMessage(error.getLocalizedMessage());
+            Timber.e(error.getLocalizedMessage());
             return Unit.INSTANCE;
         }, null, 4, null);
     }
@@ -1398,7 +1398,7 @@ public final class CartViewModel extends ViewModel {
             stockControlLiveData.l(new ApiResult(ResourceStatus.SUCCESS, response, null, null));
             return Unit.INSTANCE;
         }, error -> {
-            Logger.INSTANCE.errorMessage(error.getLocalizedMessage());
+            Timber.e(error.getLocalizedMessage());
             return Unit.INSTANCE;
         }, null, 4, null);
     }
@@ -1490,7 +1490,7 @@ public final class CartViewModel extends ViewModel {
             loadShoppingCartWithCampaign(-1);
             return Unit.INSTANCE;
         }, error -> {
-            Logger.INSTANCE.errorMessage(error.getLocalizedMessage());
+            Timber.e(error.getLocalizedMessage());
             return Unit.INSTANCE;
         }, null, 4, null);
     }
@@ -1509,7 +1509,7 @@ public final class CartViewModel extends ViewModel {
             loadShoppingCartWithCampaign(position);
             return Unit.INSTANCE;
         }, error -> {
-            Logger.INSTANCE.errorMessage(error.getLocalizedMessage());
+            Timber.e(error.getLocalizedMessage());
             return Unit.INSTANCE;
         }, null, 4, null);
     }
@@ -1523,7 +1523,7 @@ public final class CartViewModel extends ViewModel {
             loadShoppingCart();
             return Unit.INSTANCE;
         }, error -> {
-            Logger.INSTANCE.errorMessage(error.getLocalizedMessage());
+            Timber.e(error.getLocalizedMessage());
             return Unit.INSTANCE;
         }, null, 4, null);
     }
@@ -1539,7 +1539,7 @@ public final class CartViewModel extends ViewModel {
         params.put("VariantOptionId", 0);
         this.saveToStockListUseCase.setParams(params);
         BaseUseCase.execute$default(saveToStockListUseCase, response -> {
-            Logger.INSTANCE.info("Product Saved To The Stock Alarm");
+            Timber.i("Product Saved To The Stock Alarm");
             loadEvmeRiaList();
             int message;
             // A response with the error flag set is reported with the please-login message.
@@ -1553,7 +1553,7 @@ public final class CartViewModel extends ViewModel {
             showSnackbar(message);
             return Unit.INSTANCE;
         }, error -> {
-            Logger.INSTANCE.errorMessage(error.getLocalizedMessage());
+            Timber.e(error.getLocalizedMessage());
             return Unit.INSTANCE;
         }, null, 4, null);
     }

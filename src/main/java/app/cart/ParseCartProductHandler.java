@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import api.response.ShoppingCartProductsResponse;
-import app.logging.Logger;
+import timber.log.Timber;
 import app.model.VoucherDetail;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,9 +33,9 @@ public final class ParseCartProductHandler extends Lambda implements Function1 {
             CartViewModel.getCartBadgeViewModel(this.viewModel).setValue(discount);
             this.viewModel.parseTotalBalance();
         } catch (Exception e) {
-            Logger.LogSink logSink = Logger.sink;
+            Timber.Tree logSink = Timber.asTree();
             String localizedMessage = e.getLocalizedMessage();
-            logSink.logError(localizedMessage);
+            logSink.e(localizedMessage);
         }
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ import app.address2.AddressUtils;
 import app.util.DataBindingInflater;
 import com.welvomex.androidbase.Application;
 import com.welvomex.androidbase.avvacom.R;
-import app.logging.Logger;
+import timber.log.Timber;
 import app.common.ButtonClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -168,7 +168,7 @@ public final class PreviouslyAddedCartAdapter extends RecyclerView.Adapter<Recyc
                 binding.cartAmountText.setVisibility(View.GONE);
                 binding.addToCartButton.setVisibility(View.VISIBLE);
             } else {
-                Logger.sink.log(product.getName() + " in cart!! and amount is " + ((ShoppingCartItem) shoppingCartProduct.element).getAmount());
+                Timber.d(product.getName() + " in cart!! and amount is " + ((ShoppingCartItem) shoppingCartProduct.element).getAmount());
                 DataBindingInflater.setAmountText((ShoppingCartItem) shoppingCartProduct.element, decimalFormat, binding.cartAmountText);
                 DataBindingInflater.setAmountText((ShoppingCartItem) shoppingCartProduct.element, decimalFormat, binding.cartTotalText);
                 binding.addToCartButton.setVisibility(View.GONE);
@@ -296,10 +296,10 @@ public final class PreviouslyAddedCartAdapter extends RecyclerView.Adapter<Recyc
      */
     public final void updateData(ArrayList<PreviouslyAddedToCartProduct> productList) {
         Intrinsics.checkNotNullParameter(productList, "productList");
-        Logger.LogSink sink = Logger.sink;
-        sink.log("updateData");
+        Timber.Tree sink = Timber.asTree();
+        sink.d("updateData");
         this.productList = productList;
-        sink.log(Intrinsics.stringPlus("updateData", Integer.valueOf(this.productList.size())));
+        sink.d(Intrinsics.stringPlus("updateData", Integer.valueOf(this.productList.size())));
         notifyDataSetChanged();
     }
 }

@@ -1,8 +1,11 @@
 package app.cart;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.support.v4.media.d_2;
 
-import app.logging.Logger;
+import timber.log.Timber;
 import app.navigation.NavigationHelper;
 
 import com.welvomex.androidbase.presentation.ui.shoppingcart.ShoppingCartFragment;
@@ -11,21 +14,21 @@ import com.welvomex.androidbase.presentation.ui.shoppingcart.ShoppingCartFragmen
  * Takes a product id as any Number, truncated with intValue, and opens product detail from the
  * cart.
  */
-public final class ProductNavigator extends ug.j_2 implements tg.l_2 {
+public final class ProductNavigator extends Lambda implements Function1 {
     public final ShoppingCartFragment fragment;
 
     @Override
-    public Object j(Object object) {
+    public Object invoke(Object object) {
         int productId = ((Number) object).intValue();
 
-        Logger.tree.debug(d_2.o("productId", productId));
+        Timber.d(d_2.o("productId", productId));
         try {
             ShoppingCartToProductDetailAction action = new ShoppingCartToProductDetailAction(productId);
             NavigationHelper.findNavController(this.fragment).navigate(action);
         } catch (IllegalArgumentException e) {
-            Logger.tree.debug(e.getLocalizedMessage());
+            Timber.d(e.getLocalizedMessage());
         }
-        return jg.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public ProductNavigator(ShoppingCartFragment fragment) {

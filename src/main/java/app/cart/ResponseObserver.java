@@ -5,10 +5,10 @@ import androidx.lifecycle.Observer;
 import api.response.ApiResult;
 import api.response.CultureSettingsResponse;
 
-import app.JsonConverter;
-import app.logging.Logger;
+import com.google.gson.Gson;
+import timber.log.Timber;
 import app.model.ResultStatus;
-import app.reflect.ClassHelper;
+import com.google.gson.internal.Primitives;
 
 import com.welvomex.androidbase.Application;
 
@@ -29,7 +29,7 @@ public final class ResponseObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                Logger.tree.debug("productListResponse");
+                Timber.d("productListResponse");
                 return;
             default:
                 ApiResult result = (ApiResult) obj;
@@ -39,12 +39,12 @@ public final class ResponseObserver implements Observer {
                     try {
                         // Null data becomes the text "null" before parsing.
                         String apiData = String.valueOf(result.getData());
-                        Object fromJson = new JsonConverter().fromJson(apiData, CultureSettingsResponse.class);
-                        Application.setCultureSettingsCookieResponse((CultureSettingsResponse) ClassHelper.wrap(CultureSettingsResponse.class).cast(fromJson));
-                        Logger.tree.debug("cultureSettingsCookieResponse: " + Application.getCultureSettingsCookieResponse());
+                        Object fromJson = new Gson().fromJson(apiData, CultureSettingsResponse.class);
+                        Application.setCultureSettingsCookieResponse((CultureSettingsResponse) Primitives.wrap(CultureSettingsResponse.class).cast(fromJson));
+                        Timber.d("cultureSettingsCookieResponse: " + Application.getCultureSettingsCookieResponse());
                         return;
                     } catch(Exception e) {
-                        Logger.tree.error(e.getLocalizedMessage());
+                        Timber.e(e.getLocalizedMessage());
                         return;
                     }
                 }

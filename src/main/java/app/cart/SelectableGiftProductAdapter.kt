@@ -13,7 +13,7 @@ import com.welvomex.androidbase.Application
 import com.welvomex.androidbase.avvacom.BR
 import com.welvomex.androidbase.avvacom.R
 import app.databinding.ListItemSelectableGiftProductBinding
-import app.logging.Logger
+import timber.log.Timber
 import app.model.Product
 import app.model.ProductListError
 import app.model.SelectableGiftProduct
@@ -35,7 +35,7 @@ class SelectableGiftProductAdapter(private val viewModel: GiftProductViewModel) 
         private const val DEFAULT_INDEX = 0
 
         fun onSelectableGiftProductClick(viewHolder: SelectableGiftProductAdapter, selectableGiftProduct: SelectableGiftProduct, holder: SelectableGiftProductViewHolder, view: View) {
-            Logger.log("onSelectableGiftProduct")
+            Timber.d("onSelectableGiftProduct")
             // When the list already holds giftProductSelectionAmount entries, a new click starts a
             // fresh selection by clearing it.
             if (viewHolder.selectedGiftProductList.size == viewHolder.giftProductSelectionAmount) {
@@ -56,7 +56,7 @@ class SelectableGiftProductAdapter(private val viewModel: GiftProductViewModel) 
                 // current destination; that case is only logged.
                 view.findNavController().navigate(R.id.action_productDetailFragment_self, bundle, null)
             } catch (exp: IllegalArgumentException) {
-                Logger.log(exp.localizedMessage)
+                Timber.d(exp.localizedMessage)
             }
         }
 
@@ -127,9 +127,9 @@ class SelectableGiftProductAdapter(private val viewModel: GiftProductViewModel) 
      * Appends rather than replaces, so passing the same array twice lists each product twice.
      */
     fun updateProducts(productList: Array<SelectableGiftProduct>) {
-        Logger.log("updateData")
+        Timber.d("updateData")
         this.productList.addAll(productList)
-        Logger.log("updateData${this.productList.size}")
+        Timber.d("updateData${this.productList.size}")
         notifyDataSetChanged()
     }
 
@@ -174,7 +174,7 @@ class SelectableGiftProductAdapter(private val viewModel: GiftProductViewModel) 
             selectedVariantTypes.add(selectedVariant!!)
 
             if (selectedVariant!!.subVariantTypes.isEmpty()) {
-                Logger.log("onVariantSelectionOver")
+                Timber.d("onVariantSelectionOver")
 
                 val selectedGiftProduct = selectedGiftProduct!!
 
@@ -205,7 +205,7 @@ class SelectableGiftProductAdapter(private val viewModel: GiftProductViewModel) 
                 // Completion is reported only when the count reaches exactly
                 // giftProductSelectionAmount.
                 if (selectedGiftProductList.size == giftProductSelectionAmount) {
-                    Logger.log("onGiftProductSelectionOver $selectedGiftProductList")
+                    Timber.d("onGiftProductSelectionOver $selectedGiftProductList")
                     viewModel.onGiftProductSelectionCompleted(selectedGiftProductList)
                 }
             } else {
@@ -232,7 +232,7 @@ class SelectableGiftProductAdapter(private val viewModel: GiftProductViewModel) 
                     null
                 )
             } catch (exp: Exception) {
-                Logger.log(exp.localizedMessage)
+                Timber.d(exp.localizedMessage)
             }
         }
     }

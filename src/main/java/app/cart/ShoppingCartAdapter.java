@@ -13,7 +13,7 @@ import app.address2.AddressUtils;
 import app.cartitem.CartItemClickListener;
 import app.databinding.CashierDealsItemBinding;
 import app.listener.ButtonClickListener;
-import app.logging.Logger;
+import timber.log.Timber;
 import app.model.MobileProductSettings;
 import app.model.Product;
 import app.model.ShoppingCartItem;
@@ -102,9 +102,9 @@ public final class ShoppingCartAdapter extends RecyclerView.Adapter {
      * up at the next bind. Every row is redrawn.
      */
     public final void updateData(ArrayList<Product> productList) {
-        Logger.tree.debug("updateData");
+        Timber.d("updateData");
         this.productList = productList;
-        Logger.tree.debug(d_2.v("updateData").append(this.productList.size()).toString());
+        Timber.d(d_2.v("updateData").append(this.productList.size()).toString());
         notifyDataSetChanged();
     }
 
@@ -236,7 +236,7 @@ public final class ShoppingCartAdapter extends RecyclerView.Adapter {
             }
 
             if(shoppingCartProduct.q != null) {
-                Logger.tree.debug(product.getName() + " in cart!! and amount is " + shoppingCartProduct.q.getAmount());
+                Timber.d(product.getName() + " in cart!! and amount is " + shoppingCartProduct.q.getAmount());
                 // amount
                 DataBindingInflater.setAmountText(shoppingCartProduct.q, df, this.binding.amountText);
                 DataBindingInflater.setAmountText(shoppingCartProduct.q, df, this.binding.amountLabel);

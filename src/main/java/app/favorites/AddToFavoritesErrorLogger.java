@@ -1,14 +1,14 @@
 package app.favorites;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger;
+import timber.log.Timber;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure handler for adding to favorites. It logs the message as a warning, changes no state, and
@@ -20,8 +20,8 @@ public final class AddToFavoritesErrorLogger extends Lambda implements Function1
     @Override
     public Object invoke(Object p1) {
         Throwable e = (Throwable) p1;
-        Equality.checkNotNullParameter(e, "it");
-        Logger.sink.warn(e.getLocalizedMessage());
+        Intrinsics.checkNotNullParameter(e, "it");
+        Timber.w(e.getLocalizedMessage());
         return Unit.INSTANCE;
     }
 

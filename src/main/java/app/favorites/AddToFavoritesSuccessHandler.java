@@ -1,18 +1,18 @@
 package app.favorites;
 
-import app.ApiResponse;
+import com.google.gson.JsonElement;
 
 import api.response.ApiResult;
 
 import app.model.ResultStatus;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs after an add succeeds. It stores the response, then reloads favorites so the shared list,
@@ -23,8 +23,8 @@ public final class AddToFavoritesSuccessHandler extends Lambda implements Functi
 
     @Override
     public Object invoke(Object p1) {
-        ApiResponse it = (ApiResponse) p1;
-        Equality.checkNotNullParameter(it, "it");
+        JsonElement it = (JsonElement) p1;
+        Intrinsics.checkNotNullParameter(it, "it");
         FavoriteViewModel.handleAddToFavoritesResponse(this.viewModel, new ApiResult(ResultStatus.SUCCESS, it, null, null));
         this.viewModel.loadFavoriteProducts();
         return Unit.INSTANCE;

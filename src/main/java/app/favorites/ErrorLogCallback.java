@@ -1,18 +1,21 @@
 package app.favorites;
 
-import tg.l_2;
+import timber.log.Timber;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class ErrorLogCallback extends ug.j_2 implements l_2 {
+public final class ErrorLogCallback extends Lambda implements Function1 {
     /**
      * Holds no state, so one shared instance serves every caller.
      */
     public static final ErrorLogCallback INSTANCE = new ErrorLogCallback();
     @Override
-    public Object j(Object p1) {
+    public Object invoke(Object p1) {
         // The argument must be a Throwable. Its localized message may be null.
         Throwable th = (Throwable) p1;
-        gi.a_2.a.c(th.getLocalizedMessage());
-        return jg.j_2.a;
+        Timber.e(th.getLocalizedMessage());
+        return Unit.INSTANCE;
     }
 
     public ErrorLogCallback() {

@@ -1,14 +1,14 @@
 package app.favorites;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger;
+import timber.log.Timber;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure handler for loading favorites. It only warns, so the shared list and LiveData keep their
@@ -20,8 +20,8 @@ public final class FavoriteProductsErrorLogger extends Lambda implements Functio
     @Override
     public Object invoke(Object p1) {
         Throwable e = (Throwable) p1;
-        Equality.checkNotNullParameter(e, "it");
-        Logger.sink.warn(e.getLocalizedMessage());
+        Intrinsics.checkNotNullParameter(e, "it");
+        Timber.w(e.getLocalizedMessage());
         return Unit.INSTANCE;
     }
 

@@ -1,29 +1,29 @@
 package app.favorites;
 
-import app.ApiResponse;
+import com.google.gson.JsonElement;
 
 import api.response.ApiResult;
 
 import app.model.ResultStatus;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import results.ResultPublisher;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class FavoriteProductsSuccessHandler extends Lambda implements Function1 {
     public final FavoriteViewModel viewModel;
 
     @Override
     public Object invoke(Object p1) {
-        ApiResponse it = (ApiResponse) p1;
+        JsonElement it = (JsonElement) p1;
         ResultStatus status = ResultStatus.SUCCESS;
-        Equality.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The shared copy is updated before ResultPublisher.post receives the favorites holder.
         // Anything reacting to that post already sees the new list through isFavoriteProduct.
         FavoriteViewModel.handleFavoriteProductsResponse(this.viewModel, new ApiResult(status, it, null, null));

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.q_2;
 import androidx.lifecycle.y;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welvomex.androidbase.Application;
 import com.welvomex.androidbase.avvacom.R;
@@ -14,15 +14,15 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Objects;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import usecase.RequestExecutor;
 
-import app.JsonConverter;
+import com.google.gson.Gson;
 import app.ui.Event;
 
 import api.response.ApiResult;
@@ -40,7 +40,7 @@ import app.query.FavoriteProductsUseCase;
 import app.query.PriceAlarmListUseCase;
 import app.query.RemoveFromAlarmListUseCase;
 
-import reflect.ClassHelper;
+import com.google.gson.internal.Primitives;
 
 /**
  * Holds favorite-product and price-alarm state for the favorites screen. Every request first calls
@@ -117,11 +117,11 @@ public final class FavoriteViewModel extends y {
      */
     public static final void handlePriceAlarmListResponse(final FavoriteViewModel viewModel, final ApiResult it) {
         Objects.requireNonNull(viewModel);
-        Object o = android.support.v4.media.d_2.m(it, new JsonConverter(), PriceAlarmListResponse.class);
-        PriceAlarmListResponse response = (PriceAlarmListResponse) ClassHelper.classOf(PriceAlarmListResponse.class).cast(o);
+        Object o = android.support.v4.media.d_2.m(it, new Gson(), PriceAlarmListResponse.class);
+        PriceAlarmListResponse response = (PriceAlarmListResponse) Primitives.wrap(PriceAlarmListResponse.class).cast(o);
         viewModel.priceAlarmListResponse = response;
         q_2<Boolean> listEmpty = viewModel._isListEmpty;
-        Equality.checkNotNull(response);
+        Intrinsics.checkNotNull(response);
         listEmpty.l(response.getProducts().size() == 0);
     }
 
@@ -130,9 +130,9 @@ public final class FavoriteViewModel extends y {
      */
     public static final void handleAddToFavoritesResponse(final FavoriteViewModel viewModel, final ApiResult it) {
         Objects.requireNonNull(viewModel);
-        Object o = android.support.v4.media.d_2.m(it, new JsonConverter(), BaseResponse.class);
-        viewModel.addToFavoritesResponse = (BaseResponse) ClassHelper.classOf(BaseResponse.class).cast(o);
-        Logger.sink.info(android.support.v4.media.d_2.v("addToFavoritesResponse : ").append(viewModel.addToFavoritesResponse)
+        Object o = android.support.v4.media.d_2.m(it, new Gson(), BaseResponse.class);
+        viewModel.addToFavoritesResponse = (BaseResponse) Primitives.wrap(BaseResponse.class).cast(o);
+        Timber.i(android.support.v4.media.d_2.v("addToFavoritesResponse : ").append(viewModel.addToFavoritesResponse)
                 .toString());
     }
 
@@ -142,9 +142,9 @@ public final class FavoriteViewModel extends y {
      */
     public static final void handleFavoriteProductsResponse(final FavoriteViewModel viewModel, final ApiResult it) {
         Objects.requireNonNull(viewModel);
-        Object o = android.support.v4.media.d_2.m(it, new JsonConverter(), FavoriteProductResponse.class);
-        viewModel.favoriteProductResponse = (FavoriteProductResponse) ClassHelper.classOf(FavoriteProductResponse.class).cast(o);
-        Logger.sink.info(android.support.v4.media.d_2.v("FavoriteProductListResponse : ").append(viewModel.favoriteProductResponse)
+        Object o = android.support.v4.media.d_2.m(it, new Gson(), FavoriteProductResponse.class);
+        viewModel.favoriteProductResponse = (FavoriteProductResponse) Primitives.wrap(FavoriteProductResponse.class).cast(o);
+        Timber.i(android.support.v4.media.d_2.v("FavoriteProductListResponse : ").append(viewModel.favoriteProductResponse)
                 .toString());
         Application.AppUtils appUtils = Application.appUtils;
         Application.setFavoriteProductListResponse(viewModel.favoriteProductResponse);
@@ -152,9 +152,9 @@ public final class FavoriteViewModel extends y {
 
     public static final void handleRemoveFromFavoritesResponse(final FavoriteViewModel viewModel, final ApiResult it) {
         Objects.requireNonNull(viewModel);
-        Object o = android.support.v4.media.d_2.m(it, new JsonConverter(), BaseResponse.class);
-        viewModel.removeFromFavoritesResponse = (BaseResponse) ClassHelper.classOf(BaseResponse.class).cast(o);
-        Logger.sink.info(android.support.v4.media.d_2.v("removeFromFavoritesResponse : ")
+        Object o = android.support.v4.media.d_2.m(it, new Gson(), BaseResponse.class);
+        viewModel.removeFromFavoritesResponse = (BaseResponse) Primitives.wrap(BaseResponse.class).cast(o);
+        Timber.i(android.support.v4.media.d_2.v("removeFromFavoritesResponse : ")
                 .append(viewModel.removeFromFavoritesResponse).toString());
     }
 
@@ -174,18 +174,18 @@ public final class FavoriteViewModel extends y {
         boolean isFavorite;
         try {
             FavoriteProductResponse response = Application.getFavoriteProductListResponse();
-            Equality.checkNotNull(response);
+            Intrinsics.checkNotNull(response);
             // A null or empty list counts as "not a favorite".
             if (response.getFavoriteProducts() == null) {
                 return false;
             }
             FavoriteProductResponse sizeResponse = Application.getFavoriteProductListResponse();
-            Equality.checkNotNull(sizeResponse);
+            Intrinsics.checkNotNull(sizeResponse);
             if (sizeResponse.getFavoriteProducts().size() <= 0) {
                 return false;
             }
             FavoriteProductResponse listResponse = Application.getFavoriteProductListResponse();
-            Equality.checkNotNull(listResponse);
+            Intrinsics.checkNotNull(listResponse);
             final ArrayList<FavoriteProduct> list = listResponse.getFavoriteProducts();
             final Iterator<FavoriteProduct> iterator = list.iterator();
             isFavorite = false;
@@ -197,19 +197,19 @@ public final class FavoriteViewModel extends y {
                 }
             }
         } catch (Exception e) {
-            Logger.sink.error(e, e.getLocalizedMessage());
+            Timber.e(e, e.getLocalizedMessage());
             return false;
         }
         // Logging has its own try, so a failure while logging still returns the computed result
         // instead of false.
         try {
-            Logger.LogSink sink = Logger.sink;
-            sink.info("isFavoriteProduct " + isFavorite);
-            sink.info("isFavoriteProduct" + n);
-            sink.info("isFavoriteApplica" + Application.getFavoriteProductListResponse());
+            Timber.Tree sink = Timber.asTree();
+            sink.i("isFavoriteProduct " + isFavorite);
+            sink.i("isFavoriteProduct" + n);
+            sink.i("isFavoriteApplica" + Application.getFavoriteProductListResponse());
             return isFavorite;
         } catch (Exception e) {
-            Logger.sink.error(e, e.getLocalizedMessage());
+            Timber.e(e, e.getLocalizedMessage());
         }
         return isFavorite;
     }
@@ -232,12 +232,12 @@ public final class FavoriteViewModel extends y {
             if (!isFav) {
 
                 UserSession settings = Application.getSiteSettings();
-                Equality.checkNotNull(settings);
+                Intrinsics.checkNotNull(settings);
 
                 // When favorite groups are active, no request is sent here. Only a dialog event is
                 // posted, carrying productId, variantId and groupId -1.
                 if (settings.getSettings().getFavoriteGroup().isActive()) {
-                    Logger.sink.info("Favorite Group Is Active");
+                    Timber.i("Favorite Group Is Active");
                     this._addToFavoriteGroupEvent.l(new Event<FavoriteGroupDialogItem>(new FavoriteGroupDialogItem(productId, variantId, -1, null, false, 24)));
                 } else {
                     // Direct add uses groupId -1 and quantity 1, the same keys that addToFavorites
@@ -258,7 +258,7 @@ public final class FavoriteViewModel extends y {
                     vibrator = this.vibrator;
                     // the screen has to set the vibration callback before a product is added
                     if (vibrator == null) {
-                        Equality.throwUninitializedPropertyAccessException("vibratePhone");
+                        Intrinsics.throwUninitializedPropertyAccessException("vibratePhone");
                         throw null;
                     }
                     vibrator.invoke();
@@ -295,11 +295,11 @@ public final class FavoriteViewModel extends y {
      * itself, not a copy.
      */
     public FavoriteViewModel(final PriceAlarmListUseCase priceAlarmListUseCase, final RemoveFromAlarmListUseCase removeFromAlarmListUseCase, final AddToFavoriteListUseCase addToFavoriteListUseCase, final DeleteFromFavoritesUseCase deleteFromFavoritesUseCase, final FavoriteProductsUseCase favoriteProductsUseCase) {
-        Equality.checkNotNullParameter(priceAlarmListUseCase, "priceAlarmListUseCase");
-        Equality.checkNotNullParameter(removeFromAlarmListUseCase, "removeFromAlarmListUseCase");
-        Equality.checkNotNullParameter(addToFavoriteListUseCase, "addToFavoriteListUseCase");
-        Equality.checkNotNullParameter(deleteFromFavoritesUseCase, "deleteFromFavoritesUseCase");
-        Equality.checkNotNullParameter(favoriteProductsUseCase, "favoriteProductsUseCase");
+        Intrinsics.checkNotNullParameter(priceAlarmListUseCase, "priceAlarmListUseCase");
+        Intrinsics.checkNotNullParameter(removeFromAlarmListUseCase, "removeFromAlarmListUseCase");
+        Intrinsics.checkNotNullParameter(addToFavoriteListUseCase, "addToFavoriteListUseCase");
+        Intrinsics.checkNotNullParameter(deleteFromFavoritesUseCase, "deleteFromFavoritesUseCase");
+        Intrinsics.checkNotNullParameter(favoriteProductsUseCase, "favoriteProductsUseCase");
         this.priceAlarmListUseCase = priceAlarmListUseCase;
         this.removeFromAlarmListUseCase = removeFromAlarmListUseCase;
         this.addToFavoriteListUseCase = addToFavoriteListUseCase;

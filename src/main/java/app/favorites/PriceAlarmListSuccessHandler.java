@@ -1,20 +1,20 @@
 package app.favorites;
 
-import app.ApiResponse;
+import com.google.gson.JsonElement;
 
 import api.response.ApiResult;
 
 import app.model.ResultStatus;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import results.ResultPublisher;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Publishes the result first, then converts it to set the empty flag, and clears loading last. If
@@ -25,9 +25,9 @@ public final class PriceAlarmListSuccessHandler extends Lambda implements Functi
 
     @Override
     public Object invoke(Object p1) {
-        ApiResponse it = (ApiResponse) p1;
+        JsonElement it = (JsonElement) p1;
         ResultStatus status = ResultStatus.SUCCESS;
-        Equality.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         ResultPublisher.post(status, it, null, null, FavoriteViewModel.getPriceAlarmListResponseLiveData(this.viewModel));
         FavoriteViewModel.handlePriceAlarmListResponse(this.viewModel, new ApiResult(status, it, null, null));
         FavoriteViewModel.getMutableDataLoading(this.viewModel).l(Boolean.FALSE);

@@ -1,6 +1,6 @@
 package app.favorites;
 
-import app.ApiResponse;
+import com.google.gson.JsonElement;
 
 import api.response.ApiResult;
 
@@ -8,13 +8,13 @@ import app.model.ResultStatus;
 
 import com.welvomex.androidbase.avvacom.R;
 
-import intrinsics.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Records the removal result and shows the removed-from-alarm snackbar. It then reloads the alarm
@@ -25,8 +25,8 @@ public final class RemoveFromAlarmSuccessHandler extends Lambda implements Funct
 
     @Override
     public Object invoke(Object p1) {
-        ApiResponse it = (ApiResponse) p1;
-        Equality.checkNotNullParameter(it, "it");
+        JsonElement it = (JsonElement) p1;
+        Intrinsics.checkNotNullParameter(it, "it");
         FavoriteViewModel.getRemoveFromAlarmListResponse(this.viewModel).l(new ApiResult(ResultStatus.SUCCESS, it, null, null));
         FavoriteViewModel.postSnackbarText(this.viewModel, R.string.product_removed_from_price_alarm_list);
         this.viewModel.loadPriceAlarmList();

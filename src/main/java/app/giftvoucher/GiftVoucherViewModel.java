@@ -1,5 +1,6 @@
 package app.giftvoucher;
 
+import kotlin.Unit;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.q_2;
@@ -7,8 +8,8 @@ import androidx.lifecycle.q_2;
 import api.response.ApiResult;
 import api.response.GiftVoucherResponse;
 
-import json.ApiResponse;
-import json.JsonConverter;
+import com.google.gson.JsonElement;
+import com.google.gson.Gson;
 import app.address2.AddressUtils;
 import app.model.ResultStatus;
 import query.GiftVoucherListUseCase;
@@ -16,15 +17,15 @@ import app.ui.Event;
 
 import com.welvomex.androidbase.avvacom.R;
 
-import reflect.ClassHelper;
+import com.google.gson.internal.Primitives;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import java.util.HashMap;
 
 import executor.RequestExecutor;
 
-import tg.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each underscored field is the same object as its counterpart without the underscore. Callers get
@@ -120,10 +121,10 @@ public final class GiftVoucherViewModel extends ViewModel {
 
         // The first callback handles success and the second handles failure. Both set _dataLoading
         // to false.
-        RequestExecutor.execute$default(giftVoucherListUseCase, new l_2() {
+        RequestExecutor.execute$default(giftVoucherListUseCase, new Function1() {
                     @Override
-                    public Object j(Object o) {
-                        ApiResponse it = (ApiResponse) o;
+                    public Object invoke(Object o) {
+                        JsonElement it = (JsonElement) o;
 
                         // Posts the success result to responseLiveData.
                         ResultStatus status = ResultStatus.SUCCESS;
@@ -135,18 +136,18 @@ public final class GiftVoucherViewModel extends ViewModel {
                         handleResponse(GiftVoucherViewModel.this, new ApiResult(status, it, null, null));
                         // Runs only after handleResponse has returned.
                         _dataLoading.l(false);
-                        return jg.j_2.a;
+                        return Unit.INSTANCE;
                     }
                 },
-                new l_2() {
+                new Function1() {
                     @Override
-                    public Object j(Object o) {
+                    public Object invoke(Object o) {
                         Throwable it = (Throwable) o;
                         // Failures are only logged. Nothing is posted to responseLiveData or the
                         // snackbar, so both keep their previous values.
-                        Logger.sink.error(it.getLocalizedMessage());
+                        Timber.e(it.getLocalizedMessage());
                         _dataLoading.l(false);
-                        return jg.j_2.a;
+                        return Unit.INSTANCE;
                     }
                 }, null, 4, null);
     }
@@ -157,9 +158,9 @@ public final class GiftVoucherViewModel extends ViewModel {
      * @param apiResult ApiResult
      */
     public static final void handleResponse(GiftVoucherViewModel giftVoucherViewModel, ApiResult apiResult) {
-        Object obj = android.support.v4.media.d_2.m(apiResult, new JsonConverter(), GiftVoucherResponse.class);
+        Object obj = android.support.v4.media.d_2.m(apiResult, new Gson(), GiftVoucherResponse.class);
         giftVoucherViewModel.giftVoucherListResponse =
-                (GiftVoucherResponse) ClassHelper.forClass(GiftVoucherResponse.class).cast(obj);
+                (GiftVoucherResponse) Primitives.wrap(GiftVoucherResponse.class).cast(obj);
         q_2<Boolean> _isListEmpty = giftVoucherViewModel._isListEmpty;
         // Zero vouchers post true; for example, three vouchers post false. The voucher list must
         // not be null.

@@ -1,5 +1,9 @@
 package app.home;
 
+import timber.log.Timber;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.os.Bundle;
 
 import com.welvomex.androidbase.avvacom.R;
@@ -8,7 +12,7 @@ import com.welvomex.androidbase.presentation.ui.home.HomeFragment;
 /**
  * Opens the content screen for the emitted id.
  */
-public final class ContentNavigation extends ug.j_2 implements tg.l_2 {
+public final class ContentNavigation extends Lambda implements Function1 {
     public final HomeFragment fragment;
 
     public ContentNavigation(HomeFragment fragment) {
@@ -17,7 +21,7 @@ public final class ContentNavigation extends ug.j_2 implements tg.l_2 {
     }
 
     @Override
-    public Object j(Object p1) {
+    public Object invoke(Object p1) {
         int contentId = ((Number) p1).intValue();
         try {
             Bundle args = new Bundle();
@@ -27,8 +31,8 @@ public final class ContentNavigation extends ug.j_2 implements tg.l_2 {
             af.g_2.i(this.fragment).k(
                     R.id.action_homeFragment_to_contentFragment, args, null);
         } catch (IllegalArgumentException e) {
-            gi.a_2.a.a(e.getLocalizedMessage());
+            Timber.d(e.getLocalizedMessage());
         }
-        return jg.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,15 @@
 package app.home;
 
+import timber.log.Timber;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shared single instance that logs the error's localized message and returns. Nothing is rethrown.
  */
-public final class ErrorLoggingAction extends ug.j_2 implements tg.l_2 {
+public final class ErrorLoggingAction extends Lambda implements Function1 {
     public static final ErrorLoggingAction INSTANCE = new ErrorLoggingAction();
 
     public ErrorLoggingAction() {
@@ -11,10 +17,10 @@ public final class ErrorLoggingAction extends ug.j_2 implements tg.l_2 {
     }
 
     @Override
-    public Object j(Object p1) {
+    public Object invoke(Object p1) {
         Throwable error = (Throwable) p1;
-        bi.v_2.n(error, "it");
-        gi.a_2.a.c(error.getLocalizedMessage());
-        return jg.j_2.a;
+        Intrinsics.checkNotNullParameter(error, "it");
+        Timber.e(error.getLocalizedMessage());
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package app.home;
 
+import timber.log.Timber;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.welvomex.androidbase.presentation.ui.home.HomeFragment;
 
 import app.model.FavoriteGroupDialogItem;
@@ -8,7 +13,7 @@ import app.model.FavoriteGroupDialogItem;
  * Adds the chosen product and variant to the selected favorite group. The home adapter position is
  * passed to addToFavorites unchanged.
  */
-public final class FavoriteGroupDialogHandler extends ug.j_2 implements tg.l_2 {
+public final class FavoriteGroupDialogHandler extends Lambda implements Function1 {
     public final HomeFragment fragment;
 
     public FavoriteGroupDialogHandler(HomeFragment fragment) {
@@ -17,15 +22,15 @@ public final class FavoriteGroupDialogHandler extends ug.j_2 implements tg.l_2 {
     }
 
     @Override
-    public Object j(Object p1) {
+    public Object invoke(Object p1) {
         FavoriteGroupDialogItem dialogItem = (FavoriteGroupDialogItem) p1;
-        bi.v_2.n(dialogItem, "it");
-        gi.a_2.a.a("favoriteGroupDialogItem: " + dialogItem);
+        Intrinsics.checkNotNullParameter(dialogItem, "it");
+        Timber.d("favoriteGroupDialogItem: " + dialogItem);
         this.fragment.getHomeViewModel().addToFavorites(
                 dialogItem.getProductId(),
                 dialogItem.getVariantId(),
                 dialogItem.getGroupId(),
                 dialogItem.getHomeAdapterPosition());
-        return jg.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.home;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import com.welvomex.androidbase.avvacom.R;
@@ -11,7 +15,7 @@ import app.model.FavoriteGroupDialogItem;
  * Opens the favorite group dialog for one product and variant. There is no try here, so navigation
  * errors propagate.
  */
-public final class FavoriteGroupNavigation extends ug.j_2 implements tg.l_2 {
+public final class FavoriteGroupNavigation extends Lambda implements Function1 {
     public final HomeFragment fragment;
 
     public FavoriteGroupNavigation(HomeFragment fragment) {
@@ -20,9 +24,9 @@ public final class FavoriteGroupNavigation extends ug.j_2 implements tg.l_2 {
     }
 
     @Override
-    public Object j(Object p1) {
+    public Object invoke(Object p1) {
         FavoriteGroupDialogItem dialogItem = (FavoriteGroupDialogItem) p1;
-        bi.v_2.n(dialogItem, "it");
+        Intrinsics.checkNotNullParameter(dialogItem, "it");
         Bundle args = new Bundle();
         // These keys must match the dialog's argument names. homeAdapterPosition is stored as a
         // Serializable, unlike the two int ids.
@@ -32,6 +36,6 @@ public final class FavoriteGroupNavigation extends ug.j_2 implements tg.l_2 {
         af.g_2.m(this.fragment,
                 R.id.action_homeFragment_to_favoriteGroupDialogFragment,
                 args);
-        return jg.j_2.a;
+        return Unit.INSTANCE;
     }
 }

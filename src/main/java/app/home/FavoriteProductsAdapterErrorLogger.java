@@ -1,10 +1,10 @@
 package app.home;
 
-import checks.Equality;
-import core.Unit;
-import functions.Function1;
-import lambdas.Lambda;
-import logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import timber.log.Timber;
 
 /**
  * Error callback for favorite list loads made for one adapter row. It only logs the localized
@@ -20,8 +20,8 @@ public final class FavoriteProductsAdapterErrorLogger extends Lambda implements 
     }
 
     public final void invoke(Throwable it) {
-        Equality.checkNotNullParameter(it, "it");
-        Logger.sink.error(it.getLocalizedMessage());
+        Intrinsics.checkNotNullParameter(it, "it");
+        Timber.e(it.getLocalizedMessage());
     }
 
     public FavoriteProductsAdapterErrorLogger() {

@@ -1,5 +1,9 @@
 package app.home;
 
+import com.google.gson.internal.Primitives;
+import com.google.gson.Gson;
+import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 import api.response.ApiResult;
@@ -51,20 +55,20 @@ public final class HomeEventObserver implements Observer {
             default: {
                 HomeFragment fragment = this.fragment;
                 ApiResult response = (ApiResult) data;
-                bi.v_2.n(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A parse or cast failure is only logged, and applyNotificationStyles is then
                 // skipped.
                 try {
                     String jsonData = String.valueOf(response.getData());
                     Object mobileDesignPageListObject =
-                            new a9.j_2().e(jsonData, MobileDesignPageObject[].class);
+                            new Gson().fromJson(jsonData, MobileDesignPageObject[].class);
                     MobileDesignPageObject[] mobileDesignPageList =
-                            (MobileDesignPageObject[]) d2.d_2.L(MobileDesignPageObject[].class).cast(
+                            (MobileDesignPageObject[]) Primitives.wrap(MobileDesignPageObject[].class).cast(
                                     mobileDesignPageListObject);
-                    bi.v_2.m(mobileDesignPageList, "mobileDesignPageList");
+                    Intrinsics.checkNotNullExpressionValue(mobileDesignPageList, "mobileDesignPageList");
                     fragment.applyNotificationStyles(mobileDesignPageList);
                 } catch (Exception e) {
-                    gi.a_2.a.c(e.getLocalizedMessage());
+                    Timber.e(e.getLocalizedMessage());
                 }
                 break;
             }

@@ -17,8 +17,8 @@ import api.response.MobileDesignPageObject;
 import api.response.MobileSiteSettingsResponse;
 import api.response.UserSession;
 
-import app.ApiResponse;
-import app.JsonConverter;
+import com.google.gson.JsonElement;
+import com.google.gson.Gson;
 import app.address2.AddressUtils;
 import app.model.CartDiscountCampaign;
 import app.model.EntityType;
@@ -45,14 +45,14 @@ import app.query.ShoppingCartUseCase;
 import app.ui.Event;
 import app.ui.UiUtils;
 
-import checks.Equality;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import lambdas.Lambda;
-import logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import timber.log.Timber;
 import request.RequestExecutor;
-import types.ClassHelper;
+import com.google.gson.internal.Primitives;
 
 /**
  * View model for the home screen. Each load method sets params on its use case and runs it with a
@@ -151,17 +151,17 @@ public final class HomeViewModel extends ViewModel {
             ParamsQueryI2 getUrlInformationUseCase
     ) {
         super();
-        Equality.checkNotNullParameter(homeUseCase, "homeUseCase");
-        Equality.checkNotNullParameter(memberUseCase, "memberUseCase");
-        Equality.checkNotNullParameter(shoppingCartUseCases, "shoppingCartUseCases");
-        Equality.checkNotNullParameter(addToFavoritesListUseCase, "addToFavoritesListUseCase");
-        Equality.checkNotNullParameter(deleteFromFavoritesUseCase, "deleteFromFavoritesUseCase");
-        Equality.checkNotNullParameter(favoriteProductsUseCase, "favoriteProductsUseCase");
-        Equality.checkNotNullParameter(notificationListUseCase, "notificationListUseCase");
-        Equality.checkNotNullParameter(removeFromShoppingCartUseCase, "removeFromShoppingCartUseCase");
-        Equality.checkNotNullParameter(mobilePageDesignUseCase, "mobilePageDesignUseCase");
-        Equality.checkNotNullParameter(addToShoppingCartUseCase, "addToShoppingCartUseCase");
-        Equality.checkNotNullParameter(getUrlInformationUseCase, "getUrlInformationUseCase");
+        Intrinsics.checkNotNullParameter(homeUseCase, "homeUseCase");
+        Intrinsics.checkNotNullParameter(memberUseCase, "memberUseCase");
+        Intrinsics.checkNotNullParameter(shoppingCartUseCases, "shoppingCartUseCases");
+        Intrinsics.checkNotNullParameter(addToFavoritesListUseCase, "addToFavoritesListUseCase");
+        Intrinsics.checkNotNullParameter(deleteFromFavoritesUseCase, "deleteFromFavoritesUseCase");
+        Intrinsics.checkNotNullParameter(favoriteProductsUseCase, "favoriteProductsUseCase");
+        Intrinsics.checkNotNullParameter(notificationListUseCase, "notificationListUseCase");
+        Intrinsics.checkNotNullParameter(removeFromShoppingCartUseCase, "removeFromShoppingCartUseCase");
+        Intrinsics.checkNotNullParameter(mobilePageDesignUseCase, "mobilePageDesignUseCase");
+        Intrinsics.checkNotNullParameter(addToShoppingCartUseCase, "addToShoppingCartUseCase");
+        Intrinsics.checkNotNullParameter(getUrlInformationUseCase, "getUrlInformationUseCase");
         this.homeUseCase = homeUseCase;
         this.memberUseCase = memberUseCase;
         this.shoppingCartUseCases = shoppingCartUseCases;
@@ -291,8 +291,8 @@ public final class HomeViewModel extends ViewModel {
         final class FavoriteProductsSuccess extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o2) {
-                ApiResponse it = (ApiResponse) o2;
-                Equality.checkNotNullParameter(it, "it");
+                JsonElement it = (JsonElement) o2;
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The LiveData is updated before handleFavoriteProductsResponse refreshes the
                 // Application copy that isFavoriteProduct reads.
                 AddressUtils.postResult(ResultStatus.SUCCESS, it, null, null, HomeViewModel.getFavoriteProductsResponseLiveData(HomeViewModel.this));
@@ -312,7 +312,7 @@ public final class HomeViewModel extends ViewModel {
      * position on, so that one row can redraw.
      */
     public final void loadFavoriteProductsForAdapter(final FavoriteGroupSelection homeAdapterPosition) {
-        Equality.checkNotNullParameter(homeAdapterPosition, "homeAdapterPosition");
+        Intrinsics.checkNotNullParameter(homeAdapterPosition, "homeAdapterPosition");
         HashMap<String, Object> params = new HashMap<>();
         params.put("getProductDetail", Boolean.FALSE);
         params.put("groupId", -1);
@@ -320,8 +320,8 @@ public final class HomeViewModel extends ViewModel {
         final class FavoriteProductsForAdapterSuccess extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o4) {
-                ApiResponse it = (ApiResponse) o4;
-                Equality.checkNotNullParameter(it, "it");
+                JsonElement it = (JsonElement) o4;
+                Intrinsics.checkNotNullParameter(it, "it");
                 AddressUtils.postResult(ResultStatus.SUCCESS, it, null, null, HomeViewModel.getFavoriteProductsResponseLiveData(HomeViewModel.this));
                 HomeViewModel.handleFavoriteProductsResponse(HomeViewModel.this, new ApiResult(ResultStatus.SUCCESS, it, null, null));
                 // This runs after the Application cache is refreshed, so a row redrawn for this
@@ -345,8 +345,8 @@ public final class HomeViewModel extends ViewModel {
         final class MobilePageDesignSuccess extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o2) {
-                ApiResponse it = (ApiResponse) o2;
-                Equality.checkNotNullParameter(it, "it");
+                JsonElement it = (JsonElement) o2;
+                Intrinsics.checkNotNullParameter(it, "it");
                 HomeViewModel.handleMobileDesignPageResponse(HomeViewModel.this, new ApiResult(ResultStatus.SUCCESS, it, null, null));
                 AddressUtils.postResult(ResultStatus.SUCCESS, it, null, null, HomeViewModel.getMobilePageDesignLiveData(HomeViewModel.this));
                 return Unit.INSTANCE;
@@ -368,7 +368,7 @@ public final class HomeViewModel extends ViewModel {
             @Override
             public Object invoke(Object o2) {
                 List it = (List) o2;
-                Equality.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 MutableLiveData notificationCountMutable = HomeViewModel.getNotificationCountMutable(HomeViewModel.this);
                 // counts the notifications that have not been read yet
                 int unreadCount = 0;
@@ -380,7 +380,7 @@ public final class HomeViewModel extends ViewModel {
                     }
                 }
                 notificationCountMutable.l(unreadCount);
-                Logger.sink.info(it.toString());
+                Timber.i(it.toString());
                 return Unit.INSTANCE;
             }
 
@@ -395,15 +395,15 @@ public final class HomeViewModel extends ViewModel {
      * pathPrefix is sent as TargetUrl. The result is wrapped in an Event.
      */
     public final void loadUrlInformation(String pathPrefix) {
-        Equality.checkNotNullParameter(pathPrefix, "pathPrefix");
+        Intrinsics.checkNotNullParameter(pathPrefix, "pathPrefix");
         HashMap<String, Object> params = new HashMap<>();
         params.put("TargetUrl", pathPrefix);
         this.getUrlInformationUseCase.setParams(params);
         final class UrlInformationSuccess extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o2) {
-                ApiResponse it = (ApiResponse) o2;
-                Equality.checkNotNullParameter(it, "it");
+                JsonElement it = (JsonElement) o2;
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The Event wrapper is there so the result is delivered as a single event to its
                 // observer.
                 HomeViewModel.getUrlInformationLiveData(HomeViewModel.this).l(new Event<>(new ApiResult(ResultStatus.SUCCESS, it, null, null)));
@@ -422,16 +422,16 @@ public final class HomeViewModel extends ViewModel {
      * then passes the array to UiUtils.showMobileDesignPages.
      */
     public static final void handleMobileDesignPageResponse(HomeViewModel viewModel, ApiResult result) {
-        Object model = android.support.v4.media.d_2.m(result, new JsonConverter(), MobileDesignPageObject[].class);
-        viewModel.mobileDesignPageList = (MobileDesignPageObject[]) ClassHelper.wrap(MobileDesignPageObject[].class).cast(model);
-        Logger.sink.info(android.support.v4.media.d_2.v("mobileDesignPageResponse : ").append(viewModel.mobileDesignPageList)
+        Object model = android.support.v4.media.d_2.m(result, new Gson(), MobileDesignPageObject[].class);
+        viewModel.mobileDesignPageList = (MobileDesignPageObject[]) Primitives.wrap(MobileDesignPageObject[].class).cast(model);
+        Timber.i(android.support.v4.media.d_2.v("mobileDesignPageResponse : ").append(viewModel.mobileDesignPageList)
                 .toString());
         // Application receives the array before the not-null check below, so a null parse result
         // is stored there before that check runs.
         Application.setMobileDesignPageKeys(viewModel.mobileDesignPageList);
 
         MobileDesignPageObject[] mobileDesignPageList = viewModel.mobileDesignPageList;
-        Equality.checkNotNull(mobileDesignPageList);
+        Intrinsics.checkNotNull(mobileDesignPageList);
         UiUtils.showMobileDesignPages(mobileDesignPageList);
     }
 
@@ -444,8 +444,8 @@ public final class HomeViewModel extends ViewModel {
         final class HomePageSuccess extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o2) {
-                ApiResponse it = (ApiResponse) o2;
-                Equality.checkNotNullParameter(it, "it");
+                JsonElement it = (JsonElement) o2;
+                Intrinsics.checkNotNullParameter(it, "it");
                 HomeViewModel.getResponseMutable(HomeViewModel.this).l(new ApiResult(ResultStatus.SUCCESS, it, null, null));
                 HomeViewModel.getDataLoading(HomeViewModel.this).l(Boolean.FALSE);
                 // The VAT flag is read from the site settings held in Application, not from this
@@ -456,9 +456,9 @@ public final class HomeViewModel extends ViewModel {
                 MobileSiteSettingsResponse mobileSiteSettings = Application.getMobileSiteSettingsKeys();
                 // The mobile site settings and their MobileSettings are required here, and each is
                 // checked against null before use.
-                Equality.checkNotNull(mobileSiteSettings);
+                Intrinsics.checkNotNull(mobileSiteSettings);
                 MobileSettings mobileSettings = mobileSiteSettings.getAppSettingsOrDefault().getMobileSettings();
-                Equality.checkNotNull(mobileSettings);
+                Intrinsics.checkNotNull(mobileSettings);
                 fastShippingMobileSettings.l(mobileSettings.isFastShippingEnabled());
                 return Unit.INSTANCE;
             }
@@ -471,8 +471,8 @@ public final class HomeViewModel extends ViewModel {
             @Override
             public Object invoke(Object o2) {
                 Throwable it = (Throwable) o2;
-                Equality.checkNotNullParameter(it, "it");
-                Logger.sink.error(it.getLocalizedMessage());
+                Intrinsics.checkNotNullParameter(it, "it");
+                Timber.e(it.getLocalizedMessage());
                 HomeViewModel.getDataLoading(HomeViewModel.this).l(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
@@ -488,8 +488,8 @@ public final class HomeViewModel extends ViewModel {
         final class MemberInfoSuccess extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o2) {
-                ApiResponse it = (ApiResponse) o2;
-                Equality.checkNotNullParameter(it, "it");
+                JsonElement it = (JsonElement) o2;
+                Intrinsics.checkNotNullParameter(it, "it");
                 HomeViewModel.getMemberResponseLiveData(HomeViewModel.this).l(new Event<>(new ApiResult(ResultStatus.SUCCESS, it, null, null)));
                 return Unit.INSTANCE;
             }
@@ -506,9 +506,9 @@ public final class HomeViewModel extends ViewModel {
      * copy. That copy is the one isFavoriteProduct reads.
      */
     public static final void handleFavoriteProductsResponse(HomeViewModel viewModel, ApiResult result) {
-        Object model = android.support.v4.media.d_2.m(result, new JsonConverter(), FavoriteProductResponse.class);
-        viewModel.favoriteProductResponse = (FavoriteProductResponse) ClassHelper.wrap(FavoriteProductResponse.class).cast(model);
-        Logger.sink.info(android.support.v4.media.d_2.v("FavoriteProductListResponse : ").append(viewModel.favoriteProductResponse)
+        Object model = android.support.v4.media.d_2.m(result, new Gson(), FavoriteProductResponse.class);
+        viewModel.favoriteProductResponse = (FavoriteProductResponse) Primitives.wrap(FavoriteProductResponse.class).cast(model);
+        Timber.i(android.support.v4.media.d_2.v("FavoriteProductListResponse : ").append(viewModel.favoriteProductResponse)
                 .toString());
         Application.setFavoriteProductListResponse(viewModel.favoriteProductResponse);
     }
@@ -537,14 +537,14 @@ public final class HomeViewModel extends ViewModel {
                 }
             }
             // These logs are written only when the list is non-empty.
-            Logger.sink.info("isFavoriteProduct " + isFavorite);
-            Logger.sink.info("isFavoriteProduct" + productId);
-            Logger.sink.info("isFavoriteApplica" + Application.getFavoriteProductListResponse());
+            Timber.i("isFavoriteProduct " + isFavorite);
+            Timber.i("isFavoriteProduct" + productId);
+            Timber.i("isFavoriteApplica" + Application.getFavoriteProductListResponse());
 
             return isFavorite;
 
         } catch (Exception e) {
-            Logger.sink.logException(e, e.getLocalizedMessage());
+            Timber.e(e, e.getLocalizedMessage());
             return isFavorite;
         }
     }
@@ -563,8 +563,8 @@ public final class HomeViewModel extends ViewModel {
         final class AddToFavoritesSuccess extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o6) {
-                ApiResponse it = (ApiResponse) o6;
-                Equality.checkNotNullParameter(it, "it");
+                JsonElement it = (JsonElement) o6;
+                Intrinsics.checkNotNullParameter(it, "it");
                 HomeViewModel.handleAddToFavoritesResponse(HomeViewModel.this, new ApiResult(ResultStatus.SUCCESS, it, null, null));
                 // Reloading the favorites is what refreshes the cache; the add response itself is
                 // only parsed and logged.
@@ -583,9 +583,9 @@ public final class HomeViewModel extends ViewModel {
      * Parses and logs the add response. Nothing else reads the stored value in this class.
      */
     public static final void handleAddToFavoritesResponse(HomeViewModel viewModel, ApiResult result) {
-        Object model = android.support.v4.media.d_2.m(result, new JsonConverter(), BaseResponse.class);
-        viewModel.addToFavoritesResponse = (BaseResponse) ClassHelper.wrap(BaseResponse.class).cast(model);
-        Logger.sink.info(android.support.v4.media.d_2.v("addToFavoritesResponse : ").append(viewModel.addToFavoritesResponse)
+        Object model = android.support.v4.media.d_2.m(result, new Gson(), BaseResponse.class);
+        viewModel.addToFavoritesResponse = (BaseResponse) Primitives.wrap(BaseResponse.class).cast(model);
+        Timber.i(android.support.v4.media.d_2.v("addToFavoritesResponse : ").append(viewModel.addToFavoritesResponse)
                 .toString());
     }
 
@@ -593,9 +593,9 @@ public final class HomeViewModel extends ViewModel {
      * Parses and logs the remove response into its own field, the same way as the add response.
      */
     public static final void handleRemoveFromFavoritesResponse(HomeViewModel viewModel, ApiResult result) {
-        Object model = android.support.v4.media.d_2.m(result, new JsonConverter(), BaseResponse.class);
-        viewModel.removeFromFavoritesResponse = (BaseResponse) ClassHelper.wrap(BaseResponse.class).cast(model);
-        Logger.sink.info(android.support.v4.media.d_2.v("removeFromFavoritesResponse : ")
+        Object model = android.support.v4.media.d_2.m(result, new Gson(), BaseResponse.class);
+        viewModel.removeFromFavoritesResponse = (BaseResponse) Primitives.wrap(BaseResponse.class).cast(model);
+        Timber.i(android.support.v4.media.d_2.v("removeFromFavoritesResponse : ")
                 .append(viewModel.removeFromFavoritesResponse).toString());
     }
 
@@ -608,7 +608,7 @@ public final class HomeViewModel extends ViewModel {
         if (Application.Companion.isUserLoggedIn()) {
             if (!isFavoriteProduct(productId)) {
                 if (Application.getSiteSettings().getShopSettings().getFavoriteSettings().isActive()) {
-                    Logger.sink.info("Favorite Group Is Active");
+                    Timber.i("Favorite Group Is Active");
                     // No request is sent on this branch. The ids and adapter position go to the
                     // observer of addToFavoriteGroupEvent instead.
                     _addToFavoriteGroupEvent.l(new Event<>(new FavoriteGroupDialogItem(favoriteProductId, productId, -1, homeAdapterPosition, false, 16)));
@@ -617,7 +617,7 @@ public final class HomeViewModel extends ViewModel {
                     addToFavorites(favoriteProductId, productId, -1, homeAdapterPosition);
                     Function0<Unit> vibratePhone = this.vibratePhone;
                     if (vibratePhone == null) {
-                        Equality.throwUninitializedPropertyAccessException("vibratePhone");
+                        Intrinsics.throwUninitializedPropertyAccessException("vibratePhone");
                         throw null;
                     }
                     vibratePhone.invoke();
@@ -646,37 +646,37 @@ public final class HomeViewModel extends ViewModel {
         if (sliderItem != null) {
             int type = sliderItem.getType();
             if (type == EntityType.CATEGORY.getType()) {
-                Logger.sink.info("slider item type is category");
+                Timber.i("slider item type is category");
                 int id = sliderItem.getId();
                 // The category branch uses the current title and then resets it to "", so a later
                 // category click does not reuse it.
                 Object title = _titleLiveData.e();
-                Equality.checkNotNull(title);
+                Intrinsics.checkNotNull(title);
                 showProductList(new ProductListObjectType(id, "Category", (String) title));
                 _titleLiveData.l("");
             } else {
                 if (type == EntityType.PRODUCT.getType()) {
-                    Logger.sink.info("slider item type is product");
+                    Timber.i("slider item type is product");
                     showProductDetail(sliderItem.getId());
                 } else {
                     if (type == EntityType.BRAND.getType()) {
-                        Logger.sink.info("slider item type is brand");
+                        Timber.i("slider item type is brand");
                         showProductList(new ProductListObjectType(sliderItem.getId(), "Brand", ""));
                     } else {
                         if (type == EntityType.SUPPLIER.getType()) {
-                            Logger.sink.info("slider item type is supplier");
+                            Timber.i("slider item type is supplier");
                             showProductList(new ProductListObjectType(sliderItem.getId(), "Supplier", ""));
                         } else {
                             if (type == EntityType.TAG.getType()) {
-                                Logger.sink.info("slider item type is tag");
+                                Timber.i("slider item type is tag");
                                 showProductList(new ProductListObjectType(sliderItem.getId(), "Label", ""));
                             } else {
                                 if (type == EntityType.STORE.getType()) {
-                                    Logger.sink.info("slider item type is store");
+                                    Timber.i("slider item type is store");
                                     showProductList(new ProductListObjectType(sliderItem.getId(), "Store", ""));
                                 } else {
                                     if (type == EntityType.CONTENT.getType()) {
-                                        Logger.sink.info("slider item type is content");
+                                        Timber.i("slider item type is content");
                                         _contentPageEvent.l(new Event<>(sliderItem.getId()));
                                     }
                                 }
@@ -717,11 +717,11 @@ public final class HomeViewModel extends ViewModel {
         if (count > 0) {
             if (Application.getMobileSiteSettingsKeys() != null) {
                 MobileSiteSettingsResponse mobileSiteSettings = Application.getMobileSiteSettingsKeys();
-                Equality.checkNotNull(mobileSiteSettings);
+                Intrinsics.checkNotNull(mobileSiteSettings);
                 MobileSettings mobileSettings = mobileSiteSettings.getAppSettingsOrDefault().getMobileSettings();
-                Equality.checkNotNull(mobileSettings);
+                Intrinsics.checkNotNull(mobileSettings);
                 Boolean active = mobileSettings.getActive();
-                Equality.checkNotNull(active);
+                Intrinsics.checkNotNull(active);
                 if (active) {
                     return true;
                 }
@@ -754,8 +754,8 @@ public final class HomeViewModel extends ViewModel {
         final class RemoveFromShoppingCartSuccess extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o4) {
-                ApiResponse it = (ApiResponse) o4;
-                Equality.checkNotNullParameter(it, "it");
+                JsonElement it = (JsonElement) o4;
+                Intrinsics.checkNotNullParameter(it, "it");
                 HomeViewModel.getRemoveFromShoppingCartLiveData(HomeViewModel.this).l(new ApiResult(ResultStatus.SUCCESS, it, null, null));
                 HomeViewModel.this.loadShoppingCartForAdapter(homeAdapterPosition);
                 HomeViewModel.getDataLoading(HomeViewModel.this).l(Boolean.FALSE);
@@ -770,8 +770,8 @@ public final class HomeViewModel extends ViewModel {
             @Override
             public Object invoke(Object o2) {
                 Throwable it = (Throwable) o2;
-                Equality.checkNotNullParameter(it, "it");
-                Logger.sink.error(it.getLocalizedMessage());
+                Intrinsics.checkNotNullParameter(it, "it");
+                Timber.e(it.getLocalizedMessage());
                 HomeViewModel.getDataLoading(HomeViewModel.this).l(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
@@ -793,8 +793,8 @@ public final class HomeViewModel extends ViewModel {
         final class ShoppingCartSuccess extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o2) {
-                ApiResponse it = (ApiResponse) o2;
-                Equality.checkNotNullParameter(it, "it");
+                JsonElement it = (JsonElement) o2;
+                Intrinsics.checkNotNullParameter(it, "it");
                 HomeViewModel.getShoppingCartLiveData(HomeViewModel.this).l(new ApiResult(ResultStatus.SUCCESS, it, null, null));
                 return Unit.INSTANCE;
             }
@@ -811,7 +811,7 @@ public final class HomeViewModel extends ViewModel {
      * that row can redraw.
      */
     public final void loadShoppingCartForAdapter(final FavoriteGroupSelection homeAdapterPosition) {
-        Equality.checkNotNullParameter(homeAdapterPosition, "homeAdapterPosition");
+        Intrinsics.checkNotNullParameter(homeAdapterPosition, "homeAdapterPosition");
         shoppingCartLiveData.l(null);
         HashMap<String, Object> params = new HashMap<>();
         params.put("ShowCampaign", Boolean.TRUE);
@@ -819,8 +819,8 @@ public final class HomeViewModel extends ViewModel {
         final class ShoppingCartForAdapterSuccess extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o3) {
-                ApiResponse it = (ApiResponse) o3;
-                Equality.checkNotNullParameter(it, "it");
+                JsonElement it = (JsonElement) o3;
+                Intrinsics.checkNotNullParameter(it, "it");
                 HomeViewModel.getShoppingCartLiveData(HomeViewModel.this).l(new ApiResult(ResultStatus.SUCCESS, it, null, null));
                 HomeViewModel.getNotifyAdapterMutable(HomeViewModel.this).l(homeAdapterPosition);
                 return Unit.INSTANCE;
@@ -857,8 +857,8 @@ public final class HomeViewModel extends ViewModel {
         final class AddToShoppingCartSuccess extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o11) {
-                ApiResponse it = (ApiResponse) o11;
-                Equality.checkNotNullParameter(it, "it");
+                JsonElement it = (JsonElement) o11;
+                Intrinsics.checkNotNullParameter(it, "it");
                 HomeViewModel.getAddToShoppingCartLiveData(HomeViewModel.this).l(new ApiResult(ResultStatus.SUCCESS, it, null, null));
                 HomeViewModel.this.loadShoppingCartForAdapter(homeAdapterPosition);
                 HomeViewModel.getDataLoading(HomeViewModel.this).l(Boolean.FALSE);
@@ -873,8 +873,8 @@ public final class HomeViewModel extends ViewModel {
             @Override
             public Object invoke(Object o2) {
                 Throwable it = (Throwable) o2;
-                Equality.checkNotNullParameter(it, "it");
-                Logger.sink.error(it.getLocalizedMessage());
+                Intrinsics.checkNotNullParameter(it, "it");
+                Timber.e(it.getLocalizedMessage());
                 HomeViewModel.getDataLoading(HomeViewModel.this).l(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
@@ -979,7 +979,7 @@ public final class HomeViewModel extends ViewModel {
     }
 
     public final void setTitle(String title) {
-        Equality.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         _titleLiveData.l(title);
     }
 
@@ -1014,7 +1014,7 @@ public final class HomeViewModel extends ViewModel {
         if (Application.getSiteSettings() != null) {
             MutableLiveData<Boolean> showDeliveryTime = _isShowDeliveryTime;
             UserSession siteSettings = Application.getSiteSettings();
-            Equality.checkNotNull(siteSettings);
+            Intrinsics.checkNotNull(siteSettings);
             showDeliveryTime.l(siteSettings.getDeliverySettings().getShowDeliveryTime());
         }
 

@@ -1,11 +1,15 @@
 package app.home;
 
+import timber.log.Timber;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import com.welvomex.androidbase.presentation.ui.home.HomeFragment;
 
 /**
  * Opens the price alarm destination for the emitted id.
  */
-public final class IntNavigationAction extends ug.j_2 implements tg.l_2 {
+public final class IntNavigationAction extends Lambda implements Function1 {
     public final HomeFragment fragment;
 
     public IntNavigationAction(HomeFragment fragment) {
@@ -14,7 +18,7 @@ public final class IntNavigationAction extends ug.j_2 implements tg.l_2 {
     }
 
     @Override
-    public Object j(Object p1) {
+    public Object invoke(Object p1) {
         int id = ((Number) p1).intValue();
         // Only IllegalArgumentException is caught and logged, leaving the user on home. Other
         // exceptions propagate.
@@ -22,8 +26,8 @@ public final class IntNavigationAction extends ug.j_2 implements tg.l_2 {
             PriceAlarmViewModel priceAlarmViewModel = new PriceAlarmViewModel(id);
             af.g_2.i(this.fragment).m(priceAlarmViewModel);
         } catch (IllegalArgumentException e) {
-            gi.a_2.a.a(e.getLocalizedMessage());
+            Timber.d(e.getLocalizedMessage());
         }
-        return jg.j_2.a;
+        return Unit.INSTANCE;
     }
 }

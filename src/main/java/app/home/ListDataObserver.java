@@ -1,5 +1,9 @@
 package app.home;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.welvomex.androidbase.presentation.ui.home.HomeFragment;
 
 import app.model.SettingsRowModel;
@@ -8,7 +12,7 @@ import app.model.SettingsRowModel;
  * Navigates to the destination built from the clicked settings row. Unlike the other navigation
  * actions here, a failure is not caught.
  */
-public final class ListDataObserver extends ug.j_2 implements tg.l_2 {
+public final class ListDataObserver extends Lambda implements Function1 {
     public final HomeFragment fragment;
 
     public ListDataObserver(HomeFragment fragment) {
@@ -17,11 +21,11 @@ public final class ListDataObserver extends ug.j_2 implements tg.l_2 {
     }
 
     @Override
-    public Object j(Object p1) {
+    public Object invoke(Object p1) {
         SettingsRowModel rowModel = (SettingsRowModel) p1;
-        bi.v_2.n(rowModel, "it");
+        Intrinsics.checkNotNullParameter(rowModel, "it");
         SettingsRowDirections directions = new SettingsRowDirections(rowModel);
         af.g_2.i(this.fragment).m(directions);
-        return jg.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,12 @@
 package app.home;
 
+import com.google.gson.internal.Primitives;
+import com.google.gson.Gson;
+import timber.log.Timber;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
@@ -17,7 +24,7 @@ import app.model.ResultStatus;
  * Handles the member response. A parsed user is stored and the state becomes AUTHENTICATED. Every
  * other path reports UNAUTHENTICATED.
  */
-public final class LoginResultHandler extends ug.j_2 implements tg.l_2 {
+public final class LoginResultHandler extends Lambda implements Function1 {
     public final HomeFragment fragment;
 
     public LoginResultHandler(HomeFragment fragment) {
@@ -26,20 +33,20 @@ public final class LoginResultHandler extends ug.j_2 implements tg.l_2 {
     }
 
     @Override
-    public Object j(Object p1) {
+    public Object invoke(Object p1) {
         ApiResult apiResponse = (ApiResult) p1;
         // Fallback state used by every non-authenticated path below.
         LoginSharedViewModel.LoginState state = LoginSharedViewModel.LoginState.UNAUTHENTICATED;
-        bi.v_2.n(apiResponse, "apiResponse");
+        Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
         // Non-success responses skip parsing and go straight to the null-user check below.
         if (apiResponse.getStatus() == ResultStatus.SUCCESS) {
             try {
-                Object userObject = new a9.j_2().e(
+                Object userObject = new Gson().fromJson(
                         String.valueOf(apiResponse.getData()),
                         UserResponse.class);
                 HomeFragment.setUserResponse(this.fragment,
-                        (UserResponse) d2.d_2.L(UserResponse.class).cast(userObject));
-                gi.a_2.a.a(String.valueOf(HomeFragment.getUserResponse(this.fragment)));
+                        (UserResponse) Primitives.wrap(UserResponse.class).cast(userObject));
+                Timber.d(String.valueOf(HomeFragment.getUserResponse(this.fragment)));
 
                 if (HomeFragment.getUserResponse(this.fragment) != null) {
                     HomeFragment.CurrentUser.setUser(HomeFragment.getUserResponse(this.fragment));
@@ -56,7 +63,7 @@ public final class LoginResultHandler extends ug.j_2 implements tg.l_2 {
                     // This is inside the try, so the throw for a missing view model is caught and
                     // logged.
                     if (loginSharedViewModel == null) {
-                        bi.v_2.z("loginSharedViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("loginSharedViewModel");
                         throw null;
                     }
                     loginSharedViewModel.setLoginState(LoginSharedViewModel.LoginState.AUTHENTICATED);
@@ -64,20 +71,20 @@ public final class LoginResultHandler extends ug.j_2 implements tg.l_2 {
                     // A null parsed user clears the saved user name before reporting
                     // UNAUTHENTICATED.
                     Context context = this.fragment.s();
-                    bi.v_2.k(context);
+                    Intrinsics.checkNotNull(context);
                     SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-                    bi.v_2.m(prefs, "getDefaultSharedPreferences(context)");
+                    Intrinsics.checkNotNullExpressionValue(prefs, "getDefaultSharedPreferences(context)");
                     prefs.edit().remove("userName").apply();
 
                     LoginSharedViewModel loginSharedViewModel = HomeFragment.getLoginSharedViewModel(this.fragment);
                     if (loginSharedViewModel == null) {
-                        bi.v_2.z("loginSharedViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("loginSharedViewModel");
                         throw null;
                     }
                     loginSharedViewModel.setLoginState(state);
                 }
             } catch (Exception e) {
-                gi.a_2.a.c(e.getLocalizedMessage());
+                Timber.e(e.getLocalizedMessage());
             }
         }
 
@@ -86,12 +93,12 @@ public final class LoginResultHandler extends ug.j_2 implements tg.l_2 {
         if (HomeFragment.getUserResponse(this.fragment) == null) {
             LoginSharedViewModel loginSharedViewModel = HomeFragment.getLoginSharedViewModel(this.fragment);
             if (loginSharedViewModel == null) {
-                bi.v_2.z("loginSharedViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("loginSharedViewModel");
                 throw null;
             }
             loginSharedViewModel.setLoginState(state);
             TextUtils.isEmpty(this.fragment.getSavedUserName());
         }
-        return jg.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ import app.ui.CurrencyPreferences
 import app.ui.FacebookEventLogger
 import app.ui.FirebaseEventLogger
 import app.ui.SnackbarUtils
-import logging.Logger
+import timber.log.Timber
 import java.text.DecimalFormat
 import kotlin.jvm.internal.Ref
 
@@ -203,7 +203,7 @@ class ProductListAdapter(
                 ?.firstOrNull { shoppingCartItem -> shoppingCartItem.productCardId == product.productCardId }
 
             if(shoppingCartProduct.element != null){
-                Logger.d("${product.name} in cart!! and amount is ${shoppingCartProduct.element!!.amount}")
+                Timber.d("${product.name} in cart!! and amount is ${shoppingCartProduct.element!!.amount}")
             binding.llOverlayAnimationLayout.text = format.format(shoppingCartProduct.element!!.amount)
             binding.tvQuantityOverlay.text = format.format(shoppingCartProduct.element!!.amount)
 
@@ -415,7 +415,7 @@ class ProductListAdapter(
                 ?.firstOrNull { shoppingCartItem -> shoppingCartItem.productCardId == product.productCardId }
 
             if(shoppingCartProduct.element != null) {
-                Logger.d( "${product.name} in cart!! and amount is ${shoppingCartProduct.element!!.amount}")
+                Timber.d( "${product.name} in cart!! and amount is ${shoppingCartProduct.element!!.amount}")
                 binding.llOverlayAnimationLayout.text = format.format(shoppingCartProduct.element!!.amount)
                 binding.tvQuantityOverlay.text = format.format(shoppingCartProduct.element!!.amount)
 

@@ -1,5 +1,10 @@
 package app.home;
 
+import timber.log.Timber;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import com.welvomex.androidbase.avvacom.R;
@@ -10,7 +15,7 @@ import app.model.ProductListObjectType;
 /**
  * Opens the product list graph for the emitted list type.
  */
-public final class ProductListNavigation extends ug.j_2 implements tg.l_2 {
+public final class ProductListNavigation extends Lambda implements Function1 {
     public final HomeFragment fragment;
 
     public ProductListNavigation(HomeFragment fragment) {
@@ -19,9 +24,9 @@ public final class ProductListNavigation extends ug.j_2 implements tg.l_2 {
     }
 
     @Override
-    public Object j(Object p1) {
+    public Object invoke(Object p1) {
         ProductListObjectType productListType = (ProductListObjectType) p1;
-        bi.v_2.n(productListType, "it");
+        Intrinsics.checkNotNullParameter(productListType, "it");
         try {
             Bundle args = new Bundle();
             // This key must match the argument name the product list destination reads. The type
@@ -30,8 +35,8 @@ public final class ProductListNavigation extends ug.j_2 implements tg.l_2 {
             af.g_2.i(this.fragment).k(
                     R.id.action_homeFragment_to_product_list_graph, args, null);
         } catch (IllegalArgumentException e) {
-            gi.a_2.a.a(e.getLocalizedMessage());
+            Timber.d(e.getLocalizedMessage());
         }
-        return jg.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package app.home;
 
+import com.google.gson.JsonElement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import api.response.ApiResult;
 import app.model.FavoriteGroupSelection;
 import app.model.ResultStatus;
@@ -8,7 +13,7 @@ import app.model.ResultStatus;
  * Wraps a successful response as a SUCCESS ApiResult with no error fields. It then reloads
  * favorite products for the same selection.
  */
-public final class ProductLoadSuccessHandler extends ug.j_2 implements tg.l_2 {
+public final class ProductLoadSuccessHandler extends Lambda implements Function1 {
     public final HomeViewModel viewModel;
     public final FavoriteGroupSelection request;
 
@@ -19,9 +24,9 @@ public final class ProductLoadSuccessHandler extends ug.j_2 implements tg.l_2 {
     }
 
     @Override
-    public Object j(Object p1) {
-        a9.p productListResponse = (a9.p) p1;
-        bi.v_2.n(productListResponse, "it");
+    public Object invoke(Object p1) {
+        JsonElement productListResponse = (JsonElement) p1;
+        Intrinsics.checkNotNullParameter(productListResponse, "it");
         HomeViewModel.handleRemoveFromFavoritesResponse(this.viewModel, new ApiResult(
                 ResultStatus.SUCCESS,
                 productListResponse,
@@ -30,6 +35,6 @@ public final class ProductLoadSuccessHandler extends ug.j_2 implements tg.l_2 {
         // The reload runs after the result is handled, so the refreshed list follows the reported
         // change.
         this.viewModel.loadFavoriteProductsForAdapter(this.request);
-        return jg.j_2.a;
+        return Unit.INSTANCE;
     }
 }

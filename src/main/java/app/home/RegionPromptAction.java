@@ -1,12 +1,15 @@
 package app.home;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import com.welvomex.androidbase.avvacom.R;
 import com.welvomex.androidbase.presentation.ui.home.HomeFragment;
 
 /**
  * Takes a Boolean. Only true shows the region-required dialog, and false does nothing.
  */
-public final class RegionPromptAction extends ug.j_2 implements tg.l_2 {
+public final class RegionPromptAction extends Lambda implements Function1 {
     public final HomeFragment fragment;
 
     public RegionPromptAction(HomeFragment fragment) {
@@ -15,10 +18,10 @@ public final class RegionPromptAction extends ug.j_2 implements tg.l_2 {
     }
 
     @Override
-    public Object j(Object p1) {
+    public Object invoke(Object p1) {
         if (((Boolean) p1).booleanValue()) {
             HomeFragment.showErrorDialog(this.fragment, R.string.you_must_select_region_before_add_to_cart);
         }
-        return jg.j_2.a;
+        return Unit.INSTANCE;
     }
 }

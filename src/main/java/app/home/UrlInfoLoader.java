@@ -1,5 +1,12 @@
 package app.home;
 
+import com.google.gson.internal.Primitives;
+import com.google.gson.Gson;
+import timber.log.Timber;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.welvomex.androidbase.presentation.ui.home.HomeFragment;
 
 import api.response.ApiResult;
@@ -8,7 +15,7 @@ import api.response.UrlInformationResponse;
 /**
  * Parses URL information from the response data and opens the product target it names.
  */
-public final class UrlInfoLoader extends ug.j_2 implements tg.l_2 {
+public final class UrlInfoLoader extends Lambda implements Function1 {
     public final HomeFragment fragment;
 
     public UrlInfoLoader(HomeFragment fragment) {
@@ -17,26 +24,26 @@ public final class UrlInfoLoader extends ug.j_2 implements tg.l_2 {
     }
 
     @Override
-    public Object j(Object p1) {
+    public Object invoke(Object p1) {
         ApiResult response = (ApiResult) p1;
-        bi.v_2.n(response, "it");
+        Intrinsics.checkNotNullParameter(response, "it");
         // Any exception here, including a parse failure, is logged and no navigation happens.
         try {
-            Object urlInfo = new a9.j_2().e(
+            Object urlInfo = new Gson().fromJson(
                     String.valueOf(response.getData()),
                     UrlInformationResponse.class);
             // The parsed response is stored on the fragment first, because the log and the
             // navigation below read it back from there.
             HomeFragment.setUrlInformationResponse(this.fragment,
-                    (UrlInformationResponse) d2.d_2.L(UrlInformationResponse.class).cast(urlInfo));
-            gi.a_2.a.a("urlInformation: " + HomeFragment.getUrlInformationResponse(this.fragment));
+                    (UrlInformationResponse) Primitives.wrap(UrlInformationResponse.class).cast(urlInfo));
+            Timber.d("urlInformation: " + HomeFragment.getUrlInformationResponse(this.fragment));
             HomeFragment.navigateToProductTarget(
                     this.fragment,
                     HomeFragment.getUrlInformationResponse(this.fragment).getUrlInformation().getId(),
                     HomeFragment.getUrlInformationResponse(this.fragment).getUrlInformation().getType());
         } catch (Exception e) {
-            gi.a_2.a.c(e.getLocalizedMessage());
+            Timber.e(e.getLocalizedMessage());
         }
-        return jg.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.home2;
 
-import app.log.Logger;
-import jg.Unit;
-import tg.Function1;
-import ug.Lambda;
+import timber.log.Timber;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure callback for addToFavorites. It only logs the message; no state changes and the adapter
@@ -19,7 +19,7 @@ public final class AddToFavoritesErrorHandler extends Lambda implements Function
    @Override
    public Object invoke(Object error) {
       Throwable it = (Throwable) error;
-      Logger.tree.error(it.getLocalizedMessage());
+      Timber.e(it.getLocalizedMessage());
       return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,8 @@
 package app.home2;
 
+import com.google.gson.internal.Primitives;
+import com.google.gson.JsonElement;
+import com.google.gson.Gson;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -17,7 +20,7 @@ import api.response.FavoriteProductResponse;
 import api.response.MobileSiteSettingsResponse;
 import api.response.UserSession;
 
-import app.log.Logger;
+import timber.log.Timber;
 import app.model.Banner;
 import app.model.EntityType;
 import app.model.FastShippingSettings;
@@ -38,8 +41,8 @@ import app.request.RequestExecutor;
 import app.ui.Event;
 import app.util.ResultExtensions;
 
-import jg.Unit;
-import tg.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * ViewModel behind the product detail screen. Each request puts its params on a shared use-case
@@ -204,14 +207,14 @@ public final class ProductDetailViewModel extends ViewModel {
 
         // mask 4: the third argument takes its default value
         RequestExecutor.execute$default(removeFromShoppingCartUseCase, response -> {
-            removeFromShoppingCartLiveData.l(new ApiResult(ResultStatus.SUCCESS, (a9.p) response, null, null));
+            removeFromShoppingCartLiveData.l(new ApiResult(ResultStatus.SUCCESS, (JsonElement) response, null, null));
             loadShoppingCart(homeAdapterPosition);
             // This happens before the reloaded cart arrives, because loadShoppingCart never
             // touches the loading flag.
             dataLoading.l(Boolean.FALSE);
             return Unit.INSTANCE;
         }, error -> {
-            Logger.tree.error(((Throwable) error).getLocalizedMessage());
+            Timber.e(((Throwable) error).getLocalizedMessage());
             dataLoading.l(Boolean.FALSE);
             return Unit.INSTANCE;
         }, null, 4, null);
@@ -251,7 +254,7 @@ public final class ProductDetailViewModel extends ViewModel {
         RequestExecutor.execute$default(addToFavoritesListUseCase, response -> {
             // The favorites cache has to be refreshed after the add, so that isFavoriteProduct
             // sees the new item when the adapter rebinds.
-            handleAddToFavoritesResponse(new ApiResult(ResultStatus.SUCCESS, (a9.p) response, null, null));
+            handleAddToFavoritesResponse(new ApiResult(ResultStatus.SUCCESS, (JsonElement) response, null, null));
 
             // Reload the favorites, then notify the adapter
             loadFavoriteProductsAndNotify(homeAdapterPosition);
@@ -292,12 +295,12 @@ public final class ProductDetailViewModel extends ViewModel {
 
         // mask 4: the third argument takes its default value
         RequestExecutor.execute$default(addToShoppingCartUseCase, response -> {
-            addToShoppingCartLiveData.l(new ApiResult(ResultStatus.SUCCESS, (a9.p) response, null, null));
+            addToShoppingCartLiveData.l(new ApiResult(ResultStatus.SUCCESS, (JsonElement) response, null, null));
             loadShoppingCart(homeAdapterPosition);
             this.dataLoading.l(Boolean.FALSE);
             return Unit.INSTANCE;
         }, error -> {
-            Logger.tree.error(((Throwable) error).getLocalizedMessage());
+            Timber.e(((Throwable) error).getLocalizedMessage());
             this.dataLoading.l(Boolean.FALSE);
             return Unit.INSTANCE;
         }, null, 4, null);
@@ -327,7 +330,7 @@ public final class ProductDetailViewModel extends ViewModel {
 
         // mask 4: the third argument takes its default value
         RequestExecutor.execute$default(contentBlocksUseCase, response -> {
-            responseLiveData.l(new ApiResult(ResultStatus.SUCCESS, (a9.p) response, null, null));
+            responseLiveData.l(new ApiResult(ResultStatus.SUCCESS, (JsonElement) response, null, null));
             // This comes before the settings reads, so a missing setting cannot leave the loading
             // flag stuck on true.
             dataLoading.l(Boolean.FALSE);
@@ -341,7 +344,7 @@ public final class ProductDetailViewModel extends ViewModel {
             _isFastShippingMobileSettings.l(fastShippingSettings.isShowFastShippingDate());
             return Unit.INSTANCE;
         }, error -> {
-            Logger.tree.error(((Throwable) error).getLocalizedMessage());
+            Timber.e(((Throwable) error).getLocalizedMessage());
             dataLoading.l(Boolean.FALSE);
             return Unit.INSTANCE;
         }, null, 4, null);
@@ -361,8 +364,8 @@ public final class ProductDetailViewModel extends ViewModel {
         // mask 4: the third argument takes its default value
         RequestExecutor.execute$default(favoriteProductsUseCase, response -> {
             ResultStatus status = ResultStatus.SUCCESS;
-            ResultExtensions.postResult(status, (a9.p) response, null, null, favoriteProductsResponseLiveData);
-            handleFavoriteProductResponse(new ApiResult(status, (a9.p) response, null, null));
+            ResultExtensions.postResult(status, (JsonElement) response, null, null, favoriteProductsResponseLiveData);
+            handleFavoriteProductResponse(new ApiResult(status, (JsonElement) response, null, null));
             return Unit.INSTANCE;
         }, FavoriteProductsErrorHandler.INSTANCE, null, 4, null);
     }
@@ -380,8 +383,8 @@ public final class ProductDetailViewModel extends ViewModel {
         // mask 4: the third argument takes its default value
         RequestExecutor.execute$default(favoriteProductsUseCase, response -> {
             ResultStatus status = ResultStatus.SUCCESS;
-            ResultExtensions.postResult(status, (a9.p) response, null, null, favoriteProductsResponseLiveData);
-            handleFavoriteProductResponse(new ApiResult(status, (a9.p) response, null, null));
+            ResultExtensions.postResult(status, (JsonElement) response, null, null, favoriteProductsResponseLiveData);
+            handleFavoriteProductResponse(new ApiResult(status, (JsonElement) response, null, null));
 
             _notifyAdapterLiveData.l(homeAdapterPosition);
             return Unit.INSTANCE;
@@ -396,9 +399,9 @@ public final class ProductDetailViewModel extends ViewModel {
      */
     private void handleFavoriteProductResponse(ApiResult result) {
         // Convert the result into the response type
-        Object converted = android.support.v4.media.d_2.m(result, new a9.j_2(), FavoriteProductResponse.class);
-        favoriteProductResponse = (FavoriteProductResponse) d2.d_2.L(FavoriteProductResponse.class).cast(converted);
-        Logger.tree.debug("FavoriteProductListResponse : " + favoriteProductResponse);
+        Object converted = android.support.v4.media.d_2.m(result, new Gson(), FavoriteProductResponse.class);
+        favoriteProductResponse = (FavoriteProductResponse) Primitives.wrap(FavoriteProductResponse.class).cast(converted);
+        Timber.d("FavoriteProductListResponse : " + favoriteProductResponse);
         Application.setFavoriteProductListResponse(favoriteProductResponse);
     }
 
@@ -416,7 +419,7 @@ public final class ProductDetailViewModel extends ViewModel {
 
         // mask 4: the third argument takes its default value
         RequestExecutor.execute$default(shoppingCartUseCases, response -> {
-            shoppingCartLiveData.l(new ApiResult(ResultStatus.SUCCESS, (a9.p) response, null, null));
+            shoppingCartLiveData.l(new ApiResult(ResultStatus.SUCCESS, (JsonElement) response, null, null));
             _notifyAdapterLiveData.l(homeAdapterPosition);
             return Unit.INSTANCE;
         }, ShoppingCartErrorHandler.INSTANCE, null, 4, null);
@@ -447,16 +450,16 @@ public final class ProductDetailViewModel extends ViewModel {
                 }
             }
         } catch (Exception e) {
-            Logger.tree.error(e, e.getLocalizedMessage());
+            Timber.e(e, e.getLocalizedMessage());
             return false;
         }
         try {
-            Logger.tree.debug("isFavoriteProduct " + isFavoriteApplica);
-            Logger.tree.debug("isFavoriteProduct" + productId);
-            Logger.tree.debug("isFavoriteApplica" + Application.getFavoriteProductListResponse());
+            Timber.d("isFavoriteProduct " + isFavoriteApplica);
+            Timber.d("isFavoriteProduct" + productId);
+            Timber.d("isFavoriteApplica" + Application.getFavoriteProductListResponse());
             return isFavoriteApplica;
         } catch (Exception e) {
-            Logger.tree.error(e, e.getLocalizedMessage());
+            Timber.e(e, e.getLocalizedMessage());
         }
         return isFavoriteApplica;
     }
@@ -470,28 +473,28 @@ public final class ProductDetailViewModel extends ViewModel {
         ProductListObjectType productListObjectType;
         int type = banner.getTarget().getType();
         if (type == EntityType.CATEGORY.getType()) {
-            Logger.tree.debug("slider item type is category");
+            Timber.d("slider item type is category");
             productListObjectType = new ProductListObjectType(banner.getTarget().getId(), "Category", "");
         } else if (type == EntityType.PRODUCT.getType()) {
-            Logger.tree.debug("slider item type is product");
+            Timber.d("slider item type is product");
 
             int id = banner.getTarget().getId();
             _productDetailEvent.l(new Event<>(id));
             return;
         } else if (type == EntityType.BRAND.getType()) {
-            Logger.tree.debug("slider item type is brand");
+            Timber.d("slider item type is brand");
             productListObjectType = new ProductListObjectType(banner.getTarget().getId(), "Brand", "");
         } else if (type == EntityType.SUPPLIER.getType()) {
-            Logger.tree.debug("slider item type is supplier");
+            Timber.d("slider item type is supplier");
             productListObjectType = new ProductListObjectType(banner.getTarget().getId(), "Supplier", "");
         } else if (type == EntityType.TAG.getType()) {
-            Logger.tree.debug("slider item type is tag");
+            Timber.d("slider item type is tag");
             productListObjectType = new ProductListObjectType(banner.getTarget().getId(), "Label", "");
         } else if (type == EntityType.STORE.getType()) {
-            Logger.tree.debug("slider item type is store");
+            Timber.d("slider item type is store");
             productListObjectType = new ProductListObjectType(banner.getTarget().getId(), "Store", "");
         } else if (type == EntityType.CONTENT.getType()) {
-            Logger.tree.debug("slider item type is content");
+            Timber.d("slider item type is content");
             int id = banner.getTarget().getId();
             _contentPageEvent.l(new Event<>(id));
             return;
@@ -512,7 +515,7 @@ public final class ProductDetailViewModel extends ViewModel {
                 // When favorite groups are active, nothing is added here. A group-selection dialog
                 // event is raised instead, with groupId -1 and the adapter position.
                 if (siteSettings.getModuleSettings().isActiveFavorite().isGroupActive()) {
-                    Logger.tree.debug("Favorite Group Is Active");
+                    Timber.d("Favorite Group Is Active");
                     // mask 16: the fifth argument takes its default value
                     _addToFavoriteGroupEvent.l(new Event<>(
                             new FavoriteGroupDialogItem(
@@ -544,11 +547,11 @@ public final class ProductDetailViewModel extends ViewModel {
 
                 // mask 4: the third argument takes its default value
                 RequestExecutor.execute$default(deleteFromFavoritesUseCase, response -> {
-                    handleRemoveFromFavoritesResponse(new ApiResult(ResultStatus.SUCCESS, (a9.p) response, null, null));
+                    handleRemoveFromFavoritesResponse(new ApiResult(ResultStatus.SUCCESS, (JsonElement) response, null, null));
                     loadFavoriteProductsAndNotify(homeAdapterPosition);
                     return Unit.INSTANCE;
                 }, error -> {
-                    Logger.tree.error(((Throwable) error).getLocalizedMessage());
+                    Timber.e(((Throwable) error).getLocalizedMessage());
                     return Unit.INSTANCE;
                 }, null, 4, null);
             }
@@ -562,9 +565,9 @@ public final class ProductDetailViewModel extends ViewModel {
      */
     private void handleAddToFavoritesResponse(ApiResult result) {
         // Convert the result into the response type
-        Object converted = android.support.v4.media.d_2.m(result, new a9.j_2(), BaseResponse.class);
-        addToFavoritesResponse = (BaseResponse) d2.d_2.L(BaseResponse.class).cast(converted);
-        Logger.tree.debug("addToFavoritesResponse : " + addToFavoritesResponse);
+        Object converted = android.support.v4.media.d_2.m(result, new Gson(), BaseResponse.class);
+        addToFavoritesResponse = (BaseResponse) Primitives.wrap(BaseResponse.class).cast(converted);
+        Timber.d("addToFavoritesResponse : " + addToFavoritesResponse);
     }
 
     /**
@@ -572,9 +575,9 @@ public final class ProductDetailViewModel extends ViewModel {
      */
     private void handleRemoveFromFavoritesResponse(ApiResult result) {
         // Convert the result into the response type
-        Object converted = android.support.v4.media.d_2.m(result, new a9.j_2(), BaseResponse.class);
-        removeFromFavoritesResponse = (BaseResponse) d2.d_2.L(BaseResponse.class).cast(converted);
-        Logger.tree.debug("removeFromFavoritesResponse : " + removeFromFavoritesResponse);
+        Object converted = android.support.v4.media.d_2.m(result, new Gson(), BaseResponse.class);
+        removeFromFavoritesResponse = (BaseResponse) Primitives.wrap(BaseResponse.class).cast(converted);
+        Timber.d("removeFromFavoritesResponse : " + removeFromFavoritesResponse);
     }
 
     private BaseResponse addToFavoritesResponse;

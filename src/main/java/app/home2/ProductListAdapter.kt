@@ -13,7 +13,7 @@ import com.welvomex.androidbase.Application
 import com.welvomex.androidbase.avvacom.R
 import databinding.ListItemContentProductBinding
 import java.text.DecimalFormat
-import logging.Logger
+import timber.log.Timber
 import app.model.FavoriteGroupSelection
 import model.Product
 import api.response.ShoppingCartResponse
@@ -226,7 +226,7 @@ class ProductListAdapter(
             val formatter = DecimalFormat("###.#")
 
             shoppingCartItem?.let { cartItem ->
-                Logger.log("${product.name} in cart!! and amount is ${cartItem.amount}")
+                Timber.d("${product.name} in cart!! and amount is ${cartItem.amount}")
                 binding.cartAmountText.text = formatter.format(cartItem.amount)
                 binding.cartAmountInput.text = formatter.format(cartItem.amount)
                 binding.addToCartLayout.visibility = View.GONE

@@ -1,9 +1,9 @@
 package app.home2;
 
-import app.log.Logger;
-import jg.Unit;
-import tg.Function1;
-import ug.Lambda;
+import timber.log.Timber;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure callback for loadShoppingCart. It only logs; the adapter is not notified and the loading
@@ -19,7 +19,7 @@ public final class ShoppingCartErrorHandler extends Lambda implements Function1 
    @Override
    public Object invoke(Object error) {
       Throwable it = (Throwable) error;
-      Logger.tree.error(it.getLocalizedMessage());
+      Timber.e(it.getLocalizedMessage());
       return Unit.INSTANCE;
    }
 }

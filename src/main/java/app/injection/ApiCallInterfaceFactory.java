@@ -25,9 +25,9 @@ public final class ApiCallInterfaceFactory implements Provider {
         // Retrofit graph is built.
         Retrofit retrofit = this.retrofitProvider.get();
         Objects.requireNonNull(appModule);
-        Intrinsics.n(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Object create = retrofit.create(ApiCallInterface.class);
-        Intrinsics.m(create, "retrofit.create<ApiCallI…allInterface::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create<ApiCallI…allInterface::class.java)");
         ApiCallInterface apiCallInterface = (ApiCallInterface) create;
         return apiCallInterface;
     }

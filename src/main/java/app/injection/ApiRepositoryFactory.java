@@ -23,7 +23,7 @@ public final class ApiRepositoryFactory implements Provider {
         // The interface provider runs before the module null check, matching the other factories.
         ApiCallInterface apiCallInterface = this.apiCallInterfaceProvider.get();
         Objects.requireNonNull(appModule);
-        Intrinsics.n(apiCallInterface, "apiCallInterface");
+        Intrinsics.checkNotNullParameter(apiCallInterface, "apiCallInterface");
         ApiRepository apiRepository = new ApiRepository(apiCallInterface);
         return apiRepository;
     }

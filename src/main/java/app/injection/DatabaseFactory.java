@@ -26,7 +26,7 @@ public final class DatabaseFactory implements Provider {
         AppModule appModule = this.module;
         Application application = this.applicationProvider.get();
         Objects.requireNonNull(appModule);
-        Intrinsics.n(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         // The database keeps the application context, not the Application object passed in.
         Context applicationContext = application.getApplicationContext();
         // Changing this file name opens a different database file, leaving existing rows behind in

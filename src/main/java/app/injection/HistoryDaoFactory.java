@@ -22,7 +22,7 @@ public final class HistoryDaoFactory implements Provider {
         AppModule appModule = this.module;
         SqlDatabase sqlDatabase = this.sqlDatabaseProvider.get();
         Objects.requireNonNull(appModule);
-        Intrinsics.n(sqlDatabase, "sqlDatabase");
+        Intrinsics.checkNotNullParameter(sqlDatabase, "sqlDatabase");
         SearchHistoryDao searchHistoryDao = sqlDatabase.searchHistoryDao();
         // A null DAO fails here with NullPointerException and this message instead of being
         // injected.

@@ -53,7 +53,7 @@ public final class OkHttpClientFactory implements Provider {
         builder.u = Util.checkDuration("timeout", 300L, timeUnit);
         Integer num = BuildConfig.CONFIG_NUMBER;
         // SSL pinning is switched off in this build
-        Intrinsics.m(Boolean.FALSE, "IS_SSL_PINNING_ACTIVE");
+        Intrinsics.checkNotNullExpressionValue(Boolean.FALSE, "IS_SSL_PINNING_ACTIVE");
         OkHttpClient okHttpClient = new OkHttpClient(builder);
         return okHttpClient;
     }

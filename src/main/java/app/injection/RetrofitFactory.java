@@ -29,8 +29,8 @@ public final class RetrofitFactory implements Provider {
         Gson jsonConverter = this.gsonProvider.get();
         OkHttpClient okHttpClient = this.okHttpClientProvider.get();
         Objects.requireNonNull(appModule);
-        Intrinsics.n(jsonConverter, "gson");
-        Intrinsics.n(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(jsonConverter, "gson");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         Retrofit.Builder builder = new Retrofit.Builder();
         // Retrofit requires the base URL to end in "/", and relative endpoint paths resolve
         // against it.

@@ -1,12 +1,14 @@
 package app.login;
 
+import timber.log.Timber;
+import kotlin.Unit;
 import com.welvomex.androidbase.avvacom.R;
 
-import tg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ug.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class LoginErrorCallback extends j_2 implements l_2 {
+public final class LoginErrorCallback extends Lambda implements Function1 {
     public final LoginViewModel this$0;
 
     public LoginErrorCallback(LoginViewModel loginViewModel) {
@@ -19,11 +21,11 @@ public final class LoginErrorCallback extends j_2 implements l_2 {
      * message.
      */
     @Override
-    public Object j(Object o) {
+    public Object invoke(Object o) {
         Throwable th = (Throwable) o;
-        gi.a_2.a.c(th.getLocalizedMessage());
+        Timber.e(th.getLocalizedMessage());
         LoginViewModel.getDataLoadingMutable(this.this$0).l(Boolean.FALSE);
         this.this$0.showSnackbar(R.string.email_or_password_is_wrong);
-        return jg.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,14 @@
 package app.login;
 
+import timber.log.Timber;
+import kotlin.Unit;
 import com.welvomex.androidbase.avvacom.R;
 
-import tg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ug.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class LoginFailureCallback extends j_2 implements l_2 {
+public final class LoginFailureCallback extends Lambda implements Function1 {
     public final LoginViewModel this$0;
 
     public LoginFailureCallback(LoginViewModel loginViewModel) {
@@ -19,10 +21,10 @@ public final class LoginFailureCallback extends j_2 implements l_2 {
      * the loading flag.
      */
     @Override
-    public Object j(Object o) {
+    public Object invoke(Object o) {
         Throwable th = (Throwable) o;
-        gi.a_2.a.c(th.getLocalizedMessage());
+        Timber.e(th.getLocalizedMessage());
         this.this$0.showSnackbar(R.string.email_or_password_is_wrong);
-        return jg.j_2.a;
+        return Unit.INSTANCE;
     }
 }

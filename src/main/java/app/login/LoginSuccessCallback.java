@@ -1,16 +1,17 @@
 package app.login;
 
+import kotlin.Unit;
 import api.response.ApiResult;
 
-import app.ApiResponse;
+import com.google.gson.JsonElement;
 
 import app.model.ResultStatus;
 
-import tg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ug.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class LoginSuccessCallback extends j_2 implements l_2 {
+public final class LoginSuccessCallback extends Lambda implements Function1 {
     public final LoginViewModel this$0;
 
     public LoginSuccessCallback(LoginViewModel loginViewModel) {
@@ -23,9 +24,9 @@ public final class LoginSuccessCallback extends j_2 implements l_2 {
      * loading flag as it is.
      */
     @Override
-    public Object j(Object o) {
-        ApiResponse apiResponse = (ApiResponse) o;
+    public Object invoke(Object o) {
+        JsonElement apiResponse = (JsonElement) o;
         LoginViewModel.getLoginResponseLiveData(this.this$0).l(new ApiResult(ResultStatus.SUCCESS, apiResponse, null, null));
-        return jg.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.login;
 
+import timber.log.Timber;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -339,7 +340,7 @@ public final class LoginViewModel extends ViewModel {
      * path that lacks input falls through to the snackbar at the end.
      */
     public final void onLoginClick() {
-        gi.a_2.a.a("onLoginClick");
+        Timber.d("onLoginClick");
         boolean isPhoneLoginEnabled = false;
 
         UserSession siteSettings = Application.getSiteSettings();
@@ -390,7 +391,7 @@ public final class LoginViewModel extends ViewModel {
                 }
             }
         } else {
-            gi.a_2.a.a(this.email.getValue());
+            Timber.d(this.email.getValue());
 
             LoginUser user = new LoginUser(this.email.getValue(), this.password.getValue());
             if (user.hasCredentials()) {
@@ -417,7 +418,7 @@ public final class LoginViewModel extends ViewModel {
                 return;
             }
 
-            gi.a_2.a.a("email is not valid :" + this.email.getValue());
+            Timber.d("email is not valid :" + this.email.getValue());
         }
 
         // Reached only when a branch returned early without sending a request.
@@ -479,7 +480,7 @@ public final class LoginViewModel extends ViewModel {
                 new Function1<Throwable, Unit>() {
                     @Override
                     public Unit invoke(Throwable error) {
-                        gi.a_2.a.c(error.getLocalizedMessage());
+                        Timber.e(error.getLocalizedMessage());
                         // Every failure, whatever its cause, is reported to the user as a wrong
                         // email or phone.
                         showSnackbar(R.string.email_or_phone_is_wrong);
@@ -533,7 +534,7 @@ public final class LoginViewModel extends ViewModel {
                     @Override
                     public Unit invoke(JsonElement it) {
                         if (it instanceof JsonNull) {
-                            gi.a_2.a.a("memberResponse null");
+                            Timber.d("memberResponse null");
                             onLoginClick();
                         } else {
                             memberResponseLiveData.setValue(
@@ -579,7 +580,7 @@ public final class LoginViewModel extends ViewModel {
                 new Function1<JsonElement, Unit>() {
                     @Override
                     public Unit invoke(JsonElement it) {
-                        gi.a_2.a.c("fetchCultureSettingsCookie is success");
+                        Timber.e("fetchCultureSettingsCookie is success");
 
                         cultureSettingsCookieLiveData.setValue(
                                 new ApiResult(ResultStatus.SUCCESS, it, null, null)
@@ -638,7 +639,7 @@ public final class LoginViewModel extends ViewModel {
         params.put("Type", 1);
         params.put("MemberId", memberId);
 
-        gi.a_2.a.c(memberId);
+        Timber.e(memberId);
 
         saveRegistrationTokenUseCase.setParams(params);
 

@@ -1,5 +1,6 @@
 package app.login;
 
+import timber.log.Timber;
 import com.google.gson.JsonElement;
 
 import kotlin.Unit;
@@ -18,7 +19,7 @@ public final class SaveTokenSuccessHandler extends Lambda implements Function1 {
      * message and never parsed or stored.
      */
     public final void invoke(JsonElement it) {
-        gi.a_2.a.a("Token saved to the database: " + it);
+        Timber.d("Token saved to the database: " + it);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.login;
 
+import timber.log.Timber;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -16,7 +17,7 @@ public final class ShoppingCartErrorHandler extends Lambda implements Function1 
     }
 
     public final void invoke(Throwable it) {
-        gi.a_2.a.c(it.getLocalizedMessage());
+        Timber.e(it.getLocalizedMessage());
     }
 
     @Override

@@ -5,15 +5,15 @@ import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welvomex.androidbase.presentation.ui.map.MapFragment;
 
 import java.util.Objects;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import references.FunctionReference;
 
@@ -21,7 +21,7 @@ public final class DialerFunction extends FunctionReference implements Function1
     @Override
     public Object invoke(Object o) {
         String phone = (String) o;
-        Equality.checkParameterNotNull(phone, "p0");
+        Intrinsics.checkNotNullParameter(phone, "p0");
         Fragment fragment = (MapFragment) receiver;
         int none = MapFragment.NONE;
         Objects.requireNonNull(fragment);

@@ -2,7 +2,7 @@ package app.map;
 
 import android.support.v4.media.d_2;
 
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.Store;
 
@@ -10,7 +10,7 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.welvomex.androidbase.presentation.ui.map.MapFragment;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 
@@ -26,12 +26,12 @@ public final class MapStoreScrollListener implements DiscreteScrollView.c_2<Stor
             StoreListAdapter.StoreViewHolder p3,
             StoreListAdapter.StoreViewHolder p4
     ) {
-        Logger.INSTANCE.debug("onScroll");
+        Timber.d("onScroll");
     }
 
     @Override
     public void c(StoreListAdapter.StoreViewHolder p0, int p1) {
-        Logger.INSTANCE.debug("onScrollStart");
+        Timber.d("onScrollStart");
     }
 
     /**
@@ -40,19 +40,19 @@ public final class MapStoreScrollListener implements DiscreteScrollView.c_2<Stor
      */
     @Override
     public void a(StoreListAdapter.StoreViewHolder p0, int p1) {
-        Logger.LogSink logSink = Logger.INSTANCE;
+        Timber.Tree logSink = Timber.asTree();
         StringBuilder stringBuilder = d_2.w("current items position is ", p1, " and store is ");
         ArrayList<Store> js = MapFragment.getStoreList(mapFragment);
 
-        Equality.checkNotNull(js);
+        Intrinsics.checkNotNull(js);
         stringBuilder.append(((Store) js.get(p1)).getName());
-        logSink.debug(stringBuilder.toString());
+        logSink.d(stringBuilder.toString());
         // The selection is stored before the map fragment is checked, so when supportMapFragment
         // is uninitialized the method throws with the new position already recorded.
         MapFragment.setSelectedPosition(mapFragment, p1);
         SupportMapFragment supportMapFragment = MapFragment.getSupportMapFragment(mapFragment);
         if (supportMapFragment == null) {
-            Equality.throwUninitialized("supportMapFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("supportMapFragment");
             throw null;
         }
 

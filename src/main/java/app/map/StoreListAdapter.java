@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.Store;
 
@@ -15,11 +15,11 @@ import app.databinding.ListItemMapStoreBinding;
 
 import java.util.ArrayList;
 
-import core.Unit;
+import kotlin.Unit;
 
 import ordermap.ActionClickListener;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class StoreListAdapter extends RecyclerView.Adapter {
 
@@ -49,7 +49,7 @@ public final class StoreListAdapter extends RecyclerView.Adapter {
 
         ListItemMapStoreBinding binding = this.binding;
         if (binding == null) {
-            Equality.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return new StoreListAdapter.StoreViewHolder(binding);
@@ -58,9 +58,9 @@ public final class StoreListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         StoreListAdapter.StoreViewHolder storeViewHolder = (StoreListAdapter.StoreViewHolder) holder;
-        Equality.checkParameterNotNull(storeViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(storeViewHolder, "holder");
         Object obj = this.storeList.get(position);
-        Equality.checkExpressionNotNull(obj, "storeList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "storeList[position]");
         Store store = (Store) obj;
         // Bind through the holder's own layout, not the most recently inflated one
         ListItemMapStoreBinding binding = storeViewHolder.binding;

@@ -1,17 +1,20 @@
 package app.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
  * request body for adding products to the cart
  */
 public final class AddToCartProductsBody {
-	@b9.a_2
-	@b9.c_2("cartProducts")
+	@Expose
+	@SerializedName("cartProducts")
 	private final List<GiftProductViewModel> cartProducts;
 
-	@b9.a_2
-	@b9.c_2("isIntegral")
+	@Expose
+	@SerializedName("isIntegral")
 	private final boolean isIntegral;
 
 	/**
@@ -32,7 +35,7 @@ public final class AddToCartProductsBody {
 			return false;
 		}
 		AddToCartProductsBody other = (AddToCartProductsBody) o;
-		if (!bi.v_2.i(this.cartProducts, other.cartProducts)) {
+		if (!Intrinsics.areEqual(this.cartProducts, other.cartProducts)) {
 			return false;
 		}
 		if (this.isIntegral != other.isIntegral) {

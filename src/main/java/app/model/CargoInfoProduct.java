@@ -1,29 +1,29 @@
 package app.model;
 
 import android.support.v4.media.d_2;
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Product line with sale and cart prices and a quantity. Every field is part of equals and
  * hashCode.
  */
 public final class CargoInfoProduct {
-    @c_2("cartTotalPrice")
+    @SerializedName("cartTotalPrice")
     private double cartTotalPrice;
-    @c_2("cartUnitPrice")
+    @SerializedName("cartUnitPrice")
     private double cartUnitPrice;
-    @c_2("image")
+    @SerializedName("image")
     private String imageUrl;
-    @c_2("name")
+    @SerializedName("name")
     private String name;
-    @c_2("productId")
+    @SerializedName("productId")
     private int productId;
-    @c_2("quantity")
+    @SerializedName("quantity")
     private double quantity;
-    @c_2("saleTotalPrice")
+    @SerializedName("saleTotalPrice")
     private double saleTotalPrice;
-    @c_2("saleUnitPrice")
+    @SerializedName("saleUnitPrice")
     private double saleUnitPrice;
 
     public final int getProductId() {
@@ -80,7 +80,7 @@ public final class CargoInfoProduct {
             return false;
         }
         CargoInfoProduct cargoInfoProduct = (CargoInfoProduct) obj;
-        if (this.productId != cargoInfoProduct.productId || !v_2.i(this.name, cargoInfoProduct.name) || !v_2.i(this.saleUnitPrice, cargoInfoProduct.saleUnitPrice) || !v_2.i(this.saleTotalPrice, cargoInfoProduct.saleTotalPrice) || !v_2.i(this.cartUnitPrice, cargoInfoProduct.cartUnitPrice) || !v_2.i(this.cartTotalPrice, cargoInfoProduct.cartTotalPrice) || !v_2.i(this.quantity, cargoInfoProduct.quantity) || !v_2.i(this.imageUrl, cargoInfoProduct.imageUrl)) {
+        if (this.productId != cargoInfoProduct.productId || !Intrinsics.areEqual(this.name, cargoInfoProduct.name) || !Intrinsics.areEqual(this.saleUnitPrice, cargoInfoProduct.saleUnitPrice) || !Intrinsics.areEqual(this.saleTotalPrice, cargoInfoProduct.saleTotalPrice) || !Intrinsics.areEqual(this.cartUnitPrice, cargoInfoProduct.cartUnitPrice) || !Intrinsics.areEqual(this.cartTotalPrice, cargoInfoProduct.cartTotalPrice) || !Intrinsics.areEqual(this.quantity, cargoInfoProduct.quantity) || !Intrinsics.areEqual(this.imageUrl, cargoInfoProduct.imageUrl)) {
             return false;
         }
         return true;

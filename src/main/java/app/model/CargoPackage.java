@@ -1,8 +1,8 @@
 package app.model;
 
 import android.support.v4.media.d_2;
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -11,11 +11,11 @@ import java.util.ArrayList;
  */
 public final class CargoPackage implements Serializable {
 
-   @c_2("id")
+   @SerializedName("id")
    private int id;
-   @c_2("urunler")
+   @SerializedName("urunler")
    private ArrayList<Integer> productIdList;
-   @c_2("kargo_Takip_Link")
+   @SerializedName("kargo_Takip_Link")
    private String cargoTrackingLink;
 
    public final String getCargoTrackingLink() {
@@ -68,7 +68,7 @@ public final class CargoPackage implements Serializable {
        }
        CargoPackage cargoPackage = (CargoPackage) obj;
        // A difference in id, product list or link makes two packages unequal.
-       if (this.id != cargoPackage.id || !v_2.i(this.productIdList, cargoPackage.productIdList) || !v_2.i(this.cargoTrackingLink, cargoPackage.cargoTrackingLink)) {
+       if (this.id != cargoPackage.id || !Intrinsics.areEqual(this.productIdList, cargoPackage.productIdList) || !Intrinsics.areEqual(this.cargoTrackingLink, cargoPackage.cargoTrackingLink)) {
            return false;
        }
        return true;

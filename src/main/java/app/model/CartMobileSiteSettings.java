@@ -1,16 +1,16 @@
 package app.model;
 
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CartMobileSiteSettings {
-    @c_2("showPreviouslyAddedProducts") private final boolean showPreviouslyAddedProducts;
-    @c_2("showFavoriteProducts") private final boolean showFavoriteProducts;
+    @SerializedName("showPreviouslyAddedProducts") private final boolean showPreviouslyAddedProducts;
+    @SerializedName("showFavoriteProducts") private final boolean showFavoriteProducts;
     /**
      * Has no getter, but it still counts in equals, hashCode and toString.
      */
-    @c_2("updateButtonActiveInCart") private final boolean updateButtonActiveInCart;
-    @c_2("basketQuantityType") private final String basketQuantityType;
+    @SerializedName("updateButtonActiveInCart") private final boolean updateButtonActiveInCart;
+    @SerializedName("basketQuantityType") private final String basketQuantityType;
 
     /**
      * Defaults for an instance built here: previously added and favourite products hidden, the
@@ -43,7 +43,7 @@ public final class CartMobileSiteSettings {
                 if (this.showPreviouslyAddedProducts == cartMobileSiteSettings.showPreviouslyAddedProducts) {
                     if (this.showFavoriteProducts == cartMobileSiteSettings.showFavoriteProducts) {
                         if (this.updateButtonActiveInCart == cartMobileSiteSettings.updateButtonActiveInCart) {
-                            if (v_2.i(this.basketQuantityType, cartMobileSiteSettings.basketQuantityType)) {
+                            if (Intrinsics.areEqual(this.basketQuantityType, cartMobileSiteSettings.basketQuantityType)) {
                                 return true;
                             }
                         }

@@ -1,22 +1,24 @@
 package app.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 /**
  * There is no equals override, so two requests are equal only when they are the same object.
  */
 public final class CategoryProductRequest {
-	@b9.a_2
-	@b9.c_2("ProductId")
+	@Expose
+	@SerializedName("ProductId")
 	private final int productId;
-	@b9.a_2
-	@b9.c_2("categoryIds")
+	@Expose
+	@SerializedName("categoryIds")
 	private final ArrayList<Integer> categoryIds;
-	@b9.a_2
-	@b9.c_2("productCount")
+	@Expose
+	@SerializedName("productCount")
 	private final int productCount;
-	@b9.a_2
-	@b9.c_2("cultureSettings")
+	@Expose
+	@SerializedName("cultureSettings")
 	private final CultureSettings cultureSettings;
 
 	public CategoryProductRequest(int productId, ArrayList<Integer> categoryIds, int productCount, CultureSettings cultureSettings) {

@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import android.text.Html;
 import android.text.Spanned;
 
@@ -12,37 +14,37 @@ public final class Comment {
 	 * Every field declared here takes part in equals, hashCode and toString. A new field should be
 	 * added to all three so that equal comments keep equal hashes.
 	 */
-	@b9.c_2("commentId")
+	@SerializedName("commentId")
 	private int id;
-	@b9.c_2("memberName")
+	@SerializedName("memberName")
 	private String memberName;
-	@b9.c_2("commentDate")
+	@SerializedName("commentDate")
 	private String createdDate;
-	@b9.c_2("commentDateFormatted")
+	@SerializedName("commentDateFormatted")
 	private String formattedDate;
-	@b9.c_2("comment")
+	@SerializedName("comment")
 	private String message;
-	@b9.c_2("purchased")
+	@SerializedName("purchased")
 	private boolean purchased;
-	@b9.c_2("isAnswered")
+	@SerializedName("isAnswered")
 	private boolean isAnswered;
 	/**
 	 * The answer is itself a Comment. equals, hashCode and toString therefore descend through the
 	 * whole chain of nested answers, one call per level.
 	 */
-	@b9.c_2("answer")
+	@SerializedName("answer")
 	private Comment answer;
-	@b9.c_2("title")
+	@SerializedName("title")
 	private String title;
-	@b9.c_2("age")
+	@SerializedName("age")
 	private String age;
-	@b9.c_2("recommended")
+	@SerializedName("recommended")
 	private boolean recommended;
-	@b9.c_2("rating")
+	@SerializedName("rating")
 	private int rating;
-	@b9.c_2("useful")
+	@SerializedName("useful")
 	private int useful;
-	@b9.c_2("notUseful")
+	@SerializedName("notUseful")
 	private int notUseful;
 
 	/**
@@ -96,16 +98,16 @@ public final class Comment {
 		if (id != other.id) {
 			return false;
 		}
-		if (!bi.v_2.i(memberName, other.memberName)) {
+		if (!Intrinsics.areEqual(memberName, other.memberName)) {
 			return false;
 		}
-		if (!bi.v_2.i(createdDate, other.createdDate)) {
+		if (!Intrinsics.areEqual(createdDate, other.createdDate)) {
 			return false;
 		}
-		if (!bi.v_2.i(formattedDate, other.formattedDate)) {
+		if (!Intrinsics.areEqual(formattedDate, other.formattedDate)) {
 			return false;
 		}
-		if (!bi.v_2.i(message, other.message)) {
+		if (!Intrinsics.areEqual(message, other.message)) {
 			return false;
 		}
 		if (purchased != other.purchased) {
@@ -114,13 +116,13 @@ public final class Comment {
 		if (isAnswered != other.isAnswered) {
 			return false;
 		}
-		if (!bi.v_2.i(answer, other.answer)) {
+		if (!Intrinsics.areEqual(answer, other.answer)) {
 			return false;
 		}
-		if (!bi.v_2.i(title, other.title)) {
+		if (!Intrinsics.areEqual(title, other.title)) {
 			return false;
 		}
-		if (!bi.v_2.i(age, other.age)) {
+		if (!Intrinsics.areEqual(age, other.age)) {
 			return false;
 		}
 		if (recommended != other.recommended) {

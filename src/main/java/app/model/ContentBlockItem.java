@@ -1,18 +1,24 @@
 package app.model;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
+import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * content block item
  */
 public final class ContentBlockItem {
-	@b9.c_2("data")
-	private a9.p data;
-	@b9.c_2("id")
+	@SerializedName("data")
+	private JsonElement data;
+	@SerializedName("id")
 	private int id;
-	@b9.c_2("order")
+	@SerializedName("order")
 	private int order;
-	@b9.c_2("type")
+	@SerializedName("type")
 	private int type;
-	@b9.c_2("settings")
+	@SerializedName("settings")
 	private ContentBlockSettings settings;
 
 	/**
@@ -22,16 +28,16 @@ public final class ContentBlockItem {
 		// Nothing is cached. The check on data runs on every call, and callers must handle a null
 		// result.
 		Banner banner;
-		bi.v_2.k(data);
-		if (data instanceof a9.s_2) {
-			banner = new a9.j_2().b(data, Banner.class);
+		Intrinsics.checkNotNull(data);
+		if (data instanceof JsonObject) {
+			banner = new Gson().fromJson(data, Banner.class);
 		} else {
 			banner = null;
 		}
 		return banner;
 	}
 
-	public a9.p getData() {
+	public JsonElement getData() {
 		return this.data;
 	}
 
@@ -60,7 +66,7 @@ public final class ContentBlockItem {
 			return false;
 		}
 		ContentBlockItem other = (ContentBlockItem) o;
-		if (!bi.v_2.i(this.data, other.data)) {
+		if (!Intrinsics.areEqual(this.data, other.data)) {
 			return false;
 		}
 		if (this.id != other.id) {
@@ -72,7 +78,7 @@ public final class ContentBlockItem {
 		if (this.type != other.type) {
 			return false;
 		}
-		if (!bi.v_2.i(this.settings, other.settings)) {
+		if (!Intrinsics.areEqual(this.settings, other.settings)) {
 			return false;
 		}
 		return true;

@@ -2,23 +2,23 @@ package app.model;
 
 import ac.b_2;
 import android.support.v4.media.d_2;
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
  * Category hit in a dynamic search result, carrying its own list of products.
  */
 public final class DynamicSearchCategory implements SearchItem {
-    @c_2("definition")
+    @SerializedName("definition")
     private String definition;
-    @c_2("hierarchie")
+    @SerializedName("hierarchie")
     private String hierarchy;
-    @c_2("id")
+    @SerializedName("id")
     private int id;
-    @c_2("products")
+    @SerializedName("products")
     private ArrayList<DynamicSearchProduct> products;
-    @c_2("url")
+    @SerializedName("url")
     private String url;
 
     public final String getDefinition() {
@@ -71,7 +71,7 @@ public final class DynamicSearchCategory implements SearchItem {
             return false;
         }
         DynamicSearchCategory dynamicSearchCategory = (DynamicSearchCategory) obj;
-        if (this.id != dynamicSearchCategory.id || !v_2.i(this.definition, dynamicSearchCategory.definition) || !v_2.i(this.hierarchy, dynamicSearchCategory.hierarchy) || !v_2.i(this.url, dynamicSearchCategory.url) || !v_2.i(this.products, dynamicSearchCategory.products)) {
+        if (this.id != dynamicSearchCategory.id || !Intrinsics.areEqual(this.definition, dynamicSearchCategory.definition) || !Intrinsics.areEqual(this.hierarchy, dynamicSearchCategory.hierarchy) || !Intrinsics.areEqual(this.url, dynamicSearchCategory.url) || !Intrinsics.areEqual(this.products, dynamicSearchCategory.products)) {
             return false;
         }
         return true;

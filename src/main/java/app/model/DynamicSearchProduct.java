@@ -1,20 +1,20 @@
 package app.model;
 
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import ch.h_2;
 
 public final class DynamicSearchProduct implements SearchItem {
-    @c_2("productId") private int productId;
-    @c_2("categoryId") private int categoryId;
-    @c_2("categoryName") private String categoryName;
-    @c_2("productName") private String productName;
-    @c_2("url") private String url;
-    @c_2("image") private String imagePath;
-    @c_2("price") private String price;
-    @c_2("oldPrice") private String oldPrice;
-    @c_2("salesUnit") private String salesUnit;
-    @c_2("showPrice") private boolean showPrice;
+    @SerializedName("productId") private int productId;
+    @SerializedName("categoryId") private int categoryId;
+    @SerializedName("categoryName") private String categoryName;
+    @SerializedName("productName") private String productName;
+    @SerializedName("url") private String url;
+    @SerializedName("image") private String imagePath;
+    @SerializedName("price") private String price;
+    @SerializedName("oldPrice") private String oldPrice;
+    @SerializedName("salesUnit") private String salesUnit;
+    @SerializedName("showPrice") private boolean showPrice;
 
     /**
      * Code 1 marks a product among search items, and the supplier result returns 4. Callers can
@@ -53,13 +53,13 @@ public final class DynamicSearchProduct implements SearchItem {
                 DynamicSearchProduct dynamicSearchProduct = (DynamicSearchProduct) obj;
                 if (this.productId == dynamicSearchProduct.productId) {
                     if (this.categoryId == dynamicSearchProduct.categoryId) {
-                        if (v_2.i(this.categoryName, dynamicSearchProduct.categoryName)) {
-                            if (v_2.i(this.productName, dynamicSearchProduct.productName)) {
-                                if (v_2.i(this.url, dynamicSearchProduct.url)) {
-                                    if (v_2.i(this.imagePath, dynamicSearchProduct.imagePath)) {
-                                        if (v_2.i(this.price, dynamicSearchProduct.price)) {
-                                            if (v_2.i(this.oldPrice, dynamicSearchProduct.oldPrice)) {
-                                                if (v_2.i(this.salesUnit, dynamicSearchProduct.salesUnit)) {
+                        if (Intrinsics.areEqual(this.categoryName, dynamicSearchProduct.categoryName)) {
+                            if (Intrinsics.areEqual(this.productName, dynamicSearchProduct.productName)) {
+                                if (Intrinsics.areEqual(this.url, dynamicSearchProduct.url)) {
+                                    if (Intrinsics.areEqual(this.imagePath, dynamicSearchProduct.imagePath)) {
+                                        if (Intrinsics.areEqual(this.price, dynamicSearchProduct.price)) {
+                                            if (Intrinsics.areEqual(this.oldPrice, dynamicSearchProduct.oldPrice)) {
+                                                if (Intrinsics.areEqual(this.salesUnit, dynamicSearchProduct.salesUnit)) {
                                                     if (this.showPrice == dynamicSearchProduct.showPrice) {
                                                         return true;
                                                     }

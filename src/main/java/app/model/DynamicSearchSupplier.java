@@ -1,12 +1,12 @@
 package app.model;
 
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DynamicSearchSupplier implements SearchItem {
-    @c_2("id") private int id;
-    @c_2("definition") private String definition;
-    @c_2("url") private String url;
+    @SerializedName("id") private int id;
+    @SerializedName("definition") private String definition;
+    @SerializedName("url") private String url;
 
     /**
      * Code 4 tells supplier entries apart from product entries, which return 1.
@@ -30,8 +30,8 @@ public final class DynamicSearchSupplier implements SearchItem {
             if (obj instanceof DynamicSearchSupplier) {
                 DynamicSearchSupplier dynamicSearchSupplier = (DynamicSearchSupplier) obj;
                 if (this.id == dynamicSearchSupplier.id) {
-                    if (v_2.i(this.definition, dynamicSearchSupplier.definition)) {
-                        if (v_2.i(this.url, dynamicSearchSupplier.url)) {
+                    if (Intrinsics.areEqual(this.definition, dynamicSearchSupplier.definition)) {
+                        if (Intrinsics.areEqual(this.url, dynamicSearchSupplier.url)) {
                             return true;
                         }
                     }

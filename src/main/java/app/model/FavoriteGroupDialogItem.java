@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality covers all five values, and the defaults mask itself is not stored.
  */
@@ -67,7 +69,7 @@ public final class FavoriteGroupDialogItem {
 		if (this.groupId != other.groupId) {
 			return false;
 		}
-		if (!bi.v_2.i(this.homeAdapterPosition, other.homeAdapterPosition)) {
+		if (!Intrinsics.areEqual(this.homeAdapterPosition, other.homeAdapterPosition)) {
 			return false;
 		}
 		if (this.isClickFavoriteButton != other.isClickFavoriteButton) {

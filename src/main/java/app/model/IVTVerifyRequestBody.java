@@ -1,23 +1,23 @@
 package app.model;
 
 import android.support.v4.media.d_2;
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three-string request body. The fields are final, so their values are fixed at construction.
  */
 public final class IVTVerifyRequestBody {
-    @c_2("code")
+    @SerializedName("code")
     private final String code;
-    @c_2("dataId")
+    @SerializedName("dataId")
     private final String dataId;
-    @c_2("item")
+    @SerializedName("item")
     private final String item;
 
     public IVTVerifyRequestBody(String code, String dataId, String item) {
-        v_2.n(code, "code");
-        v_2.n(dataId, "dataId");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(dataId, "dataId");
         this.code = code;
         this.dataId = dataId;
         this.item = item;
@@ -50,7 +50,7 @@ public final class IVTVerifyRequestBody {
             return false;
         }
         IVTVerifyRequestBody iVTVerifyRequestBody = (IVTVerifyRequestBody) obj;
-        if (!v_2.i(this.code, iVTVerifyRequestBody.code) || !v_2.i(this.dataId, iVTVerifyRequestBody.dataId) || !v_2.i(this.item, iVTVerifyRequestBody.item)) {
+        if (!Intrinsics.areEqual(this.code, iVTVerifyRequestBody.code) || !Intrinsics.areEqual(this.dataId, iVTVerifyRequestBody.dataId) || !Intrinsics.areEqual(this.item, iVTVerifyRequestBody.item)) {
             return false;
         }
         return true;

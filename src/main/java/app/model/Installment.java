@@ -1,20 +1,20 @@
 package app.model;
 
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds each amount twice, as a double and as display text. Only the text forms and the definition
  * have getters.
  */
 public final class Installment {
-    @c_2("bankId") private int bankId;
-    @c_2("definition") private String definition;
-    @c_2("installment") private int installment;
-    @c_2("installmentAmount") private double installmentAmount;
-    @c_2("installmentAmountStr") private String installmentAmountStr;
-    @c_2("totalAmount") private double totalAmount;
-    @c_2("totalAmountStr") private String totalAmountStr;
+    @SerializedName("bankId") private int bankId;
+    @SerializedName("definition") private String definition;
+    @SerializedName("installment") private int installment;
+    @SerializedName("installmentAmount") private double installmentAmount;
+    @SerializedName("installmentAmountStr") private String installmentAmountStr;
+    @SerializedName("totalAmount") private double totalAmount;
+    @SerializedName("totalAmountStr") private String totalAmountStr;
 
     public final String getDefinition() {
         return this.definition;
@@ -36,12 +36,12 @@ public final class Installment {
                 // Equal only when bank, definition, installment count, both amounts and both
                 // display strings all match.
                 if (this.bankId == installment.bankId) {
-                    if (v_2.i(this.definition, installment.definition)) {
+                    if (Intrinsics.areEqual(this.definition, installment.definition)) {
                         if (this.installment == installment.installment) {
-                            if (v_2.i(this.installmentAmount, installment.installmentAmount)) {
-                                if (v_2.i(this.installmentAmountStr, installment.installmentAmountStr)) {
-                                    if (v_2.i(this.totalAmount, installment.totalAmount)) {
-                                        if (v_2.i(this.totalAmountStr, installment.totalAmountStr)) {
+                            if (Intrinsics.areEqual(this.installmentAmount, installment.installmentAmount)) {
+                                if (Intrinsics.areEqual(this.installmentAmountStr, installment.installmentAmountStr)) {
+                                    if (Intrinsics.areEqual(this.totalAmount, installment.totalAmount)) {
+                                        if (Intrinsics.areEqual(this.totalAmountStr, installment.totalAmountStr)) {
                                             return true;
                                         }
                                     }

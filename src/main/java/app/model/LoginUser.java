@@ -1,7 +1,7 @@
 package app.model;
 
 import android.text.TextUtils;
-import bi.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginUser {
     private final String email;
@@ -25,8 +25,8 @@ public final class LoginUser {
         if (this != obj) {
             if (obj instanceof LoginUser) {
                 LoginUser loginUser = (LoginUser) obj;
-                if (v_2.i(this.email, loginUser.email)) {
-                    if (v_2.i(this.password, loginUser.password)) {
+                if (Intrinsics.areEqual(this.email, loginUser.email)) {
+                    if (Intrinsics.areEqual(this.password, loginUser.password)) {
                         return true;
                     }
                 }

@@ -1,5 +1,8 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * product settings about showing different items on the pages
  */
@@ -8,67 +11,67 @@ public final class MobileProductSettings {
 	/**
 	 * show/hide product id
 	 */
-	@b9.c_2("urunIdGoster")
+	@SerializedName("urunIdGoster")
 	private final boolean showProductId;
 	/**
 	 * show/hide category description
 	 */
-	@b9.c_2("urunListeAciklamaGoster")
+	@SerializedName("urunListeAciklamaGoster")
 	private final boolean showCategoryDescription;
 	/**
 	 * show/hide product badge
 	 */
-	@b9.c_2("urunBadgeGoster")
+	@SerializedName("urunBadgeGoster")
 	private final boolean showProductBadge;
 	/**
 	 * enable/disable cart counter
 	 */
-	@b9.c_2("sepetCounterAktif")
+	@SerializedName("sepetCounterAktif")
 	private final boolean isCartCounterActive;
 	/**
 	 * option type on the product detail
 	 */
-	@b9.c_2("urunDetaySecenekTipi")
+	@SerializedName("urunDetaySecenekTipi")
 	private final int productDetailRelatedProductType;
 	/**
 	 * display type of the discount rate in the product list
 	 */
-	@b9.c_2("urunListeIndirimGosterimTipi")
+	@SerializedName("urunListeIndirimGosterimTipi")
 	private final int showProductListDiscountRateType;
 	/**
 	 * show/hide brand code in the cart
 	 */
-	@b9.c_2("sepetMarkaKoduGoster")
+	@SerializedName("sepetMarkaKoduGoster")
 	private final boolean showBrandCode;
 	/**
 	 * show/hide stock code in the cart
 	 */
-	@b9.c_2("sepetStokKoduGoster")
+	@SerializedName("sepetStokKoduGoster")
 	private final boolean showStockCode;
 	/**
 	 * show/hide comment filter
 	 */
-	@b9.c_2("yorumFiltreGoster")
+	@SerializedName("yorumFiltreGoster")
 	private final Boolean showCommentFilter;
 	/**
 	 * show/hide cashier deals
 	 */
-	@b9.c_2("kasaOnuFirsatlariGoster")
+	@SerializedName("kasaOnuFirsatlariGoster")
 	private final Boolean showCashierDeals;
 	/**
 	 * show/hide product cover letter
 	 */
-	@b9.c_2("urunOnYaziGoster")
+	@SerializedName("urunOnYaziGoster")
 	private final boolean isProductCoverLetterShow;
 	/**
 	 * item limit of product list sliders
 	 */
-	@b9.c_2("urunListeSliderLimit")
+	@SerializedName("urunListeSliderLimit")
 	private final int productListSliderLimit;
 	/**
 	 * show/hide strike through price while searching
 	 */
-	@b9.c_2("aramaYapilirkenUrundeUstuCiziliFiyatiGoster")
+	@SerializedName("aramaYapilirkenUrundeUstuCiziliFiyatiGoster")
 	private final boolean showStrikeThroughPriceWhileSearching;
 
 	/**
@@ -187,10 +190,10 @@ public final class MobileProductSettings {
 		if (this.showStockCode != other.showStockCode) {
 			return false;
 		}
-		if (!bi.v_2.i(this.showCommentFilter, other.showCommentFilter)) {
+		if (!Intrinsics.areEqual(this.showCommentFilter, other.showCommentFilter)) {
 			return false;
 		}
-		if (!bi.v_2.i(this.showCashierDeals, other.showCashierDeals)) {
+		if (!Intrinsics.areEqual(this.showCashierDeals, other.showCashierDeals)) {
 			return false;
 		}
 		if (this.isProductCoverLetterShow != other.isProductCoverLetterShow) {

@@ -2,17 +2,17 @@ package app.model;
 
 import ac.b_2;
 import android.support.v4.media.d_2;
-import b9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payment options: two flags plus moneyOrderDiscount, which is held as a plain int.
  */
 public final class PaymentServices {
-    @c_2("moneyOrder")
+    @SerializedName("moneyOrder")
     private boolean moneyOrder;
-    @c_2("moneyOrderDiscount")
+    @SerializedName("moneyOrderDiscount")
     private int moneyOrderDiscount;
-    @c_2("payAtTheDoor")
+    @SerializedName("payAtTheDoor")
     private boolean payAtTheDoor;
 
     public final boolean isMoneyOrder() {

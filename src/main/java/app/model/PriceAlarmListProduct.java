@@ -1,8 +1,8 @@
 package app.model;
 
 import android.support.v4.media.d_2;
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import ch.h_2;
 
 /**
@@ -10,49 +10,49 @@ import ch.h_2;
  * entries for the same product that differ only in dateAdded or a price are not equal.
  */
 public final class PriceAlarmListProduct {
-    @c_2("currency")
+    @SerializedName("currency")
     private String currency;
-    @c_2("dateAdded")
+    @SerializedName("dateAdded")
     private String dateAdded;
-    @c_2("id")
+    @SerializedName("id")
     private int id;
-    @c_2("imageThumbPath")
+    @SerializedName("imageThumbPath")
     private String imageThumbPath;
-    @c_2("kdvIncluded")
+    @SerializedName("kdvIncluded")
     private boolean kdvIncluded;
-    @c_2("memberId")
+    @SerializedName("memberId")
     private int memberId;
-    @c_2("notificationPrice")
+    @SerializedName("notificationPrice")
     private double notificationPrice;
-    @c_2("notificationPriceStr")
+    @SerializedName("notificationPriceStr")
     private String notificationPriceStr;
-    @c_2("productCartPrice")
+    @SerializedName("productCartPrice")
     private double productCartPrice;
-    @c_2("productCartPriceKDV")
+    @SerializedName("productCartPriceKDV")
     private double productCartPriceKDV;
-    @c_2("productCartPriceKDVIncludedStr")
+    @SerializedName("productCartPriceKDVIncludedStr")
     private String productCartPriceKDVIncludedStr;
-    @c_2("productCode")
+    @SerializedName("productCode")
     private String productCode;
-    @c_2("productId")
+    @SerializedName("productId")
     private int productId;
-    @c_2("productName")
+    @SerializedName("productName")
     private String productName;
-    @c_2("productOrjinalPriceStr")
+    @SerializedName("productOrjinalPriceStr")
     private String productOrjinalPriceStr;
-    @c_2("productPrice")
+    @SerializedName("productPrice")
     private double productPrice;
-    @c_2("productPriceKDV")
+    @SerializedName("productPriceKDV")
     private double productPriceKDV;
-    @c_2("productUrl")
+    @SerializedName("productUrl")
     private String productUrl;
-    @c_2("redirectToDetail")
+    @SerializedName("redirectToDetail")
     private boolean redirectToDetail;
-    @c_2("totalStockCount")
+    @SerializedName("totalStockCount")
     private int totalStockCount;
-    @c_2("variantCount")
+    @SerializedName("variantCount")
     private int variantCount;
-    @c_2("variantId")
+    @SerializedName("variantId")
     private int variantId;
 
     public final int getId() {
@@ -162,7 +162,7 @@ public final class PriceAlarmListProduct {
         PriceAlarmListProduct priceAlarmListProduct = (PriceAlarmListProduct) obj;
         // Every field hashed in hashCode must also be compared here, or equal entries could hash
         // differently.
-        if (this.id != priceAlarmListProduct.id || this.memberId != priceAlarmListProduct.memberId || !v_2.i(this.productOrjinalPriceStr, priceAlarmListProduct.productOrjinalPriceStr) || !v_2.i(this.notificationPrice, priceAlarmListProduct.notificationPrice) || !v_2.i(this.notificationPriceStr, priceAlarmListProduct.notificationPriceStr) || !v_2.i(this.dateAdded, priceAlarmListProduct.dateAdded) || this.productId != priceAlarmListProduct.productId || this.variantId != priceAlarmListProduct.variantId || !v_2.i(this.productCode, priceAlarmListProduct.productCode) || !v_2.i(this.productName, priceAlarmListProduct.productName) || !v_2.i(this.imageThumbPath, priceAlarmListProduct.imageThumbPath) || !v_2.i(this.productUrl, priceAlarmListProduct.productUrl) || this.variantCount != priceAlarmListProduct.variantCount || !v_2.i(this.productPrice, priceAlarmListProduct.productPrice) || !v_2.i(this.productPriceKDV, priceAlarmListProduct.productPriceKDV) || !v_2.i(this.productCartPrice, priceAlarmListProduct.productCartPrice) || !v_2.i(this.productCartPriceKDV, priceAlarmListProduct.productCartPriceKDV) || !v_2.i(this.currency, priceAlarmListProduct.currency) || this.kdvIncluded != priceAlarmListProduct.kdvIncluded || this.totalStockCount != priceAlarmListProduct.totalStockCount || !v_2.i(this.productCartPriceKDVIncludedStr, priceAlarmListProduct.productCartPriceKDVIncludedStr) || this.redirectToDetail != priceAlarmListProduct.redirectToDetail) {
+        if (this.id != priceAlarmListProduct.id || this.memberId != priceAlarmListProduct.memberId || !Intrinsics.areEqual(this.productOrjinalPriceStr, priceAlarmListProduct.productOrjinalPriceStr) || !Intrinsics.areEqual(this.notificationPrice, priceAlarmListProduct.notificationPrice) || !Intrinsics.areEqual(this.notificationPriceStr, priceAlarmListProduct.notificationPriceStr) || !Intrinsics.areEqual(this.dateAdded, priceAlarmListProduct.dateAdded) || this.productId != priceAlarmListProduct.productId || this.variantId != priceAlarmListProduct.variantId || !Intrinsics.areEqual(this.productCode, priceAlarmListProduct.productCode) || !Intrinsics.areEqual(this.productName, priceAlarmListProduct.productName) || !Intrinsics.areEqual(this.imageThumbPath, priceAlarmListProduct.imageThumbPath) || !Intrinsics.areEqual(this.productUrl, priceAlarmListProduct.productUrl) || this.variantCount != priceAlarmListProduct.variantCount || !Intrinsics.areEqual(this.productPrice, priceAlarmListProduct.productPrice) || !Intrinsics.areEqual(this.productPriceKDV, priceAlarmListProduct.productPriceKDV) || !Intrinsics.areEqual(this.productCartPrice, priceAlarmListProduct.productCartPrice) || !Intrinsics.areEqual(this.productCartPriceKDV, priceAlarmListProduct.productCartPriceKDV) || !Intrinsics.areEqual(this.currency, priceAlarmListProduct.currency) || this.kdvIncluded != priceAlarmListProduct.kdvIncluded || this.totalStockCount != priceAlarmListProduct.totalStockCount || !Intrinsics.areEqual(this.productCartPriceKDVIncludedStr, priceAlarmListProduct.productCartPriceKDVIncludedStr) || this.redirectToDetail != priceAlarmListProduct.redirectToDetail) {
             return false;
         }
         return true;

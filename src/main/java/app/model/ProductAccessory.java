@@ -1,6 +1,6 @@
 package app.model;
 
-import bi.v_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
@@ -29,16 +29,16 @@ public final class ProductAccessory {
             if (obj instanceof ProductAccessory) {
                 ProductAccessory productAccessory = (ProductAccessory) obj;
                 if (this.id == productAccessory.id) {
-                    if (v_2.i(this.name, productAccessory.name)) {
-                        if (v_2.i(this.products, productAccessory.products)) {
+                    if (Intrinsics.areEqual(this.name, productAccessory.name)) {
+                        if (Intrinsics.areEqual(this.products, productAccessory.products)) {
                             if (this.isVariantTypeValueActive == productAccessory.isVariantTypeValueActive) {
                                 if (this.showAsVariant == productAccessory.showAsVariant) {
-                                    if (v_2.i(this.productVariantAccessory, productAccessory.productVariantAccessory)) {
+                                    if (Intrinsics.areEqual(this.productVariantAccessory, productAccessory.productVariantAccessory)) {
                                         if (this.order == productAccessory.order) {
                                             // Last step: equal only if count and imageListJSON
                                             // also match. A differing order has already returned
                                             // false above.
-                                            if (!(this.count == productAccessory.count) || !v_2.i(this.imageListJSON, productAccessory.imageListJSON)) {
+                                            if (!(this.count == productAccessory.count) || !Intrinsics.areEqual(this.imageListJSON, productAccessory.imageListJSON)) {
                                                 return false;
                                             }
                                             return true;

@@ -1,15 +1,15 @@
 package app.model;
 
-import b9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has no equals or hashCode, so instances compare by identity. All three values are fixed at
  * construction, and cultureSettings is stored as given.
  */
 public final class ProductCulture {
-    @c_2("ProductId") private final int productId;
-    @c_2("includeVariant") private final int includeVariant;
-    @c_2("cultureSettings") private final CultureSettings cultureSettings;
+    @SerializedName("ProductId") private final int productId;
+    @SerializedName("includeVariant") private final int includeVariant;
+    @SerializedName("cultureSettings") private final CultureSettings cultureSettings;
 
     public ProductCulture(int productId, int includeVariant, CultureSettings cultureSettings) {
         this.productId = productId;

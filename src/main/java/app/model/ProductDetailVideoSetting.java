@@ -1,5 +1,7 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * product detail video setting item
  */
@@ -8,27 +10,27 @@ public final class ProductDetailVideoSetting {
 	/**
 	 * video yeniden başlasın (restart the video when it ends)
 	 */
-	@b9.c_2("videoYenidenBaslasin")
+	@SerializedName("videoYenidenBaslasin")
 	private boolean videoLoop;
 	/**
 	 * video sesi ayarı
 	 */
-	@b9.c_2("videoSesAktif")
+	@SerializedName("videoSesAktif")
 	private boolean videoVoiceActive;
 	/**
 	 * video tüm kontroller gösterilsin (show all video controls)
 	 */
-	@b9.c_2("tumKontrolleriGoster")
+	@SerializedName("tumKontrolleriGoster")
 	private boolean showAllControl;
 	/**
 	 * show the video first
 	 */
-	@b9.c_2("showFirst")
+	@SerializedName("showFirst")
 	private boolean showFirst;
 	/**
 	 * auto play the video
 	 */
-	@b9.c_2("autoPlay")
+	@SerializedName("autoPlay")
 	private boolean autoPlay;
 
 	public boolean isVideoLoop() {

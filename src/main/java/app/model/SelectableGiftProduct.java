@@ -2,8 +2,8 @@ package app.model;
 
 import ac.b_2;
 import android.support.v4.media.d_2;
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
@@ -11,13 +11,13 @@ import java.util.ArrayList;
  * and hashCode, so two gifts that differ only in one image are not equal.
  */
 public final class SelectableGiftProduct {
-    @c_2("product")
+    @SerializedName("product")
     private Product product;
-    @c_2("variants")
+    @SerializedName("variants")
     private ArrayList<Variant> variants;
-    @c_2("variantTypes")
+    @SerializedName("variantTypes")
     private ArrayList<VariantType> variantTypes;
-    @c_2("images")
+    @SerializedName("images")
     private ArrayList<ProductImage> images;
 
     /**
@@ -64,7 +64,7 @@ public final class SelectableGiftProduct {
             return false;
         }
         SelectableGiftProduct selectableGiftProduct = (SelectableGiftProduct) obj;
-        if (v_2.i(this.product, selectableGiftProduct.product) && v_2.i(this.variants, selectableGiftProduct.variants) && v_2.i(this.variantTypes, selectableGiftProduct.variantTypes) && v_2.i(this.images, selectableGiftProduct.images)) {
+        if (Intrinsics.areEqual(this.product, selectableGiftProduct.product) && Intrinsics.areEqual(this.variants, selectableGiftProduct.variants) && Intrinsics.areEqual(this.variantTypes, selectableGiftProduct.variantTypes) && Intrinsics.areEqual(this.images, selectableGiftProduct.images)) {
             return true;
         }
         return false;

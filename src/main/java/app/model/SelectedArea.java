@@ -2,7 +2,7 @@ package app.model;
 
 import ac.b_2;
 import android.support.v4.media.d_2;
-import bi.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of a key and a position. Both decide equality and the hash.
@@ -12,7 +12,7 @@ public final class SelectedArea {
     private final int position;
 
     public SelectedArea(String key, int position) {
-        v_2.n(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
         this.position = position;
     }
@@ -49,7 +49,7 @@ public final class SelectedArea {
             return false;
         }
         SelectedArea selectedArea = (SelectedArea) obj;
-        if (!v_2.i(this.key, selectedArea.key) || this.position != selectedArea.position) {
+        if (!Intrinsics.areEqual(this.key, selectedArea.key) || this.position != selectedArea.position) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.model;
 
 import ac.b_2;
 import android.support.v4.media.d_2;
-import bi.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable triple. key, position and itemPosition all decide equality and the hash.
@@ -50,7 +50,7 @@ public final class SelectedCancelOption {
             return false;
         }
         SelectedCancelOption selectedCancelOption = (SelectedCancelOption) obj;
-        if (!v_2.i(this.key, selectedCancelOption.key) || this.position != selectedCancelOption.position || this.itemPosition != selectedCancelOption.itemPosition) {
+        if (!Intrinsics.areEqual(this.key, selectedCancelOption.key) || this.position != selectedCancelOption.position || this.itemPosition != selectedCancelOption.itemPosition) {
             return false;
         }
         return true;

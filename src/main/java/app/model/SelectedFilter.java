@@ -1,7 +1,7 @@
 package app.model;
 
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -11,14 +11,14 @@ import java.util.ArrayList;
  */
 public final class SelectedFilter implements Serializable {
 
-    @c_2("filter") private final String type;
-    @c_2("filterName") private final String filterName;
-    @c_2("selectedFilterElement") private final ArrayList<FilterElement> selectedFilterElement;
+    @SerializedName("filter") private final String type;
+    @SerializedName("filterName") private final String filterName;
+    @SerializedName("selectedFilterElement") private final ArrayList<FilterElement> selectedFilterElement;
 
     public SelectedFilter(String type, String filterName, ArrayList<FilterElement> selectedFilterElement) {
-        v_2.n(type, "type");
-        v_2.n(filterName, "filterName");
-        v_2.n(selectedFilterElement, "selectedFilterElement");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(filterName, "filterName");
+        Intrinsics.checkNotNullParameter(selectedFilterElement, "selectedFilterElement");
         this.type = type;
         this.filterName = filterName;
         this.selectedFilterElement = selectedFilterElement;
@@ -45,11 +45,11 @@ public final class SelectedFilter implements Serializable {
         if (this != obj) {
             if (obj instanceof SelectedFilter) {
                 SelectedFilter selectedFilter = (SelectedFilter) obj;
-                if (v_2.i(this.type, selectedFilter.type)) {
-                    if (v_2.i(this.filterName, selectedFilter.filterName)) {
+                if (Intrinsics.areEqual(this.type, selectedFilter.type)) {
+                    if (Intrinsics.areEqual(this.filterName, selectedFilter.filterName)) {
                         // List equality is ordered, so the same elements in a different order make
                         // two filters unequal.
-                        if (v_2.i(this.selectedFilterElement, selectedFilter.selectedFilterElement)) {
+                        if (Intrinsics.areEqual(this.selectedFilterElement, selectedFilter.selectedFilterElement)) {
                             return true;
                         }
                     }

@@ -1,6 +1,6 @@
 package app.model;
 
-import bi.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality covers the whole product. The same variant of a product whose data changed therefore
@@ -16,8 +16,8 @@ public final class SelectedGiftProduct {
      * constructor order.
      */
     public SelectedGiftProduct(Product product, String variantValues, int variantId) {
-        v_2.n(product, "product");
-        v_2.n(variantValues, "variantValues");
+        Intrinsics.checkNotNullParameter(product, "product");
+        Intrinsics.checkNotNullParameter(variantValues, "variantValues");
         this.product = product;
         this.variantValues = variantValues;
         this.variantId = variantId;
@@ -36,8 +36,8 @@ public final class SelectedGiftProduct {
         if (this != obj) {
             if (obj instanceof SelectedGiftProduct) {
                 SelectedGiftProduct selectedGiftProduct = (SelectedGiftProduct) obj;
-                if (v_2.i(this.product, selectedGiftProduct.product)) {
-                    if (v_2.i(this.variantValues, selectedGiftProduct.variantValues)) {
+                if (Intrinsics.areEqual(this.product, selectedGiftProduct.product)) {
+                    if (Intrinsics.areEqual(this.variantValues, selectedGiftProduct.variantValues)) {
                         if (this.variantId == selectedGiftProduct.variantId) {
                             return true;
                         }

@@ -1,6 +1,6 @@
 package app.model;
 
-import bi.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a picker key with the chosen position. Two items are equal only when both match.
@@ -10,7 +10,7 @@ public final class SelectedPickerItem {
     private final int selectedPosition;
 
     public SelectedPickerItem(String key, int selectedPosition) {
-        v_2.n(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
         this.selectedPosition = selectedPosition;
     }
@@ -28,7 +28,7 @@ public final class SelectedPickerItem {
         if (this != obj) {
             if (obj instanceof SelectedPickerItem) {
                 SelectedPickerItem selectedPickerItem = (SelectedPickerItem) obj;
-                if (v_2.i(this.key, selectedPickerItem.key)) {
+                if (Intrinsics.areEqual(this.key, selectedPickerItem.key)) {
                     if (this.selectedPosition == selectedPickerItem.selectedPosition) {
                         return true;
                     }

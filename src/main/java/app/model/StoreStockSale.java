@@ -1,19 +1,19 @@
 package app.model;
 
 import android.support.v4.media.d_2;
-import b9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Stock-sale settings of a store. All four fields take part in equals and hashCode.
  */
 public final class StoreStockSale {
-    @c_2("aktif")
+    @SerializedName("aktif")
     private boolean isActive;
-    @c_2("bolgeSecimZorunlu")
+    @SerializedName("bolgeSecimZorunlu")
     private boolean isRegionSelectionRequired;
-    @c_2("gonderimTipi")
+    @SerializedName("gonderimTipi")
     private int transferType;
-    @c_2("ilSecimAktif")
+    @SerializedName("ilSecimAktif")
     private boolean isActiveCitySelection;
 
     public final boolean isRegionSelectionRequired() {

@@ -1,7 +1,7 @@
 package app.model;
 
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
@@ -9,10 +9,10 @@ import java.util.ArrayList;
  * hashCode and toString.
  */
 public final class SupportRequest {
-    @c_2("tickets") private ArrayList<SupportTicket> ticketList;
-    @c_2("isError") private boolean isError;
-    @c_2("errorMessage") private String errorMessage;
-    @c_2("errorCode") private int errorCode;
+    @SerializedName("tickets") private ArrayList<SupportTicket> ticketList;
+    @SerializedName("isError") private boolean isError;
+    @SerializedName("errorMessage") private String errorMessage;
+    @SerializedName("errorCode") private int errorCode;
 
     public final ArrayList<SupportTicket> getTicketList() {
         return this.ticketList;
@@ -23,9 +23,9 @@ public final class SupportRequest {
         if (this != obj) {
             if (obj instanceof SupportRequest) {
                 SupportRequest supportRequest = (SupportRequest) obj;
-                if (v_2.i(this.ticketList, supportRequest.ticketList)) {
+                if (Intrinsics.areEqual(this.ticketList, supportRequest.ticketList)) {
                     if (this.isError == supportRequest.isError) {
-                        if (v_2.i(this.errorMessage, supportRequest.errorMessage)) {
+                        if (Intrinsics.areEqual(this.errorMessage, supportRequest.errorMessage)) {
                             if (this.errorCode == supportRequest.errorCode) {
                                 return true;
                             }

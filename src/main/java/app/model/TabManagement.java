@@ -1,14 +1,14 @@
 package app.model;
 
-import b9.c_2;
-import bi.v_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import config.BuildConfig;
 
 public final class TabManagement {
-    @c_2("odemeSecenekleriGoster") private final boolean isShowPaymentOptions;
-    @c_2("urunOnerileriGoster") private final boolean isShowProductRecommendations;
-    @c_2("urunOzellikleriGoster") private final boolean isShowProductFeatures;
-    @c_2("urunYorumGoster") private final boolean isShowProductComment;
+    @SerializedName("odemeSecenekleriGoster") private final boolean isShowPaymentOptions;
+    @SerializedName("urunOnerileriGoster") private final boolean isShowProductRecommendations;
+    @SerializedName("urunOzellikleriGoster") private final boolean isShowProductFeatures;
+    @SerializedName("urunYorumGoster") private final boolean isShowProductComment;
 
     // Defaults come from the product detail tab flags of the build configuration.
     public TabManagement() {
@@ -16,18 +16,18 @@ public final class TabManagement {
         // recommendations, 0 features and 1 comments. Reordering the array or these reads swaps
         // which tab each flag controls.
         Boolean bool = BuildConfig.PRODUCT_DETAIL_TABS[2];
-        v_2.m(bool, "BuildConfig.PRODUCT_DETAIL_TABS[2]");
+        Intrinsics.checkNotNullExpressionValue(bool, "BuildConfig.PRODUCT_DETAIL_TABS[2]");
         // The array needs at least four entries, each non-null. A null entry makes booleanValue()
         // throw NullPointerException, and a shorter array throws ArrayIndexOutOfBoundsException.
         boolean booleanValue = bool.booleanValue();
         bool = BuildConfig.PRODUCT_DETAIL_TABS[3];
-        v_2.m(bool, "BuildConfig.PRODUCT_DETAIL_TABS[3]");
+        Intrinsics.checkNotNullExpressionValue(bool, "BuildConfig.PRODUCT_DETAIL_TABS[3]");
         boolean booleanValue2 = bool.booleanValue();
         bool = BuildConfig.PRODUCT_DETAIL_TABS[0];
-        v_2.m(bool, "BuildConfig.PRODUCT_DETAIL_TABS[0]");
+        Intrinsics.checkNotNullExpressionValue(bool, "BuildConfig.PRODUCT_DETAIL_TABS[0]");
         boolean booleanValue3 = bool.booleanValue();
         bool = BuildConfig.PRODUCT_DETAIL_TABS[1];
-        v_2.m(bool, "BuildConfig.PRODUCT_DETAIL_TABS[1]");
+        Intrinsics.checkNotNullExpressionValue(bool, "BuildConfig.PRODUCT_DETAIL_TABS[1]");
         boolean booleanValue4 = bool.booleanValue();
         this.isShowPaymentOptions = booleanValue;
         this.isShowProductRecommendations = booleanValue2;

@@ -1,5 +1,8 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * API general redirect model
  */
@@ -8,22 +11,22 @@ public final class UrlInformation {
 	/**
 	 * redirect type
 	 */
-	@b9.c_2("targetTypeId")
+	@SerializedName("targetTypeId")
 	private int targetTypeId;
 	/**
 	 * redirect type name
 	 */
-	@b9.c_2("targetTypeName")
+	@SerializedName("targetTypeName")
 	private String targetTypeName;
 	/**
 	 * target entity id
 	 */
-	@b9.c_2("targetId")
+	@SerializedName("targetId")
 	private int targetId;
 	/**
 	 * target page title
 	 */
-	@b9.c_2("targetPageTitle")
+	@SerializedName("targetPageTitle")
 	private String targetPageTitle;
 
 	public int getTargetId() {
@@ -49,13 +52,13 @@ public final class UrlInformation {
 		if (this.targetTypeId != other.targetTypeId) {
 			return false;
 		}
-		if (!bi.v_2.i(this.targetTypeName, other.targetTypeName)) {
+		if (!Intrinsics.areEqual(this.targetTypeName, other.targetTypeName)) {
 			return false;
 		}
 		if (this.targetId != other.targetId) {
 			return false;
 		}
-		if (!bi.v_2.i(this.targetPageTitle, other.targetPageTitle)) {
+		if (!Intrinsics.areEqual(this.targetPageTitle, other.targetPageTitle)) {
 			return false;
 		}
 		return true;

@@ -1,6 +1,6 @@
 package app.order;
 
-import a9.p;
+import com.google.gson.JsonElement;
 
 import android.support.v4.media.d_2;
 
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 
 import livedata.PostLiveDataKt;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import model.OrderDetail;
 import app.model.ResultStatus;
@@ -184,9 +184,9 @@ public final class OrderDetailViewModel extends ViewModel {
     paramQuery.put("siparisId", siparisId);
     orderDetailUseCase.setParams(paramQuery);
     RequestExecutor.execute$default(orderDetailUseCase,
-        new Function1<p, Unit>() {
+        new Function1<JsonElement, Unit>() {
           @Override
-          public Unit invoke(p it) {
+          public Unit invoke(JsonElement it) {
             // The raw result is published before the fields are filled. Loading is cleared last,
             // so observers see complete data when the flag drops.
             PostLiveDataKt.postResult(ResultStatus.SUCCESS, it, null, null, responseLiveData);
@@ -200,7 +200,7 @@ public final class OrderDetailViewModel extends ViewModel {
           public Unit invoke(Throwable it) {
             // Failure only logs and clears loading. No message reaches the user, and earlier
             // values stay on screen.
-            Logger.INSTANCE.error(it.getLocalizedMessage());
+            Timber.e(it.getLocalizedMessage());
             _dataLoading.setValue(false);
             return Unit.INSTANCE;
           }
@@ -240,16 +240,16 @@ public final class OrderDetailViewModel extends ViewModel {
    * through a snackbar.
    */
   public final void repeatOrder(final int orderId) {
-    Logger.INSTANCE.debug("ffff");
+    Timber.d("ffff");
     final HashMap<String, Object> paramQuery = new HashMap<>();
     paramQuery.put("orderId", orderId);
     repeatOrderUseCase.setParams(paramQuery);
 
-    RequestExecutor.execute$default(this.repeatOrderUseCase, new Function1<p, Unit>() {
+    RequestExecutor.execute$default(this.repeatOrderUseCase, new Function1<JsonElement, Unit>() {
 
       @Override
-      public Unit invoke(p it) {
-        Logger.INSTANCE.debug("ffffx");
+      public Unit invoke(JsonElement it) {
+        Timber.d("ffffx");
         ApiResult repeatResponse = new ApiResult(ResultStatus.SUCCESS, it, null, null);
         // The result is stored and then read back from the LiveData. Both steps happen on this
         // thread, so the read sees the value just set.
@@ -311,9 +311,9 @@ public final class OrderDetailViewModel extends ViewModel {
       cancelOrderUseCase.setParams(paramQuery);
 
       RequestExecutor.execute$default(cancelOrderUseCase,
-              new Function1<p, Unit>() {
+              new Function1<JsonElement, Unit>() {
                   @Override
-                  public Unit invoke(p it) {
+                  public Unit invoke(JsonElement it) {
                     ApiResult apiResult = new ApiResult(ResultStatus.SUCCESS, it, null, null);
                     _cancelOrderResponse.setValue(apiResult);
                     return Unit.INSTANCE;
@@ -322,7 +322,7 @@ public final class OrderDetailViewModel extends ViewModel {
               new Function1<Throwable, Unit>() {
                 @Override
                 public Unit invoke(Throwable it) {
-                  Logger.INSTANCE.error(it.getLocalizedMessage());
+                  Timber.e(it.getLocalizedMessage());
                   showSnackbarMessage(R.string.something_went_wrong_try_again);
                   return Unit.INSTANCE;
                 }

@@ -6,11 +6,11 @@ import app.model.Order;
 
 import com.welvomex.androidbase.presentation.ui.orderlist.OrderListFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import shared.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Row click callback that opens the tapped order's detail through the fragment.

@@ -12,7 +12,7 @@ import app.model.Order;
 
 import app.ui.SnackbarUtils;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionSorter;
 
@@ -21,7 +21,7 @@ import com.welvomex.androidbase.avvacom.R;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 
-import logging.Logger;
+import timber.log.Timber;
 
 public final class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.OrderViewHolder> {
     @Override
@@ -74,7 +74,7 @@ public final class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapte
                 this.orderList.addAll(CollectionSorter.sort(tempOrderList, new OrderDateComparator(formatter)));
             }
         } catch (Exception e) {
-            Logger.INSTANCE.error(e.getLocalizedMessage());
+            Timber.e(e.getLocalizedMessage());
         }
         // Full refresh, because new rows and re-sorting can move any position.
         notifyDataSetChanged();
@@ -100,7 +100,7 @@ public final class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapte
             binding.setVariable(48, order);
             binding.setViewModel(viewModel);
 
-            binding.paymentType.setVisibility(SnackbarUtils.toVisibility(!Equality.areEqual(order.getPaymentType(), PAYMENT_TYPE_1)));
+            binding.paymentType.setVisibility(SnackbarUtils.toVisibility(!Intrinsics.areEqual(order.getPaymentType(), PAYMENT_TYPE_1)));
 
             // Applies the bindings now, so a recycled row does not show the previous order for a
             // frame.

@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import app.model.Order;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welvomex.androidbase.avvacom.R;
 
@@ -48,7 +48,7 @@ public final class OrderListToDetailAction implements NavDirections {
         if (!(o instanceof OrderListToDetailAction)) return false;
         OrderListToDetailAction that = (OrderListToDetailAction) o;
         // Two actions are equal when both the order and the flag match.
-        if (!Equality.areEqual(order, that.order)) return false;
+        if (!Intrinsics.areEqual(order, that.order)) return false;
         return isCompletedOrder == that.isCompletedOrder;
     }
 

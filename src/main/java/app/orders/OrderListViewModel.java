@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModel;
 import api.response.ApiResult;
 import api.response.OrderListResponse;
 
-import app.ApiResponse;
-import app.JsonConverter;
+import com.google.gson.JsonElement;
+import com.google.gson.Gson;
 import app.address2.AddressUtils;
 import app.model.Order;
 import app.model.ResultStatus;
@@ -16,15 +16,15 @@ import app.query.GetOrderListUseCase;
 import app.query.GetOrdersUseCase;
 import app.ui.Event;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.HashMap;
 
-import logging.Logger;
+import timber.log.Timber;
 
-import shared.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import usecase.RequestExecutor;
 
@@ -88,11 +88,11 @@ public final class OrderListViewModel extends ViewModel {
         }
 
         final public Object invoke( Object o) {
-            this.invoke((ApiResponse) o);
+            this.invoke((JsonElement) o);
             return Unit.INSTANCE;
         }
 
-        final public void invoke(ApiResponse it) {
+        final public void invoke(JsonElement it) {
             final ResultStatus resultStatus = ResultStatus.SUCCESS;
             // The raw result is posted to responseLiveData before it is parsed, which also stops
             // later fetches from showing the loading indicator.
@@ -119,7 +119,7 @@ public final class OrderListViewModel extends ViewModel {
          * shows the loading indicator again.
          */
         final public void invoke(Throwable it )  {
-            Logger.INSTANCE.error(it.getLocalizedMessage());
+            Timber.e(it.getLocalizedMessage());
             _dataLoading.setValue(false);
         }
 
@@ -169,7 +169,7 @@ public final class OrderListViewModel extends ViewModel {
      * Parses the result into OrderListResponse and recomputes the empty state.
      */
     private void handleResponse(ApiResult result) {
-        Object o = android.support.v4.media.d_2.m(result, new JsonConverter(), OrderListResponse.class);
+        Object o = android.support.v4.media.d_2.m(result, new Gson(), OrderListResponse.class);
         this.orderListResponse = ((OrderListResponse) ((Class<?>)OrderListResponse.class).cast(o));
         if (!this.isAnyOrderHasBeenFetched) {
             if (this.orderListResponse.getOrderList().size() > 0) {

@@ -8,7 +8,7 @@ import app.ui.EndlessScrollListener;
 
 import com.welvomex.androidbase.presentation.ui.orderlist.OrderListFragment;
 
-import logging.Logger;
+import timber.log.Timber;
 
 public final class OrderPaginationListener extends EndlessScrollListener {
     @Override
@@ -23,17 +23,17 @@ public final class OrderPaginationListener extends EndlessScrollListener {
 
     @Override
     public void onScrolledToTop() {
-        Logger.INSTANCE.debug("onScrolledToTop");
+        Timber.d("onScrolledToTop");
     }
 
     @Override
     public void onScrollUp() {
-        Logger.INSTANCE.debug("onScrollUp");
+        Timber.d("onScrollUp");
     }
 
     @Override
     public void onScrollDown() {
-        Logger.INSTANCE.debug("onScrollDown");
+        Timber.d("onScrollDown");
     }
 
     // requests the next page while fewer orders are shown than the total count

@@ -1,11 +1,11 @@
 package app.product;
 
-import common.NoValue;
-import functions.Callback;
-import logging.Logger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import timber.log.Timber;
 
 // Logs a failed request.
-public final class ErrorLoggerAddToCart implements Callback<Throwable, NoValue> {
+public final class ErrorLoggerAddToCart implements Function1<Throwable, Unit> {
     /**
      * Shared instance. A failed add to cart is only logged, and the cart is not refreshed.
      */
@@ -15,8 +15,8 @@ public final class ErrorLoggerAddToCart implements Callback<Throwable, NoValue> 
     }
 
     @Override
-    public NoValue invoke(Throwable error) {
-        Logger.sink.debug(error.getLocalizedMessage());
-        return NoValue.INSTANCE;
+    public Unit invoke(Throwable error) {
+        Timber.d(error.getLocalizedMessage());
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.product;
 
-import common.NoValue;
-import functions.Callback;
-import logging.Logger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import timber.log.Timber;
 
 // Logs a failed request.
-public final class ErrorLoggerAddToFavorites implements Callback<Throwable, NoValue> {
+public final class ErrorLoggerAddToFavorites implements Function1<Throwable, Unit> {
     /**
      * Shared instance. A failed add is only logged, so favorites are not refetched and nothing is
      * published.
@@ -16,8 +16,8 @@ public final class ErrorLoggerAddToFavorites implements Callback<Throwable, NoVa
     }
 
     @Override
-    public NoValue invoke(Throwable error) {
-        Logger.sink.debug(error.getLocalizedMessage());
-        return NoValue.INSTANCE;
+    public Unit invoke(Throwable error) {
+        Timber.d(error.getLocalizedMessage());
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.product;
 
-import common.NoValue;
-import functions.Callback;
-import logging.Logger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import timber.log.Timber;
 
 // Logs a failed request.
-public final class ErrorLoggerCultureSettings implements Callback<Throwable, NoValue> {
+public final class ErrorLoggerCultureSettings implements Function1<Throwable, Unit> {
     /**
      * Shared instance. On failure cultureSettingsLiveData receives no value, only a debug log
      * entry.
@@ -16,8 +16,8 @@ public final class ErrorLoggerCultureSettings implements Callback<Throwable, NoV
     }
 
     @Override
-    public NoValue invoke(Throwable error) {
-        Logger.sink.debug(error.getLocalizedMessage());
-        return NoValue.INSTANCE;
+    public Unit invoke(Throwable error) {
+        Timber.d(error.getLocalizedMessage());
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.product;
 
-import common.NoValue;
-import functions.Callback;
-import logging.Logger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import timber.log.Timber;
 
 // Logs a failed request.
-public final class ErrorLoggerFavoriteProducts implements Callback<Throwable, NoValue> {
+public final class ErrorLoggerFavoriteProducts implements Function1<Throwable, Unit> {
     /**
      * Shared instance. On failure the favorites list and the row stay as they were.
      */
@@ -15,8 +15,8 @@ public final class ErrorLoggerFavoriteProducts implements Callback<Throwable, No
     }
 
     @Override
-    public NoValue invoke(Throwable error) {
-        Logger.sink.debug(error.getLocalizedMessage());
-        return NoValue.INSTANCE;
+    public Unit invoke(Throwable error) {
+        Timber.d(error.getLocalizedMessage());
+        return Unit.INSTANCE;
     }
 }

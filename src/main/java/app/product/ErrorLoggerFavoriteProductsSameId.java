@@ -1,11 +1,11 @@
 package app.product;
 
-import common.NoValue;
-import functions.Callback;
-import logging.Logger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import timber.log.Timber;
 
 // Logs a failed request.
-public final class ErrorLoggerFavoriteProductsSameId implements Callback<Throwable, NoValue> {
+public final class ErrorLoggerFavoriteProductsSameId implements Function1<Throwable, Unit> {
     /**
      * Shared instance. On failure favoriteProductsSameId keeps its previous list and no row is
      * notified.
@@ -16,8 +16,8 @@ public final class ErrorLoggerFavoriteProductsSameId implements Callback<Throwab
     }
 
     @Override
-    public NoValue invoke(Throwable error) {
-        Logger.sink.debug(error.getLocalizedMessage());
-        return NoValue.INSTANCE;
+    public Unit invoke(Throwable error) {
+        Timber.d(error.getLocalizedMessage());
+        return Unit.INSTANCE;
     }
 }

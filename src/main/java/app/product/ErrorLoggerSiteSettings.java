@@ -1,11 +1,11 @@
 package app.product;
 
-import common.NoValue;
-import functions.Callback;
-import logging.Logger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import timber.log.Timber;
 
 // Logs a failed request.
-public final class ErrorLoggerSiteSettings implements Callback<Throwable, NoValue> {
+public final class ErrorLoggerSiteSettings implements Function1<Throwable, Unit> {
     /**
      * Shared instance. On failure the application-wide site settings keep their previous value.
      */
@@ -15,8 +15,8 @@ public final class ErrorLoggerSiteSettings implements Callback<Throwable, NoValu
     }
 
     @Override
-    public NoValue invoke(Throwable error) {
-        Logger.sink.debug(error.getLocalizedMessage());
-        return NoValue.INSTANCE;
+    public Unit invoke(Throwable error) {
+        Timber.d(error.getLocalizedMessage());
+        return Unit.INSTANCE;
     }
 }

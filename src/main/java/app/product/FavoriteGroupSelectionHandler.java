@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Adds a product variant to a favorite group once the group dialog returns an item, and logs the
@@ -21,8 +21,8 @@ public final class FavoriteGroupSelectionHandler extends Lambda implements Funct
     public Object invoke(Object obj) {
         FavoriteGroupDialogItem favoriteGroupDialogItem = (FavoriteGroupDialogItem) obj;
         Intrinsics.checkNotNullParameter(favoriteGroupDialogItem, "it");
-        Logger.LogSink logger = Logger.INSTANCE;
-        logger.log("favoriteGroupDialogItem: " + favoriteGroupDialogItem);
+        Timber.Tree logger = Timber.asTree();
+        logger.d("favoriteGroupDialogItem: " + favoriteGroupDialogItem);
         ProductListFragment productListFragment = fragment;
         int i = ProductListFragment.ZERO;
         ProductViewModel productListViewModel = productListFragment.getProductListViewModel();

@@ -11,7 +11,7 @@ import api.response.ApiResult;
 import app.model.ProductListError;
 import app.model.ResultStatus;
 import kotlin.jvm.internal.Intrinsics;
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Observer shared by several product list streams. classId picks the stream, and each branch casts
@@ -48,13 +48,13 @@ public final class ProductListObserver implements Observer {
                     // An exception from logging the culture settings or loading culture and
                     // results is caught and logged, so onChanged does not throw.
                     try {
-                        Logger.LogSink logSink = Logger.INSTANCE;
+                        Timber.Tree logSink = Timber.asTree();
                         Application.AppUtils appUtils = Application.appUtils;
-                        logSink.log("cultureSettingsResponse: " + Application.getCultureSettingsResponse());
+                        logSink.d("cultureSettingsResponse: " + Application.getCultureSettingsResponse());
                         productListFragment.loadCultureAndResults();
                         return;
                     } catch (Exception exc) {
-                        Logger.INSTANCE.error(exc.getLocalizedMessage());
+                        Timber.e(exc.getLocalizedMessage());
                         return;
                     }
                 } else {

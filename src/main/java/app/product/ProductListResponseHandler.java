@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import api.response.ApiResult;
 import api.response.ProductListResponse;
-import app.JsonConverter;
+import com.google.gson.Gson;
 import app.databinding.LoadMoreState;
 import app.model.Product;
 import app.model.ResultStatus;
@@ -16,8 +16,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import logging.Logger;
-import util.ClassHelper;
+import timber.log.Timber;
+import com.google.gson.internal.Primitives;
 
 /**
  * Handles one product page response. It parses and stores the response, drops out-of-stock
@@ -37,8 +37,8 @@ public final class ProductListResponseHandler extends Lambda implements Function
                 ProductListFragment productListFragment = fragment;
                 // data is turned into a string and parsed again as JSON. A null data becomes the
                 // text "null".
-                Object fromJson = new JsonConverter().fromJson(String.valueOf(apiResult.getData()), ProductListResponse.class);
-                ProductListFragment.setProductListResponse(productListFragment, (ProductListResponse) ClassHelper.getKotlinClass(ProductListResponse.class).cast(fromJson));
+                Object fromJson = new Gson().fromJson(String.valueOf(apiResult.getData()), ProductListResponse.class);
+                ProductListFragment.setProductListResponse(productListFragment, (ProductListResponse) Primitives.wrap(ProductListResponse.class).cast(fromJson));
                 fragment.updateResultCount();
                 ProductListFragment productListFragment1 = fragment;
                 ProductListResponse productListResponse = ProductListFragment.getProductListResponse(productListFragment1);
@@ -69,7 +69,7 @@ public final class ProductListResponseHandler extends Lambda implements Function
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             } catch (Exception e) {
-                Logger.INSTANCE.error(e.getLocalizedMessage());
+                Timber.e(e.getLocalizedMessage());
             }
         }
         return Unit.INSTANCE;

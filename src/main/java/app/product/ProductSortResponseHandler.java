@@ -5,15 +5,15 @@ import com.welvomex.androidbase.presentation.ui.productlist.ProductListFragment;
 
 import api.response.ApiResult;
 import api.response.SortingVariablesResponse;
-import app.JsonConverter;
+import com.google.gson.Gson;
 import app.model.ResultStatus;
 import app.model.SortItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import logging.Logger;
-import util.ClassHelper;
+import timber.log.Timber;
+import com.google.gson.internal.Primitives;
 
 /**
  * Handles the sorting options response, stores it on the fragment, then requests the first page of
@@ -30,9 +30,9 @@ public final class ProductSortResponseHandler extends Lambda implements Function
         if (apiResult.getStatus() == ResultStatus.SUCCESS) {
             try {
                 ProductListFragment productListFragment0 = fragment;
-                Object fromJson = new JsonConverter().fromJson(String.valueOf(apiResult.getData()), SortingVariablesResponse.class);
-                ProductListFragment.setSortingVariablesResponse(productListFragment0, (SortingVariablesResponse) ClassHelper.getKotlinClass(SortingVariablesResponse.class).cast(fromJson));
-                Logger.INSTANCE.log(String.valueOf(ProductListFragment.getSortingVariablesResponse(fragment)));
+                Object fromJson = new Gson().fromJson(String.valueOf(apiResult.getData()), SortingVariablesResponse.class);
+                ProductListFragment.setSortingVariablesResponse(productListFragment0, (SortingVariablesResponse) Primitives.wrap(SortingVariablesResponse.class).cast(fromJson));
+                Timber.d(String.valueOf(ProductListFragment.getSortingVariablesResponse(fragment)));
                 SortingVariablesResponse sortingVariablesResponse = ProductListFragment.getSortingVariablesResponse(fragment);
                 Intrinsics.checkNotNull(sortingVariablesResponse);
                 // If at least one option exists, the first becomes the current sorting value and
@@ -51,7 +51,7 @@ public final class ProductSortResponseHandler extends Lambda implements Function
                 // returned.
                 fragment.loadProducts(1, 20, false);
             } catch (Exception e) {
-                Logger.INSTANCE.error(e.getLocalizedMessage());
+                Timber.e(e.getLocalizedMessage());
             }
         }
         return Unit.INSTANCE;

@@ -11,14 +11,14 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Objects;
 
-import common.NoValue;
+import kotlin.Unit;
 import format.PriceFormatter;
-import functions.Action;
-import functions.Callback;
-import json.JsonConverter;
-import json.JsonPayload;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import livedata.ResultPublisher;
-import logging.Logger;
+import timber.log.Timber;
 import app.model.CartDiscountCampaign;
 import model.FastShippingSettings;
 import app.model.FavoriteGroupDialogItem;
@@ -46,7 +46,7 @@ import app.query.SiteSettingsUseCase;
 import query.SortingVariablesUseCase;
 import query.VariantTypesUseCase;
 import query.WebProductListUseCase;
-import reflect.ClassHelper;
+import com.google.gson.internal.Primitives;
 import request.RequestExecutor;
 import api.response.ApiResult;
 import api.response.BaseResponse;
@@ -73,7 +73,7 @@ public final class ProductViewModel extends ViewModel {
      * Must be assigned before a product is added to favorites. addProductToFavorites invokes it
      * without a null check, so a null value throws there.
      */
-    public Action<NoValue> vibratePhone;
+    public Function0<Unit> vibratePhone;
 
     private final ProductListUseCase productListUseCase;
     private final WebProductListUseCase webProductListUseCase;
@@ -249,11 +249,11 @@ public final class ProductViewModel extends ViewModel {
             productListRequest.setCultureSettings(Application.getCultureSettingsResponse().getCultureSettings());
         }
         HashMap<String, Object> hashMap = new HashMap<>();
-        String json = new JsonConverter().toJson(productListRequest.getProductFilter());
+        String json = new Gson().toJson(productListRequest.getProductFilter());
         hashMap.put("productFilterJson", json);
-        String json2 = new JsonConverter().toJson(productListRequest.getPaging());
+        String json2 = new Gson().toJson(productListRequest.getPaging());
         hashMap.put("pagingJson", json2);
-        String json3 = new JsonConverter().toJson(productListRequest.getCultureSettings());
+        String json3 = new Gson().toJson(productListRequest.getCultureSettings());
         hashMap.put("CultureSettingsJson", json3);
         dataLoading.setValue(false);
         productListUseCase.setParams(hashMap);
@@ -285,19 +285,19 @@ public final class ProductViewModel extends ViewModel {
                 }
             }
         } catch (Exception e) {
-            Logger.sink.error(e, e.getLocalizedMessage());
+            Timber.e(e, e.getLocalizedMessage());
             return false;
         }
         // Logging sits in its own try, so a failure while logging still returns the computed
         // answer.
         try {
-            Logger.LogSink logSink = Logger.sink;
-            logSink.info("isFavoriteProduct" + isFavorite);
-            logSink.info("isFavoriteProduct" + variantId);
-            logSink.info("isFavoriteApplica" + Application.getFavoriteProductListResponse());
+            Timber.Tree logSink = Timber.asTree();
+            logSink.i("isFavoriteProduct" + isFavorite);
+            logSink.i("isFavoriteProduct" + variantId);
+            logSink.i("isFavoriteApplica" + Application.getFavoriteProductListResponse());
             return isFavorite;
         } catch (Exception e) {
-            Logger.sink.error(e, e.getLocalizedMessage());
+            Timber.e(e, e.getLocalizedMessage());
             return isFavorite;
         }
     }
@@ -339,7 +339,7 @@ public final class ProductViewModel extends ViewModel {
                     isGroupActive = false;
                 }
                 if (isGroupActive) {
-                    Logger.sink.info("Favorite Group Is Active");
+                    Timber.i("Favorite Group Is Active");
                     _addToFavoriteGroupEvent.setValue(new Event<>(new FavoriteGroupDialogItem(productId, variantId, -1, new FavoriteGroupSelection(-1, productPosition), false, 16)));
                     // Returning here skips both the add request and the vibration.
                     return;
@@ -488,50 +488,50 @@ public final class ProductViewModel extends ViewModel {
      * model. Some also replace the application-wide copy.
      */
     public static final void removeFromFavoritesResponseHandler(ProductViewModel viewModel, ApiResult apiResult) {
-        viewModel.removeFromFavoritesResponse = (BaseResponse) ClassHelper.forClass(BaseResponse.class).cast(android.support.v4.media.MediaHelper.parse(apiResult, new JsonConverter(), BaseResponse.class));
-        Logger.sink.info(android.support.v4.media.MediaHelper.newBuilder("removeFromFavoritesResponse : ").append(viewModel.removeFromFavoritesResponse).toString());
+        viewModel.removeFromFavoritesResponse = (BaseResponse) Primitives.wrap(BaseResponse.class).cast(android.support.v4.media.MediaHelper.parse(apiResult, new Gson(), BaseResponse.class));
+        Timber.i(android.support.v4.media.MediaHelper.newBuilder("removeFromFavoritesResponse : ").append(viewModel.removeFromFavoritesResponse).toString());
     }
 
     public static final void addToFavoritesResponseHandler(ProductViewModel viewModel, ApiResult apiResult) {
-        viewModel.addToFavoritesResponse = (BaseResponse) ClassHelper.forClass(BaseResponse.class).cast(android.support.v4.media.MediaHelper.parse(apiResult, new JsonConverter(), BaseResponse.class));
-        Logger.sink.info(android.support.v4.media.MediaHelper.newBuilder("addToFavoritesResponse : ").append(viewModel.addToFavoritesResponse).toString());
+        viewModel.addToFavoritesResponse = (BaseResponse) Primitives.wrap(BaseResponse.class).cast(android.support.v4.media.MediaHelper.parse(apiResult, new Gson(), BaseResponse.class));
+        Timber.i(android.support.v4.media.MediaHelper.newBuilder("addToFavoritesResponse : ").append(viewModel.addToFavoritesResponse).toString());
         // Only a successful add logs this event; removal does not.
         viewModel.adjustEventLogger.logEvent();
     }
 
     public static final void apiResponseHandler(ProductViewModel viewModel, ApiResult apiResult) {
-        viewModel.apiResponse = (ProductListResponse) ClassHelper.forClass(ProductListResponse.class).cast(android.support.v4.media.MediaHelper.parse(apiResult, new JsonConverter(), ProductListResponse.class));
+        viewModel.apiResponse = (ProductListResponse) Primitives.wrap(ProductListResponse.class).cast(android.support.v4.media.MediaHelper.parse(apiResult, new Gson(), ProductListResponse.class));
     }
 
     public static final void sortingVariablesResponseHandler(ProductViewModel viewModel, ApiResult apiResult) {
-        viewModel.sortingVariablesResponse = (SortingVariablesResponse) ClassHelper.forClass(SortingVariablesResponse.class).cast(android.support.v4.media.MediaHelper.parse(apiResult, new JsonConverter(), SortingVariablesResponse.class));
-        Logger.sink.info(android.support.v4.media.MediaHelper.newBuilder("sortingVariablesResponse: ").append(viewModel.sortingVariablesResponse).toString());
+        viewModel.sortingVariablesResponse = (SortingVariablesResponse) Primitives.wrap(SortingVariablesResponse.class).cast(android.support.v4.media.MediaHelper.parse(apiResult, new Gson(), SortingVariablesResponse.class));
+        Timber.i(android.support.v4.media.MediaHelper.newBuilder("sortingVariablesResponse: ").append(viewModel.sortingVariablesResponse).toString());
         // Replaces the application-wide sorting variables with this response.
         Application.setSortingVariablesResponse(viewModel.sortingVariablesResponse);
     }
 
     public static final void siteSettingsResponseHandler(ProductViewModel viewModel, ApiResult apiResult) {
-        viewModel.siteSettingResponse = (UserSession) ClassHelper.forClass(UserSession.class).cast(android.support.v4.media.MediaHelper.parse(apiResult, new JsonConverter(), UserSession.class));
-        Logger.sink.info(android.support.v4.media.MediaHelper.newBuilder("siteSettingResponse : ").append(viewModel.siteSettingResponse).toString());
+        viewModel.siteSettingResponse = (UserSession) Primitives.wrap(UserSession.class).cast(android.support.v4.media.MediaHelper.parse(apiResult, new Gson(), UserSession.class));
+        Timber.i(android.support.v4.media.MediaHelper.newBuilder("siteSettingResponse : ").append(viewModel.siteSettingResponse).toString());
         // Replaces the application-wide site settings, which addProductToFavorites,
         // updateProductPointVisibility and ProductListSuccess read.
         Application.setSiteSettings(viewModel.siteSettingResponse);
     }
 
     public static final void shoppingCartResponseHandler(ProductViewModel viewModel, ApiResult apiResult) {
-        ShoppingCartResponse shoppingCartResponse = viewModel.shoppingCartResponse = (ShoppingCartResponse) ClassHelper.forClass(ShoppingCartResponse.class).cast(android.support.v4.media.MediaHelper.parse(apiResult, new JsonConverter(), ShoppingCartResponse.class));
+        ShoppingCartResponse shoppingCartResponse = viewModel.shoppingCartResponse = (ShoppingCartResponse) Primitives.wrap(ShoppingCartResponse.class).cast(android.support.v4.media.MediaHelper.parse(apiResult, new Gson(), ShoppingCartResponse.class));
         Application.setShoppingCartResponse(shoppingCartResponse);
     }
 
     public static final void favoriteProductsResponseHandler(ProductViewModel viewModel, ApiResult apiResult) {
-        viewModel.favoriteProductResponse = (FavoriteProductResponse) ClassHelper.forClass(FavoriteProductResponse.class).cast(android.support.v4.media.MediaHelper.parse(apiResult, new JsonConverter(), FavoriteProductResponse.class));
-        Logger.sink.info(android.support.v4.media.MediaHelper.newBuilder("FavoriteProductListResponse : ").append(viewModel.favoriteProductResponse).toString());
+        viewModel.favoriteProductResponse = (FavoriteProductResponse) Primitives.wrap(FavoriteProductResponse.class).cast(android.support.v4.media.MediaHelper.parse(apiResult, new Gson(), FavoriteProductResponse.class));
+        Timber.i(android.support.v4.media.MediaHelper.newBuilder("FavoriteProductListResponse : ").append(viewModel.favoriteProductResponse).toString());
         // This is the list isFavoriteProduct reads, so favorite checks only see a change after
         // this runs.
         Application.setFavoriteProductListResponse(viewModel.favoriteProductResponse);
     }
 
-    public final Action<NoValue> getVibratePhone() {
+    public final Function0<Unit> getVibratePhone() {
         return this.vibratePhone;
     }
 
@@ -796,12 +796,12 @@ public final class ProductViewModel extends ViewModel {
      * Publishes the raw culture settings result; nothing is parsed or stored application-wide
      * here.
      */
-    private final class CultureSettingsSuccess implements Callback<JsonPayload, NoValue> {
+    private final class CultureSettingsSuccess implements Function1<JsonElement, Unit> {
         @Override
-        public NoValue invoke(JsonPayload payload) {
-            Logger.sink.debug("fetchCultureSettings is success");
+        public Unit invoke(JsonElement payload) {
+            Timber.d("fetchCultureSettings is success");
             cultureSettingsLiveData.setValue(new ApiResult(ResultStatus.SUCCESS, payload, null, null));
-            return NoValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -810,9 +810,9 @@ public final class ProductViewModel extends ViewModel {
      * loading flags are cleared before the settings reads below, so they are cleared even if those
      * reads throw. Those reads need site settings and mobile settings keys to be loaded.
      */
-    private final class ProductListSuccess implements Callback<JsonPayload, NoValue> {
+    private final class ProductListSuccess implements Function1<JsonElement, Unit> {
         @Override
-        public NoValue invoke(JsonPayload payload) {
+        public Unit invoke(JsonElement payload) {
             ResultStatus status = ResultStatus.SUCCESS;
             responseLiveData.setValue(new Event<>(new ApiResult(status, payload, null, null)));
             apiResponseHandler(ProductViewModel.this, new ApiResult(status, payload, null, null));
@@ -824,7 +824,7 @@ public final class ProductViewModel extends ViewModel {
             MobileSiteSettingsResponse mobileSiteSettingsKeys = Application.getMobileSiteSettingsKeys();
             FastShippingSettings fastShippingSettings = mobileSiteSettingsKeys.getAppSettingsOrDefault().getFastShippingSettings();
             _isFastShippingMobileSettings.setValue(fastShippingSettings.isMobileEnabled());
-            return NoValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -832,20 +832,20 @@ public final class ProductViewModel extends ViewModel {
      * Clears both loading flags but publishes nothing, so responseLiveData keeps its old value.
      * While it is null, the next fetch is treated as the first again.
      */
-    private final class ProductListError implements Callback<Throwable, NoValue> {
+    private final class ProductListError implements Function1<Throwable, Unit> {
         @Override
-        public NoValue invoke(Throwable error) {
-            Logger.sink.debug(error.getLocalizedMessage());
+        public Unit invoke(Throwable error) {
+            Timber.d(error.getLocalizedMessage());
             dataLoading.setValue(false);
             firstLoading.setValue(false);
-            return NoValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * Keeps the adapter position from request time so the refetch redraws the same row.
      */
-    private final class AddToFavoritesSuccess implements Callback<JsonPayload, NoValue> {
+    private final class AddToFavoritesSuccess implements Function1<JsonElement, Unit> {
         private final int productPosition;
 
         AddToFavoritesSuccess(int productPosition) {
@@ -853,14 +853,14 @@ public final class ProductViewModel extends ViewModel {
         }
 
         @Override
-        public NoValue invoke(JsonPayload payload) {
+        public Unit invoke(JsonElement payload) {
             addToFavoritesResponseHandler(ProductViewModel.this, new ApiResult(ResultStatus.SUCCESS, payload, null, null));
             fetchFavoriteProducts(productPosition);
-            return NoValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class AddToShoppingCartSuccess implements Callback<JsonPayload, NoValue> {
+    private final class AddToShoppingCartSuccess implements Function1<JsonElement, Unit> {
         private final int adapterPosition;
 
         AddToShoppingCartSuccess(int adapterPosition) {
@@ -868,14 +868,14 @@ public final class ProductViewModel extends ViewModel {
         }
 
         @Override
-        public NoValue invoke(JsonPayload payload) {
+        public Unit invoke(JsonElement payload) {
             addToShoppingCartLiveData.setValue(new ApiResult(ResultStatus.SUCCESS, payload, null, null));
             refreshShoppingCart(adapterPosition);
-            return NoValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class DeleteFromFavoritesSuccess implements Callback<JsonPayload, NoValue> {
+    private final class DeleteFromFavoritesSuccess implements Function1<JsonElement, Unit> {
         private final int productPosition;
 
         DeleteFromFavoritesSuccess(int productPosition) {
@@ -883,14 +883,14 @@ public final class ProductViewModel extends ViewModel {
         }
 
         @Override
-        public NoValue invoke(JsonPayload payload) {
+        public Unit invoke(JsonElement payload) {
             removeFromFavoritesResponseHandler(ProductViewModel.this, new ApiResult(ResultStatus.SUCCESS, payload, null, null));
             fetchFavoriteProducts(productPosition);
-            return NoValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class FavoriteProductsSuccess implements Callback<JsonPayload, NoValue> {
+    private final class FavoriteProductsSuccess implements Function1<JsonElement, Unit> {
         private final int adapterPosition;
 
         FavoriteProductsSuccess(int adapterPosition) {
@@ -898,18 +898,18 @@ public final class ProductViewModel extends ViewModel {
         }
 
         @Override
-        public NoValue invoke(JsonPayload payload) {
+        public Unit invoke(JsonElement payload) {
             ResultStatus status = ResultStatus.SUCCESS;
             // The application-wide list is replaced before the row is notified, so a redraw that
             // calls isFavoriteProduct sees the new state.
             favoriteProductsResponseHandler(ProductViewModel.this, new ApiResult(status, payload, null, null));
             ResultPublisher.publish(status, payload, null, null, favoriteProductsResponseLiveData);
             _notifyAdapterItemLiveData.setValue(adapterPosition);
-            return NoValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class FavoriteProductsSameIdSuccess implements Callback<JsonPayload, NoValue> {
+    private final class FavoriteProductsSameIdSuccess implements Function1<JsonElement, Unit> {
         private final int adapterPosition;
         private final int productId;
 
@@ -919,10 +919,10 @@ public final class ProductViewModel extends ViewModel {
         }
 
         @Override
-        public NoValue invoke(JsonPayload payload) {
+        public Unit invoke(JsonElement payload) {
             // Parsed straight from the payload. Unlike in FavoriteProductsSuccess, nothing is
             // stored application-wide.
-            Iterable<FavoriteProduct> favoriteProducts = new JsonConverter().fromJson(payload.toString(), FavoriteProductResponse.class).getFavoriteProducts();
+            Iterable<FavoriteProduct> favoriteProducts = new Gson().fromJson(payload.toString(), FavoriteProductResponse.class).getFavoriteProducts();
             ArrayList<FavoriteProduct> sameIdProducts = new ArrayList<>();
             // Example: favorites with product ids 3, 5, 3 and productId 3 give two entries. No
             // match publishes an empty list.
@@ -933,7 +933,7 @@ public final class ProductViewModel extends ViewModel {
             }
             _favoriteProductsSameId.setValue(sameIdProducts);
             _favoriteProductAdapterItemLiveData.setValue(new Event<>(adapterPosition));
-            return NoValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -941,7 +941,7 @@ public final class ProductViewModel extends ViewModel {
      * Stores the cart application-wide and publishes it, then clears loading and redraws the row
      * at adapterPosition.
      */
-    private final class ShoppingCartSuccess implements Callback<JsonPayload, NoValue> {
+    private final class ShoppingCartSuccess implements Function1<JsonElement, Unit> {
         private final int adapterPosition;
 
         ShoppingCartSuccess(int adapterPosition) {
@@ -949,25 +949,25 @@ public final class ProductViewModel extends ViewModel {
         }
 
         @Override
-        public NoValue invoke(JsonPayload payload) {
+        public Unit invoke(JsonElement payload) {
             ResultStatus status = ResultStatus.SUCCESS;
             shoppingCartResponseHandler(ProductViewModel.this, new ApiResult(status, payload, null, null));
             ResultPublisher.publish(status, payload, null, null, shoppingCartLiveData);
             dataLoading.setValue(false);
             _notifyAdapterItemLiveData.setValue(adapterPosition);
-            return NoValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * Clears loading only; the previous cart stays published and stored.
      */
-    private final class ShoppingCartError implements Callback<Throwable, NoValue> {
+    private final class ShoppingCartError implements Function1<Throwable, Unit> {
         @Override
-        public NoValue invoke(Throwable error) {
-            Logger.sink.debug(error.getLocalizedMessage());
+        public Unit invoke(Throwable error) {
+            Timber.d(error.getLocalizedMessage());
             dataLoading.setValue(false);
-            return NoValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -976,13 +976,13 @@ public final class ProductViewModel extends ViewModel {
      * Application.getSiteSettings() in that callback still sees the previous settings. The handler
      * below replaces them afterwards.
      */
-    private final class SiteSettingsSuccess implements Callback<JsonPayload, NoValue> {
+    private final class SiteSettingsSuccess implements Function1<JsonElement, Unit> {
         @Override
-        public NoValue invoke(JsonPayload payload) {
+        public Unit invoke(JsonElement payload) {
             ResultStatus status = ResultStatus.SUCCESS;
             ResultPublisher.publish(status, payload, null, null, siteSettingsLiveData);
             siteSettingsResponseHandler(ProductViewModel.this, new ApiResult(status, payload, null, null));
-            return NoValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -990,14 +990,14 @@ public final class ProductViewModel extends ViewModel {
      * Unlike in SiteSettingsSuccess, the application-wide copy is replaced before observers are
      * notified.
      */
-    private final class SortingVariablesSuccess implements Callback<JsonPayload, NoValue> {
+    private final class SortingVariablesSuccess implements Function1<JsonElement, Unit> {
         @Override
-        public NoValue invoke(JsonPayload payload) {
+        public Unit invoke(JsonElement payload) {
             ResultStatus status = ResultStatus.SUCCESS;
             sortingVariablesResponseHandler(ProductViewModel.this, new ApiResult(status, payload, null, null));
             responseSortingVariables.setValue(new Event<>(new ApiResult(status, payload, null, null)));
             sortingDataLoading.setValue(false);
-            return NoValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -1005,23 +1005,23 @@ public final class ProductViewModel extends ViewModel {
      * Stops the sorting spinner. No result is published, so the next fetchSortingVariables raises
      * the spinner again while none exists.
      */
-    private final class SortingVariablesError implements Callback<Throwable, NoValue> {
+    private final class SortingVariablesError implements Function1<Throwable, Unit> {
         @Override
-        public NoValue invoke(Throwable error) {
-            Logger.sink.debug(error.getLocalizedMessage());
+        public Unit invoke(Throwable error) {
+            Timber.d(error.getLocalizedMessage());
             sortingDataLoading.setValue(false);
-            return NoValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * Emits the parsed variant types once, as an Event.
      */
-    private final class VariantTypesSuccess implements Callback<JsonPayload, NoValue> {
+    private final class VariantTypesSuccess implements Function1<JsonElement, Unit> {
         @Override
-        public NoValue invoke(JsonPayload payload) {
-            _variantTypesLiveData.setValue(new Event<>(new JsonConverter().fromJson(payload.toString(), VariantTypesResponse.class)));
-            return NoValue.INSTANCE;
+        public Unit invoke(JsonElement payload) {
+            _variantTypesLiveData.setValue(new Event<>(new Gson().fromJson(payload.toString(), VariantTypesResponse.class)));
+            return Unit.INSTANCE;
         }
     }
 
@@ -1029,7 +1029,7 @@ public final class ProductViewModel extends ViewModel {
      * The position is passed on to refreshShoppingCart, which redraws that row when the cart
      * returns.
      */
-    private final class RemoveFromShoppingCartSuccess implements Callback<JsonPayload, NoValue> {
+    private final class RemoveFromShoppingCartSuccess implements Function1<JsonElement, Unit> {
         private final int adapterPosition;
 
         RemoveFromShoppingCartSuccess(int adapterPosition) {
@@ -1037,23 +1037,23 @@ public final class ProductViewModel extends ViewModel {
         }
 
         @Override
-        public NoValue invoke(JsonPayload payload) {
+        public Unit invoke(JsonElement payload) {
             removeFromShoppingCartLiveData.setValue(new ApiResult(ResultStatus.SUCCESS, payload, null, null));
             refreshShoppingCart(adapterPosition);
             dataLoading.setValue(false);
-            return NoValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * Clears loading only; the cart is not refetched.
      */
-    private final class RemoveFromShoppingCartError implements Callback<Throwable, NoValue> {
+    private final class RemoveFromShoppingCartError implements Function1<Throwable, Unit> {
         @Override
-        public NoValue invoke(Throwable error) {
-            Logger.sink.debug(error.getLocalizedMessage());
+        public Unit invoke(Throwable error) {
+            Timber.d(error.getLocalizedMessage());
             dataLoading.setValue(false);
-            return NoValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,14 +1,14 @@
 package app.query;
 
-import app.ApiResponse;
+import com.google.gson.JsonElement;
 import data.ApiRepository;
 import executor.RequestExecutor;
 import java.util.HashMap;
 import java.util.Objects;
-import logging.Logger;
+import timber.log.Timber;
 import result.ApiResult;
 
-public final class CultureSettingsQueryQ0 extends RequestExecutor<ApiResponse> {
+public final class CultureSettingsQueryQ0 extends RequestExecutor<JsonElement> {
     private final ApiRepository repository;
     private HashMap<String, Object> params;
 
@@ -20,13 +20,13 @@ public final class CultureSettingsQueryQ0 extends RequestExecutor<ApiResponse> {
     }
 
     @Override
-    public ApiResult<ApiResponse> load() {
+    public ApiResult<JsonElement> load() {
         return this.repository.queryCultureSettings(Objects.requireNonNull(this.params));
     }
 
     public final void setParams(HashMap<String, Object> params) {
         this.params = params;
         // Logs the whole map at debug level; a null map prints as "null".
-        Logger.INSTANCE.debug("cultureSettingsCookieParams: " + params);
+        Timber.d("cultureSettingsCookieParams: " + params);
     }
 }

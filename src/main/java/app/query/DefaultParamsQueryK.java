@@ -1,6 +1,6 @@
 package app.query;
 
-import app.ApiResponse;
+import com.google.gson.JsonElement;
 import data.ApiRepository;
 import executor.RequestExecutor;
 import java.util.HashMap;
@@ -9,7 +9,7 @@ import result.ApiResult;
 /**
  * Un RequestExecutor que ejecuta la operación queryK del repositorio con parametros vacíos.
  */
-public final class DefaultParamsQueryK extends RequestExecutor<ApiResponse> {
+public final class DefaultParamsQueryK extends RequestExecutor<JsonElement> {
 
     /**
      * El repositorio usado para obtener la información.
@@ -33,7 +33,7 @@ public final class DefaultParamsQueryK extends RequestExecutor<ApiResponse> {
      * @inheritDoc
      */
     @Override
-    public ApiResult<ApiResponse> load() {
+    public ApiResult<JsonElement> load() {
         return this.repository.queryK(this.params);
     }
 }

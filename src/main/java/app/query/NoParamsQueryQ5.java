@@ -1,6 +1,6 @@
 package app.query;
 
-import app.ApiResponse;
+import com.google.gson.JsonElement;
 import data.ApiRepository;
 import executor.RequestExecutor;
 import result.ApiResult;
@@ -8,7 +8,7 @@ import result.ApiResult;
 /**
  * Un RequestExecutor que ejecuta la operación queryQ5 del repositorio sin parametros.
  */
-public final class NoParamsQueryQ5 extends RequestExecutor<ApiResponse> {
+public final class NoParamsQueryQ5 extends RequestExecutor<JsonElement> {
 
     /**
      * El repositorio usado para obtener la información.
@@ -24,7 +24,7 @@ public final class NoParamsQueryQ5 extends RequestExecutor<ApiResponse> {
      * @inheritDoc
      */
     @Override
-    public ApiResult<ApiResponse> load() {
+    public ApiResult<JsonElement> load() {
         // The repository call takes no input, so nothing has to be set on this executor before
         // load runs.
         return this.repository.queryQ5();

@@ -1,6 +1,6 @@
 package app.query;
 
-import app.ApiResponse;
+import com.google.gson.JsonElement;
 import data.ApiRepository;
 import executor.RequestExecutor;
 import java.util.HashMap;
@@ -9,7 +9,7 @@ import result.ApiResult;
 /**
  * Un RequestExecutor que ejecuta la operación queryK6 del repositorio, con parametros vacíos por defecto.
  */
-public final class ParamsQueryK6 extends RequestExecutor<ApiResponse> {
+public final class ParamsQueryK6 extends RequestExecutor<JsonElement> {
 
     /**
      * El repositorio usado para obtener la información.
@@ -32,7 +32,7 @@ public final class ParamsQueryK6 extends RequestExecutor<ApiResponse> {
      * @inheritDoc
      */
     @Override
-    public ApiResult<ApiResponse> load() {
+    public ApiResult<JsonElement> load() {
         // No null check here: a null given to setParams is passed to queryK6 as is.
         return this.repository.queryK6(this.params);
     }

@@ -1,6 +1,6 @@
 package app.query;
 
-import app.ApiResponse;
+import com.google.gson.JsonElement;
 import data.ApiRepository;
 import executor.RequestExecutor;
 import java.util.HashMap;
@@ -10,7 +10,7 @@ import result.ApiResult;
 /**
  * Un RequestExecutor que ejecuta la operación queryQ4 del repositorio con el parametro.
  */
-public final class ParamsQueryQ4 extends RequestExecutor<ApiResponse> {
+public final class ParamsQueryQ4 extends RequestExecutor<JsonElement> {
 
     /**
      * El repositorio usado para obtener la información.
@@ -31,7 +31,7 @@ public final class ParamsQueryQ4 extends RequestExecutor<ApiResponse> {
      * @inheritDoc
      */
     @Override
-    public ApiResult<ApiResponse> load() {
+    public ApiResult<JsonElement> load() {
         // Throws NullPointerException before the repository is reached if setParams was never
         // called or was given null.
         return this.repository.queryQ4(Objects.requireNonNull(params));

@@ -7,7 +7,7 @@ import result.CallResult;
 import session.SessionCallback;
 import session.UserSession;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Only logs. Neither outcome changes any state in this class.
@@ -15,15 +15,15 @@ import logging.Logger;
 public final class AuthenticationCallback extends SessionCallback<UserSession> {
     @Override
     public final void onError(AuthException e) {
-        Logger.LogSink logSink = Logger.sink;
-        logSink.error(e.getLocalizedMessage());
+        Timber.Tree logSink = Timber.asTree();
+        logSink.e(e.getLocalizedMessage());
         // Errors are logged twice, first the exception message and then a fixed marker.
-        logSink.debug("authorize error");
+        logSink.d("authorize error");
     }
 
     @Override
     public final void onSuccess(CallResult result) {
-        Logger.sink.debug("success authenticate");
+        Timber.d("success authenticate");
         UserSession session = (UserSession) result.data;
     }
 }

@@ -1,12 +1,13 @@
 package app.register;
 
-import logging.Logger;
+import kotlin.Unit;
+import timber.log.Timber;
 
-import tg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ug.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ErrorLogHandler extends j_2 implements l_2 {
+public final class ErrorLogHandler extends Lambda implements Function1 {
 
     /**
      * Holds no state, so one shared instance can serve every caller. Failures are only logged.
@@ -18,11 +19,11 @@ public final class ErrorLogHandler extends j_2 implements l_2 {
     }
 
     @Override
-    public Object j(Object o) {
+    public Object invoke(Object o) {
         Throwable it = (Throwable) o;
 
-        Logger.LogSink logSink = Logger.sink;
-        logSink.error(it.getLocalizedMessage());
-        return jg.j_2.a;
+        Timber.Tree logSink = Timber.asTree();
+        logSink.e(it.getLocalizedMessage());
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.register;
 
 import com.welvomex.androidbase.presentation.ui.register.RegisterFragment;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import auth.AuthResult;
 
@@ -22,18 +22,18 @@ public final class FacebookLoginCallback implements ResultCallback {
 
     @Override
     public final void onCancel() {
-        Logger.sink.debug("onCancel");
+        Timber.d("onCancel");
     }
 
     @Override
     public final void onError(SdkException exception) {
-        Logger.sink.error(exception.getLocalizedMessage());
+        Timber.e(exception.getLocalizedMessage());
     }
 
     @Override
     public final void onSuccess(Object obj) {
         AuthResult loginResult = (AuthResult) obj;
-        Logger.sink.debug(loginResult.toString());
+        Timber.d(loginResult.toString());
         RegisterFragment registerFragment = this.fragment;
         int i = RegisterFragment.ZERO;
         MembershipViewModel viewModel = registerFragment.getViewModel();

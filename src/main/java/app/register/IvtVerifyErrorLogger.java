@@ -1,5 +1,6 @@
 package app.register;
 
+import timber.log.Timber;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +15,7 @@ public final class IvtVerifyErrorLogger extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        gi.a_2.a.c("SEND_IVT_VERIFY_ERROR_" + th.getLocalizedMessage());
+        Timber.e("SEND_IVT_VERIFY_ERROR_" + th.getLocalizedMessage());
         return Unit.INSTANCE;
     }
 

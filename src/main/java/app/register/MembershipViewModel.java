@@ -1,7 +1,8 @@
 package app.register;
 
-import a9.p;
-import a9.r_2;
+import timber.log.Timber;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 
 import android.text.TextUtils;
 import android.util.Patterns;
@@ -216,13 +217,13 @@ public final class MembershipViewModel extends ViewModel {
         RequestExecutor.execute$default(this.loginUseCase, new Function1<Object, Unit>() {
             @Override
             public Unit invoke(Object res) {
-                readLoginResponseLiveData(MembershipViewModel.this).setValue(new ApiResult(ResultStatus.SUCCESS, (p) res, null, null));
+                readLoginResponseLiveData(MembershipViewModel.this).setValue(new ApiResult(ResultStatus.SUCCESS, (JsonElement) res, null, null));
                 return Unit.INSTANCE;
             }
         }, new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable throwable) {
-                gi.a_2.a.c(throwable.getLocalizedMessage());
+                Timber.e(throwable.getLocalizedMessage());
                 MembershipViewModel.this.showErrorSnackbar(R.string.email_or_password_is_wrong);
                 return Unit.INSTANCE;
             }
@@ -247,7 +248,7 @@ public final class MembershipViewModel extends ViewModel {
         RequestExecutor.execute$default(this.facebookLoginUseCase, new Function1<Object, Unit>() {
             @Override
             public Unit invoke(Object res) {
-                readFacebookLoginResponseLiveData(MembershipViewModel.this).setValue(new ApiResult(ResultStatus.SUCCESS, (p) res, null, null));
+                readFacebookLoginResponseLiveData(MembershipViewModel.this).setValue(new ApiResult(ResultStatus.SUCCESS, (JsonElement) res, null, null));
                 return Unit.INSTANCE;
             }
         }, (Function1)FacebookLoginErrorLogger.INSTANCE, (Function0)null, 4, (Object)null);
@@ -267,7 +268,7 @@ public final class MembershipViewModel extends ViewModel {
         RequestExecutor.execute$default(this.googleLoginUseCase, new Function1<Object, Unit>() {
             @Override
             public Unit invoke(Object res) {
-                readGoogleLoginResponseLiveData(MembershipViewModel.this).setValue(new ApiResult(ResultStatus.SUCCESS, (p) res, null, null));
+                readGoogleLoginResponseLiveData(MembershipViewModel.this).setValue(new ApiResult(ResultStatus.SUCCESS, (JsonElement) res, null, null));
                 return Unit.INSTANCE;
             }
         }, (Function1)GoogleLoginErrorLogger.INSTANCE, (Function0)null, 4, (Object)null);
@@ -295,7 +296,7 @@ public final class MembershipViewModel extends ViewModel {
         params.put("MemberId", memberId);
         // memberId is passed to gi.a_2.a.c before the request. Both outcomes go to singleton
         // callbacks, so nothing is posted to this view model's LiveData.
-        gi.a_2.a.c(memberId);
+        Timber.e(memberId);
         this.saveRegistrationTokenUseCase.setParams(params);
         RequestExecutor.execute$default(this.saveRegistrationTokenUseCase, (Function1)TokenSavedLogger.INSTANCE, (Function1)TokenSaveErrorLogger.INSTANCE, (Function0)null, 4, (Object)null);
     }
@@ -316,7 +317,7 @@ public final class MembershipViewModel extends ViewModel {
         RequestExecutor.execute$default(this.ivtVerifyUseCase, new Function1<Object, Unit>() {
             @Override
             public Unit invoke(Object res) {
-                readIvtVerifyResponseLiveData(MembershipViewModel.this).setValue(new ApiResult(ResultStatus.SUCCESS, (p) res, null, null));
+                readIvtVerifyResponseLiveData(MembershipViewModel.this).setValue(new ApiResult(ResultStatus.SUCCESS, (JsonElement) res, null, null));
                 return Unit.INSTANCE;
             }
         }, (Function1)IvtVerifyErrorLogger.INSTANCE, (Function0)null, 4, (Object)null);
@@ -333,7 +334,7 @@ public final class MembershipViewModel extends ViewModel {
         RequestExecutor.execute$default(this.sendOtpUseCase, new Function1<Object, Unit>() {
             @Override
             public Unit invoke(Object res) {
-                readSmsVerificationResponseLiveData(MembershipViewModel.this).setValue(new ApiResult(ResultStatus.SUCCESS, (p) res, null, null));
+                readSmsVerificationResponseLiveData(MembershipViewModel.this).setValue(new ApiResult(ResultStatus.SUCCESS, (JsonElement) res, null, null));
                 return Unit.INSTANCE;
             }
         }, (Function1)SendOtpErrorLogger.INSTANCE, (Function0)null, 4, (Object)null);
@@ -394,7 +395,7 @@ public final class MembershipViewModel extends ViewModel {
         RequestExecutor.execute$default(this.addToShoppingCartUseCase, new Function1<Object, Unit>() {
             @Override
             public Unit invoke(Object res) {
-                readAddToShoppingCartLiveData(MembershipViewModel.this).setValue(new ApiResult(ResultStatus.SUCCESS, (p) res, null, null));
+                readAddToShoppingCartLiveData(MembershipViewModel.this).setValue(new ApiResult(ResultStatus.SUCCESS, (JsonElement) res, null, null));
                 return Unit.INSTANCE;
             }
         }, (Function1)AddToCartErrorLogger.INSTANCE, (Function0)null, 4, (Object)null);
@@ -481,17 +482,17 @@ public final class MembershipViewModel extends ViewModel {
     }
 
     /**
-     * No params are set here. A result of type r_2 triggers loginWithEmail, which needs mail and
+     * No params are set here. A result of type JsonNull triggers loginWithEmail, which needs mail and
      * password already set; any other result is posted to memberResponseLiveData.
      */
     public final void fetchMember() {
         RequestExecutor.execute$default(this.memberUseCase, new Function1<Object, Unit>() {
             @Override
             public Unit invoke(Object res) {
-                if (res instanceof r_2) {
+                if (res instanceof JsonNull) {
                     MembershipViewModel.this.loginWithEmail();
                 } else {
-                    readMemberResponseLiveData(MembershipViewModel.this).setValue(new ApiResult(ResultStatus.SUCCESS, (p) res, null, null));
+                    readMemberResponseLiveData(MembershipViewModel.this).setValue(new ApiResult(ResultStatus.SUCCESS, (JsonElement) res, null, null));
                 }
                 return Unit.INSTANCE;
             }
@@ -519,7 +520,7 @@ public final class MembershipViewModel extends ViewModel {
         RequestExecutor.execute$default(this.shoppingCartUseCase, new Function1<Object, Unit>() {
             @Override
             public Unit invoke(Object res) {
-                readShoppingCartLiveData(MembershipViewModel.this).setValue(new ApiResult(ResultStatus.SUCCESS, (p) res, null, null));
+                readShoppingCartLiveData(MembershipViewModel.this).setValue(new ApiResult(ResultStatus.SUCCESS, (JsonElement) res, null, null));
                 readDataLoading(MembershipViewModel.this).setValue(false);
                 return Unit.INSTANCE;
             }
@@ -542,7 +543,7 @@ public final class MembershipViewModel extends ViewModel {
      * Validates inputs and initiates registration process.
      */
     public final void submitRegistration(String referenceCode) {
-        gi.a_2.a.a("onRegisterClick");
+        Timber.d("onRegisterClick");
         String name = this.name.getValue();
         String surname = this.surname.getValue();
         String mail = this.mail.getValue();

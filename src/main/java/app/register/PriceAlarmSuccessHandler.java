@@ -1,6 +1,7 @@
 package app.register;
 
-import a9.p;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 
 import api.response.PriceAlarmListResponse;
 
@@ -23,8 +24,8 @@ public final class PriceAlarmSuccessHandler extends Lambda implements Function1 
 
     @Override
     public Object invoke(final Object obj) {
-        final p response = (p) obj;
-        Application.setPriceAlarmListResponse(new a9.j_2().d(response.toString(), PriceAlarmListResponse.class).get());
+        final JsonElement response = (JsonElement) obj;
+        Application.setPriceAlarmListResponse(new Gson().fromJson(response.toString(), PriceAlarmListResponse.class).get());
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import app.login.LoginSharedViewModel;
 
 import com.welvomex.androidbase.presentation.ui.register.RegisterFragment;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import ui.base.BaseBindingFragment;
 
@@ -126,11 +126,11 @@ public final class RegisterObserver implements Observer {
                     if (stateIndex != 2) {
                         return;
                     } else {
-                        Logger.sink.debug("loginError");
+                        Timber.d("loginError");
                         return;
                     }
                 } else {
-                    Logger.sink.debug("authenticated");
+                    Timber.d("authenticated");
 
                     registerFragment4.restartActivity();
                     return;

@@ -1,16 +1,17 @@
 package app.register;
 
-import json.ApiResponse;
+import kotlin.Unit;
+import com.google.gson.JsonElement;
 
 import app.model.ResultStatus;
 
 import api.response.ApiResult;
 
-import tg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ug.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ResponseSuccessHandler extends j_2 implements l_2 {
+public final class ResponseSuccessHandler extends Lambda implements Function1 {
 
     public final MembershipViewModel viewModel;
 
@@ -27,17 +28,17 @@ public final class ResponseSuccessHandler extends j_2 implements l_2 {
     /**
      * Handle successful response of membership.
      *
-     * @param o ApiResponse
+     * @param o JsonElement
      * @return Unit
      */
     @Override
-    public Object j(Object o) {
-        ApiResponse it = (ApiResponse) o;
+    public Object invoke(Object o) {
+        JsonElement it = (JsonElement) o;
         // Wraps the raw response as a SUCCESS ApiResult with its last two fields null, without
         // parsing it. The loading flag is cleared after the result is posted.
         MembershipViewModel.readRegisterResponseLiveData(this.viewModel).l(
                 new ApiResult(ResultStatus.SUCCESS, it, null, null));
         MembershipViewModel.readDataLoading(this.viewModel).l(Boolean.FALSE);
-        return jg.j_2.a;
+        return Unit.INSTANCE;
     }
 }

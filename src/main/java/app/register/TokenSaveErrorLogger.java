@@ -1,5 +1,6 @@
 package app.register;
 
+import timber.log.Timber;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +19,7 @@ public final class TokenSaveErrorLogger extends Lambda implements Function1 {
     @Override
     public Object invoke(final Object obj) {
         final Throwable throwable = (Throwable) obj;
-        gi.a_2.a.a(throwable.getLocalizedMessage());
+        Timber.d(throwable.getLocalizedMessage());
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.register;
 
-import a9.p;
+import timber.log.Timber;
+import com.google.gson.JsonElement;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,8 +16,8 @@ public final class TokenSavedLogger extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        p apiResponse = (p) obj;
-        gi.a_2.a.a("Token saved to the database: " + apiResponse);
+        JsonElement apiResponse = (JsonElement) obj;
+        Timber.d("Token saved to the database: " + apiResponse);
         return Unit.INSTANCE;
     }
 

@@ -2,7 +2,7 @@ package app.splash;
 
 import android.view.View;
 
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welvomex.androidbase.presentation.ui.splash.SplashFragment;
 
@@ -31,7 +31,7 @@ public final class SplashClickListener implements View.OnClickListener {
                 {
                     SplashFragment fragment = this.fragment;
                     int none = SplashFragment.NONE;
-                    Equality.checkParameterNotNull(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     fragment.openMarketPage();
                     return;
                 }
@@ -42,7 +42,7 @@ public final class SplashClickListener implements View.OnClickListener {
                 {
                     SplashFragment fragment = this.fragment;
                     int none = SplashFragment.NONE;
-                    Equality.checkParameterNotNull(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     fragment.navigateAfterDelay(1L);
                     return;
                 }

@@ -1,10 +1,10 @@
 package app.splash;
 
-import app.JsonConverter;
+import com.google.gson.Gson;
 
 import androidx.lifecycle.Observer;
 
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import api.response.ApiResult;
 import api.response.CultureSettingsResponse;
@@ -14,9 +14,9 @@ import app.model.ResultStatus;
 import com.welvomex.androidbase.Application;
 import com.welvomex.androidbase.presentation.ui.splash.SplashFragment;
 
-import logging.Logger;
+import timber.log.Timber;
 
-import types.ClassHelper;
+import com.google.gson.internal.Primitives;
 
 public final class SplashResponseObserver implements Observer {
     public final int action;
@@ -32,7 +32,7 @@ public final class SplashResponseObserver implements Observer {
                     SplashFragment fragment = this.fragment;
                     ApiResult apiResponse = (ApiResult) response;
                     int none = SplashFragment.NONE;
-                    Equality.checkParameterNotNull(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Only a non-null SUCCESS result is processed; null or any other status is
                     // dropped with no callback and no log.
                     if (apiResponse != null && apiResponse.getStatus() == ResultStatus.SUCCESS) {
@@ -42,17 +42,17 @@ public final class SplashResponseObserver implements Observer {
                             // text "null", and a null parse result fails the check below and ends
                             // in the catch.
                             String json = String.valueOf(apiResponse.getData());
-                            Object parsed = (new JsonConverter()).fromJson(json, CultureSettingsResponse.class);
-                            Object settings = ClassHelper.wrap(CultureSettingsResponse.class).cast(parsed);
-                            Equality.checkExpressionNotNull(settings, "Gson().fromJson(apiRespo…ingsResponse::class.java)");
+                            Object parsed = (new Gson()).fromJson(json, CultureSettingsResponse.class);
+                            Object settings = Primitives.wrap(CultureSettingsResponse.class).cast(parsed);
+                            Intrinsics.checkNotNullExpressionValue(settings, "Gson().fromJson(apiRespo…ingsResponse::class.java)");
                             Application.setCultureSettingsResponse((CultureSettingsResponse) settings);
-                            if (Equality.areEqual("brandalpha", "brandbeta") != false) {
+                            if (Intrinsics.areEqual("brandalpha", "brandbeta") != false) {
                                 CultureSettingsResponse cultureSettingsResponse = Application.getCultureSettingsResponse();
-                                Equality.checkNotNull(cultureSettingsResponse);
+                                Intrinsics.checkNotNull(cultureSettingsResponse);
                                 cultureSettingsResponse.getCultureSettings().setId("0");
                             }
 
-                            Logger.INSTANCE.debug("cultureSettingsResponse: " + Application.getCultureSettingsResponse());
+                            Timber.d("cultureSettingsResponse: " + Application.getCultureSettingsResponse());
                             // Region and site settings are only started after the culture settings
                             // are stored; any exception earlier skips both calls.
                             fragment.applyStoredRegion();
@@ -60,7 +60,7 @@ public final class SplashResponseObserver implements Observer {
                         } catch (Exception e) {
                             // Failures are only logged, so nothing further is triggered from this
                             // response.
-                            Logger.INSTANCE.error(e.getLocalizedMessage());
+                            Timber.e(e.getLocalizedMessage());
                         }
 
                     }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import timber.log.Timber;
 import android.content.ContentResolver;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -24,13 +25,13 @@ public final class BitmapHeightTarget implements ib.b0_2 {
 
     @Override
     public void b(Bitmap bitmap, ib.s_2.e from) {
-        gi.a_2.a.a(position + " bind height: " + bitmap.getHeight());
+        Timber.d(position + " bind height: " + bitmap.getHeight());
 
         if (type == 0) {
             Application.getBannerHeight().put(position, bitmap.getHeight());
         } else {
             Application.getContentBannerHeight().put(position, bitmap.getHeight());
-            gi.a_2.a.a(String.valueOf(Application.getContentBannerHeight()));
+            Timber.d(String.valueOf(Application.getContentBannerHeight()));
         }
         // The target leaves the list only after a successful load. A failed load leaves it there.
         Application.getPicassoTargetList().remove(Integer.valueOf(position));
@@ -38,11 +39,11 @@ public final class BitmapHeightTarget implements ib.b0_2 {
 
     @Override
     public void c(Exception e, Drawable errorDrawable) {
-        gi.a_2.a.a("onBitmapFailed: " + e.getMessage());
+        Timber.d("onBitmapFailed: " + e.getMessage());
     }
 
     @Override
     public void a(Drawable placeHolderDrawable) {
-        gi.a_2.a.a("onPrepareLoad");
+        Timber.d("onPrepareLoad");
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import timber.log.Timber;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
@@ -30,16 +31,16 @@ public final class CookieInterceptor implements ph.v_2 {
         th.f_2 realChain = (th.f_2) chain;
         ph.g0_2 originalResponse = realChain.d(realChain.g());
 
-        gi.a_2.a.a("requestUrl" + originalResponse.q.a);
+        Timber.d("requestUrl" + originalResponse.q.a);
 
         for (String header : originalResponse.v.i("Set-Cookie")) {
-            gi.a_2.a.h("OkHttp:Saving Header: ");
+            Timber.i("OkHttp:Saving Header: ");
         }
 
         if (originalResponse.q.a.toString().contains("cart/GetCart")) {
-            gi.a_2.a.a("OkHttp:Saving Header cartx:");
+            Timber.d("OkHttp:Saving Header cartx:");
             for (String header : originalResponse.v.i("Set-Cookie")) {
-                gi.a_2.a.h("OkHttp:Saving Header cart: ");
+                Timber.i("OkHttp:Saving Header cart: ");
             }
 
         }
@@ -63,7 +64,7 @@ public final class CookieInterceptor implements ph.v_2 {
 
                 for (String header : originalResponse.v.i("Set-Cookie")) {
                     tokenCookies.add(header);
-                    gi.a_2.a.h("OkHttp:Saving Header token: ");
+                    Timber.i("OkHttp:Saving Header token: ");
                 }
 
                 SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context)
@@ -114,7 +115,7 @@ public final class CookieInterceptor implements ph.v_2 {
 
                 for (String header : originalResponse.v.i("Set-Cookie")) {
                     cultureSettingsCookies.add(header);
-                    gi.a_2.a.h("OkHttp:Saving Header: ");
+                    Timber.i("OkHttp:Saving Header: ");
                 }
 
                 SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context)
@@ -136,7 +137,7 @@ public final class CookieInterceptor implements ph.v_2 {
                 }
 
                 for (String cultureCookie : cultureSettingsCookies) {
-                    gi.a_2.a.a("cultureCookie ");
+                    Timber.d("cultureCookie ");
                 }
 
                 editor.putStringSet("PREF_COOKIES", cultureSettingsCookies)

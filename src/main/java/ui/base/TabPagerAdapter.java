@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.b0_2;
 import androidx.fragment.app.g0_2;
 
-import bi.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ public final class TabPagerAdapter extends g0_2 {
     @Override
     public Fragment o(int i) {
         Object obj = this.fragmentList.get(i);
-        v_2.m(obj, "fragmentList[p0]");
+        Intrinsics.checkNotNullExpressionValue(obj, "fragmentList[p0]");
         return (Fragment) obj;
     }
 

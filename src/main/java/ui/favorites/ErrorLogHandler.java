@@ -1,12 +1,14 @@
 package ui.favorites;
 
-import bi.v_2;
+import timber.log.Timber;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-import tg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ug.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ErrorLogHandler extends j_2 implements l_2 {
+public final class ErrorLogHandler extends Lambda implements Function1 {
     /**
      * A single shared instance used as the failure callback of loadFavoriteProducts. It keeps no
      * state.
@@ -18,11 +20,11 @@ public final class ErrorLogHandler extends j_2 implements l_2 {
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         // Logs only the localized message and returns normally without rethrowing.
         Throwable th = (Throwable) obj;
-        v_2.n(th, "it");
-        gi.a_2.a.c(th.getLocalizedMessage());
-        return jg.j_2.a;
+        Intrinsics.checkNotNullParameter(th, "it");
+        Timber.e(th.getLocalizedMessage());
+        return Unit.INSTANCE;
     }
 }

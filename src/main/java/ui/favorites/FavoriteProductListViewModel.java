@@ -1,7 +1,10 @@
 package ui.favorites;
 
-import a9.j_2;
-import a9.p;
+import com.google.gson.internal.Primitives;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.q_2;
@@ -18,18 +21,18 @@ import app.query.RemoveFavoriteProductUseCase;
 import app.query.ShoppingCartUseCase;
 import app.ui.Event;
 
-import bi.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welvomex.androidbase.Application;
 import com.welvomex.androidbase.avvacom.R;
 
-import gi.a_2;
+import timber.log.Timber;
 
 import java.util.HashMap;
 
 import sb.RequestExecutor;
 
-import tg.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class FavoriteProductListViewModel extends y {
 
@@ -60,10 +63,10 @@ public final class FavoriteProductListViewModel extends y {
      * through the underscore field is what the matching getter exposes.
      */
     public FavoriteProductListViewModel(FavoriteProductsUseCase favoriteProductsUseCase, RemoveFavoriteProductUseCase removeFavoriteProductUseCase, AddToShoppingCartUseCase addToShoppingCartUseCase, ShoppingCartUseCase shoppingCartUseCases) {
-        v_2.n(favoriteProductsUseCase, "favoriteProductsUseCase");
-        v_2.n(removeFavoriteProductUseCase, "removeFavoriteProductUseCase");
-        v_2.n(addToShoppingCartUseCase, "addToShoppingCartUseCase");
-        v_2.n(shoppingCartUseCases, "shoppingCartUseCases");
+        Intrinsics.checkNotNullParameter(favoriteProductsUseCase, "favoriteProductsUseCase");
+        Intrinsics.checkNotNullParameter(removeFavoriteProductUseCase, "removeFavoriteProductUseCase");
+        Intrinsics.checkNotNullParameter(addToShoppingCartUseCase, "addToShoppingCartUseCase");
+        Intrinsics.checkNotNullParameter(shoppingCartUseCases, "shoppingCartUseCases");
         this.favoriteProductsUseCase = favoriteProductsUseCase;
         this.removeFavoriteProductUseCase = removeFavoriteProductUseCase;
         this.addToShoppingCartUseCase = addToShoppingCartUseCase;
@@ -94,15 +97,15 @@ public final class FavoriteProductListViewModel extends y {
      * the empty-list flag from it.
      */
     public static final void onFavoriteProductsLoaded(FavoriteProductListViewModel favoriteProductListViewModel, ApiResult apiResult) {
-        Object converted = android.support.v4.media.d_2.m(apiResult, new j_2(), FavoriteProductResponse.class);
-        favoriteProductListViewModel.favoriteProductResponse = (FavoriteProductResponse) d2.d_2.L(FavoriteProductResponse.class).cast(converted);
+        Object converted = android.support.v4.media.d_2.m(apiResult, new Gson(), FavoriteProductResponse.class);
+        favoriteProductListViewModel.favoriteProductResponse = (FavoriteProductResponse) Primitives.wrap(FavoriteProductResponse.class).cast(converted);
         a_2.a_3 logger = a_2.a;
         FavoriteProductResponse loadedResponse = favoriteProductListViewModel.favoriteProductResponse;
-        v_2.k(loadedResponse);
+        Intrinsics.checkNotNull(loadedResponse);
         logger.a(String.valueOf(loadedResponse.getFavoriteProducts().size()));
         q_2<Boolean> isListEmptyData = favoriteProductListViewModel._isListEmpty;
         FavoriteProductResponse currentResponse = favoriteProductListViewModel.favoriteProductResponse;
-        v_2.k(currentResponse);
+        Intrinsics.checkNotNull(currentResponse);
         // The flag depends only on the count: 0 favorites gives true and 3 gives false.
         isListEmptyData.l(currentResponse.getFavoriteProducts().size() == 0);
         logger.a(String.valueOf(favoriteProductListViewModel._isListEmpty.e()));
@@ -132,17 +135,17 @@ public final class FavoriteProductListViewModel extends y {
         // favoriteProductsUseCase is shared with fetchFavoriteProductList. Each call replaces its
         // params, so they must be set right before execute, never earlier.
         this.favoriteProductsUseCase.setParams(hashMap);
-        final class LoadFavoritesSuccessHandler extends ug.j_2 implements l_2 {
+        final class LoadFavoritesSuccessHandler extends Lambda implements Function1 {
             @Override
-            public Object j(Object obj) {
-                p apiResponse = (p) obj;
-                v_2.n(apiResponse, "it");
+            public Object invoke(Object obj) {
+                JsonElement apiResponse = (JsonElement) obj;
+                Intrinsics.checkNotNullParameter(apiResponse, "it");
                 ApiResult apiResult = new ApiResult(ResultStatus.SUCCESS, apiResponse, null, null);
-                Object converted = android.support.v4.media.d_2.m(apiResult, new j_2(), FavoriteProductResponse.class);
-                FavoriteProductResponse response = (FavoriteProductResponse) d2.d_2.L(FavoriteProductResponse.class).cast(converted);
-                a_2.a.a("FavoriteProductListResponse : " + response);
+                Object converted = android.support.v4.media.d_2.m(apiResult, new Gson(), FavoriteProductResponse.class);
+                FavoriteProductResponse response = (FavoriteProductResponse) Primitives.wrap(FavoriteProductResponse.class).cast(converted);
+                Timber.d("FavoriteProductListResponse : " + response);
                 Application.setFavoriteProductResponse(response);
-                return jg.j_2.a;
+                return Unit.INSTANCE;
             }
 
             public LoadFavoritesSuccessHandler() {
@@ -167,33 +170,33 @@ public final class FavoriteProductListViewModel extends y {
         hashMap.put("adet", Double.valueOf(quantity));
         hashMap.put("urunNot", "");
         hashMap.put("formId", valueOf);
-        a_2.a.a("addToShoppingCart: %s", String.valueOf(productId));
+        Timber.d("addToShoppingCart: %s", String.valueOf(productId));
         this.addToShoppingCartUseCase.setParams(hashMap);
-        final class AddToCartSuccessHandler extends ug.j_2 implements l_2 {
+        final class AddToCartSuccessHandler extends Lambda implements Function1 {
             @Override
-            public Object j(Object obj) {
-                p apiResponse = (p) obj;
-                v_2.n(apiResponse, "it");
+            public Object invoke(Object obj) {
+                JsonElement apiResponse = (JsonElement) obj;
+                Intrinsics.checkNotNullParameter(apiResponse, "it");
                 // The success result is wrapped in a new Event on every call before it is set on
                 // addToShoppingCartMessageLiveData.
                 FavoriteProductListViewModel.accessAddToShoppingCartMessageLiveData(FavoriteProductListViewModel.this).l(new Event<>(new ApiResult(ResultStatus.SUCCESS, apiResponse, null, null)));
-                return jg.j_2.a;
+                return Unit.INSTANCE;
             }
 
             public AddToCartSuccessHandler() {
                 super(1);
             }
         }
-        final class AddToCartErrorHandler extends ug.j_2 implements l_2 {
+        final class AddToCartErrorHandler extends Lambda implements Function1 {
             @Override
-            public Object j(Object obj) {
+            public Object invoke(Object obj) {
                 Throwable th = (Throwable) obj;
-                v_2.n(th, "it");
-                a_2.a.c(th.getLocalizedMessage());
+                Intrinsics.checkNotNullParameter(th, "it");
+                Timber.e(th.getLocalizedMessage());
                 // Add-to-cart is the one request here whose failure is both logged and reported
                 // through a snackbar.
                 FavoriteProductListViewModel.this.showSnackbar(R.string.something_went_wrong_try_again);
-                return jg.j_2.a;
+                return Unit.INSTANCE;
             }
 
             public AddToCartErrorHandler() {
@@ -215,13 +218,13 @@ public final class FavoriteProductListViewModel extends y {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("getProductDetail", Boolean.TRUE);
         hashMap.put("groupId", Integer.valueOf(groupId));
-        a_2.a.a(android.support.v4.media.d_2.o("fetchFavoriteProductList", groupId));
+        Timber.d(android.support.v4.media.d_2.o("fetchFavoriteProductList", groupId));
         this.favoriteProductsUseCase.setParams(hashMap);
-        final class FetchSuccessHandler extends ug.j_2 implements l_2 {
+        final class FetchSuccessHandler extends Lambda implements Function1 {
             @Override
-            public Object j(Object obj) {
-                p apiResponse = (p) obj;
-                v_2.n(apiResponse, "it");
+            public Object invoke(Object obj) {
+                JsonElement apiResponse = (JsonElement) obj;
+                Intrinsics.checkNotNullParameter(apiResponse, "it");
                 // The response LiveData is updated first, then the empty flag. The Application
                 // copy is refreshed only for logged-in users, and loading is cleared last.
                 AddressUtils.postResult(ResultStatus.SUCCESS, apiResponse, null, null, FavoriteProductListViewModel.accessFavoriteProductsResponseLiveData(FavoriteProductListViewModel.this));
@@ -232,23 +235,23 @@ public final class FavoriteProductListViewModel extends y {
                     FavoriteProductListViewModel.this.loadFavoriteProducts();
                 }
                 FavoriteProductListViewModel.accessDataLoading(FavoriteProductListViewModel.this).l(Boolean.FALSE);
-                return jg.j_2.a;
+                return Unit.INSTANCE;
             }
 
             public FetchSuccessHandler() {
                 super(1);
             }
         }
-        final class FetchErrorHandler extends ug.j_2 implements l_2 {
+        final class FetchErrorHandler extends Lambda implements Function1 {
             @Override
-            public Object j(Object obj) {
+            public Object invoke(Object obj) {
                 Throwable th = (Throwable) obj;
-                v_2.n(th, "it");
-                a_2.a.c(th.getLocalizedMessage());
+                Intrinsics.checkNotNullParameter(th, "it");
+                Timber.e(th.getLocalizedMessage());
                 // The error path clears the loading flag as well, so it never stays true after a
                 // failed fetch.
                 FavoriteProductListViewModel.accessDataLoading(FavoriteProductListViewModel.this).l(Boolean.FALSE);
-                return jg.j_2.a;
+                return Unit.INSTANCE;
             }
 
             public FetchErrorHandler() {
@@ -266,29 +269,29 @@ public final class FavoriteProductListViewModel extends y {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("ShowCampaign", Boolean.TRUE);
         this.shoppingCartUseCases.setParams(hashMap);
-        final class ShoppingCartSuccessHandler extends ug.j_2 implements l_2 {
+        final class ShoppingCartSuccessHandler extends Lambda implements Function1 {
             @Override
-            public Object j(Object obj) {
-                p apiResponse = (p) obj;
-                v_2.n(apiResponse, "it");
+            public Object invoke(Object obj) {
+                JsonElement apiResponse = (JsonElement) obj;
+                Intrinsics.checkNotNullParameter(apiResponse, "it");
                 FavoriteProductListViewModel.accessShoppingCartLiveData(FavoriteProductListViewModel.this).l(new ApiResult(ResultStatus.SUCCESS, apiResponse, null, null));
                 // The loading flag is cleared on both success and failure of the cart request.
                 FavoriteProductListViewModel.accessDataLoading(FavoriteProductListViewModel.this).l(Boolean.FALSE);
-                return jg.j_2.a;
+                return Unit.INSTANCE;
             }
 
             public ShoppingCartSuccessHandler() {
                 super(1);
             }
         }
-        final class ShoppingCartErrorHandler extends ug.j_2 implements l_2 {
+        final class ShoppingCartErrorHandler extends Lambda implements Function1 {
             @Override
-            public Object j(Object obj) {
+            public Object invoke(Object obj) {
                 Throwable th = (Throwable) obj;
-                v_2.n(th, "it");
-                a_2.a.c(th.getLocalizedMessage());
+                Intrinsics.checkNotNullParameter(th, "it");
+                Timber.e(th.getLocalizedMessage());
                 FavoriteProductListViewModel.accessDataLoading(FavoriteProductListViewModel.this).l(Boolean.FALSE);
-                return jg.j_2.a;
+                return Unit.INSTANCE;
             }
 
             public ShoppingCartErrorHandler() {
@@ -334,16 +337,16 @@ public final class FavoriteProductListViewModel extends y {
         hashMap.put("groupId", Integer.valueOf(groupId));
         hashMap.put("favoriteProductId", Integer.valueOf(favoriteProductId));
         this.removeFavoriteProductUseCase.setParams(hashMap);
-        final class RemoveSuccessHandler extends ug.j_2 implements l_2 {
+        final class RemoveSuccessHandler extends Lambda implements Function1 {
             @Override
-            public Object j(Object obj) {
-                p apiResponse = (p) obj;
-                v_2.n(apiResponse, "it");
+            public Object invoke(Object obj) {
+                JsonElement apiResponse = (JsonElement) obj;
+                Intrinsics.checkNotNullParameter(apiResponse, "it");
                 FavoriteProductListViewModel.accessRemoveFavoriteProductResponseLiveData(FavoriteProductListViewModel.this).l(new ApiResult(ResultStatus.SUCCESS, apiResponse, null, null));
                 FavoriteProductListViewModel.this.showSnackbar(R.string.product_removed_from_group_successfully);
                 // The refetch reuses the groupId captured from the enclosing call.
                 FavoriteProductListViewModel.this.fetchFavoriteProductList(groupId);
-                return jg.j_2.a;
+                return Unit.INSTANCE;
             }
 
             public RemoveSuccessHandler() {

@@ -1,15 +1,17 @@
 package ui.favorites;
 
-import bi.v_2;
+import timber.log.Timber;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-import tg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ug.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure callback for removeFavoriteProduct, shared as one instance.
  */
-public final class RemoveErrorLogHandler extends j_2 implements l_2 {
+public final class RemoveErrorLogHandler extends Lambda implements Function1 {
     public static final RemoveErrorLogHandler INSTANCE = new RemoveErrorLogHandler();
 
     public RemoveErrorLogHandler() {
@@ -17,12 +19,12 @@ public final class RemoveErrorLogHandler extends j_2 implements l_2 {
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         // Logs the localized message only, so the user sees no message and the list is not
         // refetched.
         Throwable th = (Throwable) obj;
-        v_2.n(th, "it");
-        gi.a_2.a.c(th.getLocalizedMessage());
-        return jg.j_2.a;
+        Intrinsics.checkNotNullParameter(th, "it");
+        Timber.e(th.getLocalizedMessage());
+        return Unit.INSTANCE;
     }
 }

@@ -18,12 +18,12 @@ public final class FirebaseSearchLogger extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         String str = (String) obj;
-        Intrinsics.n(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         FirebaseEventLogger firebaseEventLogger = DynamicSearchFragment.accessFirebaseEventLogger(this.fragment);
         // A null logger never reaches logSearch: the branch ends in throw null, which raises
         // NullPointerException if the call before it returns.
         if (firebaseEventLogger == null) {
-            Intrinsics.z("firebaseEventLogger");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseEventLogger");
             throw null;
         }
         firebaseEventLogger.logSearch(str);

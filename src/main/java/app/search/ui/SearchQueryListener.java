@@ -16,7 +16,7 @@ public final class SearchQueryListener extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         String str = (String) obj;
-        Intrinsics.n(str, "searchText");
+        Intrinsics.checkNotNullParameter(str, "searchText");
         DynamicSearchFragment dynamicSearchFragment = this.fragment;
         int i = DynamicSearchFragment.SEARCH_CONSTANT;
         dynamicSearchFragment.searchFor(str);

@@ -20,7 +20,7 @@ public final class SearchResultListener extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         ProductListObjectType productListObjectType = (ProductListObjectType) obj;
-        Intrinsics.n(productListObjectType, "it");
+        Intrinsics.checkNotNullParameter(productListObjectType, "it");
         DynamicSearchFragment dynamicSearchFragment = this.fragment;
         String link = productListObjectType.getLink();
         int i = DynamicSearchFragment.SEARCH_CONSTANT;

@@ -22,7 +22,7 @@ public final class SearchTextWatcher implements TextWatcher {
      */
     @Override
     public void afterTextChanged(Editable editable) {
-        Intrinsics.k(editable);
+        Intrinsics.checkNotNull(editable);
         // Text of 0 or 1 characters never searches. Example: "a" resets the list, while "ab" calls
         // search("ab").
         if (editable.length() <= 1) {
@@ -30,30 +30,30 @@ public final class SearchTextWatcher implements TextWatcher {
             // nor the hidden title are restored.
             if (DynamicSearchFragment.accessSearchResponse(this.fragment) != null) {
                 DynamicSearchResponse response1 = DynamicSearchFragment.accessSearchResponse(this.fragment);
-                Intrinsics.k(response1);
+                Intrinsics.checkNotNull(response1);
                 // The five lists are cleared in place, so anything holding these same list objects
                 // sees them empty.
                 response1.getProducts().clear();
                 DynamicSearchResponse response2 = DynamicSearchFragment.accessSearchResponse(this.fragment);
-                Intrinsics.k(response2);
+                Intrinsics.checkNotNull(response2);
                 response2.getCategories().clear();
                 DynamicSearchResponse response3 = DynamicSearchFragment.accessSearchResponse(this.fragment);
-                Intrinsics.k(response3);
+                Intrinsics.checkNotNull(response3);
                 response3.getBrands().clear();
                 DynamicSearchResponse response4 = DynamicSearchFragment.accessSearchResponse(this.fragment);
-                Intrinsics.k(response4);
+                Intrinsics.checkNotNull(response4);
                 response4.getLabels().clear();
                 DynamicSearchResponse response5 = DynamicSearchFragment.accessSearchResponse(this.fragment);
-                Intrinsics.k(response5);
+                Intrinsics.checkNotNull(response5);
                 response5.getSuppliers().clear();
                 DynamicSearchFragment dynamicSearchFragment = this.fragment;
                 // Restores the initial items and hides the result title once the cached lists are
                 // emptied.
                 dynamicSearchFragment.showItems(DynamicSearchFragment.accessInitialItems(dynamicSearchFragment));
                 DynamicSearchBinding binding = DynamicSearchFragment.accessBinding(this.fragment);
-                Intrinsics.k(binding);
+                Intrinsics.checkNotNull(binding);
                 FrameLayout frameLayout = binding.flSearchResultTitle;
-                Intrinsics.m(frameLayout, "binding!!.flSearchResultTitle");
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "binding!!.flSearchResultTitle");
                 SnackbarUtils.hide(frameLayout);
                 return;
             }

@@ -1,7 +1,7 @@
 package app.search.ui;
 
-import a9.ApiResponse;
-import a9.JsonConverter;
+import com.google.gson.JsonElement;
+import com.google.gson.Gson;
 
 import android.support.v4.media.d_2;
 
@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModel;
 
 import com.welvomex.androidbase.Application;
 
-import d2.ClassHelper;
+import com.google.gson.internal.Primitives;
 
-import gi.Logger;
+import timber.log.Timber;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import jg.Unit;
+import kotlin.Unit;
 
 import api.response.ApiResult;
 import api.response.DynamicSearchResponse;
@@ -217,7 +217,7 @@ public final class SearchViewModel extends ViewModel {
 
         RequestExecutor.execute(popularSearchKeyUseCase,
                 response -> {
-                    ApiResponse data = (ApiResponse) response;
+                    JsonElement data = (JsonElement) response;
                     // The result is stored first because parsePopularSearchKey reads it back from
                     // the LiveData; any parse or cast failure lands in the catch and marks the
                     // list empty.
@@ -225,7 +225,7 @@ public final class SearchViewModel extends ViewModel {
                         popularSearchKeyLiveData.l(new ApiResult(ResultStatus.SUCCESS, data, null, null));
                         parsePopularSearchKey();
                     } catch (Exception e) {
-                        Logger.logger.error(d_2.v("popularSearchKey onSuccess Exception= ")
+                        Timber.e(d_2.v("popularSearchKey onSuccess Exception= ")
                                 .append(e.getLocalizedMessage()).toString());
                         setPopularSearchEmpty(true);
                     }
@@ -234,7 +234,7 @@ public final class SearchViewModel extends ViewModel {
                 error -> {
                     // A failed request keeps the previous response and only marks the list empty.
                     Throwable throwable = (Throwable) error;
-                    Logger.logger.error(d_2.v("popularSearchKey onError Exception= ")
+                    Timber.e(d_2.v("popularSearchKey onError Exception= ")
                             .append(throwable.getLocalizedMessage()).toString());
                     setPopularSearchEmpty(true);
                     return Unit.INSTANCE;
@@ -247,13 +247,13 @@ public final class SearchViewModel extends ViewModel {
      * Parses popularSearchKeyLiveData data and post it as popularSearchKeyResponse
      */
     private void parsePopularSearchKey() {
-        JsonConverter converter = new JsonConverter();
+        Gson converter = new Gson();
         // A null value throws here; the caller's catch turns that into an empty list.
         ApiResult result = popularSearchKeyLiveData.getValue();
         Objects.requireNonNull(result);
         Object converted = d_2.m(result, converter, PopularSearchKeyResponse.class);
         PopularSearchKeyResponse apiResult =
-                (PopularSearchKeyResponse) ClassHelper.wrap(PopularSearchKeyResponse.class).cast(converted);
+                (PopularSearchKeyResponse) Primitives.wrap(PopularSearchKeyResponse.class).cast(converted);
 
         popularSearchKeyResponse = apiResult;
 
@@ -381,7 +381,7 @@ public final class SearchViewModel extends ViewModel {
             // Each cast assumes getItemType matches the concrete item class; a mismatch throws
             // ClassCastException.
             case 1: {
-                Logger.logger.debug("Type Product");
+                Timber.d("Type Product");
                 DynamicSearchProduct productItem = (DynamicSearchProduct) dynamicSearchItem;
                 // Only products open a detail page; every other known type opens a product list
                 // built from the item's id, a kind string and its definition.
@@ -446,7 +446,7 @@ public final class SearchViewModel extends ViewModel {
 
         RequestExecutor.execute(searchUseCases,
                 response -> {
-                    ApiResponse data = (ApiResponse) response;
+                    JsonElement data = (JsonElement) response;
                     // The raw result is posted before conversion, so observers of getResponse
                     // receive it even when it turns out to hold no items.
                     ResultPoster.postResult(ResultStatus.SUCCESS, data, null, null, responseLiveData);
@@ -457,7 +457,7 @@ public final class SearchViewModel extends ViewModel {
                 },
                 error -> {
                     Throwable throwable = (Throwable) error;
-                    Logger.logger.error(throwable.getLocalizedMessage());
+                    Timber.e(throwable.getLocalizedMessage());
                     _dataLoading.l(Boolean.FALSE);
                     return Unit.INSTANCE;
                 },
@@ -471,9 +471,9 @@ public final class SearchViewModel extends ViewModel {
      * @param searchKeyword
      */
     private void handleSearchResponse(ApiResult result, String searchKeyword) {
-        Object converted = d_2.m(result, new JsonConverter(), DynamicSearchResponse.class);
+        Object converted = d_2.m(result, new Gson(), DynamicSearchResponse.class);
         DynamicSearchResponse response =
-                (DynamicSearchResponse) ClassHelper.wrap(DynamicSearchResponse.class).cast(converted);
+                (DynamicSearchResponse) Primitives.wrap(DynamicSearchResponse.class).cast(converted);
         _isListEmpty.l(isSearchResultEmpty(response));
         // The keyword is logged only when at least one result exists.
         if (!isSearchResultEmpty(response)) {
@@ -521,15 +521,15 @@ public final class SearchViewModel extends ViewModel {
     public final void fetchSiteSettings() {
         RequestExecutor.execute(siteSettingsUseCase,
                 response -> {
-                    ApiResponse data = (ApiResponse) response;
+                    JsonElement data = (JsonElement) response;
                     // The raw result is posted first; the converted settings are then stored
                     // app-wide on Application.
                     ResultPoster.postResult(ResultStatus.SUCCESS, data, null, null, siteSettingsLiveData);
                     ApiResult result = new ApiResult(ResultStatus.SUCCESS, data, null, null);
-                    Object converted = d_2.m(result, new JsonConverter(), MobileSiteSettingsResponse.class);
+                    Object converted = d_2.m(result, new Gson(), MobileSiteSettingsResponse.class);
                     Application.setSiteSettings(
-                            (MobileSiteSettingsResponse) ClassHelper.wrap(MobileSiteSettingsResponse.class).cast(converted));
-                    Logger.logger.debug(d_2.v("siteSettingResponse : ").append(Application.getSiteSettings()).toString());
+                            (MobileSiteSettingsResponse) Primitives.wrap(MobileSiteSettingsResponse.class).cast(converted));
+                    Timber.d(d_2.v("siteSettingResponse : ").append(Application.getSiteSettings()).toString());
                     return Unit.INSTANCE;
                 },
                 SiteSettingsErrorLogger.INSTANCE,

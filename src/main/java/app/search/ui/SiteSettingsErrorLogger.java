@@ -1,12 +1,12 @@
 package app.search.ui;
 
-import gi.Logger;
+import timber.log.Timber;
 
-import jg.Unit;
+import kotlin.Unit;
 
-import tg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ug.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lambda class for error handling of site settings api response
@@ -28,7 +28,7 @@ public final class SiteSettingsErrorLogger extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         Throwable it = (Throwable) o;
-        Logger.logger.error(it.getLocalizedMessage());
+        Timber.e(it.getLocalizedMessage());
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class SuggestionClickListener extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         SearchHistoryItem searchHistoryItem = (SearchHistoryItem) obj;
-        Intrinsics.n(searchHistoryItem, "it");
+        Intrinsics.checkNotNullParameter(searchHistoryItem, "it");
         DynamicSearchFragment dynamicSearchFragment = this.fragment;
         String query = searchHistoryItem.getQuery();
         int i = DynamicSearchFragment.SEARCH_CONSTANT;

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
-import gi.Logger;
+import timber.log.Timber;
 
 public final class CustomViewPager extends ViewPager {
 
@@ -21,7 +21,7 @@ public final class CustomViewPager extends ViewPager {
         try {
             value = super.onInterceptHoverEvent(event);
         } catch (IllegalArgumentException e) {
-            Logger.instance.log(e.getLocalizedMessage());
+            Timber.d(e.getLocalizedMessage());
         }
 
         return value;

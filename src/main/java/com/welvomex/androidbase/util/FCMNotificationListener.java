@@ -3,9 +3,9 @@ package com.welvomex.androidbase.util;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
-import bi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import gi.Logger;
+import timber.log.Timber;
 
 import app.ui.AdjustEventLogger;
 
@@ -31,10 +31,10 @@ public final class FCMNotificationListener extends NotificationListenerService {
         // match the application id exactly.
         if (Intrinsics.areEqual(sbn.getPackageName(), "com.welvomex.androidbase.avvacom")) {
             adjustEventLogger.trackEvent();
-            Logger.instance.log("ADJUST TRIGGERED");
+            Timber.d("ADJUST TRIGGERED");
         }
 
         // Every removal is logged, whichever package posted it.
-        Logger.instance.log(sbn.getPackageName() + " --- " + "com.welvomex.androidbase.avvacom");
+        Timber.d(sbn.getPackageName() + " --- " + "com.welvomex.androidbase.avvacom");
     }
 }

@@ -26,7 +26,7 @@ import dao.NotificationDao
 import imageloader.ImageLoader
 import imageloader.ImageTarget
 import injector.HasInjector
-import logging.Logger
+import timber.log.Timber
 import notification.BigPictureNotificationStyle
 import notification.BigTextNotificationStyle
 import notification.NotificationBuilder
@@ -43,7 +43,7 @@ class FcmMessagingService : FirebaseMessagingService() {
     private val adjustEventLogger = AdjustEventLogger()
 
     override fun onNewToken(token: String) {
-        Logger.info("reg token : %s", token)
+        Timber.i("reg token : %s", token)
         // The token is kept in the preferences file "_" under "fb" and then sent with Type and
         // MemberId both fixed at 1.
         getSharedPreferences("_", MODE_PRIVATE).edit().putString("fb", token).apply()
@@ -63,16 +63,16 @@ class FcmMessagingService : FirebaseMessagingService() {
         // shows and saves two entries. Each block has its own catch, and the event is logged
         // either way.
         if (remoteMessage.data.size > 0) {
-            Logger.info("Mesaj data içeriği: " + remoteMessage.data)
+            Timber.i("Mesaj data içeriği: " + remoteMessage.data)
             try {
                 showNotification(remoteMessage.data)
                 saveNotification(remoteMessage.data)
             } catch (e: Exception) {
-                Logger.error("DATA->" + e.localizedMessage)
+                Timber.e("DATA->" + e.localizedMessage)
             }
         }
         if (remoteMessage.notification != null) {
-            Logger.info(
+            Timber.i(
                 "Mesaj Notification Başlığı: " + remoteMessage.notification!!
                     .title + " Mesaj Notification İçeriği: " + remoteMessage.notification!!.body
             )
@@ -89,7 +89,7 @@ class FcmMessagingService : FirebaseMessagingService() {
                 showNotification(map)
                 saveNotification(map)
             } catch (e: Exception) {
-                Logger.error("Notification->" + e.localizedMessage)
+                Timber.e("Notification->" + e.localizedMessage)
             }
         }
         adjustEventLogger.logEvent()
@@ -151,7 +151,7 @@ class FcmMessagingService : FirebaseMessagingService() {
             channel.description = "channel_description"
             channel.setShowBadge(true)
             notificationManager.createNotificationChannel(channel)
-            Logger.info("fcmsound $fcmSound")
+            Timber.i("fcmsound $fcmSound")
         }
         // The same sound is set on the builder for devices below O, where no channel exists.
         val fcmSound = Uri.parse("android.resource://" + packageName + "/2131886119")
@@ -259,11 +259,11 @@ class FcmMessagingService : FirebaseMessagingService() {
     private val target: ImageTarget = object : ImageTarget {
 
         override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
-            Logger.info("onPrepareLoad")
+            Timber.i("onPrepareLoad")
         }
 
         override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
-            Logger.info("onBitmapFailed: " + e!!.message)
+            Timber.i("onBitmapFailed: " + e!!.message)
         }
 
         override fun onBitmapLoaded(bitmap: Bitmap, from: ImageLoader.Source) {

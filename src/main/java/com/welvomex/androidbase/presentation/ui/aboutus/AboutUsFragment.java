@@ -1,5 +1,13 @@
 package com.welvomex.androidbase.presentation.ui.aboutus;
 
+import com.google.gson.internal.Primitives;
+import com.google.gson.Gson;
+import timber.log.Timber;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -10,7 +18,7 @@ import androidx.navigation.s_2;
 
 import ui.base.BaseBindingFragment;
 
-import bi.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welvomex.androidbase.Application;
 import com.welvomex.androidbase.avvacom.R;
@@ -29,7 +37,7 @@ import app.model.StaticContentItem;
 
 import api.response.ApiResult;
 
-import ug.t_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.ui.BackNavigationListener;
 
@@ -44,7 +52,7 @@ public final class AboutUsFragment extends BaseBindingFragment<FragmentAboutUsBi
      * Holds the view model built by AboutUsViewModelInitializer; every use reads it through
      * getValue().
      */
-    private final jg.e aboutUsViewModel$delegate = z1.l_2.v(new AboutUsViewModelInitializer());
+    private final Lazy aboutUsViewModel$delegate = LazyKt.lazy(new AboutUsViewModelInitializer());
     private ContentResponse staticContentResponse;
     private String content = "";
     private String definition = "";
@@ -59,12 +67,12 @@ public final class AboutUsFragment extends BaseBindingFragment<FragmentAboutUsBi
      * are ignored.
      */
     public static void handleContentResponse(AboutUsFragment this$0, ApiResult apiResult) {
-        v_2.n(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (apiResult.getStatus() == ResultStatus.SUCCESS) {
             try {
                 // The payload is turned into a string before it is parsed into ContentResponse. A
                 // parse failure lands in the catch below and is only logged.
-                this$0.staticContentResponse = (ContentResponse) d2.d_2.L(ContentResponse.class).cast(new a9.j_2().e(String.valueOf(apiResult.getData()), ContentResponse.class));
+                this$0.staticContentResponse = (ContentResponse) Primitives.wrap(ContentResponse.class).cast(new Gson().fromJson(String.valueOf(apiResult.getData()), ContentResponse.class));
                 ContentResponse contentResponse = this$0.staticContentResponse;
                 if (contentResponse != null) {
                     // An empty content list throws here, is caught and logged, and leaves the
@@ -77,20 +85,20 @@ public final class AboutUsFragment extends BaseBindingFragment<FragmentAboutUsBi
                     }
                 }
             } catch (Exception e) {
-                gi.a_2.a.c(e.getLocalizedMessage());
+                Timber.e(e.getLocalizedMessage());
             }
         } else if (apiResult.getStatus() == ResultStatus.ERROR) {
             // On failure, fall back to the content cached in the application
             ContentResponse aboutStaticContent = Application.getAboutStaticContent();
             // This is only a marker: it is non-null exactly when a cached response exists.
-            jg.j_2 unit;
+            Unit unit;
             if (aboutStaticContent != null) {
                 // A cached response with an empty list still sets the marker, so neither content
                 // nor the version is shown.
                 if (!aboutStaticContent.getStaticContents().isEmpty()) {
                     this$0.loadContent();
                 }
-                unit = jg.j_2.a;
+                unit = Unit.INSTANCE;
             } else {
                 unit = null;
             }
@@ -128,27 +136,27 @@ public final class AboutUsFragment extends BaseBindingFragment<FragmentAboutUsBi
         try {
             ContentResponse contentResponse = this.staticContentResponse;
             List<StaticContentItem> staticContents = contentResponse != null ? contentResponse.getStaticContents() : null;
-            v_2.k(staticContents);
+            Intrinsics.checkNotNull(staticContents);
             if (staticContents.size() > 0) {
                 ContentResponse contentResponse2 = this.staticContentResponse;
-                v_2.k(contentResponse2);
+                Intrinsics.checkNotNull(contentResponse2);
                 this.content = contentResponse2.getStaticContents().get(0).getContent();
                 ContentResponse contentResponse3 = this.staticContentResponse;
-                v_2.k(contentResponse3);
+                Intrinsics.checkNotNull(contentResponse3);
                 this.definition = contentResponse3.getStaticContents().get(0).getDefinition() + " <br/>";
                 str = this.content;
                 // Empty content falls back to the bundled text
                 if (!(this.content.length() != 0)) {
                     str = I(R.string.about_us_text);
-                    v_2.m(str, "getString(R.string.about_us_text)");
+                    Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.about_us_text)");
                 }
             } else {
                 str = I(R.string.about_us_text);
-                v_2.m(str, "{\n                getStr\u2026ut_us_text)\n            }");
+                Intrinsics.checkNotNullExpressionValue(str, "{\n                getStr\u2026ut_us_text)\n            }");
             }
         } catch (Exception e) {
             str = I(R.string.about_us_text);
-            v_2.m(str, "{\n            getString(\u2026.about_us_text)\n        }");
+            Intrinsics.checkNotNullExpressionValue(str, "{\n            getString(\u2026.about_us_text)\n        }");
         }
         // Relative URLs in the HTML resolve against this base URL. The text is declared as UTF-8
         // HTML.
@@ -189,14 +197,14 @@ public final class AboutUsFragment extends BaseBindingFragment<FragmentAboutUsBi
     public final void showAppVersion() {
         try {
             Context context = s();
-            v_2.k(context);
+            Intrinsics.checkNotNull(context);
             PackageManager packageManager = context.getPackageManager();
             Context context2 = s();
-            v_2.k(context2);
+            Intrinsics.checkNotNull(context2);
             String versionName = packageManager.getPackageInfo(context2.getPackageName(), 0).versionName;
             getBinding().setVersionText("Version: " + versionName);
         } catch (Exception e) {
-            gi.a_2.a.c(e.getLocalizedMessage());
+            Timber.e(e.getLocalizedMessage());
         }
     }
 
@@ -205,7 +213,7 @@ public final class AboutUsFragment extends BaseBindingFragment<FragmentAboutUsBi
         }
 
         public final void onClick(View view) {
-            v_2.n(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // Clicks from any other view are ignored.
             if (view.getId() == R.id.ibtn_about_us_back) {
                 NavigationHelper.findNavController(AboutUsFragment.this).n();
@@ -213,15 +221,15 @@ public final class AboutUsFragment extends BaseBindingFragment<FragmentAboutUsBi
         }
     }
 
-    public final class AboutUsViewModelInitializer extends ug.j_2 implements tg.a_2 {
+    public final class AboutUsViewModelInitializer extends Lambda implements Function0 {
         AboutUsViewModelInitializer() {
             super(0);
         }
 
         @Override
-        public final Object c() {
+        public final Object invoke() {
             AboutUsFragment aboutUsFragment = AboutUsFragment.this;
-            return (AboutUsViewModel) NavigationHelper.obtainViewModel(aboutUsFragment, aboutUsFragment.getViewModelFactory(), t_2.b(AboutUsViewModel.class));
+            return (AboutUsViewModel) NavigationHelper.obtainViewModel(aboutUsFragment, aboutUsFragment.getViewModelFactory(), Reflection.getOrCreateKotlinClass(AboutUsViewModel.class));
         }
     }
 }

@@ -1,5 +1,10 @@
 package com.welvomex.androidbase.presentation.ui.account;
 
+import timber.log.Timber;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -17,7 +22,7 @@ import androidx.lifecycle.z_2;
 
 import ui.base.BaseBindingFragment;
 
-import bi.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cart.CartBadgeViewModel;
 
@@ -54,14 +59,14 @@ public final class AccountFragment extends BaseBindingFragment<FragmentMyAccount
     /**
      * Assigned once in the constructor; signOut reads it through getValue().
      */
-    private final jg.e loginViewModel$delegate;
+    private final Lazy loginViewModel$delegate;
     private LoginSharedViewModel loginSharedViewModel;
     private CartBadgeViewModel shoppingCartSharedViewModel;
     public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
 
     public AccountFragment() {
         super();
-        this.loginViewModel$delegate = z1.l_2.v(new AccountViewModelInitializer());
+        this.loginViewModel$delegate = LazyKt.lazy(new AccountViewModelInitializer());
     }
 
     /**
@@ -70,11 +75,11 @@ public final class AccountFragment extends BaseBindingFragment<FragmentMyAccount
      */
     public final String getUserName() {
         Context context = s();
-        v_2.k(context);
+        Intrinsics.checkNotNull(context);
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-        v_2.m(defaultSharedPreferences, "getDefaultSharedPreferences(context)");
+        Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences, "getDefaultSharedPreferences(context)");
         String string = defaultSharedPreferences.getString("userName", "");
-        v_2.k(string);
+        Intrinsics.checkNotNull(string);
         return string;
     }
 
@@ -87,27 +92,27 @@ public final class AccountFragment extends BaseBindingFragment<FragmentMyAccount
         // NullPointerException.
         CartBadgeViewModel cartBadgeViewModel = fragment.shoppingCartSharedViewModel;
         if (cartBadgeViewModel == null) {
-            v_2.z("shoppingCartSharedViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("shoppingCartSharedViewModel");
             throw null;
         }
         cartBadgeViewModel.setShoppingCartBadgeValue(null);
         Context context = fragment.s();
-        v_2.k(context);
+        Intrinsics.checkNotNull(context);
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-        v_2.m(defaultSharedPreferences, "getDefaultSharedPreferences(context)");
+        Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences, "getDefaultSharedPreferences(context)");
         // The token and the user name are removed before the cookies, so no stored login survives
         // sign-out.
         defaultSharedPreferences.edit().remove("loginToken").apply();
         Context context2 = fragment.s();
-        v_2.k(context2);
+        Intrinsics.checkNotNull(context2);
         SharedPreferences defaultSharedPreferences2 = PreferenceManager.getDefaultSharedPreferences(context2);
-        v_2.m(defaultSharedPreferences2, "getDefaultSharedPreferences(context)");
+        Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences2, "getDefaultSharedPreferences(context)");
         defaultSharedPreferences2.edit().remove("userName").apply();
         PreferenceManager.getDefaultSharedPreferences(fragment.s()).edit().remove("PREF_COOKIES").apply();
         PreferenceManager.getDefaultSharedPreferences(fragment.s()).edit().remove("cultureSettingsCookies").apply();
         CookieSyncManager.createInstance(fragment.s());
         CookieManager instance = CookieManager.getInstance();
-        v_2.m(instance, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
         // Removes every WebView cookie, not only this site's.
         instance.removeAllCookie();
         ((LoginViewModel) fragment.loginViewModel$delegate.getValue()).saveRegistrationToken(String.valueOf(fragment.F0().getSharedPreferences("_", 0).getString("fb", "0")), "1");
@@ -122,16 +127,16 @@ public final class AccountFragment extends BaseBindingFragment<FragmentMyAccount
             // ends here.
             if (Application.getGoogleSignInClient() != null) {
                 n4.a_2 googleSignInClient = Application.getGoogleSignInClient();
-                v_2.k(googleSignInClient);
+                Intrinsics.checkNotNull(googleSignInClient);
                 googleSignInClient.l();
                 n4.a_2 googleSignInClient2 = Application.getGoogleSignInClient();
-                v_2.k(googleSignInClient2);
+                Intrinsics.checkNotNull(googleSignInClient2);
                 googleSignInClient2.k();
                 return;
             }
             return;
         }
-        v_2.z("loginSharedViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("loginSharedViewModel");
         throw null;
     }
 
@@ -150,14 +155,14 @@ public final class AccountFragment extends BaseBindingFragment<FragmentMyAccount
         } else {
             loginSharedViewModel2 = null;
         }
-        v_2.k(loginSharedViewModel2);
+        Intrinsics.checkNotNull(loginSharedViewModel2);
         this.loginSharedViewModel = loginSharedViewModel2;
         q_2 activity2 = o();
         CartBadgeViewModel cartBadgeViewModel = null;
         if (activity2 != null) {
             cartBadgeViewModel = new z_2(activity2).a(CartBadgeViewModel.class);
         }
-        v_2.k(cartBadgeViewModel);
+        Intrinsics.checkNotNull(cartBadgeViewModel);
         this.shoppingCartSharedViewModel = cartBadgeViewModel;
     }
 
@@ -173,9 +178,9 @@ public final class AccountFragment extends BaseBindingFragment<FragmentMyAccount
     @Override
     public void onPreInit() {
         if (!Application.appUtils.isUserLoggedIn()) {
-            gi.a_2.a.a("xxxxcurrent screen is " + Application.getCurrentScreen() + " and previous screen is " + Application.getPreviousScreen());
+            Timber.d("xxxxcurrent screen is " + Application.getCurrentScreen() + " and previous screen is " + Application.getPreviousScreen());
             // Coming back from the login screen without logging in goes back instead of reopening login
-            if (v_2.i(Application.getPreviousScreen(), I(R.string.login))) {
+            if (Intrinsics.areEqual(Application.getPreviousScreen(), I(R.string.login))) {
                 NavigationHelper.findNavController(this).n();
                 return;
             }
@@ -194,35 +199,35 @@ public final class AccountFragment extends BaseBindingFragment<FragmentMyAccount
     public void initView(Bundle bundle) {
         getBinding().setMenuClickListener(new MenuClickListener());
         getBinding().tvUserName.setText(getUserName());
-        gi.a_2.a.a("userName" + getUserName());
+        Timber.d("userName" + getUserName());
         Application.AppUtils appUtils = Application.appUtils;
         if (Application.getSiteSettings() != null) {
             UserSession siteSettings = Application.getSiteSettings();
-            v_2.k(siteSettings);
+            Intrinsics.checkNotNull(siteSettings);
             MemberInfo memberInfo = siteSettings.getMemberSettings().getMemberInfo();
             getBinding().llMoneyPoints.setVisibility(SnackbarUtils.toVisibility(memberInfo.isElneViaEnabled()));
             getBinding().dividerMoneyPoints.setVisibility(SnackbarUtils.toVisibility(memberInfo.isElneViaEnabled()));
             getBinding().llGiftCodes.setVisibility(SnackbarUtils.toVisibility(memberInfo.isGiftCodeEnabled()));
             LinearLayout linearLayout = getBinding().llSupportRequest;
             UserSession siteSettings2 = Application.getSiteSettings();
-            v_2.k(siteSettings2);
+            Intrinsics.checkNotNull(siteSettings2);
             // The mobile settings block below runs later and also sets this row, so its value wins
             // when both exist.
             linearLayout.setVisibility(SnackbarUtils.toVisibility(siteSettings2.isSupportRequestEnabled()));
         }
         if (Application.getMobileSiteSettingsKeys() != null) {
             MobileSiteSettingsResponse mobileSiteSettingsKeys = Application.getMobileSiteSettingsKeys();
-            v_2.k(mobileSiteSettingsKeys);
+            Intrinsics.checkNotNull(mobileSiteSettingsKeys);
             LoginSettings appSettingsOrDefault = mobileSiteSettingsKeys.getAppSettingsOrDefault();
             getBinding().llLogin.setVisibility(SnackbarUtils.toVisibility(appSettingsOrDefault.isLoginEnabled()));
             getBinding().dividerLogin.setVisibility(SnackbarUtils.toVisibility(appSettingsOrDefault.isLoginEnabled()));
             getBinding().llSocialLogin.setVisibility(SnackbarUtils.toVisibility(appSettingsOrDefault.isSocialLoginEnabled()));
             getBinding().dividerSocialLogin.setVisibility(SnackbarUtils.toVisibility(appSettingsOrDefault.isSocialLoginEnabled()));
             MobileSiteSettingsResponse mobileSiteSettingsKeys2 = Application.getMobileSiteSettingsKeys();
-            v_2.k(mobileSiteSettingsKeys2);
+            Intrinsics.checkNotNull(mobileSiteSettingsKeys2);
             OrderSettings order = mobileSiteSettingsKeys2.getOrder();
             // When mobile settings exist, getOrder() must be non-null.
-            v_2.k(order);
+            Intrinsics.checkNotNull(order);
             if (order.isHidden()) {
                 // 8 is View.GONE. Order rows are only ever hidden here, never made visible.
                 getBinding().llOrders.setVisibility(8);
@@ -261,7 +266,7 @@ public final class AccountFragment extends BaseBindingFragment<FragmentMyAccount
         }
 
         public final void onClick(View view) {
-            v_2.n(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             int id = view.getId();
             // homeGraph is the destination after sign-out.
             int i = R.id.homeGraph;
@@ -280,18 +285,18 @@ public final class AccountFragment extends BaseBindingFragment<FragmentMyAccount
                     // "app_package" plus "app_uid".
                     if (sdkInt >= 26) {
                         Context context = accountFragment.s();
-                        v_2.k(context);
+                        Intrinsics.checkNotNull(context);
                         intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
                     } else {
                         Context context2 = accountFragment.s();
-                        v_2.k(context2);
+                        Intrinsics.checkNotNull(context2);
                         intent.putExtra("app_package", context2.getPackageName());
                         Context context3 = accountFragment.s();
-                        v_2.k(context3);
+                        Intrinsics.checkNotNull(context3);
                         intent.putExtra("app_uid", context3.getApplicationInfo().uid);
                     }
                     Context context4 = accountFragment.s();
-                    v_2.k(context4);
+                    Intrinsics.checkNotNull(context4);
                     // Starts the settings screen from the fragment's context, so the fragment must
                     // be attached.
                     context4.startActivity(intent);
@@ -341,13 +346,13 @@ public final class AccountFragment extends BaseBindingFragment<FragmentMyAccount
     /**
      * Builds the LoginViewModel with this fragment's view model factory.
      */
-    public final class AccountViewModelInitializer extends ug.j_2 implements tg.a_2 {
+    public final class AccountViewModelInitializer extends Lambda implements Function0 {
         AccountViewModelInitializer() {
             super(0);
         }
 
         @Override
-        public final Object c() {
+        public final Object invoke() {
             AccountFragment accountFragment = AccountFragment.this;
             return (LoginViewModel) a0.a(accountFragment, accountFragment.getViewModelFactory()).a(LoginViewModel.class);
         }

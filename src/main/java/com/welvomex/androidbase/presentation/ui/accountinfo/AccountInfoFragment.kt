@@ -17,7 +17,7 @@ import dagger.android.support.AndroidSupportInjection
 import app.databinding.AccountInfoBinding
 import java.util.Calendar
 import java.util.Date
-import logging.Logger
+import timber.log.Timber
 import app.model.CityItem
 import app.model.ResultStatus
 import api.response.ApiResult
@@ -103,7 +103,7 @@ class AccountInfoFragment : BaseBindingFragment<AccountInfoBinding>() {
         if (response.status == ResultStatus.SUCCESS) {
             try {
                 this.countryListResponse = Gson().fromJson(response.data.toString(), CountryListResponse::class.java)
-                Logger.debug(countryListResponse.toString())
+                Timber.d(countryListResponse.toString())
                 // If HomeFragment.user is null, the !! throws, the catch below logs it, and no
                 // country is preselected.
                 for (item in countryListResponse!!.countryList) {
@@ -114,7 +114,7 @@ class AccountInfoFragment : BaseBindingFragment<AccountInfoBinding>() {
                 }
 
             } catch (e: Exception) {
-                Logger.error(e.localizedMessage)
+                Timber.e(e.localizedMessage)
             }
 
         }
@@ -128,10 +128,10 @@ class AccountInfoFragment : BaseBindingFragment<AccountInfoBinding>() {
         if (response.status == ResultStatus.SUCCESS) {
             try {
                 this.baseResponse = Gson().fromJson(response.data.toString(), BaseResponse::class.java)
-                Logger.debug(baseResponse.toString())
+                Timber.d(baseResponse.toString())
                 accountInfoViewModel.loadMembers()
             } catch (e: Exception) {
-                Logger.error(e.localizedMessage)
+                Timber.e(e.localizedMessage)
             }
         }
     }
@@ -141,10 +141,10 @@ class AccountInfoFragment : BaseBindingFragment<AccountInfoBinding>() {
         if (response.status == ResultStatus.SUCCESS) {
             try {
                 this.cityListResponse = Gson().fromJson(response.data.toString(), CityListResponse::class.java)
-                Logger.debug(cityListResponse.toString())
+                Timber.d(cityListResponse.toString())
                 selectCity(cityListResponse!!.cityList)
             } catch (e: Exception) {
-                Logger.error(e.localizedMessage)
+                Timber.e(e.localizedMessage)
             }
 
         }
@@ -155,7 +155,7 @@ class AccountInfoFragment : BaseBindingFragment<AccountInfoBinding>() {
         if (response.status == ResultStatus.SUCCESS) {
             try {
                 this.districtListResponse = Gson().fromJson(response.data.toString(), DistrictListResponse::class.java)
-                Logger.debug(districtListResponse.toString())
+                Timber.d(districtListResponse.toString())
                 // The district id is taken from the stored user as is, without a check that it is
                 // in the loaded list.
                 val user = HomeFragment.user
@@ -163,7 +163,7 @@ class AccountInfoFragment : BaseBindingFragment<AccountInfoBinding>() {
                     selectedDistrictId = user.districtId
                 }
             } catch (e: Exception) {
-                Logger.error(e.localizedMessage)
+                Timber.e(e.localizedMessage)
             }
 
         }
@@ -189,14 +189,14 @@ class AccountInfoFragment : BaseBindingFragment<AccountInfoBinding>() {
         if (response.status == ResultStatus.SUCCESS) {
             try {
                 this.userResponse = Gson().fromJson(response.data.toString(), UserResponse::class.java)
-                Logger.debug(userResponse.toString())
+                Timber.d(userResponse.toString())
                 // Storing the fresh response here means later screens and the next visit use the
                 // saved values.
                 HomeFragment.user = userResponse
                 NavHostFragment.findNavController(this).o()
 
             } catch (e: Exception) {
-                Logger.error(e.localizedMessage)
+                Timber.e(e.localizedMessage)
             }
         }
     }
@@ -286,7 +286,7 @@ class AccountInfoFragment : BaseBindingFragment<AccountInfoBinding>() {
                 val ccPicker = binding.countryCodePicker
                 ccPicker.setFullNumber(phoneNumber)
             } catch (e: Exception) {
-                Logger.error(e.localizedMessage)
+                Timber.e(e.localizedMessage)
             }
 
         }
@@ -346,7 +346,7 @@ class AccountInfoFragment : BaseBindingFragment<AccountInfoBinding>() {
             navigateToAddressSelection(cityKey, stringList.toTypedArray())
 
         } else {
-            Logger.debug("cityListResponse is empty")
+            Timber.d("cityListResponse is empty")
         }
     }
 
@@ -355,7 +355,7 @@ class AccountInfoFragment : BaseBindingFragment<AccountInfoBinding>() {
             val stringList = countryListResponse!!.countryList.map { it.name }
             navigateToAddressSelection(countryKey, stringList.toTypedArray())
         } else {
-            Logger.debug("countryListResponse is empty")
+            Timber.d("countryListResponse is empty")
         }
     }
 
@@ -364,7 +364,7 @@ class AccountInfoFragment : BaseBindingFragment<AccountInfoBinding>() {
             val stringList = districtListResponse!!.districtList.map { it.name }
             navigateToAddressSelection(districtKey, stringList.toTypedArray())
         } else {
-            Logger.debug("districtListResponse is empty")
+            Timber.d("districtListResponse is empty")
         }
     }
 
@@ -384,7 +384,7 @@ class AccountInfoFragment : BaseBindingFragment<AccountInfoBinding>() {
                         // district, so after such a change the user must pick the lower levels
                         // again before this check passes.
                         if (selectedCityId == DEFAULT_SELECTION || selectedCountryId == DEFAULT_SELECTION || selectedDistrictId == DEFAULT_SELECTION) {
-                            Logger.debug("fields can not be empty")
+                            Timber.d("fields can not be empty")
                             accountInfoViewModel.showSnackbarMessage(R.string.location_info_required)
                             return
                         }
@@ -405,7 +405,7 @@ class AccountInfoFragment : BaseBindingFragment<AccountInfoBinding>() {
                 }
             } catch (e: Exception) {
                 // Any exception from a click is logged, and the screen stays as it is.
-                Logger.error(e.localizedMessage)
+                Timber.e(e.localizedMessage)
             }
 
 

@@ -1,6 +1,6 @@
 package com.welvomex.androidbase.presentation.ui.accountsettings;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welvomex.androidbase.avvacom.R;
 
@@ -36,21 +36,21 @@ import app.databinding.SummaryBaseBinding;
 import ui.SessionManager;
 import app.ui.SnackbarUtils;
 
-import functions.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 
 import injection.FragmentInjector;
 
-import reflect.ClassHelper;
+import com.google.gson.internal.Primitives;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import observers.FragmentObserver;
 
-import lang.LazyValue;
+import kotlin.Lazy;
 
 import settings.AccountSettingsViewModel;
 
@@ -64,7 +64,7 @@ import nav.NavigationHelper;
  */
 public final class AccountSettingsFragment extends BaseBindingFragment<AccountSettingsBinding> {
     public Map<Integer, View> viewCache3;
-    private final LazyValue accountSettingsViewModelDelegate;
+    private final Lazy accountSettingsViewModelDelegate;
     private Dialog deleteAccountDialog;
     private DeleteMemberResponse deleteMemberResponse;
     private SummaryBaseBinding dialogBinding;
@@ -76,7 +76,7 @@ public final class AccountSettingsFragment extends BaseBindingFragment<AccountSe
     public final class MenuClickListener {
         public final void onClick(View view) {
             int destinationId;
-            Equality.checkParameterNotNull(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
 
             switch (view.getId()) {
                 case R.id.ll_my_account_info:
@@ -116,10 +116,10 @@ public final class AccountSettingsFragment extends BaseBindingFragment<AccountSe
      * The dialog field is set by showErrorDialog before this listener can fire.
      */
     public static final void onConfirmClick(final AccountSettingsFragment fragment, final boolean confirmed, final View view) {
-        Equality.checkParameterNotNull(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ((AccountSettingsViewModel) fragment.accountSettingsViewModelDelegate.getValue()).deleteAccount(confirmed);
         final Dialog deleteAccountDialog = fragment.deleteAccountDialog;
-        Equality.checkNotNull(deleteAccountDialog);
+        Intrinsics.checkNotNull(deleteAccountDialog);
         deleteAccountDialog.dismiss();
     }
 
@@ -127,24 +127,24 @@ public final class AccountSettingsFragment extends BaseBindingFragment<AccountSe
      * Closes the dialog without sending any request.
      */
     public static final void onCancelClick(final AccountSettingsFragment fragment, final View view) {
-        Equality.checkParameterNotNull(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         final Dialog deleteAccountDialog = fragment.deleteAccountDialog;
-        Equality.checkNotNull(deleteAccountDialog);
+        Intrinsics.checkNotNull(deleteAccountDialog);
         deleteAccountDialog.dismiss();
     }
 
     // Asks for a second confirmation when the response requires it, otherwise ends the session.
     public static final void onDeleteMemberResult(final AccountSettingsFragment fragment, final ApiResult result) {
-        Equality.checkParameterNotNull(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         try {
-            final JsonConverter jsonConverter = new JsonConverter();
-            Equality.checkNotNull(result);
+            final Gson jsonConverter = new Gson();
+            Intrinsics.checkNotNull(result);
             // The data is parsed from its string form. Any exception in this block is only logged,
             // so the session is kept and no dialog opens.
             final Object value = jsonConverter.parse(String.valueOf(result.getData()), DeleteMemberResponse.class);
-            final DeleteMemberResponse response = (DeleteMemberResponse) ClassHelper.wrapPrimitive(DeleteMemberResponse.class).cast(value);
+            final DeleteMemberResponse response = (DeleteMemberResponse) Primitives.wrap(DeleteMemberResponse.class).cast(value);
             fragment.deleteMemberResponse = response;
-            Equality.checkNotNull(response);
+            Intrinsics.checkNotNull(response);
             // The follow-up dialog is built with confirmed=true, so confirming it calls
             // deleteAccount(true).
             if (response.isAskForConfirmation()) {
@@ -158,7 +158,7 @@ public final class AccountSettingsFragment extends BaseBindingFragment<AccountSe
             }
         }
         catch (final Exception ex) {
-            Logger.instance.error(ex.getLocalizedMessage());
+            Timber.e(ex.getLocalizedMessage());
         }
     }
 
@@ -168,7 +168,7 @@ public final class AccountSettingsFragment extends BaseBindingFragment<AccountSe
         this.viewCache3 = new LinkedHashMap<>();
         // The view model is resolved on the first getValue() call, not at construction, so the
         // factory is only read when the view model is first used.
-        final class ViewModelInitializer extends ArityLambda implements NoArgCallback {
+        final class ViewModelInitializer extends Lambda implements Function0 {
             public ViewModelInitializer() {
                 super(0);
             }
@@ -181,7 +181,7 @@ public final class AccountSettingsFragment extends BaseBindingFragment<AccountSe
                 return (AccountSettingsViewModel) new ViewModelProvider(store, factory).get(AccountSettingsViewModel.class);
             }
         }
-        this.accountSettingsViewModelDelegate = LazyFactory.create(new ViewModelInitializer());
+        this.accountSettingsViewModelDelegate = LazyKt.lazy(new ViewModelInitializer());
     }
 
     /**
@@ -193,18 +193,18 @@ public final class AccountSettingsFragment extends BaseBindingFragment<AccountSe
         final Context context = s();
         Objects.requireNonNull(context);
         final SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-        Equality.checkExpressionNotNull(defaultSharedPreferences, "getDefaultSharedPreferences(context)");
+        Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences, "getDefaultSharedPreferences(context)");
         defaultSharedPreferences.edit().remove("loginToken").apply();
         final Context context2 = s();
         Objects.requireNonNull(context2);
         final SharedPreferences defaultSharedPreferences2 = PreferenceManager.getDefaultSharedPreferences(context2);
-        Equality.checkExpressionNotNull(defaultSharedPreferences2, "getDefaultSharedPreferences(context)");
+        Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences2, "getDefaultSharedPreferences(context)");
         defaultSharedPreferences2.edit().remove("userName").apply();
         PreferenceManager.getDefaultSharedPreferences(s()).edit().remove("PREF_COOKIES").apply();
         PreferenceManager.getDefaultSharedPreferences(s()).edit().remove("cultureSettingsCookies").apply();
         CookieSyncManager.createInstance(s());
         final CookieManager instance = CookieManager.getInstance();
-        Equality.checkExpressionNotNull(instance, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
         instance.removeAllCookie();
         final SessionManager sessionManager = SessionManager.instance;
         SessionManager.setLoggedIn(Boolean.FALSE);
@@ -216,7 +216,7 @@ public final class AccountSettingsFragment extends BaseBindingFragment<AccountSe
      */
     public final void showErrorDialog(final boolean confirmed, final int messageId) {
         final ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(s()), R.layout.view_error_dialog, null, false);
-        Equality.checkExpressionNotNull(binding, "inflate(\n            Lay\u2026og, null, false\n        )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay\u2026og, null, false\n        )");
         dialogBinding = (SummaryBaseBinding) binding;
         final Context context = s();
         Objects.requireNonNull(context);

@@ -1,5 +1,6 @@
 package com.welvomex.androidbase.presentation.ui.address
 
+import timber.log.Timber
 import android.app.Dialog
 import android.os.Bundle
 import android.preference.PreferenceManager
@@ -228,9 +229,9 @@ class AddressFragment : BaseBindingFragment<DataBindingBase>(), BackNavigationLi
                         // When selectedCountryId is still 0, no country matches and
                         // postalCodeRequired keeps its previous value.
                         updatePostalCodeRequirement()
-                        gi.a_2.a.a(countryListResponse.toString())
+                        Timber.d(countryListResponse.toString())
                     } catch (e: Exception) {
-                        gi.a_2.a.c(e.localizedMessage)
+                        Timber.e(e.localizedMessage)
                     }
                 }
             }
@@ -244,9 +245,9 @@ class AddressFragment : BaseBindingFragment<DataBindingBase>(), BackNavigationLi
                             b.data.toString(),
                             CityListResponse::class.java
                         )
-                        gi.a_2.a.a(cityListResponse.toString())
+                        Timber.d(cityListResponse.toString())
                     } catch (e: Exception) {
-                        gi.a_2.a.c(e.localizedMessage)
+                        Timber.e(e.localizedMessage)
                     }
                 }
             }
@@ -260,9 +261,9 @@ class AddressFragment : BaseBindingFragment<DataBindingBase>(), BackNavigationLi
                             b.data.toString(),
                             DistrictListResponse::class.java
                         )
-                        gi.a_2.a.a(districtListResponse.toString())
+                        Timber.d(districtListResponse.toString())
                     } catch (e: Exception) {
-                        gi.a_2.a.c(e.localizedMessage)
+                        Timber.e(e.localizedMessage)
                     }
                 }
             }
@@ -278,7 +279,7 @@ class AddressFragment : BaseBindingFragment<DataBindingBase>(), BackNavigationLi
                         b!!.data.toString(),
                         ZoneListResponse::class.java
                     )
-                    gi.a_2.a.a(zoneListResponse.toString())
+                    Timber.d(zoneListResponse.toString())
                     // Without zones the neighborhoods are loaded directly
                     if (zoneListResponse == null || zoneListResponse!!.zoneList.size <= 0) {
                         addressViewModel.loadNeighborhoods(
@@ -288,7 +289,7 @@ class AddressFragment : BaseBindingFragment<DataBindingBase>(), BackNavigationLi
                         )
                     }
                 } catch (e: Exception) {
-                    gi.a_2.a.c(e.localizedMessage)
+                    Timber.e(e.localizedMessage)
                 }
             }
         )
@@ -300,9 +301,9 @@ class AddressFragment : BaseBindingFragment<DataBindingBase>(), BackNavigationLi
                         b!!.data.toString(),
                         NeighborhoodListResponse::class.java
                     )
-                    gi.a_2.a.a(neighborhoodListResponse.toString())
+                    Timber.d(neighborhoodListResponse.toString())
                 } catch (e: Exception) {
-                    gi.a_2.a.c(e.localizedMessage)
+                    Timber.e(e.localizedMessage)
                 }
             }
         )
@@ -366,12 +367,12 @@ class AddressFragment : BaseBindingFragment<DataBindingBase>(), BackNavigationLi
                             b.data.toString(),
                             BaseResponse::class.java
                         )
-                    gi.a_2.a.a(baseResponse.toString())
+                    Timber.d(baseResponse.toString())
                     // After a deletion, id 0 is reported for this address type.
                     reportSelectedAddress(0)
                     findNavController().o()
                 } catch (e: Exception) {
-                    gi.a_2.a.c(e.localizedMessage)
+                    Timber.e(e.localizedMessage)
                 }
             }
         }
@@ -384,7 +385,7 @@ class AddressFragment : BaseBindingFragment<DataBindingBase>(), BackNavigationLi
                             b.data.toString(),
                             SaveMemberAddressResponse::class.java
                         )
-                    gi.a_2.a.a(saveMemberAddressResponse.toString())
+                    Timber.d(saveMemberAddressResponse.toString())
 
                     // An error response shows its message and keeps the user on this screen. Only
                     // success reports the new id and navigates.
@@ -404,7 +405,7 @@ class AddressFragment : BaseBindingFragment<DataBindingBase>(), BackNavigationLi
                         findNavController().o()
                     }
                 } catch (e: Exception) {
-                    gi.a_2.a.c(e.localizedMessage)
+                    Timber.e(e.localizedMessage)
                 }
             }
             // This runs for every save result, including failures and non-success statuses.
@@ -423,7 +424,7 @@ class AddressFragment : BaseBindingFragment<DataBindingBase>(), BackNavigationLi
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        gi.a_2.a.a("onActivityCreated")
+        Timber.d("onActivityCreated")
         val view = getView()
         if (view != null) {
             SnackbarUtils.observeSnackbar(
@@ -605,11 +606,11 @@ class AddressFragment : BaseBindingFragment<DataBindingBase>(), BackNavigationLi
             try {
                 when (view.getId()) {
                     R.id.btn_save_address -> {
-                        gi.a_2.a.a("isValid: " + binding.ccpPhoneNumber.h())
+                        Timber.d("isValid: " + binding.ccpPhoneNumber.h())
                         // Only country and city are required here; district, zone and neighborhood
                         // may still be 0.
                         if (selectedCityId == 0 || selectedCountryId == 0) {
-                            gi.a_2.a.a("fields can not be empty")
+                            Timber.d("fields can not be empty")
                             var errorText =
                                 getString(R.string.all_fields_must_be_filled)
                             SnackbarUtils.showSnackbar(view, errorText, Snackbar.LENGTH_SHORT)
@@ -660,7 +661,7 @@ class AddressFragment : BaseBindingFragment<DataBindingBase>(), BackNavigationLi
                     }
                 }
             } catch (e: Exception) {
-                gi.a_2.a.c(e.localizedMessage)
+                Timber.e(e.localizedMessage)
             }
         }
     }

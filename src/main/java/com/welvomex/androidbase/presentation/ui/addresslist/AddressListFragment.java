@@ -1,6 +1,6 @@
 package com.welvomex.androidbase.presentation.ui.addresslist;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -15,7 +15,7 @@ import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welvomex.androidbase.avvacom.R;
 
@@ -34,22 +34,22 @@ import app.ui.EventObserver;
 import app.ui.SnackbarUtils;
 import app.ui.SpacingItemDecoration;
 
-import lambdas.ArityLambda;
-import lambdas.ClassReferences;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import functions.NoArgCallback;
-import functions.SingleArgCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lang.LazyValue;
-import lang.UnitValue;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 
 import injection.FragmentInjector;
 
-import reflect.ClassHelper;
+import com.google.gson.internal.Primitives;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import observers.FragmentObserver;
 
@@ -71,7 +71,7 @@ import address.DeleteAddressClickListener;
  */
 public final class AddressListFragment extends BaseBindingFragment<AddressListBinding> {
     public Map<Integer, View> viewCache5;
-    private final LazyValue addressListViewModelDelegate;
+    private final Lazy addressListViewModelDelegate;
     private AddressListAdapter adapter;
     private AddressListResponse addressListResponse;
     private Dialog deleteAddressDialog;
@@ -83,7 +83,7 @@ public final class AddressListFragment extends BaseBindingFragment<AddressListBi
      */
     public final class AddressClickListener {
         public final void onClick(View view) {
-            Equality.checkParameterNotNull(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
 
             final int id = view.getId();
             if (id != R.id.btn_add_address && id != R.id.btn_address_list_add) {
@@ -107,9 +107,9 @@ public final class AddressListFragment extends BaseBindingFragment<AddressListBi
     }
 
     public static final void onCancelClick(final AddressListFragment addressListFragment, final View view) {
-        Equality.checkParameterNotNull(addressListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(addressListFragment, "this$0");
         final Dialog deleteAddressDialog = addressListFragment.deleteAddressDialog;
-        Equality.checkNotNull(deleteAddressDialog);
+        Intrinsics.checkNotNull(deleteAddressDialog);
         deleteAddressDialog.dismiss();
     }
 
@@ -118,25 +118,25 @@ public final class AddressListFragment extends BaseBindingFragment<AddressListBi
      * outcome. The field is set by showDeleteDialog, which built this dialog.
      */
     public static final void onConfirmDeleteClick(final AddressListFragment addressListFragment, final int addressId, final View view) {
-        Equality.checkParameterNotNull(addressListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(addressListFragment, "this$0");
         final Dialog deleteAddressDialog = addressListFragment.deleteAddressDialog;
-        Equality.checkNotNull(deleteAddressDialog);
+        Intrinsics.checkNotNull(deleteAddressDialog);
         deleteAddressDialog.dismiss();
         addressListFragment.getAddressListViewModel().deleteAddress(addressId);
     }
 
     // Fills the list only when the request succeeded.
     public static final void onAddressListResult(final AddressListFragment addressListFragment, final ApiResult result) {
-        Equality.checkParameterNotNull(addressListFragment, "this$0");
-        Equality.checkNotNull(result);
+        Intrinsics.checkNotNullParameter(addressListFragment, "this$0");
+        Intrinsics.checkNotNull(result);
         // Any other status leaves both the adapter and the stored response unchanged.
         if (result.getStatus() == ResultStatus.SUCCESS) {
             try {
                 // A parse failure is only logged, and the list keeps its previous contents.
-                final Object value = new JsonConverter().parse(String.valueOf(result.getData()), AddressListResponse.class);
+                final Object value = new Gson().fromJson(String.valueOf(result.getData()), AddressListResponse.class);
                 final AddressListResponse response = addressListFragment.addressListResponse =
-                        (AddressListResponse) ClassHelper.wrapPrimitive(AddressListResponse.class).cast(value);
-                Logger.instance.debug(String.valueOf(response));
+                        (AddressListResponse) Primitives.wrap(AddressListResponse.class).cast(value);
+                Timber.d(String.valueOf(response));
                 final AddressListResponse addressListResponse = addressListFragment.addressListResponse;
                 // The adapter is only created in onPostInit when the content layout exists. If the
                 // adapter is null, this call throws and the catch logs it.
@@ -145,7 +145,7 @@ public final class AddressListFragment extends BaseBindingFragment<AddressListBi
                 }
             }
             catch (final Exception ex) {
-                Logger.instance.error(ex.getLocalizedMessage());
+                Timber.e(ex.getLocalizedMessage());
             }
         }
     }
@@ -156,26 +156,26 @@ public final class AddressListFragment extends BaseBindingFragment<AddressListBi
      */
     public static final void showDeleteDialog(final AddressListFragment fragment, final int addressId) {
         final ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(fragment.s()), R.layout.view_error_dialog, null, false);
-        Equality.checkExpressionNotNull(binding, "inflate(\n            Lay\u2026og, null, false\n        )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay\u2026og, null, false\n        )");
         fragment.errorDialogBinding = (SummaryBaseBinding) binding;
         final Dialog dialog = fragment.deleteAddressDialog = new Dialog(fragment.F0());
         final SummaryBaseBinding errorDialogBinding = fragment.errorDialogBinding;
-        Equality.checkNotNull(errorDialogBinding);
+        Intrinsics.checkNotNull(errorDialogBinding);
         dialog.setContentView(errorDialogBinding.o());
         final SummaryBaseBinding errorDialogBinding2 = fragment.errorDialogBinding;
-        Equality.checkNotNull(errorDialogBinding2);
+        Intrinsics.checkNotNull(errorDialogBinding2);
         errorDialogBinding2.hintText.setText(fragment.I(R.string.do_you_want_to_delete_this_address));
         final SummaryBaseBinding errorDialogBinding3 = fragment.errorDialogBinding;
-        Equality.checkNotNull(errorDialogBinding3);
+        Intrinsics.checkNotNull(errorDialogBinding3);
         errorDialogBinding3.thirdRow.setVisibility(View.VISIBLE);
         final SummaryBaseBinding errorDialogBinding4 = fragment.errorDialogBinding;
-        Equality.checkNotNull(errorDialogBinding4);
+        Intrinsics.checkNotNull(errorDialogBinding4);
         errorDialogBinding4.primaryRow.setOnClickListener(new DeleteAddressClickListener(fragment, addressId, 0));
         final SummaryBaseBinding errorDialogBinding5 = fragment.errorDialogBinding;
-        Equality.checkNotNull(errorDialogBinding5);
+        Intrinsics.checkNotNull(errorDialogBinding5);
         errorDialogBinding5.secondRow.setOnClickListener(new ButtonClickListener(fragment, 3));
         final Dialog deleteAddressDialog = fragment.deleteAddressDialog;
-        Equality.checkNotNull(deleteAddressDialog);
+        Intrinsics.checkNotNull(deleteAddressDialog);
         deleteAddressDialog.show();
     }
 
@@ -208,7 +208,7 @@ public final class AddressListFragment extends BaseBindingFragment<AddressListBi
             // Changes in the adapter's content do not change the RecyclerView's own size.
             getBinding().recyclerView.setHasFixedSize(true);
             final Context context = s();
-            Equality.checkNotNull(context);
+            Intrinsics.checkNotNull(context);
             getBinding().recyclerView.g(new SpacingItemDecoration(context));
             adapter = new AddressListAdapter(this.getAddressListViewModel());
             final RecyclerView recyclerView = getBinding().recyclerView;
@@ -218,7 +218,7 @@ public final class AddressListFragment extends BaseBindingFragment<AddressListBi
         final View view = U;
         if (view != null) {
             final LifecycleOwner owner = K();
-            Equality.checkExpressionNotNull(owner, "viewLifecycleOwner");
+            Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
             SnackbarUtils.observeSnackbar(view, owner, getAddressListViewModel().getSnackbarText(), -1);
         }
         getAddressListViewModel().getAddressDetailEvent().observe(this, new EventObserver<>(new AddressListFragmentLambda(this)));
@@ -257,7 +257,7 @@ public final class AddressListFragment extends BaseBindingFragment<AddressListBi
         this.viewCache5 = new LinkedHashMap<>();
         // Creation is deferred until the first getAddressListViewModel() call, so the factory is
         // not read at construction.
-        final class ViewModelInitializer extends ArityLambda implements NoArgCallback {
+        final class ViewModelInitializer extends Lambda implements Function0 {
             public ViewModelInitializer() {
                 super(0);
             }
@@ -265,16 +265,16 @@ public final class AddressListFragment extends BaseBindingFragment<AddressListBi
             @Override
             public Object invoke() {
                 final AddressListFragment fragment = AddressListFragment.this;
-                return (AddressListViewModel) NavigationHelper.createViewModel(fragment, fragment.getViewModelFactory(), ClassReferences.of(AddressListViewModel.class));
+                return (AddressListViewModel) NavigationHelper.createViewModel(fragment, fragment.getViewModelFactory(), Reflection.getOrCreateKotlinClass(AddressListViewModel.class));
             }
         }
-        this.addressListViewModelDelegate = LazyFactory.create(new ViewModelInitializer());
+        this.addressListViewModelDelegate = LazyKt.lazy(new ViewModelInitializer());
     }
 
     /**
      * Opens the delete dialog for the address id carried by each deletion event.
      */
-    private final class DeleteIdObserver extends ArityLambda implements SingleArgCallback {
+    private final class DeleteIdObserver extends Lambda implements Function1 {
         public DeleteIdObserver() {
             super(1);
         }
@@ -285,7 +285,7 @@ public final class AddressListFragment extends BaseBindingFragment<AddressListBi
             // null throws NullPointerException.
             final int intValue = ((Number) o).intValue();
             AddressListFragment.showDeleteDialog(AddressListFragment.this, intValue);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

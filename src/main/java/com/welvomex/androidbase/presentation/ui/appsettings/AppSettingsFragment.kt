@@ -1,5 +1,6 @@
 package com.welvomex.androidbase.presentation.ui.appsettings
 
+import timber.log.Timber
 import android.os.Bundle
 import android.preference.PreferenceManager
 import android.view.View
@@ -87,7 +88,7 @@ class AppSettingsFragment : BaseBindingFragment<SettingsBaseBinding>(),
 
                 R.id.fl_language -> Navigation.findNavController(binding.root).navigate(R.id.action_appSettingsFragment_to_languageListFragment)
 
-                R.id.fl_privacy_policy -> gi.a_2.a.a("Privacy Policy onClick")
+                R.id.fl_privacy_policy -> Timber.d("Privacy Policy onClick")
 
                 R.id.ibtn_app_settings_back -> Navigation.findNavController(binding.root).navigateUp()
 

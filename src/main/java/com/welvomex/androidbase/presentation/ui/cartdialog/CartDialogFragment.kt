@@ -1,5 +1,8 @@
 package com.welvomex.androidbase.presentation.ui.cartdialog
 
+import com.google.gson.internal.Primitives
+import com.google.gson.Gson
+import timber.log.Timber
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -70,7 +73,7 @@ class CartDialogFragment : BaseBottomSheetDialogFragment() {
      */
     private val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
         override fun onStateChanged(bottomSheet: View, newState: Int) {
-            gi.a_2.a.a("bottom sheet onStateChanged! : $newState")
+            Timber.d("bottom sheet onStateChanged! : $newState")
 
             when (newState) {
                 BottomSheetBehavior.STATE_COLLAPSED -> {
@@ -99,7 +102,7 @@ class CartDialogFragment : BaseBottomSheetDialogFragment() {
         }
 
         override fun onSlide(bottomSheet: View, slideOffset: Float) {
-            gi.a_2.a.a("bottom sheet sliding!")
+            Timber.d("bottom sheet sliding!")
 
         }
     }
@@ -201,19 +204,19 @@ class CartDialogFragment : BaseBottomSheetDialogFragment() {
 
                 try {
 
-                    val result: Any? = a9.j_2().e(
+                    val result: Any? = Gson().e(
                         response.data.toString(),
                         BaseResponse::class.java
                     )
 
-                    fragment.addToShoppingCart = d2.d_2.L(BaseResponse::class.java).cast(result)
-                    gi.a_2.a.a("${fragment.addToShoppingCart}")
+                    fragment.addToShoppingCart = Primitives.wrap(BaseResponse::class.java).cast(result)
+                    Timber.d("${fragment.addToShoppingCart}")
                     if (fragment.addToShoppingCart!!.isError) {
                         SnackbarUtils.showSnackbar(fragment.binding.flCartDialog, fragment.addToShoppingCart!!.errorMessage, -1)
 
                     }
                 } catch (e: Throwable) {
-                    gi.a_2.a.c(e.localizedMessage)
+                    Timber.e(e.localizedMessage)
                 }
             }
         }
@@ -224,20 +227,20 @@ class CartDialogFragment : BaseBottomSheetDialogFragment() {
 
                 try {
 
-                    val result: Any? = a9.j_2().e(
+                    val result: Any? = Gson().e(
                         response.data.toString(),
                         ShoppingCartResponse::class.java
                     )
 
                     fragment.shoppingCartResponse =
-                        d2.d_2.L(ShoppingCartResponse::class.java).cast(result)
-                    gi.a_2.a.a("${fragment.shoppingCartResponse}")
+                        Primitives.wrap(ShoppingCartResponse::class.java).cast(result)
+                    Timber.d("${fragment.shoppingCartResponse}")
 
                     val items = fragment.shoppingCartResponse!!.shoppingCart.cartItems
                     fragment.adapter.setItems(items)
 
                 } catch (e: Exception) {
-                    gi.a_2.a.c(e.localizedMessage)
+                    Timber.e(e.localizedMessage)
                 }
 
             }

@@ -1,6 +1,6 @@
 package com.welvomex.androidbase.presentation.ui.changepassword;
 
-import app.JsonConverter;
+import com.google.gson.Gson;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import changepassword.ChangePasswordViewModel;
 
@@ -30,23 +30,23 @@ import app.ui.SnackbarUtils;
 
 import ui.base.BaseBindingFragment;
 
-import jvm.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
-import jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import classes.ClassHelper;
+import com.google.gson.internal.Primitives;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import extensions.NavigationHelper;
 
 import injection.Injector;
 
-import delegates.Lazies;
+import kotlin.LazyKt;
 
-import values.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Screen for changing the password. A failed result from the view model is shown as a snackbar on
@@ -56,7 +56,7 @@ public final class ChangePasswordFragment extends BaseBindingFragment<FragmentCh
     public static final int DEFAULT_VALUE;
     public Map<Integer, View> viewCache;
     private BaseResponse baseResponse;
-    private final LazyValue changePasswordViewModel$delegate;
+    private final Lazy changePasswordViewModel$delegate;
 
     /**
      * Observer body for the change-password result. Only a SUCCESS status is handled. Other
@@ -64,39 +64,39 @@ public final class ChangePasswordFragment extends BaseBindingFragment<FragmentCh
      */
     public static final void handleChangePasswordResult(ChangePasswordFragment this$0,
                                                         ApiResult apiResult) {
-        Equality.checkNotNullParameter(this$0, "this$0");
-        Equality.checkNotNull(apiResult);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNull(apiResult);
         if (apiResult.getStatus() == ResultStatus.SUCCESS) {
             try {
                 // String.valueOf turns a null payload into the text "null" instead of throwing at
                 // this point.
-                Object parsed = new JsonConverter().fromJson(String.valueOf(apiResult.getData()),
+                Object parsed = new Gson().fromJson(String.valueOf(apiResult.getData()),
                         BaseResponse.class);
                 // A payload that does not parse to a BaseResponse throws. The catch below logs
                 // that exception, and no snackbar is shown.
                 this$0.baseResponse =
-                        (BaseResponse) ClassHelper.getObjectType(BaseResponse.class).cast(parsed);
-                Logger.Companion.debug(String.valueOf(this$0.baseResponse));
+                        (BaseResponse) Primitives.wrap(BaseResponse.class).cast(parsed);
+                Timber.d(String.valueOf(this$0.baseResponse));
                 BaseResponse passwordResponse = this$0.baseResponse;
                 // Throws if parsing produced null. That exception is also caught below and only
                 // logged.
-                Equality.checkNotNull(passwordResponse);
+                Intrinsics.checkNotNull(passwordResponse);
                 if (passwordResponse.isError()) {
                     BaseResponse passwordResponse2 = this$0.baseResponse;
-                    Equality.checkNotNull(passwordResponse2);
+                    Intrinsics.checkNotNull(passwordResponse2);
                     // A snackbar appears only when the response flags an error and carries a
                     // non-empty message. An error with an empty message is silent.
                     if (!TextUtils.isEmpty(passwordResponse2.getErrorMessage())) {
                         View view = this$0.G0();
                         BaseResponse passwordResponse3 = this$0.baseResponse;
-                        Equality.checkNotNull(passwordResponse3);
+                        Intrinsics.checkNotNull(passwordResponse3);
                         SnackbarUtils.showSnackbar(view, passwordResponse3.getErrorMessage(), -1);
                     }
                 }
             } catch (Exception e) {
                 // Every failure in this block ends here. The message is logged and the screen is
                 // left unchanged.
-                Logger.Companion.error(e.getLocalizedMessage());
+                Timber.e(e.getLocalizedMessage());
             }
         }
     }
@@ -110,7 +110,7 @@ public final class ChangePasswordFragment extends BaseBindingFragment<FragmentCh
         View rootView = U;
         if (rootView != null) {
             LifecycleOwner viewLifecycleOwner = K();
-            Equality.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+            Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
             SnackbarUtils.observeSnackbar(rootView, viewLifecycleOwner, getChangePasswordViewModel().getSnackbarMessage(), -1);
         }
     }
@@ -133,20 +133,20 @@ public final class ChangePasswordFragment extends BaseBindingFragment<FragmentCh
         super();
         this.viewCache = new LinkedHashMap<>();
         // Creates the view model lazily through the fragment's view model factory.
-        final class ViewModelProducer extends LambdaBase implements Producer {
+        final class ViewModelProducer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 BaseBindingFragment fragment = ChangePasswordFragment.this;
                 return (ChangePasswordViewModel) NavigationHelper.createViewModel(fragment,
                         fragment.getViewModelFactory(),
-                        ClassReferences.getKotlinClass(ChangePasswordViewModel.class));
+                        Reflection.getOrCreateKotlinClass(ChangePasswordViewModel.class));
             }
 
             public ViewModelProducer() {
                 super(0);
             }
         }
-        this.changePasswordViewModel$delegate = Lazies.lazy(new ViewModelProducer());
+        this.changePasswordViewModel$delegate = LazyKt.lazy(new ViewModelProducer());
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.welvomex.androidbase.Application;
@@ -33,17 +33,17 @@ import observers.LiveDataObserver;
 
 import productcomment.AddCommentViewModel;
 
-import jvm.LambdaBase;
-import jvm.ClassReferences;
-import functions.Producer;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
 
 import extensions.NavigationHelper;
 
 import injection.Injector;
 
-import delegates.Lazies;
+import kotlin.LazyKt;
 
-import values.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Bottom sheet for writing a product comment. The product id comes from the "productId" argument,
@@ -55,7 +55,7 @@ public final class CommentListDialogFragment extends BaseBottomSheetDialogFragme
     private int productId;
     public Map<Integer, View> viewCache;
     public ViewModelProvider.Factory viewModelFactory;
-    private final LazyValue viewModel$delegate;
+    private final Lazy viewModel$delegate;
 
     /**
      * Any state other than rb_not_recommended counts as recommended. This includes no selection,
@@ -69,7 +69,7 @@ public final class CommentListDialogFragment extends BaseBottomSheetDialogFragme
         }
         // Reached when binding has not been assigned yet. The throw after it ends the method if
         // the helper returns.
-        Equality.throwUninitializedProperty("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -94,12 +94,12 @@ public final class CommentListDialogFragment extends BaseBottomSheetDialogFragme
     public void k0(View view, Bundle bundle) {
         // Needs binding to be set and the arguments bundle to be present. Without the bundle,
         // checkNotNull throws.
-        Equality.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         FragmentCommentListDialogBinding fragmentCommentListDialogBinding = this.binding;
         if (fragmentCommentListDialogBinding != null) {
             fragmentCommentListDialogBinding.D(K());
             Bundle bundle2 = this.w;
-            Equality.checkNotNull(bundle2);
+            Intrinsics.checkNotNull(bundle2);
             // getInt yields 0 when "productId" is absent, so a missing id is used as product 0
             // rather than failing.
             this.productId = bundle2.getInt("productId");
@@ -116,7 +116,7 @@ public final class CommentListDialogFragment extends BaseBottomSheetDialogFragme
                 View parentView = fragment == null ? null : fragment.U;
                 if (parentView != null) {
                     LifecycleOwner viewLifecycleOwner = K();
-                    Equality.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+                    Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                     SnackbarUtils.observeSnackbar(parentView, viewLifecycleOwner, getCommentViewModel().getSnackbarMessage(), 0);
                 }
                 Application.AppUtils appUtils = Application.Companion;
@@ -135,20 +135,20 @@ public final class CommentListDialogFragment extends BaseBottomSheetDialogFragme
                         if (fragmentCommentListDialogBinding4 != null) {
                             fragmentCommentListDialogBinding4.etMessage.requestFocus();
                         } else {
-                            Equality.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        Equality.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
             } else {
-                Equality.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            Equality.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -159,7 +159,7 @@ public final class CommentListDialogFragment extends BaseBottomSheetDialogFragme
      */
     public final class ClickHandler {
         public final void onClick(View view) {
-            Equality.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             int id = view.getId();
             if (id == com.welvomex.androidbase.avvacom.R.id.btn_send_comment) {
                 CommentListDialogFragment commentListDialogFragment = CommentListDialogFragment.this;
@@ -191,19 +191,19 @@ public final class CommentListDialogFragment extends BaseBottomSheetDialogFragme
                                     addCommentViewModel.submitComment(name, email, currentProductId, rating, recommended, isChecked, String.valueOf(binding5.etMessage.getText()));
                                     return;
                                 }
-                                Equality.throwUninitializedProperty("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            Equality.throwUninitializedProperty("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        Equality.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Equality.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Equality.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else if (id == com.welvomex.androidbase.avvacom.R.id.ll_comment_dialog) {
                 SnackbarUtils.hideKeyboard(CommentListDialogFragment.this);
@@ -222,25 +222,25 @@ public final class CommentListDialogFragment extends BaseBottomSheetDialogFragme
     public CommentListDialogFragment() {
         this.viewCache = new LinkedHashMap<>();
         // Creates the view model lazily through the injected view model factory.
-        final class ViewModelProducer extends LambdaBase implements Producer {
+        final class ViewModelProducer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 CommentListDialogFragment fragment = CommentListDialogFragment.this;
                 ViewModelProvider.Factory factory = fragment.viewModelFactory;
                 // Throws if the view model is requested before viewModelFactory has been injected.
                 if (factory == null) {
-                    Equality.throwUninitializedProperty("viewModelFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                     throw null;
                 }
                 return (AddCommentViewModel) NavigationHelper.createViewModel(fragment, factory,
-                        ClassReferences.getKotlinClass(AddCommentViewModel.class));
+                        Reflection.getOrCreateKotlinClass(AddCommentViewModel.class));
             }
 
             public ViewModelProducer() {
                 super(0);
             }
         }
-        this.viewModel$delegate = Lazies.lazy(new ViewModelProducer());
+        this.viewModel$delegate = LazyKt.lazy(new ViewModelProducer());
     }
 
     public final AddCommentViewModel getCommentViewModel() {
@@ -269,7 +269,7 @@ public final class CommentListDialogFragment extends BaseBottomSheetDialogFragme
             fragmentCommentListDialogBinding.setViewModel(getCommentViewModel());
             return fragmentCommentListDialogBinding.o();
         }
-        Equality.throwUninitializedProperty("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -20,7 +20,7 @@ import ui.base.BaseBindingFragment;
 
 import checkout.UrlLoadingWebViewClient;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Opens the payment page for an order in a WebView, carrying over the stored session cookies.
@@ -36,36 +36,36 @@ public final class CompleteIncompletedOrderFragment extends BaseBindingFragment<
         super.Q(bundle);
         getBinding().D(K());
         Bundle bundle2 = this.w;
-        Equality.checkNotNull(bundle2);
+        Intrinsics.checkNotNull(bundle2);
         // Both the arguments bundle and the "orderCode" entry are required. If either is null,
         // checkNotNull throws.
         String string = bundle2.getString("orderCode");
-        Equality.checkNotNull(string);
+        Intrinsics.checkNotNull(string);
         this.orderCode = string;
         // The order code is appended unchanged. For example, "ABC123" ends the URL with
         // token=ABC123.
         this.url = "https://www.shop.example//Odeme.aspx?token=" + this.orderCode;
         ((FragmentCompleteIncompletedOrderBinding) getBinding()).webView.getSettings().setJavaScriptEnabled(true);
-        Logger.Companion.debug(this.url);
+        Timber.d(this.url);
         WebView webView = ((FragmentCompleteIncompletedOrderBinding) getBinding()).webView;
-        Equality.checkNotNull(webView);
+        Intrinsics.checkNotNull(webView);
         webView.setWebViewClient(new UrlLoadingWebViewClient());
         WebView webView2 = ((FragmentCompleteIncompletedOrderBinding) getBinding()).webView;
-        Equality.checkNotNull(webView2);
+        Intrinsics.checkNotNull(webView2);
         webView2.loadUrl(this.url);
         CookieManager instance = CookieManager.getInstance();
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(s());
         // A missing preference yields an empty set, so no cookies are added.
         HashSet<String> hashSet =
                 (HashSet) defaultSharedPreferences.getStringSet("PREF_COOKIES", new HashSet<>());
-        Equality.checkNotNull(hashSet);
+        Intrinsics.checkNotNull(hashSet);
         // Shares the stored session cookies with the payment page.
         Iterator it = hashSet.iterator();
         while (it.hasNext()) {
             String next = (String) it.next();
             // Each stored string is set as a cookie for the exact payment URL built above.
             instance.setCookie(this.url, next);
-            Logger.Companion.info("OkHttp:Adding Header");
+            Timber.i("OkHttp:Adding Header");
         }
         // Cookie acceptance is switched on after the stored cookies have been added.
         instance.setAcceptCookie(true);

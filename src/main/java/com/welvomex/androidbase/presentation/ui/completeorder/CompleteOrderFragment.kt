@@ -51,7 +51,7 @@ import api.response.SaveOrderResponse
 import api.ShoppingCartResponse
 
 import picker.PickerDialogViewModel
-import logging.Logger
+import timber.log.Timber
 import navigation.NavigationHelper
 import format.formatPrice
 
@@ -153,7 +153,7 @@ class CompleteOrderFragment : Fragment(), BackNavigationListener {
                     logFacebookEvents(this.shoppingCartResponse!!.cart.products)
                 }
             } catch (e: Exception) {
-                Logger.log(e.localizedMessage)
+                Timber.d(e.localizedMessage)
             }
         }
         return binding!!.root
@@ -276,7 +276,7 @@ class CompleteOrderFragment : Fragment(), BackNavigationListener {
                     val prefs = PreferenceManager.getDefaultSharedPreferences(requireContext())
                     val region = prefs.getString("selectedRegion", "")
 
-                    Logger.log("REGION-> " + (!(AddressUtils.isUserEligible() && region.isNullOrEmpty()) || settings!!.isRegionSelectionOptional!!))
+                    Timber.d("REGION-> " + (!(AddressUtils.isUserEligible() && region.isNullOrEmpty()) || settings!!.isRegionSelectionOptional!!))
                     if (!settings!!.modules.regionSelection.isActive || !region.isNullOrEmpty() || settings.isRegionSelectionOptional!!) {
                         if (cargoInfoResponse != null) {
                             if (validateOrder()) {

@@ -14,10 +14,10 @@ import com.welvomex.androidbase.data.entities.Address
 import app.model.ResultStatus
 import databinding.FragmentCompleteOrderAddressBinding
 import helper.NavigationHelper
-import json.JsonConverter
-import logging.Logger
+import com.google.gson.Gson
+import timber.log.Timber
 import mf.a_2
-import reflect.ClassHelper
+import com.google.gson.internal.Primitives
 import api.response.BaseResponse
 import api.response.CityListResponse
 import api.response.CountryListResponse
@@ -64,7 +64,7 @@ class CompleteOrderAddressFragment : BaseBindingFragment<FragmentCompleteOrderAd
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        Logger.d("onActivityCreated")
+        Timber.d("onActivityCreated")
         view?.run {
             SnackbarUtils.showSnackbar(this, viewLifecycleOwner, addressViewModel.snackbarMessage, -1)
         }
@@ -134,13 +134,13 @@ class CompleteOrderAddressFragment : BaseBindingFragment<FragmentCompleteOrderAd
 
 
                         } else {
-                            Logger.d("fields can not be empty")
+                            Timber.d("fields can not be empty")
                         }
                     }
                 }
             } catch (e: Exception) {
                 // A failed click is only logged, so the user sees no reaction.
-                Logger.e(e.localizedMessage)
+                Timber.e(e.localizedMessage)
             }
         }
     }
@@ -160,13 +160,13 @@ class CompleteOrderAddressFragment : BaseBindingFragment<FragmentCompleteOrderAd
         addressViewModel.baseResponse.observe(viewLifecycleOwner, Observer { result ->
             if (result!!.status === ResultStatus.SUCCESS) {
                 try {
-                    baseResponse = ClassHelper.wrap(BaseResponse::class.java).cast(
-                        JsonConverter().fromJson(result.data.toString(), BaseResponse::class.java)
+                    baseResponse = Primitives.wrap(BaseResponse::class.java).cast(
+                        Gson().fromJson(result.data.toString(), BaseResponse::class.java)
                     )
-                    Logger.d(baseResponse.toString())
+                    Timber.d(baseResponse.toString())
                     NavigationHelper.findNavController(this).o()
                 } catch (e: Exception) {
-                    Logger.e(e.localizedMessage)
+                    Timber.e(e.localizedMessage)
 
                 }
             }
@@ -177,13 +177,13 @@ class CompleteOrderAddressFragment : BaseBindingFragment<FragmentCompleteOrderAd
 
                 try {
                     // A malformed response is logged and leaves the previous list in place.
-                    countryListResponse = ClassHelper.wrap(CountryListResponse::class.java).cast(
-                        JsonConverter().fromJson(result.data.toString(), CountryListResponse::class.java)
+                    countryListResponse = Primitives.wrap(CountryListResponse::class.java).cast(
+                        Gson().fromJson(result.data.toString(), CountryListResponse::class.java)
                     )
-                    Logger.d(countryListResponse.toString())
+                    Timber.d(countryListResponse.toString())
 
                 } catch (e: Exception) {
-                    Logger.e(e.localizedMessage)
+                    Timber.e(e.localizedMessage)
 
                 }
             }
@@ -192,12 +192,12 @@ class CompleteOrderAddressFragment : BaseBindingFragment<FragmentCompleteOrderAd
         addressViewModel.districtResponse.observe(viewLifecycleOwner, Observer { result ->
             if (result!!.status === ResultStatus.SUCCESS) {
                 try {
-                    districtListResponse = ClassHelper.wrap(DistrictListResponse::class.java).cast(
-                        JsonConverter().fromJson(result.data.toString(), DistrictListResponse::class.java)
+                    districtListResponse = Primitives.wrap(DistrictListResponse::class.java).cast(
+                        Gson().fromJson(result.data.toString(), DistrictListResponse::class.java)
                     )
-                    Logger.d(districtListResponse.toString())
+                    Timber.d(districtListResponse.toString())
                 } catch (e: Exception) {
-                    Logger.e(e.localizedMessage)
+                    Timber.e(e.localizedMessage)
 
                 }
             }
@@ -231,13 +231,13 @@ class CompleteOrderAddressFragment : BaseBindingFragment<FragmentCompleteOrderAd
         addressViewModel.cityResponse.observe(viewLifecycleOwner, Observer { result ->
             if (result!!.status === ResultStatus.SUCCESS) {
                 try {
-                    cityListResponse = ClassHelper.wrap(CityListResponse::class.java).cast(
-                        JsonConverter().fromJson(result.data.toString(), CityListResponse::class.java)
+                    cityListResponse = Primitives.wrap(CityListResponse::class.java).cast(
+                        Gson().fromJson(result.data.toString(), CityListResponse::class.java)
                     )
-                    Logger.d(cityListResponse.toString())
+                    Timber.d(cityListResponse.toString())
 
                 } catch (e: Exception) {
-                    Logger.e(e.localizedMessage)
+                    Timber.e(e.localizedMessage)
                 }
             }
         })
@@ -246,16 +246,16 @@ class CompleteOrderAddressFragment : BaseBindingFragment<FragmentCompleteOrderAd
         addressViewModel.saveResponse.observe(viewLifecycleOwner, Observer { result ->
             if (result!!.status === ResultStatus.SUCCESS) {
                 try {
-                    saveMemberAddressResponse = ClassHelper.wrap(SaveMemberAddressResponse::class.java).cast(
-                        JsonConverter().fromJson(result.data.toString(), SaveMemberAddressResponse::class.java)
+                    saveMemberAddressResponse = Primitives.wrap(SaveMemberAddressResponse::class.java).cast(
+                        Gson().fromJson(result.data.toString(), SaveMemberAddressResponse::class.java)
                     )
 
-                    Logger.d(saveMemberAddressResponse.toString())
+                    Timber.d(saveMemberAddressResponse.toString())
                     // Only a successful save moves on to completing the order; other statuses
                     // leave the user on this screen.
                     NavigationHelper.navigate(this, R.id.action_completeOrderAddressFragment_to_completeOrderFragment)
                 } catch (e: Exception) {
-                    Logger.e(e.localizedMessage)
+                    Timber.e(e.localizedMessage)
                 }
 
             }

@@ -8,7 +8,7 @@ import app.model.Store
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.welvomex.androidbase.avvacom.R
-import logging.Logger
+import timber.log.Timber
 import navigation.NavigationHelper
 import o5.b_2
 import o5.c_2
@@ -51,7 +51,7 @@ class CompleteOrderMapFragment : BaseBindingFragment<CompleteOrderMapBinding>(),
         // Both "stores" (an ArrayList of Store) and "storePosition" must be in the arguments;
         // CompleteOrderStoresFragment always puts both, and a missing bundle throws here.
         stores = arguments!!.getSerializable("stores") as ArrayList<Store>
-        Logger.d(stores.toString())
+        Timber.d(stores.toString())
 
         // The position must index the stores list passed alongside it; every lookup in c() relies
         // on that and throws when it is out of range.
@@ -77,7 +77,7 @@ class CompleteOrderMapFragment : BaseBindingFragment<CompleteOrderMapBinding>(),
             // Margins are in pixels: 200 from the top, 30 from the right.
             rlp.setMargins(0, 200, 30, 0)
         } catch (e: Exception) {
-            Logger.e(e.localizedMessage as String?)
+            Timber.e(e.localizedMessage as String?)
         }
     }
 
@@ -87,7 +87,7 @@ class CompleteOrderMapFragment : BaseBindingFragment<CompleteOrderMapBinding>(),
     }
 
     override fun c(googleMap: c_2) {
-        Logger.d("onMapReady")
+        Timber.d("onMapReady")
         binding.setStoreName(stores!![selectedStorePosition].name)
 
         val lat = stores!![selectedStorePosition].latitude

@@ -1,6 +1,6 @@
 package com.welvomex.androidbase.presentation.ui.completeorderstores
 
-import a9.j_2
+import com.google.gson.Gson
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -21,7 +21,7 @@ import app.model.TimeRange
 import app.register.AddressSelectionViewModel
 import com.welvomex.androidbase.avvacom.R
 import app.ui.EventObserver
-import logging.Logger
+import timber.log.Timber
 import navigation.NavigationHelper
 import picker.PickerDialogViewModel
 import storelist.StoresAdapter
@@ -109,7 +109,7 @@ class CompleteOrderStoresFragment : BaseBindingFragment<CompleteOrderStoresBindi
 
     override fun onPreInit() {
         storesViewModel.storesLiveData.observe(viewLifecycleOwner, Observer<ApiResult> { result ->
-            val jsonParser = j_2()
+            val jsonParser = Gson()
 
             // The result is sent through JSON and back to turn the generic ApiResult into a
             // StoresResponse. A null result throws.
@@ -336,7 +336,7 @@ class CompleteOrderStoresFragment : BaseBindingFragment<CompleteOrderStoresBindi
                             R.id.action_completeOrderStoresFragment_to_addressSelectionListFragment,
                             bundle, null)
                 } else {
-                    Logger.d("cityList is empty")
+                    Timber.d("cityList is empty")
                 }
             } else if (id == R.id.ll_country) {
                 if (countryList.size > 0) {
@@ -348,7 +348,7 @@ class CompleteOrderStoresFragment : BaseBindingFragment<CompleteOrderStoresBindi
                             R.id.action_completeOrderStoresFragment_to_addressSelectionListFragment,
                             bundle, null)
                 } else {
-                    Logger.d("countryList is empty")
+                    Timber.d("countryList is empty")
                 }
             }
         }

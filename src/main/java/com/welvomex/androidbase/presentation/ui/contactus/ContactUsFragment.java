@@ -1,5 +1,6 @@
 package com.welvomex.androidbase.presentation.ui.contactus;
 
+import timber.log.Timber;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -12,7 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 
-import bi.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welvomex.androidbase.Application;
 import com.welvomex.androidbase.avvacom.R;
@@ -49,7 +50,7 @@ implements BackNavigationListener {
         String phone;
         if (Application.getMobileSiteSettings() != null) {
             MobileSiteSettingsResponse settings = Application.getMobileSiteSettings();
-            v_2.k(settings);
+            Intrinsics.checkNotNull(settings);
             phone = settings.getContactSettings().getWhatsAppPhone();
             // Numbers without an international prefix get the +90 country code
             if (!ch.h_2.D(phone, "+", false, 2) && !ch.h_2.D(phone, "00", false, 2)) {
@@ -80,12 +81,12 @@ implements BackNavigationListener {
         ((ContactUsBinding)this.getBinding()).setClickHandler(new ContactClickHandler());
         if (Application.getMobileSiteSettings() != null) {
             MobileSiteSettingsResponse settings = Application.getMobileSiteSettings();
-            v_2.k(settings);
+            Intrinsics.checkNotNull(settings);
             // The WhatsApp row is only shown and filled when enabled in the settings; otherwise it
             // keeps the visibility set in the layout.
             if (settings.getContactSettings().isWhatsAppEnabled()) {
                 LinearLayout llWhatsappPhone = ((ContactUsBinding)this.getBinding()).llWhatsappPhone;
-                v_2.m(llWhatsappPhone, "binding.llWhatsappPhone");
+                Intrinsics.checkNotNullExpressionValue(llWhatsappPhone, "binding.llWhatsappPhone");
                 SnackbarUtils.show(llWhatsappPhone);
                 TextView tvWhatsappPhone = ((ContactUsBinding)this.getBinding()).tvWhatsappPhone;
                 String string = new StringBuilder().append(this.getString(R.string.contuct_us_from_whatsapp)).append(' ').toString();
@@ -97,27 +98,27 @@ implements BackNavigationListener {
         CharSequence address;
         if (Application.getMobileSiteSettings() != null) {
             MobileSiteSettingsResponse settings = Application.getMobileSiteSettings();
-            v_2.k(settings);
+            Intrinsics.checkNotNull(settings);
             LoginSettings loginSettings = settings.getLoginSettings();
-            v_2.k(loginSettings);
+            Intrinsics.checkNotNull(loginSettings);
             String savedAddress = loginSettings.getAddress();
             // A non-empty saved address wins; null or empty falls back to the resource text.
             if (savedAddress != null && savedAddress.length() != 0) {
                 MobileSiteSettingsResponse currentSettings = Application.getMobileSiteSettings();
-                v_2.k(currentSettings);
+                Intrinsics.checkNotNull(currentSettings);
                 LoginSettings currentLoginSettings = currentSettings.getLoginSettings();
-                v_2.k(currentLoginSettings);
+                Intrinsics.checkNotNull(currentLoginSettings);
                 address = currentLoginSettings.getAddress();
             } else {
                 CharSequence text = this.getResources().getText(R.string.contact_address);
-                v_2.m(text, "getText(R.string.contact_address)");
+                Intrinsics.checkNotNullExpressionValue(text, "getText(R.string.contact_address)");
                 // The resource is used only when it is non-empty, so an empty resource leaves the
                 // address empty and its row is hidden below.
                 address = text.length() > 0 ? this.getResources().getText(R.string.contact_address) : "";
             }
         } else {
             CharSequence text = this.getResources().getText(R.string.contact_address);
-            v_2.m(text, "getText(R.string.contact_address)");
+            Intrinsics.checkNotNullExpressionValue(text, "getText(R.string.contact_address)");
             address = text.length() > 0 ? this.getResources().getText(R.string.contact_address) : "";
         }
         tvAddress.setText(address);
@@ -127,20 +128,20 @@ implements BackNavigationListener {
         // session the resource number is shown.
         if (Application.getUserSession() != null) {
             UserSession session = Application.getUserSession();
-            v_2.k(session);
+            Intrinsics.checkNotNull(session);
             String savedPhone = session.getLoginSettings().getPhone();
             if (savedPhone != null && savedPhone.length() != 0) {
                 UserSession currentSession = Application.getUserSession();
-                v_2.k(currentSession);
+                Intrinsics.checkNotNull(currentSession);
                 phone = currentSession.getLoginSettings().getPhone();
             } else {
                 String string = this.getString(R.string.contact_phone);
-                v_2.m(string, "getString(R.string.contact_phone)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.contact_phone)");
                 phone = string.length() > 0 ? this.getString(R.string.contact_phone) : "";
             }
         } else {
             String string = this.getString(R.string.contact_phone);
-            v_2.m(string, "getString(R.string.contact_phone)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.contact_phone)");
             phone = string.length() > 0 ? this.getString(R.string.contact_phone) : "";
         }
         tvPhone.setText(phone);
@@ -151,17 +152,17 @@ implements BackNavigationListener {
         readMail: {
             if (Application.getUserSession() != null) {
                 UserSession session = Application.getUserSession();
-                v_2.k(session);
+                Intrinsics.checkNotNull(session);
                 String savedMail = session.getLoginSettings().getAddress();
                 if (savedMail != null && savedMail.length() != 0) {
                     UserSession currentSession = Application.getUserSession();
-                    v_2.k(currentSession);
+                    Intrinsics.checkNotNull(currentSession);
                     mail = currentSession.getLoginSettings().getAddress();
                     break readMail;
                 }
             }
             String string = this.getString(R.string.contact_mail);
-            v_2.m(string, "getString(R.string.contact_mail)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.contact_mail)");
             if (string.length() > 0) {
                 mail = this.getString(R.string.contact_mail).toString();
             }
@@ -171,17 +172,17 @@ implements BackNavigationListener {
         // is displayed. Visibility 8 is View.GONE, and nothing here makes a hidden row visible
         // again.
         CharSequence phoneText = ((ContactUsBinding)this.getBinding()).tvPhone.getText();
-        v_2.m(phoneText, "binding.tvPhone.text");
+        Intrinsics.checkNotNullExpressionValue(phoneText, "binding.tvPhone.text");
         if (phoneText.length() == 0) {
             ((ContactUsBinding)this.getBinding()).llContactPhone.setVisibility(8);
         }
         CharSequence addressText = ((ContactUsBinding)this.getBinding()).tvAddress.getText();
-        v_2.m(addressText, "binding.tvAddress.text");
+        Intrinsics.checkNotNullExpressionValue(addressText, "binding.tvAddress.text");
         if (addressText.length() == 0) {
             ((ContactUsBinding)this.getBinding()).llContactAddress.setVisibility(8);
         }
         CharSequence mailText = ((ContactUsBinding)this.getBinding()).tvMail.getText();
-        v_2.m(mailText, "binding.tvMail.text");
+        Intrinsics.checkNotNullExpressionValue(mailText, "binding.tvMail.text");
         if (mailText.length() == 0) {
             ((ContactUsBinding)this.getBinding()).llContactMail.setVisibility(8);
         }
@@ -203,7 +204,7 @@ implements BackNavigationListener {
      */
     public final class ContactClickHandler {
         public final void onClick(View view) {
-            v_2.n(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             switch (view.getId()) {
                 case R.id.ll_contact_phone: {
                     ContactUsFragment contactUsFragment = ContactUsFragment.this;
@@ -225,28 +226,28 @@ implements BackNavigationListener {
                     intent.setData(Uri.parse("mailto:"));
                     intent.setType("text/plain");
                     Context context = contactUsFragment.getContext();
-                    v_2.k(context);
+                    Intrinsics.checkNotNull(context);
                     String string = context.getString(R.string.contact_mail);
                     intent.putExtra("android.intent.extra.EMAIL", new String[]{string});
                     Activity activity = contactUsFragment.getActivity();
-                    v_2.k(activity);
+                    Intrinsics.checkNotNull(activity);
                     activity.startActivity(Intent.createChooser(intent, "Choose Email Client..."));
                     return;
                 }
                 case R.id.ll_contact_address: {
                     Fragment contactUsFragment = ContactUsFragment.this;
-                    v_2.n(contactUsFragment, "<this>");
+                    Intrinsics.checkNotNullParameter(contactUsFragment, "<this>");
                     // The click does nothing unless settings exist, the map location is enabled,
                     // and neither coordinate equals the string "0.0". The search query uses the
                     // address resource, not the coordinates.
                     if (Application.getMobileSiteSettings() == null) return;
                     MobileSiteSettingsResponse settings = Application.getMobileSiteSettings();
-                    v_2.k(settings);
+                    Intrinsics.checkNotNull(settings);
                     MapLocation mapLocation = settings.getContactSettings().getMapLocation();
-                    v_2.k(mapLocation);
+                    Intrinsics.checkNotNull(mapLocation);
                     if (!mapLocation.isEnabled()) return;
-                    if (v_2.i(mapLocation.getLatitude(), "0.0")) return;
-                    if (v_2.i(mapLocation.getLongitude(), "0.0")) return;
+                    if (Intrinsics.areEqual(mapLocation.getLatitude(), "0.0")) return;
+                    if (Intrinsics.areEqual(mapLocation.getLongitude(), "0.0")) return;
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("geo:0,0?q=" + contactUsFragment.getString(R.string.contact_address)));
                     // Restricting the intent to this package means only Google Maps can handle it.
                     intent.setPackage("com.google.android.apps.maps");
@@ -266,7 +267,7 @@ implements BackNavigationListener {
                         contactUsFragment.startActivity(intent);
                     }
                     catch (Exception exception) {
-                        gi.a_2.a.c("orderViaWhatsApp " + exception.getLocalizedMessage());
+                        Timber.e("orderViaWhatsApp " + exception.getLocalizedMessage());
                     }
                     return;
                 }

@@ -44,7 +44,7 @@ import favorite.FavoriteGroupSharedViewModel
 import image.ImageTransformBuilder
 import image.ImageTransformation
 import javax.inject.Inject
-import log.Logger
+import timber.log.Timber
 import navigation.NavigationHelper
 import api.response.ApiResult
 import api.response.ContentBlocksResponse
@@ -123,7 +123,7 @@ class ContentFragment : Fragment(), BackNavigationListener {
                 loadBanners(sortedBlocks)
                 setupContentAdapter(sortedBlocks)
             } catch (ex: Exception) {
-                Logger.instance.error(ex.localizedMessage)
+                Timber.e(ex.localizedMessage)
             }
         }
     }
@@ -136,7 +136,7 @@ class ContentFragment : Fragment(), BackNavigationListener {
                         result.data.toString(),
                         ShoppingCartResponse::class.java
                     )
-                Logger.instance.debug(
+                Timber.d(
                    shoppingCartResponse.toString()
                 )
                 // Published globally before the adapters are notified. Other screens and
@@ -147,7 +147,7 @@ class ContentFragment : Fragment(), BackNavigationListener {
                 bestSellerAdapter!!.notifyDataSetChanged()
             }
             catch (ex: Exception) {
-                Logger.instance.error(ex.localizedMessage)
+                Timber.e(ex.localizedMessage)
             }
         }
     }
@@ -161,7 +161,7 @@ class ContentFragment : Fragment(), BackNavigationListener {
                         FavoriteProductResponse::class.java
                     )
 
-                Logger.instance.debug(favoriteProductResponse.toString())
+                Timber.d(favoriteProductResponse.toString())
 
                 // When the response has no favorite list, the shared count keeps its previous
                 // value rather than dropping to zero.
@@ -172,7 +172,7 @@ class ContentFragment : Fragment(), BackNavigationListener {
                         favoriteProductResponse!!.favoriteProducts.size
                 }
             } catch (ex: Exception) {
-                Logger.instance.error(ex.localizedMessage)
+                Timber.e(ex.localizedMessage)
             }
         }
     }

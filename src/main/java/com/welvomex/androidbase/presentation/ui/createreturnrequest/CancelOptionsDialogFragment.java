@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bi.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welvomex.androidbase.avvacom.R;
 
@@ -43,7 +43,7 @@ extends BaseBottomSheetDialogFragment {
     private void onOptionsChanged(Object options) {
         CancelOptionsDialogBinding binding = this.binding;
         if (binding == null) {
-            v_2.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.rvOptions.getAdapter().notifyDataSetChanged();
@@ -58,7 +58,7 @@ extends BaseBottomSheetDialogFragment {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         FragmentActivity fragmentActivity = this.getActivity();
-        v_2.k(fragmentActivity);
+        Intrinsics.checkNotNull(fragmentActivity);
         // Scoping the view model to the activity lets this dialog share the options with other
         // fragments of that activity, and they outlive the dialog.
         this.viewModel = new ViewModelProvider(fragmentActivity).get(CancelOptionsViewModel.class);
@@ -66,13 +66,13 @@ extends BaseBottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup group, Bundle bundle) {
-        v_2.n(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         CancelOptionsDialogBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_cancel_options_dialog, group, false);
-        v_2.m(inflated, "inflate(inflater, R.layo\u2026s_dialog,container,false)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, R.layo\u2026s_dialog,container,false)");
         (this.binding = inflated).setClickHandler(new CancelClickHandler());
         CancelOptionsViewModel viewModel = this.viewModel;
         if (viewModel == null) {
-            v_2.z("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // Using the view lifecycle removes the observer in onDestroyView, so a recreated view does
@@ -81,7 +81,7 @@ extends BaseBottomSheetDialogFragment {
         viewModel.getOptions().observe(this.getViewLifecycleOwner(), this::onOptionsChanged);
         CancelOptionsDialogBinding binding = this.binding;
         if (binding == null) {
-            v_2.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView = binding.rvOptions;
@@ -89,27 +89,27 @@ extends BaseBottomSheetDialogFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         CancelOptionsDialogBinding binding1 = this.binding;
         if (binding1 == null) {
-            v_2.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding1.rvOptions.setHasFixedSize(true);
         // Arguments are required here; the adapter receives the whole bundle.
         Bundle arguments = this.getArguments();
-        v_2.k(arguments);
+        Intrinsics.checkNotNull(arguments);
         CancelOptionsViewModel viewModel1 = this.viewModel;
         if (viewModel1 == null) {
-            v_2.z("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         CancelOptionsAdapter adapter = new CancelOptionsAdapter(arguments, viewModel1);
         CancelOptionsDialogBinding binding2 = this.binding;
         if (binding2 == null) {
-            v_2.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.rvOptions.setAdapter(adapter);
         Bundle arguments2 = this.getArguments();
-        v_2.k(arguments2);
+        Intrinsics.checkNotNull(arguments2);
         // If several known keys are present, whichever comes last in iteration sets the title.
         // With none of them, the title stays unset.
         for (String key : arguments2.keySet()) {
@@ -118,7 +118,7 @@ extends BaseBottomSheetDialogFragment {
                 case "cancelCargos": {
                     CancelOptionsDialogBinding binding3 = this.binding;
                     if (binding3 == null) {
-                        v_2.z("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding3.setTitle(this.getString(R.string.select_cargo));
@@ -127,7 +127,7 @@ extends BaseBottomSheetDialogFragment {
                 case "cancelTypes": {
                     CancelOptionsDialogBinding binding3 = this.binding;
                     if (binding3 == null) {
-                        v_2.z("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding3.setTitle(this.getString(R.string.cancel_type));
@@ -136,7 +136,7 @@ extends BaseBottomSheetDialogFragment {
                 case "cancelReasons": {
                     CancelOptionsDialogBinding binding3 = this.binding;
                     if (binding3 == null) {
-                        v_2.z("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding3.setTitle(this.getString(R.string.cancel_reason));
@@ -148,7 +148,7 @@ extends BaseBottomSheetDialogFragment {
         }
         ViewDataBinding binding3 = this.binding;
         if (binding3 == null) {
-            v_2.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return binding3.getRoot();
@@ -165,7 +165,7 @@ extends BaseBottomSheetDialogFragment {
      */
     public final class CancelClickHandler {
         public final void onClick(View view) {
-            v_2.n(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             if (view.getId() == R.id.btn_close) {
                 CancelOptionsDialogFragment.this.dismiss();
             }

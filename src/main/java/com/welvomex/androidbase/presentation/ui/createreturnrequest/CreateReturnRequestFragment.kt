@@ -18,7 +18,7 @@ import api.response.CancelCargosResponse
 import api.response.CancelReasonsResponse
 import api.response.CancelTypesResponse
 import api.response.SaveReturnRequestResponse
-import app.JsonConverter
+import com.google.gson.Gson
 import app.databinding.FragmentCreateReturnRequestBinding
 import app.databinding.SummaryBaseBinding
 import com.google.android.material.snackbar.Snackbar
@@ -28,7 +28,7 @@ import app.ui.CurrencyPreferences
 import app.ui.EventObserver
 import events.FirebaseEventLogger
 import app.ui.SnackbarUtils
-import logging.Logger
+import timber.log.Timber
 import app.model.RequestProduct
 import app.model.SelectedCancelOption
 import navigation.NavigationHelper
@@ -136,7 +136,7 @@ class CreateReturnRequestFragment: BaseBindingFragment<FragmentCreateReturnReque
         }
 
         paymentTypeId = requireArguments().getInt("paymentType")
-        Logger.debug("paymentType $paymentTypeId")
+        Timber.d("paymentType $paymentTypeId")
 
         // For payment types 1 and 2 the IBAN field is shown, and saveAndGo then demands a name and
         // a valid IBAN.
@@ -155,7 +155,7 @@ class CreateReturnRequestFragment: BaseBindingFragment<FragmentCreateReturnReque
             binding.ibanEditText.tag = "editText"
             binding.ibanEditText.addTextChangedListener(IbanTextWatcher(this))
         } catch (e: Exception) {
-            Logger.error(e.localizedMessage)
+            Timber.e(e.localizedMessage)
         }
 
         clipboard =
@@ -192,7 +192,7 @@ class CreateReturnRequestFragment: BaseBindingFragment<FragmentCreateReturnReque
                 createReturnRequestViewModel.showMessage(R.string.fill_the_necessary_fields)
             } else if (isValidIban(binding.ibanEditText.text.toString().replace(" ",""))
                 || !isIbanRequired) {
-                Logger.debug(createReturnRequestViewModel.selectedProductPositions().toString())
+                Timber.d(createReturnRequestViewModel.selectedProductPositions().toString())
                 // All is valid, create request and navigate to request list
                 createReturnRequestViewModel.createReturnRequest(buildRequestParams())
             } else {
@@ -239,7 +239,7 @@ class CreateReturnRequestFragment: BaseBindingFragment<FragmentCreateReturnReque
     private fun onRequestProductsResponse(result: ApiResult) {
 
 
-        requestProductsResponse = JsonConverter().parse(result, Array<RequestProduct>::class.java)
+        requestProductsResponse = Gson().parse(result, Array<RequestProduct>::class.java)
 
         // createReturnRequestAdapter exists only after a non-empty product list arrives. An empty
         // list shows a message and leaves the screen instead.
@@ -261,16 +261,16 @@ class CreateReturnRequestFragment: BaseBindingFragment<FragmentCreateReturnReque
     }
 
     private fun onCancelReasonsResponse(result: ApiResult) {
-        cancelReasonsResponse = JsonConverter().parse(result, CancelReasonsResponse::class.java)
+        cancelReasonsResponse = Gson().parse(result, CancelReasonsResponse::class.java)
     }
 
     private fun onCancelTypesResponse(result: ApiResult) {
-        cancelTypesResponse = JsonConverter().parse(result, CancelTypesResponse::class.java)
+        cancelTypesResponse = Gson().parse(result, CancelTypesResponse::class.java)
     }
 
 
     private fun onCancelCargosResponse(result: ApiResult) {
-        cancelCargosResponse = JsonConverter().parse(result, CancelCargosResponse::class.java)
+        cancelCargosResponse = Gson().parse(result, CancelCargosResponse::class.java)
         // The cargo picker stays hidden when there are no options, and cancelCargoId then stays 0
         // in the request.
         cancelCargosResponse!!.let {
@@ -281,7 +281,7 @@ class CreateReturnRequestFragment: BaseBindingFragment<FragmentCreateReturnReque
     }
 
     private fun onSaveRequestResponse(result: ApiResult) {
-        saveRequestResponse = JsonConverter().parse(result, SaveReturnRequestResponse::class.java)
+        saveRequestResponse = Gson().parse(result, SaveReturnRequestResponse::class.java)
         saveRequestResponse!!.let { response ->
             if (response.isError) {
                 view?.let { SnackbarUtils.show(it, response.errorMessage, Snackbar.LENGTH_LONG) }

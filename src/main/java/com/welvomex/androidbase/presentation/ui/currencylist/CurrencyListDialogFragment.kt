@@ -18,7 +18,7 @@ import databinding.FragmentCurrencyListBinding
 import helpers.NavigationHelper
 import java.util.Locale
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 import viewmodel.CurrencyListViewModel
 
 /**
@@ -163,7 +163,7 @@ class CurrencyListDialogFragment : BaseBottomSheetDialogFragment() ,
      */
     override fun onValueChange(picker: NumberPicker, oldVal: Int, newVal: Int) {
         // With minValue 0, the picker value is also the index into availableCurrencies.
-        Logger.d(availableCurrencies[newVal])
+        Timber.d(availableCurrencies[newVal])
         selectedValue = newVal
     }
 

@@ -1,6 +1,6 @@
 package com.welvomex.androidbase.presentation.ui.dynamicsearch;
 
-import app.JsonConverter;
+import com.google.gson.Gson;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -76,9 +76,9 @@ import app.ui.SearchItemComparator;
 import app.ui.SnackbarUtils;
 import app.ui.SpacingItemDecoration;
 
-import types.ClassHelper;
+import com.google.gson.internal.Primitives;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import collections.CollectionSorter;
 
@@ -86,16 +86,16 @@ import injection.FragmentInjector;
 
 import dao.SearchHistoryDao;
 
-import delegates.LazyValue;
+import kotlin.Lazy;
 
-import functions.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 
-import runtime.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 import runtime.ImageBindingAdapter;
 
 import tasks.FragmentTask;
 
-import factories.LazyFactory;
+import kotlin.LazyKt;
 
 public final class DynamicSearchFragment extends Fragment implements BackNavigationListener {
     /**
@@ -121,12 +121,12 @@ public final class DynamicSearchFragment extends Fragment implements BackNavigat
 
     private String searchedKeyword = "";
 
-    private final LazyValue dynamicSearchViewModel$delegate;
+    private final Lazy dynamicSearchViewModel$delegate;
 
     public DynamicSearchFragment() {
         super();
         // Creates the view model on first access
-        final class ViewModelInitializer extends BaseLambda implements ValueSupplier {
+        final class ViewModelInitializer extends Lambda implements Function0 {
             @Override
             public Object get() {
                 DynamicSearchFragment fragment = DynamicSearchFragment.this;
@@ -141,7 +141,7 @@ public final class DynamicSearchFragment extends Fragment implements BackNavigat
         // The factory is read only when the value is first requested, not here, so
         // viewModelFactory must already be injected (FragmentInjector.inject in V) before the
         // first getSearchViewModel call.
-        dynamicSearchViewModel$delegate = LazyFactory.create(new ViewModelInitializer());
+        dynamicSearchViewModel$delegate = LazyKt.lazy(new ViewModelInitializer());
     }
 
     public final class ClickHandler {
@@ -174,9 +174,9 @@ public final class DynamicSearchFragment extends Fragment implements BackNavigat
     public static void onDynamicSearchResponse(DynamicSearchFragment this$0, ApiResult apiResult) {
         if (apiResult.getStatus() == ResultStatus.SUCCESS) {
             try {
-                Object json = new JsonConverter().fromJson(String.valueOf(apiResult.getData()), DynamicSearchResponse.class);
-                DynamicSearchResponse response = this$0.searchResponse = (DynamicSearchResponse) ClassHelper.classOf(DynamicSearchResponse.class).cast(json);
-                Logger.sink.debug(String.valueOf(response));
+                Object json = new Gson().fromJson(String.valueOf(apiResult.getData()), DynamicSearchResponse.class);
+                DynamicSearchResponse response = this$0.searchResponse = (DynamicSearchResponse) Primitives.wrap(DynamicSearchResponse.class).cast(json);
+                Timber.d(String.valueOf(response));
                 this$0.updateSearchAdapter(this$0.searchTemplateNumber);
                 // Opens a lone result directly only for a search started from a barcode, and only
                 // when the previous screen is the barcode scanner.
@@ -186,7 +186,7 @@ public final class DynamicSearchFragment extends Fragment implements BackNavigat
                     }
                 }
             } catch (Throwable th) {
-                Logger.sink.error(th.getLocalizedMessage());
+                Timber.e(th.getLocalizedMessage());
             }
         }
     }
@@ -215,24 +215,24 @@ public final class DynamicSearchFragment extends Fragment implements BackNavigat
         String str = null;
         if (apiResult.getStatus() == ResultStatus.SUCCESS) {
             try {
-                PopularSearchKeyResponse response = (PopularSearchKeyResponse) ClassHelper.classOf(PopularSearchKeyResponse.class).cast(new JsonConverter().fromJson(String.valueOf(apiResult.getData()), PopularSearchKeyResponse.class));
+                PopularSearchKeyResponse response = (PopularSearchKeyResponse) Primitives.wrap(PopularSearchKeyResponse.class).cast(new Gson().fromJson(String.valueOf(apiResult.getData()), PopularSearchKeyResponse.class));
                 this$0.popularSearchKeyResponse = response;
                 PopularSearchKeyAdapter popularSearchKeyAdapter2 = this$0.popularSearchKeyAdapter;
                 List<PopularSearchKey> searchKeys = response.getSearchKeys();
                 popularSearchKeyAdapter2.setPopularSearchKeys(searchKeys);
             } catch (Exception e) {
-                Logger.sink.error(android.support.v4.media.d_2.v("popularSearchKeyResponse() SUCCESS Exception = ")
+                Timber.e(android.support.v4.media.d_2.v("popularSearchKeyResponse() SUCCESS Exception = ")
                         .append(e.getLocalizedMessage()).toString());
             }
         } else if (apiResult.getStatus() == ResultStatus.ERROR) {
-            Logger.LogSink logSink = Logger.sink;
+            Timber.Tree logSink = Timber.asTree();
             StringBuilder v2 = android.support.v4.media.d_2.v("popularSearchKeyResponse() ERROR MESSAGE = ");
             Throwable error = apiResult.getError();
             if (error != null) {
                 str = error.getMessage();
             }
             v2.append(str);
-            logSink.error(v2.toString());
+            logSink.e(v2.toString());
         }
     }
 
@@ -259,25 +259,25 @@ public final class DynamicSearchFragment extends Fragment implements BackNavigat
     public static void onSiteSettingsResponse(DynamicSearchFragment this$0, ApiResult apiResult) {
         if (apiResult.getStatus() == ResultStatus.SUCCESS) {
             try {
-                Logger.sink.debug("siteSettings has been fetched in DynamicSearch");
-                UserSession userSession = (UserSession) ClassHelper.classOf(UserSession.class).cast(new JsonConverter().fromJson(String.valueOf(apiResult.getData()), UserSession.class));
+                Timber.d("siteSettings has been fetched in DynamicSearch");
+                UserSession userSession = (UserSession) Primitives.wrap(UserSession.class).cast(new Gson().fromJson(String.valueOf(apiResult.getData()), UserSession.class));
                 this$0.searchTemplateNumber = userSession.getSettings().getSearchConfig().getTemplate().getNumber();
                 this$0.setSearchTemplate(this$0.searchTemplateNumber);
                 DynamicSearchBinding binding2 = this$0.binding;
                 binding2.etSearchText.addTextChangedListener(new SearchTextWatcher(this$0));
             } catch (Throwable th2) {
-                Logger.sink.error(th2.getLocalizedMessage());
+                Timber.e(th2.getLocalizedMessage());
             }
         } else if (apiResult.getStatus() == ResultStatus.ERROR) {
             // The error is handed to every logging tree, even when it is null.
             Throwable error = apiResult.getError();
-            Logger.Tree[] trees = Logger.getTrees();
+            Timber.Tree[] trees = Timber.forest().toArray(new Timber.Tree[0]);
             int length = trees.length;
             int i = 0;
             while (i < length) {
-                Logger.Tree tree = trees[i];
+                Timber.Tree tree = trees[i];
                 i++;
-                tree.error(error);
+                tree.e(error);
             }
         }
     }
@@ -431,7 +431,7 @@ public final class DynamicSearchFragment extends Fragment implements BackNavigat
             // happens here. When denied, the request is repeated through NavigationHelper with the
             // same code.
             if (!z && iArr[0] == 0) {
-                Logger.sink.debug("camera permission granted");
+                Timber.d("camera permission granted");
                 DynamicSearchBinding binding2 = this.binding;
                 s_2.a(binding2.o()).k(R.id.action_dynamicSearchFragment_to_barcodeScannerFragment, null, null);
                 return;
@@ -447,7 +447,7 @@ public final class DynamicSearchFragment extends Fragment implements BackNavigat
         // When granted, voice search starts here. When denied, the request is repeated with code
         // 101.
         if (!z && iArr[0] == 0) {
-            Logger.sink.debug("audio permission granted");
+            Timber.d("audio permission granted");
             startVoiceSearch();
             return;
         }
@@ -640,7 +640,7 @@ public final class DynamicSearchFragment extends Fragment implements BackNavigat
         try {
             startActivityForResult(intent, 1000);
         } catch (ActivityNotFoundException e) {
-            Logger.sink.error(e.getLocalizedMessage());
+            Timber.e(e.getLocalizedMessage());
         }
     }
 
@@ -745,7 +745,7 @@ public final class DynamicSearchFragment extends Fragment implements BackNavigat
             binding2.etSearchText.setText(stringArrayListExtra.get(0));
             String str = stringArrayListExtra.get(0);
             search(str);
-            Logger.sink.debug(android.support.v4.media.d_2.v("Test123").append(stringArrayListExtra.get(0)).toString());
+            Timber.d(android.support.v4.media.d_2.v("Test123").append(stringArrayListExtra.get(0)).toString());
         }
     }
 

@@ -54,7 +54,7 @@ import listener.ButtonClickListener;
 
 import ordermap.ActionClickListener;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import navigation.NavigationHelper;
 
@@ -200,7 +200,7 @@ public final class FavoriteGroupListFragment extends BaseBindingFragment<Favorit
                 this$0.updateFavoriteGroupResponse =
                         (BaseResponse) Primitives.wrap(BaseResponse.class).cast(converter.fromJson(String.valueOf(data),
                                 BaseResponse.class));
-                Logger.INSTANCE.debug(String.valueOf(this$0.updateFavoriteGroupResponse));
+                Timber.d(String.valueOf(this$0.updateFavoriteGroupResponse));
                 Dialog currentDialog = this$0.dialog;
                 Intrinsics.checkNotNull(currentDialog);
                 if (currentDialog.isShowing()) {
@@ -212,7 +212,7 @@ public final class FavoriteGroupListFragment extends BaseBindingFragment<Favorit
                 // Reloading after the dialog closes makes a saved group show up in the list.
                 this$0.getFavoriteGroupListViewModel().loadFavoriteGroups();
             } catch (Exception e) {
-                Logger.INSTANCE.error(e.getLocalizedMessage());
+                Timber.e(e.getLocalizedMessage());
             }
         }
 
@@ -232,10 +232,10 @@ public final class FavoriteGroupListFragment extends BaseBindingFragment<Favorit
                 this$0.removeFavoriteGroupResponse =
                         (BaseResponse) Primitives.wrap(BaseResponse.class).cast(converter.fromJson(String.valueOf(data),
                                 BaseResponse.class));
-                Logger.INSTANCE.debug(String.valueOf(this$0.removeFavoriteGroupResponse));
+                Timber.d(String.valueOf(this$0.removeFavoriteGroupResponse));
                 this$0.getFavoriteGroupListViewModel().loadFavoriteGroups();
             } catch (Exception e) {
-                Logger.INSTANCE.error(e.getLocalizedMessage());
+                Timber.e(e.getLocalizedMessage());
             }
         }
 
@@ -250,7 +250,7 @@ public final class FavoriteGroupListFragment extends BaseBindingFragment<Favorit
                 Object data = apiResult.getData();
                 this$0.favoriteGroupResponse =
                         (FavoriteGroupResponse) Primitives.wrap(FavoriteGroupResponse.class).cast(converter.fromJson(String.valueOf(data), FavoriteGroupResponse.class));
-                Logger.INSTANCE.debug(String.valueOf(this$0.favoriteGroupResponse));
+                Timber.d(String.valueOf(this$0.favoriteGroupResponse));
                 FavoriteGroupResponse res = this$0.favoriteGroupResponse;
                 // Null data becomes the string "null", and Gson parses that to null. In that case
                 // the adapter is left untouched.
@@ -263,7 +263,7 @@ public final class FavoriteGroupListFragment extends BaseBindingFragment<Favorit
                     adapter.setItems(res.getFavoriteGroups());
                 }
             } catch (Exception e) {
-                Logger.INSTANCE.error(e.getLocalizedMessage());
+                Timber.e(e.getLocalizedMessage());
             }
         }
 
@@ -281,9 +281,9 @@ public final class FavoriteGroupListFragment extends BaseBindingFragment<Favorit
                 Object data = apiResult.getData();
                 this$0.favoriteProductResponse =
                         (FavoriteProductResponse) Primitives.wrap(FavoriteProductResponse.class).cast(converter.fromJson(String.valueOf(data), FavoriteProductResponse.class));
-                Logger.INSTANCE.debug(String.valueOf(this$0.favoriteProductResponse));
+                Timber.d(String.valueOf(this$0.favoriteProductResponse));
             } catch (Exception e) {
-                Logger.INSTANCE.error(e.getLocalizedMessage());
+                Timber.e(e.getLocalizedMessage());
             }
         }
 
@@ -378,7 +378,7 @@ public final class FavoriteGroupListFragment extends BaseBindingFragment<Favorit
             viewModel.saveFavoriteGroup(groupId, String.valueOf(myDefinition), String.valueOf(myDescription));
             SnackbarUtils.hideKeyboard(this$0);
         } else {
-            Logger.INSTANCE.debug("all fields must be filled");
+            Timber.d("all fields must be filled");
         }
     }
 

@@ -47,7 +47,7 @@ import favorites.FavoriteListEventHandler;
 import favorites.FavoriteListObserver;
 import favorites.FavoriteListViewModel;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import navigation.NavigationHelper;
 
@@ -141,7 +141,7 @@ public final class FavoriteListFragment extends BaseBindingFragment<FavoriteList
                         logger.logAddToCart();
                     }
                 } catch (Exception e) {
-                    Logger.INSTANCE.error(e.getLocalizedMessage());
+                    Timber.e(e.getLocalizedMessage());
                 }
                 return Unit.INSTANCE;
             }
@@ -208,7 +208,7 @@ public final class FavoriteListFragment extends BaseBindingFragment<FavoriteList
                 final Gson converter = new Gson();
                 Object data = apiResult.getData();
                 this$0.favoriteProductResponse = (FavoriteProductResponse) Primitives.wrap(FavoriteProductResponse.class).cast(converter.fromJson(String.valueOf(data), FavoriteProductResponse.class));
-                Logger.INSTANCE.debug(String.valueOf(this$0.favoriteProductResponse));
+                Timber.d(String.valueOf(this$0.favoriteProductResponse));
 
                 FavoriteProductResponse res = this$0.favoriteProductResponse;
                 // A null parse result, from null data read as the string "null", leaves the
@@ -222,7 +222,7 @@ public final class FavoriteListFragment extends BaseBindingFragment<FavoriteList
                     adapter.setItems(res.getFavoriteProducts());
                 }
             } catch (Exception e) {
-                Logger.INSTANCE.error(e.getLocalizedMessage());
+                Timber.e(e.getLocalizedMessage());
             }
         }
 

@@ -1,6 +1,14 @@
 package com.welvomex.androidbase.presentation.ui.favoriteproductlist;
 
-import a9.j_2;
+import com.google.gson.internal.Primitives;
+import timber.log.Timber;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import com.google.gson.Gson;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -14,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ui.base.BaseBindingFragment;
 
-import bi.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cart.CartBadgeViewModel;
 
@@ -36,7 +44,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import jg.e;
+import kotlin.Lazy;
 
 import app.model.ResultStatus;
 
@@ -56,7 +64,7 @@ public final class FavoriteProductListFragment extends BaseBindingFragment<Fragm
     private FavoriteProductAdapter adapter;
     public AdjustEventLogger adjustEventLogger;
     private int groupId;
-    private final e favoriteProductListViewModelDelegate;
+    private final Lazy favoriteProductListViewModelDelegate;
     private FavoriteProductResponse favoriteProductResponse;
     private CartBadgeViewModel shoppingCartSharedViewModel;
     /**
@@ -66,18 +74,18 @@ public final class FavoriteProductListFragment extends BaseBindingFragment<Fragm
 
     public FavoriteProductListFragment() {
         // Resolves the view model lazily through the fragment's factory
-        final class ViewModelInitializer extends ug.j_2 implements tg.a_2 {
+        final class ViewModelInitializer extends Lambda implements Function0 {
             public ViewModelInitializer() {
                 super(0);
             }
 
             @Override
-            public Object c() {
+            public Object invoke() {
                 BaseBindingFragment<?> fragment = FavoriteProductListFragment.this;
-                return (FavoriteProductListViewModel) NavigationHelper.getViewModel(fragment, fragment.getViewModelFactory(), ug.t_2.b(FavoriteProductListViewModel.class));
+                return (FavoriteProductListViewModel) NavigationHelper.getViewModel(fragment, fragment.getViewModelFactory(), Reflection.getOrCreateKotlinClass(FavoriteProductListViewModel.class));
             }
         }
-        favoriteProductListViewModelDelegate = z1.l_2.v(new ViewModelInitializer());
+        favoriteProductListViewModelDelegate = LazyKt.lazy(new ViewModelInitializer());
     }
 
     @Override
@@ -97,7 +105,7 @@ public final class FavoriteProductListFragment extends BaseBindingFragment<Fragm
             ((FragmentFavoriteProductListBinding) getBinding()).rvFavoriteProducts.setHasFixedSize(true);
             recyclerView = ((FragmentFavoriteProductListBinding) getBinding()).rvFavoriteProducts;
             Context context2 = s();
-            v_2.k(context2);
+            Intrinsics.checkNotNull(context2);
             recyclerView.g(new SpacingItemDecoration(context2));
             FavoriteProductListViewModel viewModel = getFavoriteProductListViewModel();
             FavoriteProductAdapter favoriteProductAdapter = new FavoriteProductAdapter(viewModel);
@@ -106,7 +114,7 @@ public final class FavoriteProductListFragment extends BaseBindingFragment<Fragm
             if (favoriteProductAdapter != null) {
                 recyclerView.setAdapter(favoriteProductAdapter);
             } else {
-                v_2.z("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         }
@@ -126,7 +134,7 @@ public final class FavoriteProductListFragment extends BaseBindingFragment<Fragm
         if (activity != null) {
             obj = new ViewModelProvider(activity).get(CartBadgeViewModel.class);
         }
-        v_2.k(obj);
+        Intrinsics.checkNotNull(obj);
         // ViewModelProvider(activity) scopes this view model to the host activity, so the badge
         // value set here is shared with other fragments of that activity.
         shoppingCartSharedViewModel = (CartBadgeViewModel) obj;
@@ -142,7 +150,7 @@ public final class FavoriteProductListFragment extends BaseBindingFragment<Fragm
     public void initView(Bundle bundle) {
         getBinding().setViewModel(getFavoriteProductListViewModel());
         Bundle bundle2 = w;
-        v_2.k(bundle2);
+        Intrinsics.checkNotNull(bundle2);
         // Bundle.getInt returns 0 when "groupId" is absent, so a missing argument fetches group 0.
         groupId = bundle2.getInt("groupId");
         // Favorites are requested only for a logged-in user; otherwise no request is made and the
@@ -156,13 +164,13 @@ public final class FavoriteProductListFragment extends BaseBindingFragment<Fragm
     public void onPreInit() {
         getFavoriteProductListViewModel().getFavoriteProductsResponse().observe(K(), new FavoriteObserver(this, 0));
         // Opens the product detail screen for the selected product id
-        final class ProductDetailHandler extends ug.j_2 implements tg.l_2 {
+        final class ProductDetailHandler extends Lambda implements Function1 {
             public ProductDetailHandler() {
                 super(1);
             }
 
             @Override
-            public Object j(Object obj) {
+            public Object invoke(Object obj) {
                 int intValue = ((Number) obj).intValue();
                 FavoriteProductListFragment fragment = FavoriteProductListFragment.this;
                 Objects.requireNonNull(fragment);
@@ -170,25 +178,25 @@ public final class FavoriteProductListFragment extends BaseBindingFragment<Fragm
                 // The selected id travels to the product detail graph under the key "productId".
                 bundle.putInt("productId", intValue);
                 NavigationHelper.navigate(fragment, R.id.action_favoriteProductListFragment_to_product_detail_graph, bundle);
-                return jg.j_2.a;
+                return Unit.INSTANCE;
             }
         }
         getFavoriteProductListViewModel().getProductDetailEvent().observe(K(), new EventObserver<>(new ProductDetailHandler()));
         // Handles the result of adding the favorite products to the shopping cart
-        final class AddToCartHandler extends ug.j_2 implements tg.l_2 {
+        final class AddToCartHandler extends Lambda implements Function1 {
             public AddToCartHandler() {
                 super(1);
             }
 
             @Override
-            public Object j(Object obj) {
+            public Object invoke(Object obj) {
                 ApiResult apiResult = (ApiResult) obj;
                 // Only SUCCESS and ERROR are handled; any other status returns without touching
                 // the UI.
                 if (apiResult.getStatus() == ResultStatus.SUCCESS) {
-                    Object json = android.support.v4.media.d_2.m(apiResult, new j_2(), BaseResponse.class);
-                    BaseResponse baseResponse = (BaseResponse) d2.d_2.L(BaseResponse.class).cast(json);
-                    v_2.k(baseResponse);
+                    Object json = android.support.v4.media.d_2.m(apiResult, new Gson(), BaseResponse.class);
+                    BaseResponse baseResponse = (BaseResponse) Primitives.wrap(BaseResponse.class).cast(json);
+                    Intrinsics.checkNotNull(baseResponse);
                     // A SUCCESS result can still carry a server error flag. In that case its
                     // message is shown as sent, and the cart is neither reloaded nor the
                     // add-to-cart event logged.
@@ -205,7 +213,7 @@ public final class FavoriteProductListFragment extends BaseBindingFragment<Fragm
                         if (adjustEventLogger != null) {
                             adjustEventLogger.logAddToCart();
                         } else {
-                            v_2.z("adjustEventLogger");
+                            Intrinsics.throwUninitializedPropertyAccessException("adjustEventLogger");
                             throw null;
                         }
                     }
@@ -213,7 +221,7 @@ public final class FavoriteProductListFragment extends BaseBindingFragment<Fragm
                     FavoriteProductListFragment fragment = FavoriteProductListFragment.this;
                     fragment.getFavoriteProductListViewModel().showSnackbar(R.string.something_went_wrong_try_again);
                 }
-                return jg.j_2.a;
+                return Unit.INSTANCE;
             }
         }
         getFavoriteProductListViewModel().getAddToShoppingCartMessage().observe(K(), new EventObserver<>(new AddToCartHandler()));
@@ -240,13 +248,13 @@ public final class FavoriteProductListFragment extends BaseBindingFragment<Fragm
      * unchanged.
      */
     public static void onFavoriteProductsLoaded(FavoriteProductListFragment favoriteProductListFragment, ApiResult apiResult) {
-        v_2.k(apiResult);
+        Intrinsics.checkNotNull(apiResult);
         if (apiResult.getStatus() == ResultStatus.SUCCESS) {
             try {
-                Object json = new j_2().e(String.valueOf(apiResult.getData()), FavoriteProductResponse.class);
+                Object json = new Gson().fromJson(String.valueOf(apiResult.getData()), FavoriteProductResponse.class);
                 // The parsed response is kept in a field as well as handed to the adapter.
-                FavoriteProductResponse loadedResponse = favoriteProductListFragment.favoriteProductResponse = (FavoriteProductResponse) d2.d_2.L(FavoriteProductResponse.class).cast(json);
-                gi.a_2.a.a(String.valueOf(loadedResponse));
+                FavoriteProductResponse loadedResponse = favoriteProductListFragment.favoriteProductResponse = (FavoriteProductResponse) Primitives.wrap(FavoriteProductResponse.class).cast(json);
+                Timber.d(String.valueOf(loadedResponse));
                 FavoriteProductResponse favoriteProductResponse = favoriteProductListFragment.favoriteProductResponse;
                 // A null parse result leaves the adapter's list as it was.
                 if (favoriteProductResponse != null) {
@@ -254,12 +262,12 @@ public final class FavoriteProductListFragment extends BaseBindingFragment<Fragm
                     if (favoriteProductAdapter != null) {
                         favoriteProductAdapter.updateProducts(favoriteProductResponse.getFavoriteProducts());
                     } else {
-                        v_2.z("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                 }
-            } catch (Exception e) {
-                gi.a_2.a.c(e.getLocalizedMessage());
+            } catch (Exception Lazy) {
+                Timber.e(Lazy.getLocalizedMessage());
             }
         }
     }
@@ -270,13 +278,13 @@ public final class FavoriteProductListFragment extends BaseBindingFragment<Fragm
      */
     public static void onAddToCartResponse(FavoriteProductListFragment favoriteProductListFragment, ApiResult apiResult) {
         if (apiResult != null && apiResult.getStatus() == ResultStatus.SUCCESS) {
-            Object json = android.support.v4.media.d_2.m(apiResult, new j_2(), ShoppingCartResponse.class);
-            ShoppingCartResponse shoppingCartResponse = (ShoppingCartResponse) d2.d_2.L(ShoppingCartResponse.class).cast(json);
+            Object json = android.support.v4.media.d_2.m(apiResult, new Gson(), ShoppingCartResponse.class);
+            ShoppingCartResponse shoppingCartResponse = (ShoppingCartResponse) Primitives.wrap(ShoppingCartResponse.class).cast(json);
             CartBadgeViewModel cartBadgeViewModel = favoriteProductListFragment.shoppingCartSharedViewModel;
             if (cartBadgeViewModel != null) {
                 cartBadgeViewModel.setShoppingCartBadgeValue(shoppingCartResponse.getShoppingCart());
             } else {
-                v_2.z("shoppingCartSharedViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("shoppingCartSharedViewModel");
                 throw null;
             }
         }

@@ -25,8 +25,8 @@ import filter.FilterListAdapter
 import filter.FilterListViewModel
 import filter.FilterToProductListAction
 import injection.Injector
-import json.JsonConverter
-import logging.Logger
+import com.google.gson.Gson
+import timber.log.Timber
 import api.response.FilterListResponse
 import util.toIntId
 
@@ -65,16 +65,16 @@ class FilterListFragment : BaseBindingFragment<FragmentFilterListBinding>(), Bac
         // sides.
         if (arguments != null && arguments.getSerializable("selectedFilterElements") != null) {
             arguments.getSerializable("selectedFilterElements")!!
-            Logger.log("getFilterArguments")
+            Timber.d("getFilterArguments")
 
             updateFilterList()
         }
         if (arguments != null && arguments.getSerializable("category") != null) {
-            Logger.log("selectedCategoryId1$selectedCategory")
+            Timber.d("selectedCategoryId1$selectedCategory")
             selectedCategory = arguments.getSerializable("category") as Category
         }
         if (arguments != null && arguments.getSerializable("productListObjectType") != null) {
-            Logger.log("selectedCategoryId1$selectedObjectType")
+            Timber.d("selectedCategoryId1$selectedObjectType")
             selectedObjectType =
                 arguments.getSerializable("productListObjectType") as ProductListObjectType
         }
@@ -129,7 +129,7 @@ class FilterListFragment : BaseBindingFragment<FragmentFilterListBinding>(), Bac
                 when (selectedObjectType!!.type) {
                     "Category" -> {
                         hashMap["CategoryId"] = selectedObjectType!!.value
-                        Logger.log("get Filter CategoryId" + selectedObjectType!!.value)
+                        Timber.d("get Filter CategoryId" + selectedObjectType!!.value)
                     }
                     "Supplier" -> {
                         hashMap["SupplierId"] = selectedObjectType!!.value
@@ -196,14 +196,14 @@ class FilterListFragment : BaseBindingFragment<FragmentFilterListBinding>(), Bac
                     // The result data is re-read as JSON text. A parse failure is only logged, and
                     // the filter list stays as it was.
                     filterListResponse =
-                            JsonConverter().fromJson(result.data.toString(), FilterListResponse::class.java)
-                    Logger.log("filterListResponse$filterListResponse")
+                            Gson().fromJson(result.data.toString(), FilterListResponse::class.java)
+                    Timber.d("filterListResponse$filterListResponse")
 
                     filterList = filterListResponse!!.filters
 
                     updateFilterList()
                 } catch (e: Exception) {
-                    Logger.error(e.localizedMessage)
+                    Timber.e(e.localizedMessage)
                 } // Update UI according to this response
             }
         }
@@ -285,23 +285,23 @@ class FilterListFragment : BaseBindingFragment<FragmentFilterListBinding>(), Bac
                 // "kategori", "marka" vb. bir tipe göre işlem yapıyoruz.
                 when (i.type.lowercase()) {
                     "kategori" -> {
-                        Logger.log("kategori")
+                        Timber.d("kategori")
                         i.selectedFilterElement.forEach { categories.add(it.valueId.toIntId()) }
                     }
                     "marka" -> {
-                        Logger.log("marka")
+                        Timber.d("marka")
                         i.selectedFilterElement.forEach { brands.add(it.valueId.toIntId()) }
                     }
                     "Supplier".lowercase() -> {
-                        Logger.log("Supplier")
+                        Timber.d("Supplier")
                         i.selectedFilterElement.forEach { suppliers.add(it.valueId.toIntId()) }
                     }
                     "Etiket".lowercase() -> {
-                        Logger.log("Etiket")
+                        Timber.d("Etiket")
                         i.selectedFilterElement.forEach { tags.add(it.valueId.toIntId()) }
                     }
                     "secenek" -> {
-                        Logger.log("secenek")
+                        Timber.d("secenek")
                         // An empty group throws here. The catch below logs it and skips all
                         // remaining groups, while the lists keep what was already collected.
                         val firstElement = i.selectedFilterElement[0]
@@ -318,7 +318,7 @@ class FilterListFragment : BaseBindingFragment<FragmentFilterListBinding>(), Bac
                         )
                     }
                     "tdetay" -> {
-                        Logger.log("tdetay")
+                        Timber.d("tdetay")
                         val firstElement = i.selectedFilterElement[0]
                         val items = mutableListOf<Any>()
                         i.selectedFilterElement.forEach { items.add(it.valueId.toIntId()) }
@@ -343,7 +343,7 @@ class FilterListFragment : BaseBindingFragment<FragmentFilterListBinding>(), Bac
                 }
             }
         } catch (e: Exception) {
-            Logger.error(e.localizedMessage)
+            Timber.e(e.localizedMessage)
         }
 
         // Fiyat aralığı ekleyelim
@@ -383,7 +383,7 @@ class FilterListFragment : BaseBindingFragment<FragmentFilterListBinding>(), Bac
         // Requires the adapter, which onPostInit sets only when filterContainer exists. Calling
         // this earlier, as initView can, finds it uninitialized.
         adapter.updateItems(filterList, FilterState.getSelectedFilterElementList(), selectedCategory, selectedObjectType)
-        Logger.log("selectedFilter" + FilterState.getSelectedFilterElementList().size)
+        Timber.d("selectedFilter" + FilterState.getSelectedFilterElementList().size)
     }
 
 }

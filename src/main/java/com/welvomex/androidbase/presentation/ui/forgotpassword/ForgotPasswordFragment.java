@@ -1,6 +1,12 @@
 package com.welvomex.androidbase.presentation.ui.forgotpassword;
 
-import a9.j_2;
+import com.google.gson.internal.Primitives;
+import timber.log.Timber;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import com.google.gson.Gson;
 
 import android.os.Bundle;
 import android.view.View;
@@ -9,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import ui.base.BaseBindingFragment;
 
-import bi.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welvomex.androidbase.Application;
 import com.welvomex.androidbase.avvacom.R;
@@ -21,7 +27,7 @@ import app.ui.SnackbarUtils;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import jg.e;
+import kotlin.Lazy;
 
 import listeners.ButtonClickListener;
 
@@ -43,23 +49,23 @@ import api.response.UserSession;
 public final class ForgotPasswordFragment extends BaseBindingFragment<FragmentForgotPasswordBinding> {
     public static final int defaultFlag = 0;
     private BaseResponse baseResponse;
-    private final e forgotPasswordViewModelDelegate;
+    private final Lazy forgotPasswordViewModelDelegate;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     public ForgotPasswordFragment() {
         // Resolves the view model lazily through the fragment's factory
-        final class ViewModelInitializer extends ug.j_2 implements tg.a_2 {
+        final class ViewModelInitializer extends Lambda implements Function0 {
             public ViewModelInitializer() {
                 super(0);
             }
 
             @Override
-            public Object c() {
+            public Object invoke() {
                 BaseBindingFragment<?> fragment = ForgotPasswordFragment.this;
-                return (ForgotPasswordViewModel) NavigationHelper.getViewModel(fragment, fragment.getViewModelFactory(), ug.t_2.b(ForgotPasswordViewModel.class));
+                return (ForgotPasswordViewModel) NavigationHelper.getViewModel(fragment, fragment.getViewModelFactory(), Reflection.getOrCreateKotlinClass(ForgotPasswordViewModel.class));
             }
         }
-        forgotPasswordViewModelDelegate = z1.l_2.v(new ViewModelInitializer());
+        forgotPasswordViewModelDelegate = LazyKt.lazy(new ViewModelInitializer());
     }
 
     @Override
@@ -98,7 +104,7 @@ public final class ForgotPasswordFragment extends BaseBindingFragment<FragmentFo
         // enabled; otherwise the layout's hint stays.
         if (Application.getSiteSettings() != null) {
             UserSession siteSettings = Application.getSiteSettings();
-            v_2.k(siteSettings);
+            Intrinsics.checkNotNull(siteSettings);
             if (siteSettings.getLoginSettings().isEnabled()) {
                 ((FragmentForgotPasswordBinding) getBinding()).etEmail.setHint(I(R.string.email_or_password));
             }
@@ -124,19 +130,19 @@ public final class ForgotPasswordFragment extends BaseBindingFragment<FragmentFo
      * the response is caught and only logged.
      */
     public static void onResetPasswordResponse(ForgotPasswordFragment forgotPasswordFragment, ApiResult apiResult) {
-        v_2.k(apiResult);
+        Intrinsics.checkNotNull(apiResult);
         if (apiResult.getStatus() == ResultStatus.SUCCESS) {
             try {
-                Object json = new j_2().e(String.valueOf(apiResult.getData()), BaseResponse.class);
-                BaseResponse baseResponse = forgotPasswordFragment.baseResponse = (BaseResponse) d2.d_2.L(BaseResponse.class).cast(json);
-                gi.a_2.a.a(String.valueOf(baseResponse));
+                Object json = new Gson().fromJson(String.valueOf(apiResult.getData()), BaseResponse.class);
+                BaseResponse baseResponse = forgotPasswordFragment.baseResponse = (BaseResponse) Primitives.wrap(BaseResponse.class).cast(json);
+                Timber.d(String.valueOf(baseResponse));
                 BaseResponse baseResponse2 = forgotPasswordFragment.baseResponse;
-                v_2.k(baseResponse2);
+                Intrinsics.checkNotNull(baseResponse2);
                 // Flag and message are both read before branching, but the message is shown only
                 // in the error case.
                 boolean isError = baseResponse2.isError();
                 BaseResponse baseResponse3 = forgotPasswordFragment.baseResponse;
-                v_2.k(baseResponse3);
+                Intrinsics.checkNotNull(baseResponse3);
                 String errorMessage = baseResponse3.getErrorMessage();
                 if (isError) {
                     // When view is null the result is dropped without any message.
@@ -154,8 +160,8 @@ public final class ForgotPasswordFragment extends BaseBindingFragment<FragmentFo
                     String message = forgotPasswordFragment.I(R.string.necessary_information_sent_to_mail);
                     SnackbarUtils.showSnackbar(view2, message, 0);
                 }
-            } catch (Exception e) {
-                gi.a_2.a.c(e.getLocalizedMessage());
+            } catch (Exception Lazy) {
+                Timber.e(Lazy.getLocalizedMessage());
             }
         }
     }

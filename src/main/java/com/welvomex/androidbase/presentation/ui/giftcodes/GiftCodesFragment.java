@@ -1,6 +1,12 @@
 package com.welvomex.androidbase.presentation.ui.giftcodes;
 
-import a9.j_2;
+import com.google.gson.internal.Primitives;
+import timber.log.Timber;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import com.google.gson.Gson;
 
 import android.os.Bundle;
 import android.view.View;
@@ -12,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ui.base.BaseBindingFragment;
 
-import bi.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cart.GiftVoucherAdapter;
 
@@ -33,7 +39,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import jg.e;
+import kotlin.Lazy;
 
 import model.GiftVoucher;
 
@@ -48,25 +54,25 @@ import api.response.GiftVoucherResponse;
  */
 public final class GiftCodesFragment extends BaseBindingFragment<FragmentGiftCodesBinding> implements BackNavigationListener {
     public static final int defaultFlag = 0;
-    private final e giftCodesViewModelDelegate;
+    private final Lazy giftCodesViewModelDelegate;
     private GiftVoucherResponse giftVoucherListResponse;
     private GiftVoucherAdapter shoppingCartGiftCodesAdapter;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     public GiftCodesFragment() {
         // Resolves the view model lazily through the fragment's factory
-        final class ViewModelInitializer extends ug.j_2 implements tg.a_2 {
+        final class ViewModelInitializer extends Lambda implements Function0 {
             public ViewModelInitializer() {
                 super(0);
             }
 
             @Override
-            public Object c() {
+            public Object invoke() {
                 BaseBindingFragment<?> fragment = GiftCodesFragment.this;
-                return (GiftCodesViewModel) NavigationHelper.getViewModel(fragment, fragment.getViewModelFactory(), ug.t_2.b(GiftCodesViewModel.class));
+                return (GiftCodesViewModel) NavigationHelper.getViewModel(fragment, fragment.getViewModelFactory(), Reflection.getOrCreateKotlinClass(GiftCodesViewModel.class));
             }
         }
-        giftCodesViewModelDelegate = z1.l_2.v(new ViewModelInitializer());
+        giftCodesViewModelDelegate = LazyKt.lazy(new ViewModelInitializer());
     }
 
     /**
@@ -105,7 +111,7 @@ public final class GiftCodesFragment extends BaseBindingFragment<FragmentGiftCod
             ((FragmentGiftCodesBinding) getBinding()).etSearch.addTextChangedListener(new GiftCodeSearchWatcher(this));
             return;
         }
-        v_2.z("shoppingCartGiftCodesAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("shoppingCartGiftCodesAdapter");
         throw null;
     }
 
@@ -141,13 +147,13 @@ public final class GiftCodesFragment extends BaseBindingFragment<FragmentGiftCod
      */
     public static void onGiftVouchersLoaded(GiftCodesFragment giftCodesFragment, ApiResult apiResult) {
         try {
-            j_2 jsonParser = new j_2();
-            v_2.k(apiResult);
+            Gson jsonParser = new Gson();
+            Intrinsics.checkNotNull(apiResult);
             Object json = jsonParser.e(String.valueOf(apiResult.getData()), GiftVoucherResponse.class);
-            GiftVoucherResponse giftVoucherResponse = giftCodesFragment.giftVoucherListResponse = (GiftVoucherResponse) d2.d_2.L(GiftVoucherResponse.class).cast(json);
-            gi.a_2.a.a(String.valueOf(giftVoucherResponse));
+            GiftVoucherResponse giftVoucherResponse = giftCodesFragment.giftVoucherListResponse = (GiftVoucherResponse) Primitives.wrap(GiftVoucherResponse.class).cast(json);
+            Timber.d(String.valueOf(giftVoucherResponse));
             GiftVoucherResponse giftVoucherResponse2 = giftCodesFragment.giftVoucherListResponse;
-            v_2.k(giftVoucherResponse2);
+            Intrinsics.checkNotNull(giftVoucherResponse2);
             // 0 is View.VISIBLE. Exactly one of the list or the empty-info layout is made visible
             // here; neither is hidden.
             if (giftVoucherResponse2.getVoucherList().size() > 0) {
@@ -158,16 +164,16 @@ public final class GiftCodesFragment extends BaseBindingFragment<FragmentGiftCod
             GiftVoucherAdapter giftVoucherAdapter = giftCodesFragment.shoppingCartGiftCodesAdapter;
             if (giftVoucherAdapter != null) {
                 GiftVoucherResponse giftVoucherResponse3 = giftCodesFragment.giftVoucherListResponse;
-                v_2.k(giftVoucherResponse3);
+                Intrinsics.checkNotNull(giftVoucherResponse3);
                 // The adapter gets the full list. Filtering always starts again from this stored
                 // response, so widening the query brings back vouchers hidden earlier.
                 giftVoucherAdapter.setGiftVoucherList(giftVoucherResponse3.getVoucherList());
                 return;
             }
-            v_2.z("shoppingCartGiftCodesAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("shoppingCartGiftCodesAdapter");
             throw null;
         } catch (Throwable th) {
-            gi.a_2.a.c(th.getLocalizedMessage());
+            Timber.e(th.getLocalizedMessage());
         }
     }
 
@@ -179,7 +185,7 @@ public final class GiftCodesFragment extends BaseBindingFragment<FragmentGiftCod
         Objects.requireNonNull(giftCodesFragment);
         ArrayList<GiftVoucher> arrayList = new ArrayList<>();
         GiftVoucherResponse giftVoucherResponse = giftCodesFragment.giftVoucherListResponse;
-        v_2.k(giftVoucherResponse);
+        Intrinsics.checkNotNull(giftVoucherResponse);
         for (GiftVoucher next : giftVoucherResponse.getVoucherList()) {
             // Both sides are lowercased so case does not matter. toLowerCase() with no locale
             // follows the device's default locale.
@@ -201,7 +207,7 @@ public final class GiftCodesFragment extends BaseBindingFragment<FragmentGiftCod
                 giftVoucherAdapter.setGiftVoucherList(arrayList);
                 return;
             }
-            v_2.z("shoppingCartGiftCodesAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("shoppingCartGiftCodesAdapter");
             throw null;
         }
         RecyclerView recyclerView2 = ((FragmentGiftCodesBinding) giftCodesFragment.getBinding()).rvGiftCodes;

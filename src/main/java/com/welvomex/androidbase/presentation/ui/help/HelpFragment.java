@@ -27,7 +27,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -35,13 +35,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import app.model.ContentResponse;
 import app.model.ResultStatus;
 import app.model.StaticContentItem;
 
-import reflection.ClassHelper;
+import com.google.gson.internal.Primitives;
 
 /**
  * Shows help text from the static content request in a WebView. Both the back button and
@@ -68,11 +68,11 @@ public final class HelpFragment extends BaseBindingFragment<FragmentHelpBinding>
     public static void onStaticContentLoaded(HelpFragment fragment, ApiResult result) {
         if (result.getStatus() == ResultStatus.SUCCESS) {
             try {
-                Object obj = new JsonConverter().fromJson(String.valueOf(result.getData()), ContentResponse.class);
-                fragment.staticContentResponse = (ContentResponse) ClassHelper.wrap(ContentResponse.class).cast(obj);
+                Object obj = new Gson().fromJson(String.valueOf(result.getData()), ContentResponse.class);
+                fragment.staticContentResponse = (ContentResponse) Primitives.wrap(ContentResponse.class).cast(obj);
                 fragment.loadContent();
             } catch (Exception e) {
-                Logger.INSTANCE.error(e.getLocalizedMessage());
+                Timber.e(e.getLocalizedMessage());
             }
         } else if (result.getStatus() == ResultStatus.ERROR) {
             fragment.loadContent();

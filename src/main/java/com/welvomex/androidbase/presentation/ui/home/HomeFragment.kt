@@ -1,5 +1,6 @@
 package com.welvomex.androidbase.presentation.ui.home
 
+import timber.log.Timber
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Color
@@ -104,15 +105,15 @@ class HomeFragment : Fragment() {
 
         when (requireActivity().intent.action) {
             "navigate_to_search" -> {
-                gi.a_2.a.a("shortcut : Search")
+                Timber.d("shortcut : Search")
                 navigateWithBackground(R.id.searchFragment)
             }
             "navigate_to_cart" -> {
-                gi.a_2.a.a("shortcut : Cart")
+                Timber.d("shortcut : Cart")
                 navigateWithBackground(R.id.shoppingCartFragment)
             }
             "navigate_to_orders" -> {
-                gi.a_2.a.a("shortcut : Orders")
+                Timber.d("shortcut : Orders")
                 if (Application.isUserLoggedIn()) {
                     navigateWithBackground(R.id.myOrdersFragment)
                 }
@@ -140,13 +141,13 @@ class HomeFragment : Fragment() {
                     }
                 }
             } catch (exception: Exception) {
-                gi.a_2.a.c("handling notification data went wrong: " + exception.localizedMessage)
+                Timber.e("handling notification data went wrong: " + exception.localizedMessage)
             }
         }
 
         var deepLink = requireActivity().intent.data.toString()
 
-        gi.a_2.a.a("deepLink: $deepLink")
+        Timber.d("deepLink: $deepLink")
 
         if (requireActivity().intent.action == Intent.ACTION_VIEW) {
             if (deepLink.startsWith(resources.getString(R.string.fb_deeplink_scheme))) {
@@ -190,10 +191,10 @@ class HomeFragment : Fragment() {
                         homeViewModel.getUrlInformation(urlInfoKey)
                     }
 
-                    gi.a_2.a.a("pathPrefix: $urlInfoKey")
+                    Timber.d("pathPrefix: $urlInfoKey")
                 }
             } catch (exception: Exception) {
-                gi.a_2.a.c(exception.localizedMessage)
+                Timber.e(exception.localizedMessage)
             }
         }
     }
@@ -289,7 +290,7 @@ class HomeFragment : Fragment() {
                         setupHomeRecycler(items)
                     }
                 } catch (exception: Exception) {
-                    gi.a_2.a.c(exception.localizedMessage)
+                    Timber.e(exception.localizedMessage)
                 }
             }
         })
@@ -306,7 +307,7 @@ class HomeFragment : Fragment() {
                         )
                     }
                 } catch (exception: Exception) {
-                    gi.a_2.a.c(exception.localizedMessage)
+                    Timber.e(exception.localizedMessage)
                 }
             }
         })
@@ -314,13 +315,13 @@ class HomeFragment : Fragment() {
             if (result != null && result.status == ResultStatus.SUCCESS) {
                 try {
                     shoppingCartResponse = Gson().fromJson(result.data.toString(), ShoppingCartResponse::class.java)
-                    gi.a_2.a.a(shoppingCartResponse.toString())
+                    Timber.d(shoppingCartResponse.toString())
                     Application.setShoppingCartResponse(shoppingCartResponse)
                     shoppingCartSharedViewModel.setShoppingCart(shoppingCartResponse!!.cart)
                     selectedProductAdapter!!.notifyDataSetChanged()
                     bestSellerAdapter!!.notifyDataSetChanged()
                 } catch (exception: Exception) {
-                    gi.a_2.a.c(exception.localizedMessage)
+                    Timber.e(exception.localizedMessage)
                 }
             }
         })
@@ -328,12 +329,12 @@ class HomeFragment : Fragment() {
             if (result!!.status == ResultStatus.SUCCESS) {
                 try {
                     favoriteProductResponse = Gson().fromJson(result.data.toString(), FavoriteProductResponse::class.java)
-                    gi.a_2.a.a(favoriteProductResponse.toString())
+                    Timber.d(favoriteProductResponse.toString())
                     if (favoriteProductResponse != null && favoriteProductResponse!!.favoriteProducts != null) {
                         shoppingCartSharedViewModel.setFavoriteCount(favoriteProductResponse!!.favoriteProducts!!.size)
                     }
                 } catch (exception: Exception) {
-                    gi.a_2.a.c(exception.localizedMessage)
+                    Timber.e(exception.localizedMessage)
                 }
             }
         })
@@ -343,11 +344,11 @@ class HomeFragment : Fragment() {
         loginSharedViewModel.loginState.observe(viewLifecycleOwner, Observer { state ->
             when (state) {
                 LoginSharedViewModel.LoginState.AUTHENTICATED -> {
-                    gi.a_2.a.a("authenticated")
+                    Timber.d("authenticated")
                     isAuthenticated = true
                 }
                 LoginSharedViewModel.LoginState.UNAUTHENTICATED -> {
-                    gi.a_2.a.a("unauthenticated")
+                    Timber.d("unauthenticated")
                     isAuthenticated = false
                 }
                 else -> {
@@ -477,7 +478,7 @@ class HomeFragment : Fragment() {
                     NavigationHelper.navigate(this@HomeFragment, R.id.action_homeFragment_to_selectRegionFragment)
                 }
                 R.id.ll_delivery_time -> {
-                    gi.a_2.a.a("Delivery Time!")
+                    Timber.d("Delivery Time!")
                     val app = Application.getInstance()
                     val savedCities =
                         PreferenceManager.getDefaultSharedPreferences(app!!.applicationContext)
@@ -576,7 +577,7 @@ class HomeFragment : Fragment() {
 
 
         } catch (e: Exception) {
-            gi.a_2.a.c(e.localizedMessage)
+            Timber.e(e.localizedMessage)
         }
     }
 

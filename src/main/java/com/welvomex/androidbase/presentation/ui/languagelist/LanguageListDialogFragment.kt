@@ -19,7 +19,7 @@ import extensions.obtainViewModel
 import injection.FragmentInjector
 import language.LanguageChangeHandler
 import language.LanguageListViewModel
-import logging.Logger
+import timber.log.Timber
 import java.util.Locale
 import javax.inject.Inject
 
@@ -112,7 +112,7 @@ class LanguageListDialogFragment : BaseBottomSheetDialogFragment(), NumberPicker
     }
 
     override fun onValueChange(picker: NumberPicker?, oldValue: Int, newValue: Int) {
-        Logger.log(availableLanguages[newValue])
+        Timber.d(availableLanguages[newValue])
         selectedValue = newValue
     }
 

@@ -32,7 +32,7 @@ import extensions.navigateWithArgs
 import extensions.setupWithActivity
 import java.util.Locale
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 import login.FacebookLoginCallback
 import app.login.LoginSharedViewModel
 import app.login.LoginSharedViewModel.LoginState
@@ -155,7 +155,7 @@ class LoginFragment : BaseBindingFragment<LoginBinding>(),BackNavigationListener
             }
         }
         loginViewModel.errorMessage.observe(viewLifecycleOwner) {
-            Logger.error(it)
+            Timber.e(it)
         }
         // These two observers use the fragment as lifecycle owner, not viewLifecycleOwner, so they
         // stay attached while the view is destroyed and recreated.
@@ -197,7 +197,7 @@ class LoginFragment : BaseBindingFragment<LoginBinding>(),BackNavigationListener
         if (mobileSiteSettingsKeys != null &&
             mobileSiteSettingsKeys.getSocialMedia().getGoogle().getClientId().isNotEmpty()
         ) {
-            Logger.debug("google key response" + mobileSiteSettingsKeys.getSocialMedia().getGoogle().getClientId())
+            Timber.d("google key response" + mobileSiteSettingsKeys.getSocialMedia().getGoogle().getClientId())
             // An id token is requested so that onActivityResult can pass it to loginWithGoogle.
             googleSignInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestIdToken(mobileSiteSettingsKeys.getSocialMedia().getGoogle().getClientId())
@@ -388,7 +388,7 @@ class LoginFragment : BaseBindingFragment<LoginBinding>(),BackNavigationListener
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        Logger.debug("activityResult")
+        Timber.d("activityResult")
         if (requestCode == RC_SIGN_IN) {
             val task = GoogleSignIn.getSignedInAccountFromIntent(data)
             try {
@@ -397,9 +397,9 @@ class LoginFragment : BaseBindingFragment<LoginBinding>(),BackNavigationListener
                 val account: GoogleSignInAccount = task.getResult(ApiException::class.java)
                 val idToken: String = account.idToken!!
                 loginViewModel.loginWithGoogle(idToken)
-                Logger.debug("id token is received")
+                Timber.d("id token is received")
             } catch (e: ApiException) {
-                Logger.error("error" + e.localizedMessage)
+                Timber.e("error" + e.localizedMessage)
             }
         } else if (requestCode == 140) {
             // twitterAuthClient is only assigned in startTwitterLogin. A result with this request
@@ -430,7 +430,7 @@ class LoginFragment : BaseBindingFragment<LoginBinding>(),BackNavigationListener
                         response.data.toString(),
                         BaseResponse::class.java
                     )
-                    Logger.debug("googleLogin" + loginFragment.googleLoginResponse)
+                    Timber.d("googleLogin" + loginFragment.googleLoginResponse)
                     loginFragment.loginViewModel.fetchMember()
                     loginFragment.loginViewModel.fetchPriceAlarms()
                     // Google sign-in sets AUTHENTICATED here, right after requesting the member,
@@ -439,7 +439,7 @@ class LoginFragment : BaseBindingFragment<LoginBinding>(),BackNavigationListener
                     loginFragment.loginSharedViewModel.setLoginState(LoginState.AUTHENTICATED)
                     loginFragment.logLoginEvent("google")
                 } catch (error: Exception) {
-                    Logger.error(error.localizedMessage)
+                    Timber.e(error.localizedMessage)
                 }
             }
         }
@@ -454,7 +454,7 @@ class LoginFragment : BaseBindingFragment<LoginBinding>(),BackNavigationListener
         ) {
             when (state) {
                 LoginState.AUTHENTICATED -> {
-                    Logger.debug("authenticated")
+                    Timber.d("authenticated")
                     if (loginFragment.isProductDetailFragment) {
                         // When opened from product detail, the login screen is popped off the back
                         // stack. Otherwise navigateBack is used.
@@ -463,7 +463,7 @@ class LoginFragment : BaseBindingFragment<LoginBinding>(),BackNavigationListener
                         loginFragment.navigateBack()
                     }
                 }
-                LoginState.INVALID_AUTHENTICATION -> Logger.debug("loginError")
+                LoginState.INVALID_AUTHENTICATION -> Timber.d("loginError")
                 else -> {}
             }
         }
@@ -478,7 +478,7 @@ class LoginFragment : BaseBindingFragment<LoginBinding>(),BackNavigationListener
                         response.data.toString(),
                         LoginResponse::class.java
                     )
-                    Logger.debug(loginFragment.loginResponse.toString())
+                    Timber.d(loginFragment.loginResponse.toString())
                     loginFragment.saveLoginToken(loginFragment.loginResponse!!.getAccessToken())
                     loginFragment.syncLocaleSettings()
 
@@ -495,7 +495,7 @@ class LoginFragment : BaseBindingFragment<LoginBinding>(),BackNavigationListener
                     loginFragment.adjustEventLogger.trackLogin()
 
                 } catch (error: Exception) {
-                    Logger.error(error.localizedMessage)
+                    Timber.e(error.localizedMessage)
                 }
             } else if (response.status == ResultStatus.ERROR) {
                 loginFragment.loginSharedViewModel.setLoginState(LoginState.INVALID_AUTHENTICATION)
@@ -512,7 +512,7 @@ class LoginFragment : BaseBindingFragment<LoginBinding>(),BackNavigationListener
                         response.data.toString(),
                         ShoppingCartResponse::class.java
                     )
-                    Logger.debug(loginFragment.shoppingCartResponse.toString())
+                    Timber.d(loginFragment.shoppingCartResponse.toString())
                     Application.setShoppingCartResponse(loginFragment.shoppingCartResponse)
                     loginFragment.shoppingCartSharedViewModel.setShoppingCartBadgeValue(loginFragment.shoppingCartResponse!!.getShoppingCart())
                     // The login state becomes AUTHENTICATED only once the cart has loaded, which
@@ -520,7 +520,7 @@ class LoginFragment : BaseBindingFragment<LoginBinding>(),BackNavigationListener
                     // cart badge has been updated.
                     loginFragment.loginSharedViewModel.setLoginState(LoginState.AUTHENTICATED)
                 } catch (error: Exception) {
-                    Logger.error(error.localizedMessage)
+                    Timber.e(error.localizedMessage)
                 }
             }
         }
@@ -529,14 +529,14 @@ class LoginFragment : BaseBindingFragment<LoginBinding>(),BackNavigationListener
             loginFragment: LoginFragment,
             response: ApiResult
         ) {
-            Logger.debug("memberResponse")
+            Timber.d("memberResponse")
             if (response.status == ResultStatus.SUCCESS) {
                 try {
                     loginFragment.userResponse = Gson().fromJson(
                         response.data.toString(),
                         UserResponse::class.java
                     )
-                    Logger.debug(loginFragment.userResponse.toString())
+                    Timber.d(loginFragment.userResponse.toString())
                     HomeFragment.CurrentUser.setUser(loginFragment.userResponse)
 
                     val userResponse =
@@ -564,7 +564,7 @@ class LoginFragment : BaseBindingFragment<LoginBinding>(),BackNavigationListener
                     loginFragment.loginViewModel.fetchShoppingCart()
 
                 } catch (error: Exception) {
-                    Logger.error(error.localizedMessage)
+                    Timber.e(error.localizedMessage)
                 }
             }
         }
@@ -579,7 +579,7 @@ class LoginFragment : BaseBindingFragment<LoginBinding>(),BackNavigationListener
                         response.data.toString(),
                         LoginResponse::class.java
                     )
-                    Logger.debug(loginFragment.loginResponse.toString())
+                    Timber.d(loginFragment.loginResponse.toString())
                     loginFragment.saveLoginToken(loginFragment.loginResponse!!.getAccessToken())
 
                     // The SMS login navigates to the home graph first, then fetches the member,
@@ -588,7 +588,7 @@ class LoginFragment : BaseBindingFragment<LoginBinding>(),BackNavigationListener
                     loginFragment.loginViewModel.fetchMember()
                     loginFragment.loginViewModel.fetchPriceAlarms()
                 } catch (error: Exception) {
-                    Logger.error(error.localizedMessage)
+                    Timber.e(error.localizedMessage)
                 }
             }
         }
@@ -609,7 +609,7 @@ class LoginFragment : BaseBindingFragment<LoginBinding>(),BackNavigationListener
                             loginFragment.cartDialogSharedViewModel.setVisible(true)
                         }
                     } catch (error: Throwable) {
-                        Logger.error(error.localizedMessage)
+                        Timber.e(error.localizedMessage)
                     }
                 }
             }
@@ -626,14 +626,14 @@ class LoginFragment : BaseBindingFragment<LoginBinding>(),BackNavigationListener
                             response.data.toString(),
                             BaseResponse::class.java
                         )
-                    Logger.debug("facebookLoginResponse" + loginFragment.facebookLoginResponse)
+                    Timber.d("facebookLoginResponse" + loginFragment.facebookLoginResponse)
                     // Facebook login does not set the login state here. It reaches AUTHENTICATED
                     // through the member and then cart responses.
                     loginFragment.loginViewModel.fetchMember()
                     loginFragment.loginViewModel.fetchPriceAlarms()
                     loginFragment.logLoginEvent("facebook")
                 } catch (error: Exception) {
-                    Logger.error(error.localizedMessage)
+                    Timber.e(error.localizedMessage)
                 }
             }
         }

@@ -1,5 +1,7 @@
 package com.welvomex.androidbase.presentation.ui.main
 
+import com.google.gson.internal.Primitives
+import com.google.gson.Gson
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.ActivityNotFoundException
@@ -39,8 +41,7 @@ import database.DatabaseChangesViewModel
 
 import databinding.ActivityMainBinding
 
-import logger.Logger
-
+import timber.log.Timber
 import model.ContentPage
 import model.FingerPosition
 import model.MobileSettings
@@ -104,7 +105,7 @@ class MainActivity : BaseActivity(), if_.a_2, View.OnClickListener {
          editor.commit()
       }
 
-      Logger.debug("shortcut : . : . : " + getIntent().action)
+      Timber.d("shortcut : . : . : " + getIntent().action)
       firebaseAnalytics = FirebaseAnalytics.getInstance(this)
       firebaseRemoteConfig = c7.f_2.j().g(u8.l_2::class.java).d()
       val configSettingsBuilder = u8.j_2.b_2()
@@ -117,20 +118,20 @@ class MainActivity : BaseActivity(), if_.a_2, View.OnClickListener {
       ) { task ->
          if (task.t()) {
             val updated = task.p() as Boolean?
-            Logger.debug("Config params updated: $updated")
+            Timber.d("Config params updated: $updated")
          } else {
-            Logger.debug("Fetch failed!")
+            Timber.d("Fetch failed!")
          }
 
          // Runs after both success and failure, so the value read is whatever the config currently
          // holds.
          val cartDiscountResponse = firebaseRemoteConfig.f("discount_in_cart")
-         Logger.debug("cartDiscountResponse $cartDiscountResponse")
+         Timber.d("cartDiscountResponse $cartDiscountResponse")
          // An empty value skips parsing and leaves Application.cartDiscount unchanged.
          if (cartDiscountResponse.isNotEmpty()) {
-            val discountObject: Any? = a9.j_2().e(cartDiscountResponse, CartDiscount::class.java)
-            val cartDiscount = d2.d_2.L(CartDiscount::class.java).cast(discountObject)
-            Logger.debug("cartDiscountResponse " + cartDiscount.items[0])
+            val discountObject: Any? = Gson().e(cartDiscountResponse, CartDiscount::class.java)
+            val cartDiscount = Primitives.wrap(CartDiscount::class.java).cast(discountObject)
+            Timber.d("cartDiscountResponse " + cartDiscount.items[0])
             Application.cartDiscount = cartDiscount
          }
       }
@@ -189,7 +190,7 @@ class MainActivity : BaseActivity(), if_.a_2, View.OnClickListener {
       // A null count leaves the badge as it was. Counts below 1 hide it.
       pushNotificationViewModel.notificationCount.f(this) { notificationCount ->
          if (notificationCount != null) {
-            Logger.debug("notificationCount is $notificationCount")
+            Timber.d("notificationCount is $notificationCount")
             if (notificationCount < 1) {
                binding.tvNotificationCount.visibility = View.GONE
             } else {
@@ -200,21 +201,21 @@ class MainActivity : BaseActivity(), if_.a_2, View.OnClickListener {
       }
 
       pushNotificationViewModel.favoriteProductCount.f(this) { favoriteProductCount ->
-         Logger.debug("favoriteProductCount is $favoriteProductCount")
+         Timber.d("favoriteProductCount is $favoriteProductCount")
          favoritesBadgeView.h(favoriteProductCount)
       }
 
       androidx.lifecycle.z_2(this).a(
          DatabaseChangesViewModel::class.java
       ).databaseChanges.f(this) {
-         Logger.debug("byteData" + it.toString())
+         Timber.d("byteData" + it.toString())
       }
 
       fingerPositionViewModel = androidx.lifecycle.z_2(
          this
       ).a(FingerPositionViewModel::class.java)
 
-      Logger.debug("is User logged in " + Application.isUserLoggedIn())
+      Timber.d("is User logged in " + Application.isUserLoggedIn())
 
       Handler().postDelayed(Runnable {
 
@@ -227,7 +228,7 @@ class MainActivity : BaseActivity(), if_.a_2, View.OnClickListener {
       // "empty" marks that no token is stored.
       val fcmSharedPref = sharedPref2.getString("fb", "empty")!!
       // the stored token itself is not written to the log
-      Logger.debug("FCM1 registrationId : " + if (fcmSharedPref == "empty") "empty" else "present")
+      Timber.d("FCM1 registrationId : " + if (fcmSharedPref == "empty") "empty" else "present")
       val firebaseMessaging = synchronized(FirebaseMessaging::class.java) {
          FirebaseMessaging.getInstance(c7.f_2.j())
       }
@@ -245,7 +246,7 @@ class MainActivity : BaseActivity(), if_.a_2, View.OnClickListener {
          try {
             navController.k(R.id.helpFragment, null, null)
          } catch (e: Exception) {
-            Logger.error(e.localizedMessage)
+            Timber.e(e.localizedMessage)
          }
       }
    }
@@ -310,7 +311,7 @@ class MainActivity : BaseActivity(), if_.a_2, View.OnClickListener {
       Application.previousScreen = Application.currentScreen
       val currentLabel: CharSequence? = navController.f()!!.q()
       Application.currentScreen = currentLabel.toString()
-      Logger.debug(
+      Timber.d(
          "current screen is " + Application.currentScreen + " and previous screen is " + Application.previousScreen
       )
       firebaseAnalytics.setCurrentScreen(this, currentLabel.toString(), currentLabel.toString())
@@ -440,7 +441,7 @@ class MainActivity : BaseActivity(), if_.a_2, View.OnClickListener {
             }
          }
       } catch (e: Exception) {
-         Logger.error(e.localizedMessage)
+         Timber.e(e.localizedMessage)
       }
    }
 
@@ -454,13 +455,13 @@ class MainActivity : BaseActivity(), if_.a_2, View.OnClickListener {
     */
    fun handleLeftMenuEvent(event: Any?) {
       if (event is Boolean) {
-         Logger.debug(event.toString())
+         Timber.d(event.toString())
          // Boolean events arriving before onCreate finishes do not update the welcome rows.
          if (!isFirstLoad) {
             updateWelcomeState(event)
          }
       } else if (event is HashMap<*, *>) {
-         Logger.debug("Hashmap Event Triggered")
+         Timber.d("Hashmap Event Triggered")
          // A "ProductList" Boolean is expected. A missing key or a non-Boolean value throws here.
          val isProductList = event["ProductList"]!! as Boolean
          binding.bottomBar.visibility = isProductList.toVisibility()
@@ -660,7 +661,7 @@ class MainActivity : BaseActivity(), if_.a_2, View.OnClickListener {
       fragments?.forEach { fragment ->
          if (fragment is IOnBackPressed) {
             fragment.onBackPressed()
-            Logger.debug("IOnBackPressed onBackPressed")
+            Timber.d("IOnBackPressed onBackPressed")
 
          } else {
             super.onBackPressed()
@@ -802,7 +803,7 @@ class MainActivity : BaseActivity(), if_.a_2, View.OnClickListener {
     */
    override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
       return try {
-         Logger.debug("global finger positions  x : " + event!!.x + "  y : " + event.y)
+         Timber.d("global finger positions  x : " + event!!.x + "  y : " + event.y)
 
          fingerPositionViewModel.updateFingerPosition(FingerPosition(event.x, event.y))
 
@@ -812,14 +813,14 @@ class MainActivity : BaseActivity(), if_.a_2, View.OnClickListener {
 
          super.dispatchTouchEvent(event)
       } catch (e: Exception) {
-         Logger.error(e.localizedMessage)
+         Timber.e(e.localizedMessage)
          true
       }
    }
 
    override fun onConfigurationChanged(newConfig: Configuration) {
       super.onConfigurationChanged(newConfig)
-      Logger.debug("onConfigurationChanged!")
+      Timber.d("onConfigurationChanged!")
    }
 
    /**
@@ -905,7 +906,7 @@ class MainActivity : BaseActivity(), if_.a_2, View.OnClickListener {
             try {
                startActivity(intent)
             } catch (ex: ActivityNotFoundException) {
-               Logger.debug(ex.localizedMessage)
+               Timber.d(ex.localizedMessage)
             }
          }
 
@@ -967,7 +968,7 @@ class MainActivity : BaseActivity(), if_.a_2, View.OnClickListener {
    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
       super.onActivityResult(requestCode, resultCode, data)
 
-      Logger.debug(data.toString())
+      Timber.d(data.toString())
 
       val navHost =
          supportFragmentManager
@@ -979,7 +980,7 @@ class MainActivity : BaseActivity(), if_.a_2, View.OnClickListener {
       fragments?.forEach {
          // Results are forwarded only to fragments whose controller is currently on loginFragment.
          if (af.g_2.i(it).f()!!.p() == R.id.loginFragment) {
-            Logger.debug("LoginFragment")
+            Timber.d("LoginFragment")
             it.R(requestCode, resultCode, data)
          }
       }

@@ -22,20 +22,20 @@ import injection.Injector;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import app.model.ResultStatus;
 
 import points.MoneyPointsViewModel;
 
-import reflection.ClassHelper;
+import com.google.gson.internal.Primitives;
 
 /**
  * Shows the user's money points and lets them create a gift code from them.
@@ -54,13 +54,13 @@ public final class MoneyPointsFragment extends BaseBindingFragment<FragmentMoney
     public static void onGiftCodeLoaded(MoneyPointsFragment fragment, ApiResult result) {
         if (result.getStatus() == ResultStatus.SUCCESS) {
             try {
-                Object obj = new JsonConverter().fromJson(String.valueOf(result.getData()), MoneyPointsResponse.class);
-                fragment.response = (MoneyPointsResponse) ClassHelper.wrap(MoneyPointsResponse.class).cast(obj);
+                Object obj = new Gson().fromJson(String.valueOf(result.getData()), MoneyPointsResponse.class);
+                fragment.response = (MoneyPointsResponse) Primitives.wrap(MoneyPointsResponse.class).cast(obj);
                 // setVariable hands the parsed response to the layout by its binding variable id,
                 // so the bound views update from it.
                 fragment.getBinding().setVariable(45, fragment.response);
             } catch (Exception e) {
-                Logger.INSTANCE.error(e.getLocalizedMessage());
+                Timber.e(e.getLocalizedMessage());
             }
         }
     }
@@ -68,7 +68,7 @@ public final class MoneyPointsFragment extends BaseBindingFragment<FragmentMoney
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        Logger.INSTANCE.debug("onActivityCreated");
+        Timber.d("onActivityCreated");
         View view = getView();
         // The snackbar needs a view to attach to. It shows view model messages until the view
         // lifecycle ends.

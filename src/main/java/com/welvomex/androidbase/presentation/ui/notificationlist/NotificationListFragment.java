@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ui.base.BaseBindingFragment;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welvomex.androidbase.avvacom.R;
 
@@ -20,12 +20,12 @@ import app.ui.SpacingItemDecoration;
 
 import databinding.FragmentNotificationListBinding;
 
-import delegates.LazyKt;
+import kotlin.LazyKt;
 
 import extensions.NavigationHelper;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import injection.AndroidSupportInjection;
 
@@ -33,8 +33,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import lang.Lazy;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import app.model.ProductListObjectType;
 
@@ -43,8 +43,8 @@ import notifications.NotificationListViewModel;
 
 import observers.ObserverAdapter;
 
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Notification list screen. It loads notifications into a RecyclerView and opens product or
@@ -131,7 +131,7 @@ public final class NotificationListFragment extends BaseBindingFragment<Fragment
             public Object invoke(Object obj) {
                 ProductListObjectType productListObjectType = (ProductListObjectType) obj;
                 // A null product list type fails here, before any navigation.
-                Equality.checkNotNullParameter(productListObjectType, "it");
+                Intrinsics.checkNotNullParameter(productListObjectType, "it");
                 Bundle bundle = new Bundle();
                 // The "productListObjectType" key must match the argument name the product list
                 // graph reads.
@@ -154,7 +154,7 @@ public final class NotificationListFragment extends BaseBindingFragment<Fragment
         RecyclerView recyclerView = ((FragmentNotificationListBinding) getBinding()).recyclerView;
         Context context = getContext();
         // Context is required here, so initView must only run while the fragment is attached.
-        Equality.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         recyclerView.addItemDecoration(new SpacingItemDecoration(context));
         NotificationListViewModel viewModel = getNotificationListViewModel();
         // The adapter is created before loadNotifications. If the view model delivers a result at
@@ -167,7 +167,7 @@ public final class NotificationListFragment extends BaseBindingFragment<Fragment
         NotificationListAdapter notificationListAdapter = adapter;
         // The adapter was assigned a few lines above, so this branch is not taken here.
         if (notificationListAdapter == null) {
-            Equality.throwUninitializedPropertyAccessException("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         recyclerView1.setAdapter(notificationListAdapter);
@@ -185,15 +185,15 @@ public final class NotificationListFragment extends BaseBindingFragment<Fragment
 
     // Shows the loaded notifications
     public static void onNotificationsLoaded(NotificationListFragment this$0, List notifications) {
-        Equality.checkNotNullParameter(this$0, "this$0");
-        Equality.checkNotNullExpressionValue(notifications, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(notifications, "it");
 
         // An empty list changes nothing: the loading flag and the adapter stay as they were.
         if (!notifications.isEmpty()) {
             this$0.getBinding().setIsLoading(true);
             NotificationListAdapter adapter = this$0.adapter;
             if (adapter == null) {
-                Equality.throwUninitializedPropertyAccessException("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             adapter.addNotifications(notifications);

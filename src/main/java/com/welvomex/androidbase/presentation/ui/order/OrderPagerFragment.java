@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import ui.base.BaseBindingFragment;
 import ui.base.TabPagerAdapter;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welvomex.androidbase.Application;
 import com.welvomex.androidbase.avvacom.R;
@@ -51,16 +51,16 @@ public final class OrderPagerFragment extends BaseBindingFragment<FragmentOrderP
     @Override
     public void initView(Bundle bundle) {
         FragmentManager childFragmentManager = getChildFragmentManager();
-        Equality.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         // The adapter is stored in the field and kept in a local at once, so the first tab can be
         // added without re-reading the field.
         TabPagerAdapter tabPagerAdapter = this.orderPagerAdapter = new TabPagerAdapter(childFragmentManager);
 
         // Adding the tab for completed orders
         Context context = getContext();
-        Equality.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         String string = context.getResources().getString(R.string.completed_orders);
-        Equality.checkNotNullExpressionValue(string, "context!!.resources.getS\u2026.string.completed_orders)");
+        Intrinsics.checkNotNullExpressionValue(string, "context!!.resources.getS\u2026.string.completed_orders)");
         Fragment orderListFragment = new OrderListFragment();
         Bundle bundle2 = new Bundle();
         // "isCompletedOrder" is the argument key OrderListFragment reads in initView.
@@ -72,7 +72,7 @@ public final class OrderPagerFragment extends BaseBindingFragment<FragmentOrderP
         // With no mobile site settings loaded, only the completed orders tab is shown.
         if (Application.getMobileSiteSettingsKeys() != null) {
             MobileSiteSettingsResponse mobileSiteSettingsKeys = Application.getMobileSiteSettingsKeys();
-            Equality.checkNotNull(mobileSiteSettingsKeys);
+            Intrinsics.checkNotNull(mobileSiteSettingsKeys);
             LoginSettings appSettings = mobileSiteSettingsKeys.getAppSettings();
             ShippingSettings shippingSettings;
             // This is false when app settings or shipping settings are missing. In that case the
@@ -86,16 +86,16 @@ public final class OrderPagerFragment extends BaseBindingFragment<FragmentOrderP
                 if (orderPagerAdapter != null) {
                     // Adding the tab for incompleted orders
                     Context context1 = getContext();
-                    Equality.checkNotNull(context1);
+                    Intrinsics.checkNotNull(context1);
                     String string1 = context1.getResources().getString(R.string.incompleted_orders);
-                    Equality.checkNotNullExpressionValue(string1, "context!!.resources.getS\u2026tring.incompleted_orders)");
+                    Intrinsics.checkNotNullExpressionValue(string1, "context!!.resources.getS\u2026tring.incompleted_orders)");
                     Fragment incompletedOrderListFragment = new OrderListFragment();
                     Bundle bundle3 = new Bundle();
                     bundle3.putBoolean("isCompletedOrder", false);
                     incompletedOrderListFragment.setArguments(bundle3);
                     orderPagerAdapter.addFragment(string1, incompletedOrderListFragment);
                 } else {
-                    Equality.throwUninitializedPropertyAccessException("orderPagerAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("orderPagerAdapter");
                     throw null;
                 }
             }
@@ -103,7 +103,7 @@ public final class OrderPagerFragment extends BaseBindingFragment<FragmentOrderP
         HorizontalScrollView tabLayout = ((FragmentOrderPagerBinding) getBinding()).tabs;
         TabPagerAdapter orderPagerAdapter2 = this.orderPagerAdapter;
         if (orderPagerAdapter2 == null) {
-            Equality.throwUninitializedPropertyAccessException("orderPagerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("orderPagerAdapter");
             throw null;
         }
         // The tab strip shows only when there is a choice: one tab hides it, two tabs show it.
@@ -111,7 +111,7 @@ public final class OrderPagerFragment extends BaseBindingFragment<FragmentOrderP
         ViewPager viewPager = ((FragmentOrderPagerBinding) getBinding()).viewPager;
         TabPagerAdapter orderPagerAdapter3 = this.orderPagerAdapter;
         if (orderPagerAdapter3 == null) {
-            Equality.throwUninitializedPropertyAccessException("orderPagerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("orderPagerAdapter");
             throw null;
         }
         // The pager gets its adapter before setupWithViewPager, so the tabs are built from the

@@ -34,7 +34,7 @@ import events.hideView
 import events.setupSnackbar
 import events.showSnackbar
 import events.showView
-import logging.Logger
+import timber.log.Timber
 import orders.OrderDetailAdapter
 import app.order.OrderDetailViewModel
 import orders.OrderWebViewClient
@@ -198,7 +198,7 @@ class OrderDetailFragment : BaseBindingFragment<FragmentOrderDetailBinding>() {
                 }
 
                 R.id.ll_renew_order -> {
-                    Logger.debug("pppp")
+                    Timber.d("pppp")
                 }
 
                 R.id.ll_cancel_order -> {
@@ -315,7 +315,7 @@ class OrderDetailFragment : BaseBindingFragment<FragmentOrderDetailBinding>() {
                         result.data.toString(),
                         OrderDetail::class.java
                     )
-                Logger.debug(orderDetail.toString())
+                Timber.d(orderDetail.toString())
 
                 setStatusIcon(orderDetail)
                 buildItemGroups()
@@ -337,7 +337,7 @@ class OrderDetailFragment : BaseBindingFragment<FragmentOrderDetailBinding>() {
                 updateEasyReturnVisibility(orderDetail.eligibleForReturn)
 
             } catch (e: Throwable) {
-                Logger.error(e.localizedMessage)
+                Timber.e(e.localizedMessage)
             }
 
         }
@@ -390,7 +390,7 @@ class OrderDetailFragment : BaseBindingFragment<FragmentOrderDetailBinding>() {
         if (trackingHost != null && trackingHost.equals(shopHost, ignoreCase = true)) {
             for (cookie in cookies!!) {
                 cookieManager.setCookie(cargoTrackingUrl, cookie)
-                Logger.info("OkHttp:Adding Header")
+                Timber.i("OkHttp:Adding Header")
             }
 
             cookieManager.setCookie(cargoTrackingUrl, selectedRegion)

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ui.base.BaseBindingFragment;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
-import classes.ClassHelper;
+import com.google.gson.internal.Primitives;
 
 import com.welvomex.androidbase.avvacom.R;
 
@@ -22,22 +22,22 @@ import app.ui.SpacingItemDecoration;
 
 import databinding.FragmentOrderListBinding;
 
-import delegates.LazyKt;
+import kotlin.LazyKt;
 
 import extensions.NavigationHelper;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import injection.AndroidSupportInjection;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import app.model.Order;
 import app.model.ResultStatus;
@@ -53,8 +53,8 @@ import app.orders.OrderPaginationListener;
 import api.response.ApiResult;
 import api.response.OrderListResponse;
 
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * One page-by-page list of orders, either completed or not, chosen by the "isCompletedOrder"
@@ -160,7 +160,7 @@ public final class OrderListFragment extends BaseBindingFragment<FragmentOrderLi
         ((FragmentOrderListBinding) getBinding()).recyclerView.setHasFixedSize(true);
         RecyclerView recyclerView = ((FragmentOrderListBinding) getBinding()).recyclerView;
         Context context2 = getContext();
-        Equality.checkNotNull(context2);
+        Intrinsics.checkNotNull(context2);
         recyclerView.addItemDecoration(new SpacingItemDecoration(context2));
         OrderListViewModel viewModel = getOrderListViewModel();
         this.adapter = new OrderListAdapter(viewModel);
@@ -193,20 +193,20 @@ public final class OrderListFragment extends BaseBindingFragment<FragmentOrderLi
 
     // This method is used to handle the order list response
     public static void handleOrderResponse(OrderListFragment this$0, ApiResult apiResult) {
-        Equality.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
-        Equality.checkNotNull(apiResult);
+        Intrinsics.checkNotNull(apiResult);
         ResultStatus status = apiResult.getStatus();
         if (status == ResultStatus.SUCCESS) {
             try {
                 // The payload is turned into a string and parsed as an OrderListResponse.
                 String data = String.valueOf(apiResult.getData());
-                Object obj = new JsonConverter().fromJson(data, OrderListResponse.class);
-                this$0.orderListResponse = (OrderListResponse) ClassHelper.getKotlinClass(OrderListResponse.class).cast(obj);
-                Logger.INSTANCE.debug(String.valueOf(this$0.orderListResponse));
+                Object obj = new Gson().fromJson(data, OrderListResponse.class);
+                this$0.orderListResponse = (OrderListResponse) Primitives.wrap(OrderListResponse.class).cast(obj);
+                Timber.d(String.valueOf(this$0.orderListResponse));
 
                 OrderListResponse orderListResponse = this$0.orderListResponse;
-                Equality.checkNotNull(orderListResponse);
+                Intrinsics.checkNotNull(orderListResponse);
                 // Example: 10 orders gives false, 7 orders gives true, 0 orders gives true.
                 this$0.isItLastPage = orderListResponse.getOrderList().size() < this$0.pageSize;
                 OrderListResponse response = this$0.orderListResponse;
@@ -215,18 +215,18 @@ public final class OrderListFragment extends BaseBindingFragment<FragmentOrderLi
                     if (orderListAdapter != null) {
                         orderListAdapter.addOrders(response.getOrderList());
                     } else {
-                        Equality.throwUninitializedPropertyAccessException("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                 }
                 OrderListResponse orderListResponse2 = this$0.orderListResponse;
-                Equality.checkNotNull(orderListResponse2);
+                Intrinsics.checkNotNull(orderListResponse2);
                 orderListResponse2.getOrderList().clear();
                 // isLoading is reset only when the whole success path completes. Any exception
                 // above is logged and leaves it unchanged.
                 this$0.isLoading = false;
             } catch (Throwable e) {
-                Logger.INSTANCE.error(e.getLocalizedMessage());
+                Timber.e(e.getLocalizedMessage());
             }
         }
     }

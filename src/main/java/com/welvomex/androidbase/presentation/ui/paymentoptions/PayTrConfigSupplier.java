@@ -1,19 +1,19 @@
 package com.welvomex.androidbase.presentation.ui.paymentoptions;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welvomex.androidbase.Application;
 
 import api.response.UserSession;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import common.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless no-argument function that supplies the PayTr configuration from site settings.
  */
-public final class PayTrConfigSupplier extends FunctionBase implements NoArgFunction {
+public final class PayTrConfigSupplier extends Lambda implements Function0 {
     public static final PayTrConfigSupplier INSTANCE = new PayTrConfigSupplier();
 
     public PayTrConfigSupplier() {
@@ -25,7 +25,7 @@ public final class PayTrConfigSupplier extends FunctionBase implements NoArgFunc
         Application.AppUtils appUtils = Application.appUtils;
         UserSession siteSettings = Application.getSiteSettings();
         // Throws when site settings are not loaded, so callers check them first.
-        Equality.checkNotNull(siteSettings);
+        Intrinsics.checkNotNull(siteSettings);
         return siteSettings.getPayTrConfig();
     }
 }

@@ -1,11 +1,11 @@
 package com.welvomex.androidbase.presentation.ui.paymentoptions;
 
-import app.JsonConverter;
+import com.google.gson.Gson;
 
 import android.os.Bundle;
 import android.view.View;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welvomex.androidbase.Application;
 import com.welvomex.androidbase.avvacom.R;
@@ -23,26 +23,26 @@ import model.PayTrConfig;
 import app.model.PaymentServices;
 import app.model.ResultStatus;
 
-import reflect.ClassHelper;
+import com.google.gson.internal.Primitives;
 
 import app.ui.SnackbarUtils;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import api.response.ApiResult;
 import api.response.CargoInfosResponse;
 import api.response.MobileSiteSettingsResponse;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import observers.CargoInfoObserver;
 
 import paymentoptions.CargoInfoViewModel;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import common.FunctionBase;
-import common.TypeReferences;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import common.ImageBindingAdapter;
 
 import injection.FragmentInjector;
@@ -51,7 +51,7 @@ import ui.base.BaseBindingFragment;
 
 import viewmodels.NavigationHelper;
 
-import delegates.LazyValues;
+import kotlin.LazyKt;
 
 /**
  * Shows the payment options with their prices and loads an installment table into a WebView. The
@@ -62,7 +62,7 @@ public final class PayTrFragment extends BaseBindingFragment<FragmentPayTrBindin
      * Resolved on first getValue(). Its supplier throws when site settings are null, so it is read
      * only inside the getSiteSettings() != null branch.
      */
-    private final LazyValue payTr$delegate;
+    private final Lazy payTr$delegate;
     private CargoInfosResponse cargoInfoResponse;
     /**
      * 0.0 means no pay-at-the-door option has been seen yet. These fields are never reset, so a
@@ -70,7 +70,7 @@ public final class PayTrFragment extends BaseBindingFragment<FragmentPayTrBindin
      */
     private double payAtTheDoorPriceLowest;
     private double payCreditAtTheDoorPriceLowest;
-    private final LazyValue payTrViewModel$delegate;
+    private final Lazy payTrViewModel$delegate;
     public Map<Integer, View> viewCache;
     private String priceStr = "";
     private double amount;
@@ -99,7 +99,7 @@ public final class PayTrFragment extends BaseBindingFragment<FragmentPayTrBindin
         this.amount = arguments.getDouble("amount");
         this.maxInstallment = arguments.getInt("maxInstallment");
         String string = arguments.getString("priceStr");
-        Equality.checkNotNull(string);
+        Intrinsics.checkNotNull(string);
         this.priceStr = string;
         // Float copy used for the remittance discount. For example, amount 200 with discount 10
         // shows 200 - 0.10 * 200 = 180.
@@ -109,7 +109,7 @@ public final class PayTrFragment extends BaseBindingFragment<FragmentPayTrBindin
         // shows the undiscounted priceStr.
         if (Application.getMobileSiteSettingsKeys() != null) {
             MobileSiteSettingsResponse mobileSiteSettingsKeys = Application.getMobileSiteSettingsKeys();
-            Equality.checkNotNull(mobileSiteSettingsKeys);
+            Intrinsics.checkNotNull(mobileSiteSettingsKeys);
             PaymentServices paymentServices = mobileSiteSettingsKeys.getPaymentServices();
             ((FragmentPayTrBinding) getBinding()).remittanceLayout.setVisibility(SnackbarUtils.toVisibility(paymentServices.isRemittanceActive()));
             ((FragmentPayTrBinding) getBinding()).payAtTheDoorLayout.setVisibility(SnackbarUtils.toVisibility(paymentServices.isPayAtTheDoorActive()));
@@ -155,11 +155,11 @@ public final class PayTrFragment extends BaseBindingFragment<FragmentPayTrBindin
      */
     public PayTrFragment() {
         viewCache = new LinkedHashMap<>();
-        final class PayTrViewModelProvider extends FunctionBase implements NoArgFunction {
+        final class PayTrViewModelProvider extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 PayTrFragment payTrFragment = PayTrFragment.this;
-                return (CargoInfoViewModel) NavigationHelper.getViewModel(payTrFragment, payTrFragment.getViewModelFactory(), TypeReferences.classReference(CargoInfoViewModel.class));
+                return (CargoInfoViewModel) NavigationHelper.getViewModel(payTrFragment, payTrFragment.getViewModelFactory(), Reflection.getOrCreateKotlinClass(CargoInfoViewModel.class));
             }
 
             public PayTrViewModelProvider() {
@@ -167,9 +167,9 @@ public final class PayTrFragment extends BaseBindingFragment<FragmentPayTrBindin
                 super(0);
             }
         }
-        payTrViewModel$delegate = LazyValues.lazy(new PayTrViewModelProvider());
+        payTrViewModel$delegate = LazyKt.lazy(new PayTrViewModelProvider());
         // A shared stateless supplier, since the config comes from global site settings.
-        payTr$delegate = LazyValues.lazy(PayTrConfigSupplier.INSTANCE);
+        payTr$delegate = LazyKt.lazy(PayTrConfigSupplier.INSTANCE);
     }
 
     @Override
@@ -196,18 +196,18 @@ public final class PayTrFragment extends BaseBindingFragment<FragmentPayTrBindin
      * statuses leave the texts unchanged.
      */
     public static void onCargoInfoResult(PayTrFragment payTrFragment, ApiResult apiResult) {
-        Equality.checkNotNullParameter(payTrFragment, "this$0");
-        Equality.checkNotNull(apiResult);
+        Intrinsics.checkNotNullParameter(payTrFragment, "this$0");
+        Intrinsics.checkNotNull(apiResult);
         if (apiResult.getStatus() == ResultStatus.SUCCESS) {
             try {
                 // The data is parsed from its String.valueOf form. Parse or update failures are
                 // only logged.
-                CargoInfosResponse cargoInfosResponse = (CargoInfosResponse) ClassHelper.getJavaClass(CargoInfosResponse.class).cast(new JsonConverter().fromJson(String.valueOf(apiResult.getData()), CargoInfosResponse.class));
+                CargoInfosResponse cargoInfosResponse = (CargoInfosResponse) Primitives.wrap(CargoInfosResponse.class).cast(new Gson().fromJson(String.valueOf(apiResult.getData()), CargoInfosResponse.class));
                 payTrFragment.cargoInfoResponse = cargoInfosResponse;
-                Logger.INSTANCE.info(String.valueOf(cargoInfosResponse));
+                Timber.i(String.valueOf(cargoInfosResponse));
                 payTrFragment.updatePayAtTheDoorPrices();
             } catch (Exception e) {
-                Logger.INSTANCE.error(e.getLocalizedMessage());
+                Timber.e(e.getLocalizedMessage());
             }
         }
     }
@@ -218,7 +218,7 @@ public final class PayTrFragment extends BaseBindingFragment<FragmentPayTrBindin
      */
     public final void updatePayAtTheDoorPrices() {
         CargoInfosResponse cargoInfosResponse = this.cargoInfoResponse;
-        Equality.checkNotNull(cargoInfosResponse);
+        Intrinsics.checkNotNull(cargoInfosResponse);
         Iterator<CargoOption> iterator = cargoInfosResponse.getCargoGroups().get(0).getCargoOptions().iterator();
         while (iterator.hasNext()) {
             CargoOption next = iterator.next();

@@ -1,6 +1,6 @@
 package com.welvomex.androidbase.presentation.ui.paymentoptions;
 
-import app.JsonConverter;
+import com.google.gson.Gson;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welvomex.androidbase.Application;
 import com.welvomex.androidbase.avvacom.R;
@@ -25,11 +25,11 @@ import app.model.CargoOption;
 import app.model.PaymentServices;
 import app.model.ResultStatus;
 
-import reflect.ClassHelper;
+import com.google.gson.internal.Primitives;
 
 import app.ui.SnackbarUtils;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import api.response.ApiResult;
 import api.response.CargoInfosResponse;
@@ -42,20 +42,20 @@ import paymentoptions.PaymentOptionsViewModel;
 
 import ui.base.BaseBindingFragment;
 
-import common.TypeReferences;
+import kotlin.jvm.internal.Reflection;
 import common.ImageBindingAdapter;
 
 import injection.FragmentInjector;
 
 import viewmodels.NavigationHelper;
 
-import delegates.LazyValues;
+import kotlin.LazyKt;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import common.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the payment options and a bank installment list in a RecyclerView. It also fills the
@@ -69,7 +69,7 @@ public final class PaymentOptionsFragment extends BaseBindingFragment<FragmentPa
     private double payAtTheDoorPriceLowest;
     private double payCreditAtTheDoorPriceLowest;
     private PaymentOptionsResponse paymentOptionsResponse;
-    private final LazyValue paymentOptionsViewModel$delegate;
+    private final Lazy paymentOptionsViewModel$delegate;
     public Map<Integer, View> viewCache;
 
     private String priceStr = "";
@@ -98,13 +98,13 @@ public final class PaymentOptionsFragment extends BaseBindingFragment<FragmentPa
         getBinding().setViewModel(getPaymentOptionsViewModel());
         // getArguments() may be null, and this check turns that into an immediate failure.
         Bundle bundle2 = getArguments();
-        Equality.checkNotNull(bundle2);
+        Intrinsics.checkNotNull(bundle2);
         // A missing "amount" reads as 0.0 and a missing "maxInstallment" as 0, but "priceStr" must
         // be present.
         this.amount = bundle2.getDouble("amount");
         this.maxInstallment = bundle2.getInt("maxInstallment");
         String string = bundle2.getString("priceStr");
-        Equality.checkNotNull(string);
+        Intrinsics.checkNotNull(string);
         this.priceStr = string;
         // Float copy for the remittance discount. For example, amount 200 with discount 10 shows
         // 180.
@@ -114,7 +114,7 @@ public final class PaymentOptionsFragment extends BaseBindingFragment<FragmentPa
         // shows the undiscounted priceStr.
         if (Application.getMobileSiteSettingsKeys() != null) {
             MobileSiteSettingsResponse mobileSiteSettingsKeys = Application.getMobileSiteSettingsKeys();
-            Equality.checkNotNull(mobileSiteSettingsKeys);
+            Intrinsics.checkNotNull(mobileSiteSettingsKeys);
             PaymentServices paymentServices = mobileSiteSettingsKeys.getPaymentServices();
             ((FragmentPaymentOptionsBinding) getBinding()).remittanceLayout.setVisibility(SnackbarUtils.toVisibility(paymentServices.isRemittanceActive()));
             ((FragmentPaymentOptionsBinding) getBinding()).payAtTheDoorLayout.setVisibility(SnackbarUtils.toVisibility(paymentServices.isPayAtTheDoorActive()));
@@ -151,21 +151,21 @@ public final class PaymentOptionsFragment extends BaseBindingFragment<FragmentPa
             RecyclerView recyclerView = ((FragmentPaymentOptionsBinding) getBinding()).installmentsRecyclerView;
             LinearLayoutManager linearLayoutManager = this.layoutManager;
             if (linearLayoutManager == null) {
-                Equality.throwUninitializedPropertyAccessException("layoutManager");
+                Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                 throw null;
             }
             recyclerView.setLayoutManager(linearLayoutManager);
             ((FragmentPaymentOptionsBinding) getBinding()).installmentsRecyclerView.setHasFixedSize(true);
             Context context2 = getContext();
             // Throws if the fragment is not attached to a context.
-            Equality.checkNotNull(context2);
+            Intrinsics.checkNotNull(context2);
             this.adapter = new CreditCardAdapter(context2, viewModel);
             RecyclerView recyclerView2 = ((FragmentPaymentOptionsBinding) getBinding()).installmentsRecyclerView;
             CreditCardAdapter creditCardAdapter = this.adapter;
             if (creditCardAdapter != null) {
                 recyclerView2.setAdapter(creditCardAdapter);
             } else {
-                Equality.throwUninitializedPropertyAccessException("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         }
@@ -176,11 +176,11 @@ public final class PaymentOptionsFragment extends BaseBindingFragment<FragmentPa
      */
     public PaymentOptionsFragment() {
         viewCache = new LinkedHashMap<>();
-        final class PaymentOptionsViewModelProvider extends FunctionBase implements NoArgFunction {
+        final class PaymentOptionsViewModelProvider extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 PaymentOptionsFragment paymentOptionsFragment = PaymentOptionsFragment.this;
-                return (PaymentOptionsViewModel) NavigationHelper.getViewModel(paymentOptionsFragment, paymentOptionsFragment.getViewModelFactory(), TypeReferences.classReference(PaymentOptionsViewModel.class));
+                return (PaymentOptionsViewModel) NavigationHelper.getViewModel(paymentOptionsFragment, paymentOptionsFragment.getViewModelFactory(), Reflection.getOrCreateKotlinClass(PaymentOptionsViewModel.class));
             }
 
             public PaymentOptionsViewModelProvider() {
@@ -188,7 +188,7 @@ public final class PaymentOptionsFragment extends BaseBindingFragment<FragmentPa
                 super(0);
             }
         }
-        paymentOptionsViewModel$delegate = LazyValues.lazy(new PaymentOptionsViewModelProvider());
+        paymentOptionsViewModel$delegate = LazyKt.lazy(new PaymentOptionsViewModelProvider());
     }
 
     @Override
@@ -214,24 +214,24 @@ public final class PaymentOptionsFragment extends BaseBindingFragment<FragmentPa
      * failure, including a missing adapter, is only logged.
      */
     public static void onPaymentOptionsResult(PaymentOptionsFragment paymentOptionsFragment, ApiResult apiResult) {
-        Equality.checkNotNullParameter(paymentOptionsFragment, "this$0");
-        Equality.checkNotNull(apiResult);
+        Intrinsics.checkNotNullParameter(paymentOptionsFragment, "this$0");
+        Intrinsics.checkNotNull(apiResult);
         if (apiResult.getStatus() == ResultStatus.SUCCESS) {
             try {
-                PaymentOptionsResponse paymentOptionsResponse = (PaymentOptionsResponse) ClassHelper.getJavaClass(PaymentOptionsResponse.class).cast(new JsonConverter().fromJson(String.valueOf(apiResult.getData()), PaymentOptionsResponse.class));
+                PaymentOptionsResponse paymentOptionsResponse = (PaymentOptionsResponse) Primitives.wrap(PaymentOptionsResponse.class).cast(new Gson().fromJson(String.valueOf(apiResult.getData()), PaymentOptionsResponse.class));
                 paymentOptionsFragment.paymentOptionsResponse = paymentOptionsResponse;
-                Logger.INSTANCE.info(String.valueOf(paymentOptionsResponse));
+                Timber.i(String.valueOf(paymentOptionsResponse));
                 CreditCardAdapter creditCardAdapter = paymentOptionsFragment.adapter;
                 if (creditCardAdapter == null) {
-                    Equality.throwUninitializedPropertyAccessException("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 PaymentOptionsResponse paymentOptionsResponse2 = paymentOptionsFragment.paymentOptionsResponse;
-                Equality.checkNotNull(paymentOptionsResponse2);
+                Intrinsics.checkNotNull(paymentOptionsResponse2);
                 // Replaces the adapter's rows with the parsed bank installments.
                 creditCardAdapter.updateData(paymentOptionsResponse2.getBankInstallment());
             } catch (Exception e) {
-                Logger.INSTANCE.error(e.getLocalizedMessage());
+                Timber.e(e.getLocalizedMessage());
             }
         }
     }
@@ -241,16 +241,16 @@ public final class PaymentOptionsFragment extends BaseBindingFragment<FragmentPa
      * the prices unchanged.
      */
     public static void onCargoInfoResult(PaymentOptionsFragment paymentOptionsFragment, ApiResult apiResult) {
-        Equality.checkNotNullParameter(paymentOptionsFragment, "this$0");
-        Equality.checkNotNull(apiResult);
+        Intrinsics.checkNotNullParameter(paymentOptionsFragment, "this$0");
+        Intrinsics.checkNotNull(apiResult);
         if (apiResult.getStatus() == ResultStatus.SUCCESS) {
             try {
-                CargoInfosResponse cargoInfosResponse = (CargoInfosResponse) ClassHelper.getJavaClass(CargoInfosResponse.class).cast(new JsonConverter().fromJson(String.valueOf(apiResult.getData()), CargoInfosResponse.class));
+                CargoInfosResponse cargoInfosResponse = (CargoInfosResponse) Primitives.wrap(CargoInfosResponse.class).cast(new Gson().fromJson(String.valueOf(apiResult.getData()), CargoInfosResponse.class));
                 paymentOptionsFragment.cargoInfoResponse = cargoInfosResponse;
-                Logger.INSTANCE.info(String.valueOf(cargoInfosResponse));
+                Timber.i(String.valueOf(cargoInfosResponse));
                 paymentOptionsFragment.updatePayAtTheDoorPrices();
             } catch (Exception e) {
-                Logger.INSTANCE.error(e.getLocalizedMessage());
+                Timber.e(e.getLocalizedMessage());
             }
         }
     }
@@ -261,7 +261,7 @@ public final class PaymentOptionsFragment extends BaseBindingFragment<FragmentPa
      */
     public final void updatePayAtTheDoorPrices() {
         CargoInfosResponse cargoInfosResponse = this.cargoInfoResponse;
-        Equality.checkNotNull(cargoInfosResponse);
+        Intrinsics.checkNotNull(cargoInfosResponse);
         Iterator<CargoOption> iterator = cargoInfosResponse.getCargoGroups().get(0).getCargoOptions().iterator();
         while (iterator.hasNext()) {
             CargoOption next = iterator.next();

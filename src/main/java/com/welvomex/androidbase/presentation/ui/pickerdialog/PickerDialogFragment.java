@@ -22,7 +22,7 @@ import app.databinding.PickerDialogBinding;
 
 import app.ui.BaseBottomSheetDialogFragment;
 
-import app.logging.Logger;
+import timber.log.Timber;
 
 import app.picker.PickerDialogViewModel;
 
@@ -149,7 +149,7 @@ public final class PickerDialogFragment extends BaseBottomSheetDialogFragment
                               final int oldVal,
                               final int newVal) {
         // newVal always lies within 0..pickerList.length - 1 because of the bounds set above.
-        Logger.Companion.log( pickerList[newVal].toString() );
+        Timber.d( pickerList[newVal].toString() );
         this.selectedValue = newVal;
     }
 

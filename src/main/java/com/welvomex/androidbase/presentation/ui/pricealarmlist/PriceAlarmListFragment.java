@@ -39,7 +39,7 @@ import app.favorites.PriceAlarmObserver;
 
 import app.favoritegroup.FavoriteGroupSharedViewModel;
 
-import app.logging.Logger;
+import timber.log.Timber;
 
 import app.navigation.NavigationHelper;
 
@@ -117,13 +117,13 @@ public final class PriceAlarmListFragment extends BaseBindingFragment <PriceAlar
                 // failure is logged and the list is left as it was.
                 fragment.priceAlarmListResponse = new Gson()
                         .fromJson(String.valueOf(result.getData()), PriceAlarmListResponse.class);
-                Logger.Companion.log( String.valueOf( fragment.priceAlarmListResponse ) );
+                Timber.d( String.valueOf( fragment.priceAlarmListResponse ) );
                 PriceAlarmListResponse response = fragment.priceAlarmListResponse;
                 if (response != null) {
                     fragment.adapter.submitList(response.getProducts());
                 }
             } catch (Exception e) {
-                Logger.Companion.error( e.getLocalizedMessage() );
+                Timber.e( e.getLocalizedMessage() );
             }
         }
     }
@@ -178,7 +178,7 @@ public final class PriceAlarmListFragment extends BaseBindingFragment <PriceAlar
                                 bundle.putInt("productId", id);
                                 NavigationHelper.findNavController(this).navigate(R.id.action_priceAlarmListFragment_to_product_detail_graph, bundle, null);
                             } catch (IllegalArgumentException e) {
-                                Logger.Companion.log( e.getLocalizedMessage() );
+                                Timber.d( e.getLocalizedMessage() );
                             }
                             return Unit.INSTANCE;
                         }));
@@ -204,7 +204,7 @@ public final class PriceAlarmListFragment extends BaseBindingFragment <PriceAlar
         // to that group.
         sharedViewModel.getSelectedFavoriteGroup().observe(this.getViewLifecycleOwner(), new EventObserver<>(item -> {
             FavoriteGroupDialogItem it = (FavoriteGroupDialogItem) item;
-            Logger.Companion.log( "favoriteGroupDialogItem: " + it );
+            Timber.d( "favoriteGroupDialogItem: " + it );
             getViewModel().addToFavorites(it.getProductId(), it.getVariantId(), it.getGroupId());
             return Unit.INSTANCE;
         }));

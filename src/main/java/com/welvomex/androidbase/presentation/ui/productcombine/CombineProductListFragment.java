@@ -1,6 +1,6 @@
 package com.welvomex.androidbase.presentation.ui.productcombine;
 
-import app.JsonConverter;
+import com.google.gson.Gson;
 
 import variant.VariantListViewModel;
 
@@ -35,23 +35,23 @@ import api.response.ApiResult;
 import api.response.ProductCombineResponse;
 import api.response.ShoppingCartResponse;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflection.ClassHelper;
+import com.google.gson.internal.Primitives;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import core.LazyValue;
-import core.UnitValue;
-import lazyinit.LazyFactory;
-import functions.NoArgFunction;
-import functions.OneArgFunction;
-import runtime.ClassReferences;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
 
 import injection.Injector;
 
@@ -83,7 +83,7 @@ public final class CombineProductListFragment extends BaseBindingFragment<Fragme
      * Created on first access and scoped to this fragment. The factory is read only then, so the
      * view model must not be touched before injection in onCreate.
      */
-    private final LazyValue combineProductListViewModel$delegate = LazyFactory.create(new NoArgFunction() {
+    private final Lazy combineProductListViewModel$delegate = LazyKt.lazy(new Function0() {
 
         @Override
         public Object invoke() {
@@ -105,36 +105,36 @@ public final class CombineProductListFragment extends BaseBindingFragment<Fragme
      * the view model price and the price text from the same stored value.
      */
     public static void onProductCombineResponse(CombineProductListFragment fragment, ProductCombineResponse productCombineResponse) {
-        Equality.checkParameterNotNull(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         try {
             // The field is overwritten even with null. A null response therefore clears the stored
             // copy but leaves the adapter and the price text showing the previous data.
             fragment.productCombineResponse = productCombineResponse;
             if (productCombineResponse != null) {
-                Logger.INSTANCE.debug(String.valueOf(productCombineResponse));
+                Timber.d(String.valueOf(productCombineResponse));
                 ProductCombineAdapter adapter = fragment.adapter;
                 if (adapter == null) {
-                    Equality.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 } else {
                     ProductCombineResponse combineResponse = fragment.productCombineResponse;
-                    Equality.checkNotNull(combineResponse);
+                    Intrinsics.checkNotNull(combineResponse);
                     adapter.setProducts(combineResponse.getProducts());
 
                     CombineProductListViewModel combineProductListViewModel = fragment.getCombineProductListViewModel();
                     ProductCombineResponse combineResponse2 = fragment.productCombineResponse;
-                    Equality.checkNotNull(combineResponse2);
+                    Intrinsics.checkNotNull(combineResponse2);
                     combineProductListViewModel.setCombinePrice(combineResponse2.getCombineCampaignPriceStr());
                     TextView textView = fragment.getBinding().combinePriceText;
                     ProductCombineResponse combineResponse3 = fragment.productCombineResponse;
-                    Equality.checkNotNull(combineResponse3);
+                    Intrinsics.checkNotNull(combineResponse3);
                     textView.setText(combineResponse3.getCombineCampaignPriceStr());
                 }
             }
         } catch (Exception e) {
             // Failures while applying a response are logged and swallowed, not rethrown, so the
             // list and price keep their last state.
-            Logger.INSTANCE.error(e.getLocalizedMessage());
+            Timber.e(e.getLocalizedMessage());
         }
     }
 
@@ -142,15 +142,15 @@ public final class CombineProductListFragment extends BaseBindingFragment<Fragme
      * Re-binds all rows when a refresh is requested and the view model is idle.
      */
     public static void onRefreshRequested(CombineProductListFragment fragment, Boolean shouldRefresh) {
-        Equality.checkParameterNotNull(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Refresh requests that arrive while the view model is busy are dropped, not queued.
         if (!fragment.getCombineProductListViewModel().isBusy()) {
             // The boolean is unboxed on the next line, so a null value must be rejected first.
-            Equality.checkExpressionNotNull(shouldRefresh, "it");
+            Intrinsics.checkNotNullExpressionValue(shouldRefresh, "it");
             if (shouldRefresh) {
                 ProductCombineAdapter adapter = fragment.adapter;
                 if (adapter == null) {
-                    Equality.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 adapter.notifyDataSetChanged();
@@ -163,24 +163,24 @@ public final class CombineProductListFragment extends BaseBindingFragment<Fragme
      * dialog with the response.
      */
     public static void onShoppingCartResponse(CombineProductListFragment fragment, ApiResult apiResult) {
-        Equality.checkParameterNotNull(fragment, "this$0");
-        Equality.checkNotNull(apiResult);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNull(apiResult);
         // Results with any status other than SUCCESS are ignored without feedback.
         if (apiResult.getStatus() == ResultStatus.SUCCESS) {
             try {
                 // The result data is turned into a string and parsed again as a
                 // ShoppingCartResponse. A parse or cast failure ends in the catch below, with no
                 // badge update and no navigation.
-                Object body = new JsonConverter().fromJson(String.valueOf(apiResult.getData()), ShoppingCartResponse.class);
-                fragment.shoppingCartResponse = (ShoppingCartResponse) ClassHelper.wrap(ShoppingCartResponse.class).cast(body);
-                Logger.INSTANCE.debug(String.valueOf(fragment.shoppingCartResponse));
+                Object body = new Gson().fromJson(String.valueOf(apiResult.getData()), ShoppingCartResponse.class);
+                fragment.shoppingCartResponse = (ShoppingCartResponse) Primitives.wrap(ShoppingCartResponse.class).cast(body);
+                Timber.d(String.valueOf(fragment.shoppingCartResponse));
                 CartBadgeViewModel cartBadgeViewModel = fragment.shoppingCartSharedViewModel;
                 if (cartBadgeViewModel == null) {
-                    Equality.throwUninitialized("shoppingCartSharedViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("shoppingCartSharedViewModel");
                     throw null;
                 } else {
                     ShoppingCartResponse shoppingCartResponse = fragment.shoppingCartResponse;
-                    Equality.checkNotNull(shoppingCartResponse);
+                    Intrinsics.checkNotNull(shoppingCartResponse);
                     cartBadgeViewModel.setShoppingCartBadgeValue(shoppingCartResponse.getShoppingCart());
                     // The cart dialog opens only while the shared flag is false. The badge above
                     // is updated either way.
@@ -196,7 +196,7 @@ public final class CombineProductListFragment extends BaseBindingFragment<Fragme
                     }
                 }
             } catch (Exception e) {
-                Logger.INSTANCE.error(e.getLocalizedMessage());
+                Timber.e(e.getLocalizedMessage());
             }
         }
     }
@@ -208,7 +208,7 @@ public final class CombineProductListFragment extends BaseBindingFragment<Fragme
         }
 
         public final void onClick(View view) {
-            Equality.checkParameterNotNull(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             if (view.getId() == R.id.ll_go_to_cart) {
                 CombineProductListFragment fragment = CombineProductListFragment.this;
                 int current = DEFAULT_VALUE;
@@ -223,7 +223,7 @@ public final class CombineProductListFragment extends BaseBindingFragment<Fragme
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     } else {
-                        Equality.throwUninitialized("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                 } else {
@@ -236,7 +236,7 @@ public final class CombineProductListFragment extends BaseBindingFragment<Fragme
     }
 
     public static void onLoginStateChanged(CombineProductListFragment fragment, LoginSharedViewModel.LoginState loginState) {
-        Equality.checkParameterNotNull(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null state or any other state leaves the flag unchanged. It starts out false, so users
         // count as signed out until LOGGED_IN is observed.
         if (loginState != null) {
@@ -258,19 +258,19 @@ public final class CombineProductListFragment extends BaseBindingFragment<Fragme
      * adapter.
      */
     public static void onVariantTypeSelected(CombineProductListFragment fragment, ProductListError productListItem) {
-        Equality.checkParameterNotNull(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ProductCombineAdapter adapter = fragment.adapter;
         if (adapter != null) {
-            Equality.checkExpressionNotNull(productListItem, "variantTypeItem");
+            Intrinsics.checkNotNullExpressionValue(productListItem, "variantTypeItem");
             adapter.updateVariant(productListItem);
         } else {
-            Equality.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }
 
     public static void onVariantClicked(CombineProductListFragment fragment, ProductListError productListItem) {
-        Equality.checkParameterNotNull(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Variant clicks are ignored while the view model is busy.
         if (!fragment.getCombineProductListViewModel().isBusy()) {
             // A variant that is not yet selected is applied after a 50 ms delay. An already
@@ -282,7 +282,7 @@ public final class CombineProductListFragment extends BaseBindingFragment<Fragme
                 if (adapter != null) {
                     adapter.updateVariant(productListItem);
                 } else {
-                    Equality.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
             }
@@ -328,14 +328,14 @@ public final class CombineProductListFragment extends BaseBindingFragment<Fragme
             // The null check below fails if the fragment has no activity.
             loginSharedViewModel = new ViewModelProvider(activity).get(LoginSharedViewModel.class);
         }
-        Equality.checkNotNull(loginSharedViewModel);
+        Intrinsics.checkNotNull(loginSharedViewModel);
         this.loginSharedViewModel = loginSharedViewModel;
 
         FragmentActivity activity2 = this.getActivity();
-        Equality.checkNotNull(activity2);
+        Intrinsics.checkNotNull(activity2);
         // Activity-scoped as well, so variant selections are shared across fragments of this
         // activity.
-        variantListViewModel = (VariantListViewModel) NavigationHelper.getViewModel(activity2, this.getViewModelFactory(), ClassReferences.kotlinClassOf(VariantListViewModel.class));
+        variantListViewModel = (VariantListViewModel) NavigationHelper.getViewModel(activity2, this.getViewModelFactory(), Reflection.getOrCreateKotlinClass(VariantListViewModel.class));
 
         CartBadgeViewModel viewModel = null;
         FragmentActivity activity3 = this.getActivity();
@@ -343,7 +343,7 @@ public final class CombineProductListFragment extends BaseBindingFragment<Fragme
             // Activity-scoped cart badge model, shared with whatever shows the badge.
             viewModel = new ViewModelProvider(activity3).get(CartBadgeViewModel.class);
         }
-        Equality.checkNotNull(viewModel);
+        Intrinsics.checkNotNull(viewModel);
         this.shoppingCartSharedViewModel = viewModel;
 
         CartDialogSharedViewModel viewModel2 = null;
@@ -352,7 +352,7 @@ public final class CombineProductListFragment extends BaseBindingFragment<Fragme
             // Activity-scoped model through which other screens request the cart dialog.
             viewModel2 = new ViewModelProvider(activity4).get(CartDialogSharedViewModel.class);
         }
-        Equality.checkNotNull(viewModel2);
+        Intrinsics.checkNotNull(viewModel2);
         this.cartDialogSharedViewModel = viewModel2;
 
     }
@@ -366,7 +366,7 @@ public final class CombineProductListFragment extends BaseBindingFragment<Fragme
 
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState) {
-        Equality.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         getBinding().setLifecycleOwner(getViewLifecycleOwner());
         getBinding().setViewModel(getCombineProductListViewModel());
@@ -376,23 +376,23 @@ public final class CombineProductListFragment extends BaseBindingFragment<Fragme
         // purchase options are not set, but loading below still runs with the value 0.
         if (arguments != null && arguments.getInt("productId") != 0) {
             Bundle arguments2 = getArguments();
-            Equality.checkNotNull(arguments2);
+            Intrinsics.checkNotNull(arguments2);
             this.combineProductId = arguments2.getInt("productId");
 
             StringBuilder sb = new StringBuilder();
             sb.append("The productId is ");
             sb.append(combineProductId);
-            Logger.INSTANCE.debug(sb.toString());
+            Timber.d(sb.toString());
 
 
             boolean singleAllowed;
             boolean bulkAllowed;
             Bundle arguments3 = getArguments();
-            Equality.checkNotNull(arguments3);
+            Intrinsics.checkNotNull(arguments3);
             singleAllowed = arguments3.getBoolean("combinedProductCanBePurchasedSingle");
 
             Bundle arguments4 = getArguments();
-            Equality.checkNotNull(arguments4);
+            Intrinsics.checkNotNull(arguments4);
             bulkAllowed = arguments4.getBoolean("combinedProductCanBePurchasedBulk");
             getCombineProductListViewModel().setPurchaseOptions(singleAllowed, bulkAllowed);
         }
@@ -420,11 +420,11 @@ public final class CombineProductListFragment extends BaseBindingFragment<Fragme
                     recyclerView2.setAdapter(adapter);
 
                 } else {
-                    Equality.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
             } else {
-                Equality.throwUninitialized("variantListViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("variantListViewModel");
                 throw null;
             }
         }
@@ -440,7 +440,7 @@ public final class CombineProductListFragment extends BaseBindingFragment<Fragme
             View parentView = parentFragment.getView();
             if (parentView != null) {
                 LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
-                Equality.checkExpressionNotNull(viewLifecycleOwner, "viewLifecycleOwner");
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                 SnackbarUtils.show(parentView, viewLifecycleOwner, getCombineProductListViewModel().getSnackbarEvent(), 0);
             }
         }
@@ -461,7 +461,7 @@ public final class CombineProductListFragment extends BaseBindingFragment<Fragme
         if (variantListViewModel != null) {
             variantListViewModel.getVariants().observe(this, new CombineObserver(this, 1));
 
-            getCombineProductListViewModel().getProductClickEvent().observe(getViewLifecycleOwner(), new EventObserver<>(new OneArgFunction() {
+            getCombineProductListViewModel().getProductClickEvent().observe(getViewLifecycleOwner(), new EventObserver<>(new Function1() {
 
                 @Override
                 public Object invoke(Object value) {
@@ -474,7 +474,7 @@ public final class CombineProductListFragment extends BaseBindingFragment<Fragme
                     Bundle bundle = new Bundle();
                     bundle.putInt("productId", i);
                     NavigationHelper.navigate(fragment, R.id.action_combineProductListFragment_to_productDetailFragment, bundle);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }));
 
@@ -487,7 +487,7 @@ public final class CombineProductListFragment extends BaseBindingFragment<Fragme
 
                 CartDialogSharedViewModel cartDialogSharedViewModel = this.cartDialogSharedViewModel;
                 if (cartDialogSharedViewModel != null) {
-                    cartDialogSharedViewModel.getShowCartDialog().observe(this, new EventObserver<>(new OneArgFunction() {
+                    cartDialogSharedViewModel.getShowCartDialog().observe(this, new EventObserver<>(new Function1() {
 
                         @Override
                         public Object invoke(Object value) {
@@ -503,20 +503,20 @@ public final class CombineProductListFragment extends BaseBindingFragment<Fragme
                             } else {
                                 new Handler().postDelayed(new CartDialogRunnable(fragment, 1), 50);
                             }
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                     }));
                     getCombineProductListViewModel().getRefreshEvent().observe(this, new CombineObserver(this, 4));
                 } else {
-                    Equality.throwUninitialized("cartDialogSharedViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("cartDialogSharedViewModel");
                     throw null;
                 }
             } else {
-                Equality.throwUninitialized("loginSharedViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("loginSharedViewModel");
                 throw null;
             }
         } else {
-            Equality.throwUninitialized("variantListViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("variantListViewModel");
             throw null;
         }
     }

@@ -56,8 +56,7 @@ import injection.Injector
 
 import javax.inject.Inject
 
-import logging.Logger
-
+import timber.log.Timber
 import productlist.ProductDetailDirections
 import app.product.ProductEvents
 import productlist.ProductListScrollListener
@@ -304,7 +303,7 @@ class ProductListFragment : Fragment(), BackPressListener {
         savedInstanceState: Bundle?
     ): View {
 
-        Logger.debug("onCreateView")
+        Timber.d("onCreateView")
 
         // The binding is built only once per fragment instance. When the view is recreated, for
         // example on return from product detail, the old binding, adapter, loaded products and
@@ -332,7 +331,7 @@ class ProductListFragment : Fragment(), BackPressListener {
             // The first page is fetched here only when no "sortingValue" argument is present.
             // Otherwise the sorting branch of initProductList resets the page and fetches it.
             if (arguments?.getSerializable("productFilter") != null) {
-                Logger.debug("getProductFilter")
+                Timber.d("getProductFilter")
 
                 productFilter =
                     arguments!!.getSerializable("productFilter") as ProductFilter
@@ -403,7 +402,7 @@ class ProductListFragment : Fragment(), BackPressListener {
 
                 initProductList()
             } else {
-                Logger.debug("bbbbbbbby")
+                Timber.d("bbbbbbbby")
 
                 getViewModel().fetchSiteSettings()
 
@@ -464,7 +463,7 @@ class ProductListFragment : Fragment(), BackPressListener {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        Logger.debug("onActivityCreated")
+        Timber.d("onActivityCreated")
 
         // Bindings in the layout then follow the view lifecycle, not the fragment's, since the
         // binding outlives its views.
@@ -612,10 +611,10 @@ class ProductListFragment : Fragment(), BackPressListener {
                     "sortingValue"
                 ) == null
             ) {
-                Logger.debug("isFirstLoad")
+                Timber.d("isFirstLoad")
 
                 if (arguments?.getSerializable("category") != null) {
-                    Logger.debug("getCategoryInfo")
+                    Timber.d("getCategoryInfo")
 
                     selectedCategory = arguments!!.getSerializable("category") as Category
                     isFilter = false
@@ -636,7 +635,7 @@ class ProductListFragment : Fragment(), BackPressListener {
 
             if (arguments?.getSerializable("productListObjectType") != null) {
 
-                Logger.debug("getObjectType")
+                Timber.d("getObjectType")
 
                 selectedObjectType =
                     arguments!!.getSerializable("productListObjectType") as ProductListObjectType
@@ -655,7 +654,7 @@ class ProductListFragment : Fragment(), BackPressListener {
             // Returning from the sort screen restarts paging at page 1 with the stored global
             // filter and the new order.
             if (arguments?.getString("sortingValue") != null) {
-                Logger.debug("getSortingVariables")
+                Timber.d("getSortingVariables")
 
                 // Sıralama ekranı.
                 sortingValue = arguments!!.getString("sortingValue")!!
@@ -667,7 +666,7 @@ class ProductListFragment : Fragment(), BackPressListener {
                 isFilter = false
                 page = 1
                 pageItemCount = 20
-                Logger.debug("123" + Application.productFilter)
+                Timber.d("123" + Application.productFilter)
                 productFilter = Application.productFilter!!
                 getProductList(page, pageItemCount, false)
 
@@ -781,9 +780,9 @@ class ProductListFragment : Fragment(), BackPressListener {
     }
 
     fun getProductList(page: Int, itemCount: Int, isApply: Boolean) {
-        Logger.debug("page : $page")
+        Timber.d("page : $page")
 
-        Logger.debug("pageItemCount : $itemCount")
+        Timber.d("pageItemCount : $itemCount")
 
         val viewModel = getViewModel()
         setSortingOrder()
@@ -993,7 +992,7 @@ class ProductListFragment : Fragment(), BackPressListener {
     }
 
     fun onFingerOnDesiredPositionChanged(it: Boolean) {
-        Logger.debug("isFingerOnDesiredPosition : $it")
+        Timber.d("isFingerOnDesiredPosition : $it")
 
         mIsFingerOnDesiredPosition = it
     }
@@ -1010,7 +1009,7 @@ class ProductListFragment : Fragment(), BackPressListener {
                     UserSession::class.java
                 )
 
-            Logger.debug("siteSettings: $siteSettingsResponse")
+            Timber.d("siteSettings: $siteSettingsResponse")
 
             initProductList()
 
@@ -1049,7 +1048,7 @@ class ProductListFragment : Fragment(), BackPressListener {
     }
 
     private fun updateResultCount(response: ProductListResponse) {
-        Logger.debug("productListTitle: " + response.info.title)
+        Timber.d("productListTitle: " + response.info.title)
         binding!!.tvProductListTitle.text = response.info.title
 
         val isDescriptionVisible = response.info.description.length > 0 &&
@@ -1065,7 +1064,7 @@ class ProductListFragment : Fragment(), BackPressListener {
         val trimmedText = binding!!.tvProductListDescription.text.trim()
 
         binding!!.tvProductListDescription.text = trimmedText
-        Logger.debug("bnbnb, " + Application.mobileSiteSettingsKeys)
+        Timber.d("bnbnb, " + Application.mobileSiteSettingsKeys)
 
         // Waits 25 ms so the description has been laid out before its line count is read.
         handler.postDelayed({ updateReadMoreVisibility() }, 25)
@@ -1108,7 +1107,7 @@ class ProductListFragment : Fragment(), BackPressListener {
                     requireView().showSnackbar(baseResponse!!.message, -1)
                 }
             } catch (ex: Exception) {
-                Logger.error(ex.localizedMessage)
+                Timber.e(ex.localizedMessage)
             }
         }
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import registeredfilters.RegisteredFilterViewModel;
 
@@ -27,24 +27,24 @@ import app.ui.EventObserver;
 
 import ui.base.BaseBindingFragment;
 
-import jvm.Lambda;
-import jvm.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import lazy.LazyKt;
+import kotlin.LazyKt;
 
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import injection.AndroidSupportInjection;
 
 import navigation.NavigationHelper;
 
-import app.JsonConverter;
+import com.google.gson.Gson;
 
 import com.welvomex.androidbase.avvacom.R;
 
@@ -102,13 +102,13 @@ public final class RegisteredFilterListFragment extends BaseBindingFragment<Frag
      * so the list keeps whatever adapter it had.
      */
     public static void onRegisteredFiltersLoaded(RegisteredFilterListFragment registeredFilterListFragment, RegisteredFiltersResponse registeredFiltersResponse) {
-        Equality.checkNotNullParameter(registeredFilterListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(registeredFilterListFragment, "this$0");
         try {
-            Equality.checkNotNullExpressionValue(registeredFiltersResponse, "it");
+            Intrinsics.checkNotNullExpressionValue(registeredFiltersResponse, "it");
             registeredFilterListFragment.response = registeredFiltersResponse;
             registeredFilterListFragment.setupRecyclerView();
         } catch (Exception e) {
-            Logger.instance.error(e.getLocalizedMessage());
+            Timber.e(e.getLocalizedMessage());
         }
     }
 
@@ -121,16 +121,16 @@ public final class RegisteredFilterListFragment extends BaseBindingFragment<Frag
         ((FragmentRegisteredFilterListBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(F0(), 1, false));
         RegisteredFiltersResponse registeredFiltersResponse = this.response;
         if (registeredFiltersResponse == null) {
-            Equality.throwUninitializedPropertyAccessException("response");
+            Intrinsics.throwUninitializedPropertyAccessException("response");
             throw null;
         } else if (registeredFiltersResponse != null) {
             if (registeredFiltersResponse == null) {
-                Equality.throwUninitializedPropertyAccessException("response");
+                Intrinsics.throwUninitializedPropertyAccessException("response");
                 throw null;
             } else if (registeredFiltersResponse.getRegisteredFilters() != null) {
                 RegisteredFiltersResponse registeredFiltersResponse2 = this.response;
                 if (registeredFiltersResponse2 == null) {
-                    Equality.throwUninitializedPropertyAccessException("response");
+                    Intrinsics.throwUninitializedPropertyAccessException("response");
                     throw null;
                 } else if (!registeredFiltersResponse2.getRegisteredFilters().isEmpty()) {
                     RegisteredFiltersResponse registeredFiltersResponse3 = this.response;
@@ -140,7 +140,7 @@ public final class RegisteredFilterListFragment extends BaseBindingFragment<Frag
                         ArrayList<RegisteredFilter> registeredFilters = (ArrayList) registeredFiltersResponse3.getRegisteredFilters();
                         this.adapter = new RegisteredFilterAdapter(registeredFilters, getViewModel());
                     } else {
-                        Equality.throwUninitializedPropertyAccessException("response");
+                        Intrinsics.throwUninitializedPropertyAccessException("response");
                         throw null;
                     }
                 }
@@ -151,7 +151,7 @@ public final class RegisteredFilterListFragment extends BaseBindingFragment<Frag
         if (registeredFilterAdapter != null) {
             recyclerView.setAdapter(registeredFilterAdapter);
         } else {
-            Equality.throwUninitializedPropertyAccessException("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }
@@ -173,18 +173,18 @@ public final class RegisteredFilterListFragment extends BaseBindingFragment<Frag
             String selectedFilter = (String)p1;
             RegisteredFilterListFragment fragment = RegisteredFilterListFragment.this;
             // This check sits outside the try, so a null payload is thrown instead of logged.
-            Equality.checkNotNull(selectedFilter);
+            Intrinsics.checkNotNull(selectedFilter);
             int defaultId = RegisteredFilterListFragment.DEFAULT_ID;
             Objects.requireNonNull(fragment);
             try {
                 // The event carries the selected filter as JSON text. A parse or navigation
                 // failure is only logged, and the screen stays where it is.
-                RegisteredFilterModel jsonModelV2ToObject = new JsonConverter().fromJson((String) selectedFilter, RegisteredFilterModel.class);
+                RegisteredFilterModel jsonModelV2ToObject = new Gson().fromJson((String) selectedFilter, RegisteredFilterModel.class);
                 Bundle b= new Bundle();
                 b.putSerializable("productFilter",jsonModelV2ToObject.createRequest().getFilterData());
                 NavigationHelper.navigate(fragment, R.id.action_registeredFilterList_to_productListFragment, b);
             } catch (Exception e) {
-                Logger.instance.error(e.getLocalizedMessage());
+                Timber.e(e.getLocalizedMessage());
             }
             return Unit.INSTANCE;
         }
@@ -211,7 +211,7 @@ public final class RegisteredFilterListFragment extends BaseBindingFragment<Frag
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Equality.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         getBinding(). D(K());
         getBinding(). setViewModel(getViewModel());

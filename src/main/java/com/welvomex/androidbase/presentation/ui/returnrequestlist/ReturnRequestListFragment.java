@@ -1,6 +1,6 @@
 package com.welvomex.androidbase.presentation.ui.returnrequestlist;
 
-import app.JsonConverter;
+import com.google.gson.Gson;
 
 import android.os.Bundle;
 import android.view.View;
@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import returnrequests.ProductModel;
 import returnrequests.ReturnRequestAdapter;
@@ -33,23 +33,23 @@ import app.ui.SnackbarUtils;
 
 import ui.base.BaseBindingFragment;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lazy.LazyKt;
+import kotlin.LazyKt;
 
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import injection.AndroidSupportInjection;
 
 import navigation.NavigationHelper;
 
-import reflection.ClassHelper;
+import com.google.gson.internal.Primitives;
 
 import com.welvomex.androidbase.avvacom.R;
 
@@ -84,36 +84,36 @@ public final class ReturnRequestListFragment extends BaseBindingFragment<Fragmen
 
     // Stores the orders that a return request can be created for.
     public static void onOrderListResult(ReturnRequestListFragment fragment, ApiResult it) {
-        Equality.checkNotNullParameter(fragment, "this$0");
-        Equality.checkNotNull(it);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNull(it);
         if (it.getStatus() == ResultStatus.SUCCESS) {
             try {
                 // The payload is read as JSON text. If parsing fails, the error is logged and the
                 // previous array is kept.
                 ReturnRequestOrder[] returnRequestOrderList =
-                (ReturnRequestOrder[]) ClassHelper.wrap(ReturnRequestOrder[].class)
-                        .cast(new JsonConverter().fromJsonType(String.valueOf(it.getData()), ReturnRequestOrder[].class));
+                (ReturnRequestOrder[]) Primitives.wrap(ReturnRequestOrder[].class)
+                        .cast(new Gson().fromJson(String.valueOf(it.getData()), ReturnRequestOrder[].class));
                 fragment.returnRequestOrderListResponse=returnRequestOrderList;
-                Logger.instance.debug(String.valueOf(
+                Timber.d(String.valueOf(
                         fragment.returnRequestOrderListResponse
                 ));
             } catch (Exception e) {
-                Logger.instance.error(e.getLocalizedMessage());
+                Timber.e(e.getLocalizedMessage());
             }
         } else if (it.getStatus() == ResultStatus.ERROR) {
-            Logger.instance.debug("apiResponse ERROR!");
+            Timber.d("apiResponse ERROR!");
         }
     }
 
     // Shows the existing return requests in the list.
     public static void onReturnRequestsResult(ReturnRequestListFragment fragment, ApiResult it) {
-        Equality.checkNotNullParameter(fragment, "this$0");
-        Equality.checkNotNull(it);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNull(it);
         if (it.getStatus() == ResultStatus.SUCCESS) {
             try {
-                fragment.returnRequestsResponse = (ReturnRequestsResponse) ClassHelper.wrap(ReturnRequestsResponse.class).cast(
-                        new JsonConverter().fromJsonType(String.valueOf(it.getData()), ReturnRequestsResponse.class));
-                Logger.instance.debug(String.valueOf(
+                fragment.returnRequestsResponse = (ReturnRequestsResponse) Primitives.wrap(ReturnRequestsResponse.class).cast(
+                        new Gson().fromJson(String.valueOf(it.getData()), ReturnRequestsResponse.class));
+                Timber.d(String.valueOf(
                         fragment.returnRequestsResponse
                 ));
                 // The adapter must already exist, since onPostInit creates it. If it is missing,
@@ -124,12 +124,12 @@ public final class ReturnRequestListFragment extends BaseBindingFragment<Fragmen
                     if (returnRequestAdapter != null) {
                         returnRequestAdapter.setReturnRequests(returnRequestsResponse.getReturnRequests());
                     } else {
-                        Equality.throwUninitializedPropertyAccessException("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                 }
             } catch (Exception e) {
-                Logger.instance.error(e.getLocalizedMessage());
+                Timber.e(e.getLocalizedMessage());
             }
         }
     }
@@ -167,7 +167,7 @@ public final class ReturnRequestListFragment extends BaseBindingFragment<Fragmen
             getViewModel().loadData();
             return;
         }
-        Equality.throwUninitializedPropertyAccessException("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
@@ -215,9 +215,9 @@ public final class ReturnRequestListFragment extends BaseBindingFragment<Fragmen
             @Override
             public final Object invoke(Object o) {
                 ProductActionModel productActionModel = (ProductActionModel) o;
-                Equality.checkNotNullParameter(productActionModel, "it");
+                Intrinsics.checkNotNullParameter(productActionModel, "it");
 
-                Logger.instance.debug(((ProductActionModel)productActionModel).getProducts().toString());
+                Timber.d(((ProductActionModel)productActionModel).getProducts().toString());
                 ReturnRequestListFragment returnRequestListFragment = ReturnRequestListFragment.this;
                 int i = DEFAULT_ID;
                 Objects.requireNonNull(returnRequestListFragment);
@@ -245,19 +245,19 @@ public final class ReturnRequestListFragment extends BaseBindingFragment<Fragmen
     public final class CreateRequestClickListener  {
         public final void onClick(View view) {
 
-            Equality.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // Clicks on any other view are ignored.
             if (view.getId() == R.id.btn_create_request) {
                 if (getReturnRequestOrderList(
                         ReturnRequestListFragment.this) != null) {
                     ReturnRequestOrder[] returnRequestOrders=getReturnRequestOrderList(ReturnRequestListFragment.this);
 
-                    Equality.checkNotNull(returnRequestOrders);
+                    Intrinsics.checkNotNull(returnRequestOrders);
                     if (returnRequestOrders.length > 0) {
                         ReturnRequestListFragment fragment = ReturnRequestListFragment.this;
                         Objects.requireNonNull(fragment);
                         ReturnRequestOrder[] returnRequestOrderArray = getReturnRequestOrderList(fragment);
-                        Equality.checkNotNull(returnRequestOrderArray);
+                        Intrinsics.checkNotNull(returnRequestOrderArray);
                         Bundle bundle= new Bundle();
                         // Java arrays implement Serializable, so this cast always succeeds. The
                         // elements must themselves be serializable when the bundle is written.
@@ -276,7 +276,7 @@ public final class ReturnRequestListFragment extends BaseBindingFragment<Fragmen
                 // This is reached both when the order list has not loaded (null) and when it is
                 // empty.
                 String string = ReturnRequestListFragment.this.getString(R.string.you_dont_have_any_order_to_return);
-                Equality.checkNotNullExpressionValue(string, "getString(R.string.you_d…have_any_order_to_return)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.you_d…have_any_order_to_return)");
                 String str = string;
                 SnackbarUtils.show(view, str, 0);
             }

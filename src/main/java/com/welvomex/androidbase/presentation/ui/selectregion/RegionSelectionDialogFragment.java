@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.address.AreaListAdapter;
 import app.address.AreaSelectionViewModel;
@@ -48,8 +48,8 @@ public final class RegionSelectionDialogFragment extends BaseBottomSheetDialogFr
 
     // Closes the dialog once a region has been picked and resets the close flag.
     public static void onCloseDialogChanged(RegionSelectionDialogFragment regionSelectionDialogFragment, Boolean isClose) {
-        Equality.checkNotNullParameter(regionSelectionDialogFragment, "this$0");
-        Equality.checkNotNullExpressionValue(isClose, "isClose");
+        Intrinsics.checkNotNullParameter(regionSelectionDialogFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(isClose, "isClose");
         // Unboxing is safe here because a null value already failed the check above.
         if (isClose) {
             regionSelectionDialogFragment.X0();
@@ -59,7 +59,7 @@ public final class RegionSelectionDialogFragment extends BaseBottomSheetDialogFr
                 // request after this dialog is gone.
                 areaSelectionViewModel.postCloseDialog(false);
             } else {
-                Equality.throwUninitializedPropertyAccessException("regionSelectionViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("regionSelectionViewModel");
                 throw null;
             }
         }
@@ -99,22 +99,22 @@ public final class RegionSelectionDialogFragment extends BaseBottomSheetDialogFr
 
                                 return o;
                             }
-                            Equality.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        Equality.throwUninitializedPropertyAccessException("regionSelectionViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("regionSelectionViewModel");
                         throw null;
                     }
-                    Equality.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Equality.throwUninitializedPropertyAccessException("regionSelectionViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("regionSelectionViewModel");
                 throw null;
             }
-            Equality.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Equality.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

@@ -1,6 +1,7 @@
 package com.welvomex.androidbase.presentation.ui.selectregion
 
-import a9.j_2
+import com.google.gson.internal.Primitives
+import com.google.gson.Gson
 import android.os.Bundle
 import android.preference.PreferenceManager
 import android.view.View
@@ -22,7 +23,7 @@ import com.welvomex.androidbase.avvacom.R
 import extensions.findNavController
 import extensions.getViewModel
 import extensions.navigate
-import logging.Logger
+import timber.log.Timber
 import mf.a_2
 import java.net.URLEncoder
 import ui.base.BaseBindingFragment
@@ -50,14 +51,14 @@ class SelectRegionFragment : BaseBindingFragment<VariantClickEvent>(), BackNavig
 
     fun restoreSelection() {
         val prefs = PreferenceManager.getDefaultSharedPreferences(requireContext())
-        val gson = j_2()
+        val gson = Gson()
         val savedRegionJson = prefs.getString("selectedRegionJSON", "")!!
 
         // An empty string means nothing was saved, so no selection is restored and updateViewModel
         // is not called.
         if (savedRegionJson.length > 0) {
             val savedRegionObject: Any? = gson.e(savedRegionJson, SavedRegion::class.java)
-            val savedRegion = d2.d_2.L(SavedRegion::class.java).cast(savedRegionObject)
+            val savedRegion = Primitives.wrap(SavedRegion::class.java).cast(savedRegionObject)
             // Matching is by name at every level. If several entries share a name, the last match
             // wins.
             storeSaleAreaResponse!!.areaList.forEach { country ->
@@ -354,8 +355,8 @@ class SelectRegionFragment : BaseBindingFragment<VariantClickEvent>(), BackNavig
         editorSelectedRegionJSON.commit()
 
 
-        Logger.sink.log("originalString=" + neighborhoodText)
-        Logger.sink.log("encodedString=$encodedString")
+        Timber.d("originalString=" + neighborhoodText)
+        Timber.d("encodedString=$encodedString")
 
         SnackbarUtils.showSnackbar(
             requireView(),
@@ -374,17 +375,17 @@ class SelectRegionFragment : BaseBindingFragment<VariantClickEvent>(), BackNavig
         // assigned before the failure.
         try {
             val storeSaleAreaObject: Any? =
-                j_2().e(result!!.data.toString(), StoreSaleAreaResponse::class.java)
+                Gson().e(result!!.data.toString(), StoreSaleAreaResponse::class.java)
             this.storeSaleAreaResponse =
-                d2.d_2.L(StoreSaleAreaResponse::class.java).cast(storeSaleAreaObject)
-            Logger.sink.log(storeSaleAreaResponse.toString())
+                Primitives.wrap(StoreSaleAreaResponse::class.java).cast(storeSaleAreaObject)
+            Timber.d(storeSaleAreaResponse.toString())
             // initializeSelection must run before restoreSelection, so that the saved region can
             // override the first-entry defaults. A saved level whose name is not found keeps
             // whatever was set before.
             initializeSelection(storeSaleAreaResponse!!)
             restoreSelection()
         } catch (e: Exception) {
-            Logger.sink.log(e.localizedMessage)
+            Timber.d(e.localizedMessage)
 
         }
 

@@ -13,7 +13,7 @@ import app.model.ProductListObjectType
 import app.ui.BaseBottomSheetDialogFragment
 import app.ui.MutableLiveEvent
 import com.welvomex.androidbase.avvacom.R
-import com.welvomex.androidbase.util.Logger
+import timber.log.Timber
 import com.welvomex.androidbase.util.NavigationHelper
 
 class SortOptionsFragment : BaseBottomSheetDialogFragment() {
@@ -55,18 +55,18 @@ class SortOptionsFragment : BaseBottomSheetDialogFragment() {
         }
 
         if (arguments != null && arguments?.getSerializable("category") != null) {
-            Logger.i("selectedCategoryId1$selectedCategory")
+            Timber.i("selectedCategoryId1$selectedCategory")
             selectedCategory = arguments?.getSerializable("category") as Category
         }
         if (arguments != null && arguments?.getSerializable("productListObjectType") != null) {
             selectedObjectType =
                     arguments?.getSerializable("productListObjectType") as ProductListObjectType
-            Logger.i("selectedObjectType $selectedObjectType")
+            Timber.i("selectedObjectType $selectedObjectType")
         }
         if (arguments != null && arguments?.getSerializable("productFilter") != null) {
             productFilter =
                     arguments?.getSerializable("productFilter") as ProductFilter
-            Logger.i("productFilter $productFilter")
+            Timber.i("productFilter $productFilter")
         }
 
         val myList: Array<String> = sortingVariables.toTypedArray()
@@ -95,7 +95,7 @@ class SortOptionsFragment : BaseBottomSheetDialogFragment() {
                     dismiss()
                 }
                 R.id.btn_select -> {
-                    Logger.i(sortingVariablesResponse.sortingVariables[binding.sortPicker.value].value)
+                    Timber.i(sortingVariablesResponse.sortingVariables[binding.sortPicker.value].value)
 
                     //Navigate to the product list with the selected sort value
                     val bundle = Bundle()

@@ -27,8 +27,8 @@ import app.ui.AdjustEventLogger
 import app.ui.CurrencyPreferences
 import events.SiteSettingsStore
 import app.ui.SnackbarUtils
-import json.JsonConverter
-import logging.Logger
+import com.google.gson.Gson
+import timber.log.Timber
 import app.model.ResultStatus
 import navigation.NavigationHelper
 import api.response.ApiResult
@@ -76,7 +76,7 @@ class SplashFragment : BaseBindingFragment<FragmentSplashBinding>() {
         fun onVersionCheckResponse(fragment: SplashFragment, result: ApiResult) {
             if (result.status == ResultStatus.SUCCESS) {
                 val response =
-                    JsonConverter().fromJson(result.data.toString(), AppUpdateResponse::class.java)
+                    Gson().fromJson(result.data.toString(), AppUpdateResponse::class.java)
                 if (response.isError.not()) {
                     // The app version is split on both "." and "-", but the API version only on
                     // ".". For example, "2.1.0-rc" gives [2, 1, 0, rc] while "2.1.0" gives [2, 1,
@@ -119,7 +119,7 @@ class SplashFragment : BaseBindingFragment<FragmentSplashBinding>() {
                     // A critical update shows the inline force-update layout instead of
                     // navigating. "Later" still lets the user through, after only 1 ms.
                     if (status == 1 && response.versionInfo.updateType == "Critical") {
-                        Logger.info("isUpdateForced")
+                        Timber.i("isUpdateForced")
                         SnackbarUtils.show(fragment.binding.llForceUpdate)
                         fragment.binding.updateNowButton.setOnClickListener {
                             fragment.openMarketPage()
@@ -129,7 +129,7 @@ class SplashFragment : BaseBindingFragment<FragmentSplashBinding>() {
                         }
                         return
                     } else if (status == 1 && response.versionInfo.updateType == "Important") {
-                        Logger.info("isUpdateRecommended")
+                        Timber.i("isUpdateRecommended")
                         fragment.updateDialogBinding =
                             DataBindingUtil.inflate(
                                 LayoutInflater.from(fragment.context),
@@ -168,9 +168,9 @@ class SplashFragment : BaseBindingFragment<FragmentSplashBinding>() {
             if (result != null && result.status == ResultStatus.SUCCESS) {
 
                 fragment.siteSettingsResponse =
-                    JsonConverter().fromJson(result.data.toString(), UserSession::class.java)
+                    Gson().fromJson(result.data.toString(), UserSession::class.java)
 
-                Logger.info("siteSettings: ${fragment.siteSettingsResponse}")
+                Timber.i("siteSettings: ${fragment.siteSettingsResponse}")
 
                 // Region settings are stored before the culture calls, so later readers of
                 // SiteSettingsStore see this response.
@@ -246,7 +246,7 @@ class SplashFragment : BaseBindingFragment<FragmentSplashBinding>() {
             try {
                 if (result.status == ResultStatus.SUCCESS) {
 
-                    fragment.balanceResponse = JsonConverter().fromJson(
+                    fragment.balanceResponse = Gson().fromJson(
                         result.data.toString(),
                         BaseResponse::class.java
                     )
@@ -271,7 +271,7 @@ class SplashFragment : BaseBindingFragment<FragmentSplashBinding>() {
 
 
             } catch (e: Exception) {
-                Logger.error(e.localizedMessage)
+                Timber.e(e.localizedMessage)
             }
         }
     }
@@ -305,7 +305,7 @@ class SplashFragment : BaseBindingFragment<FragmentSplashBinding>() {
             }
 
         } catch (e: Exception) {
-            Logger.info(e.localizedMessage)
+            Timber.i(e.localizedMessage)
             haveConnectedWifi = false
         }
 
@@ -345,7 +345,7 @@ class SplashFragment : BaseBindingFragment<FragmentSplashBinding>() {
                             FirebaseAnalytics.ConsentStatus.GRANTED
                         firebaseAnalytics.setConsent(consentSettings)
                     } catch (e: Exception) {
-                        Logger.error("ANALYTICS_TRACKING_ERROR->" + e.localizedMessage)
+                        Timber.e("ANALYTICS_TRACKING_ERROR->" + e.localizedMessage)
                     }
                 }
                 analyticsDialogBinding.declineButton.setOnClickListener {
@@ -385,7 +385,7 @@ class SplashFragment : BaseBindingFragment<FragmentSplashBinding>() {
             }
 
             val addressIpv4: String = getIPAddress()
-            Logger.info("ip address: $addressIpv4")
+            Timber.i("ip address: $addressIpv4")
 
             splashViewModel.loadAppSettings()
 
@@ -399,7 +399,7 @@ class SplashFragment : BaseBindingFragment<FragmentSplashBinding>() {
             splashViewModel.loadSortingVariables()
 
         } else {
-            Logger.info("No Connection")
+            Timber.i("No Connection")
             NavigationHelper.showDialog(activity!!, R.string.warning, R.string.no_internet_connection, true)
         }
     }

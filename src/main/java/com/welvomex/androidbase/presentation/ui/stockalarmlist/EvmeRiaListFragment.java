@@ -1,6 +1,15 @@
 package com.welvomex.androidbase.presentation.ui.stockalarmlist;
 
-import a9.j_2;
+import com.google.gson.internal.Primitives;
+import timber.log.Timber;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import com.google.gson.Gson;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -11,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import ui.base.BaseBindingFragment;
 
-import bi.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welvomex.androidbase.Application;
 import com.welvomex.androidbase.avvacom.R;
@@ -56,7 +65,7 @@ public final class EvmeRiaListFragment extends BaseBindingFragment<StockAlarmLis
      * The list view model comes from ViewModelInitializer, which gets it from NavigationHelper
      * using this fragment's view model factory.
      */
-    private final jg.e evmeRiaListViewModelDelegate = z1.l_2.v((tg.a_2) new ViewModelInitializer());
+    private final Lazy evmeRiaListViewModelDelegate = LazyKt.lazy((Function0) new ViewModelInitializer());
     /**
      * Emptied both in onDestroyView and in clearViewCache.
      */
@@ -72,7 +81,7 @@ public final class EvmeRiaListFragment extends BaseBindingFragment<StockAlarmLis
         ((StockAlarmListBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         ((StockAlarmListBinding) getBinding()).recyclerView.setHasFixedSize(true);
         Context context = getContext();
-        v_2.k(context);
+        Intrinsics.checkNotNull(context);
         ((StockAlarmListBinding) getBinding()).recyclerView.g(new SpacingItemDecoration(context));
         // handleEvmeRiaResponse and notifyAdapterChanged both read this field, so the adapter
         // has to exist before any list or favourite result is delivered.
@@ -142,7 +151,7 @@ public final class EvmeRiaListFragment extends BaseBindingFragment<StockAlarmLis
 
         FavoriteGroupSharedViewModel favoriteGroupSharedViewModel = this.favoriteGroupSharedViewModel;
         if (favoriteGroupSharedViewModel == null)
-            v_2.z("favoriteGroupSharedViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("favoriteGroupSharedViewModel");
         favoriteGroupSharedViewModel.getFavoriteGroupSelectedEvent().observe(getViewLifecycleOwner(), new EventObserver<>(
                 new FavoriteGroupSelectionObserver()
         ));
@@ -159,10 +168,10 @@ public final class EvmeRiaListFragment extends BaseBindingFragment<StockAlarmLis
      * whatever the result's status.
      */
     public static void notifyAdapterChanged(EvmeRiaListFragment this$0, ApiResult it) {
-        v_2.n(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         EvmeRiaAdapter evmeRiaAdapter = this$0.adapter;
         if (evmeRiaAdapter == null)
-            v_2.z("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
         evmeRiaAdapter.j();
     }
 
@@ -176,34 +185,34 @@ public final class EvmeRiaListFragment extends BaseBindingFragment<StockAlarmLis
      * logged.
      */
     public static void handleEvmeRiaResponse(EvmeRiaListFragment this$0, ApiResult apiResult) {
-        v_2.n(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (apiResult.getStatus() != ResultStatus.SUCCESS)
             return;
         try {
-            j_2 jsonConverter = new j_2();
+            Gson jsonConverter = new Gson();
             String json = String.valueOf(apiResult.getData());
             EvmeRiaListResponse response = (EvmeRiaListResponse)
-                    d2.d_2.L(EvmeRiaListResponse.class).cast(jsonConverter.e(json, EvmeRiaListResponse.class));
+                    Primitives.wrap(EvmeRiaListResponse.class).cast(jsonConverter.e(json, EvmeRiaListResponse.class));
             // If parsing gives null, this field is already null when requireNonNull throws, and
             // the catch only logs.
             this$0.evmeRiaListResponse = response;
             // The application-wide product list is updated before the adapter, so it changes even
             // if the adapter step fails.
             Application.setStockAlertProducts(Objects.requireNonNull(response).getStockAlertProducts());
-            gi.a_2.a.a(String.valueOf(this$0.evmeRiaListResponse));
+            Timber.d(String.valueOf(this$0.evmeRiaListResponse));
             EvmeRiaListResponse it = this$0.evmeRiaListResponse;
             if (it != null) {
                 EvmeRiaAdapter evmeRiaAdapter = this$0.adapter;
                 if (evmeRiaAdapter == null)
-                    v_2.z("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 evmeRiaAdapter.setProducts(it.getStockAlertProducts());
             }
         } catch (Exception exception) {
-            gi.a_2.a.c(exception.getLocalizedMessage());
+            Timber.e(exception.getLocalizedMessage());
         }
     }
 
-    private final class ProductDetailNavigator extends ug.j_2 implements tg.l_2 {
+    private final class ProductDetailNavigator extends Lambda implements Function1 {
 
         public ProductDetailNavigator() {
             super(1);
@@ -213,10 +222,10 @@ public final class EvmeRiaListFragment extends BaseBindingFragment<StockAlarmLis
          * The event value is expected to be a Number holding the product id.
          */
         @Override
-        public Object j(Object o) {
+        public Object invoke(Object o) {
             int productId = ((Number) o).intValue();
             navigateToProductDetailPage(productId);
-            return jg.j_2.a;
+            return Unit.INSTANCE;
         }
 
         private void navigateToProductDetailPage(int productId) {
@@ -229,23 +238,23 @@ public final class EvmeRiaListFragment extends BaseBindingFragment<StockAlarmLis
             } catch (IllegalArgumentException e) {
                 // A navigation that throws IllegalArgumentException is only logged, and the user
                 // stays on this list.
-                gi.a_2.a.a(e.getLocalizedMessage());
+                Timber.d(e.getLocalizedMessage());
             }
         }
     }
 
-    private final class FavoriteGroupDialogNavigator extends ug.j_2 implements tg.l_2 {
+    private final class FavoriteGroupDialogNavigator extends Lambda implements Function1 {
 
         public FavoriteGroupDialogNavigator() {
             super(1);
         }
 
         @Override
-        public Object j(Object o) {
+        public Object invoke(Object o) {
             FavoriteGroupDialogItem it = (FavoriteGroupDialogItem) o;
-            v_2.n(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             navigateToFavoriteGroupDialogPage(it);
-            return jg.j_2.a;
+            return Unit.INSTANCE;
         }
 
         private void navigateToFavoriteGroupDialogPage(FavoriteGroupDialogItem item) {
@@ -265,7 +274,7 @@ public final class EvmeRiaListFragment extends BaseBindingFragment<StockAlarmLis
      */
     public final class BackClickListener {
         public final void onClick(View view) {
-            v_2.n(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             switch (view.getId()) {
                 case R.id.ibtn_stock_alarm_list_back:
                     NavigationHelper.findNavController(EvmeRiaListFragment.this).n();
@@ -274,39 +283,39 @@ public final class EvmeRiaListFragment extends BaseBindingFragment<StockAlarmLis
         }
     }
 
-    private final class FavoriteGroupSelectionObserver extends ug.j_2 implements tg.l_2 {
+    private final class FavoriteGroupSelectionObserver extends Lambda implements Function1 {
 
         public FavoriteGroupSelectionObserver() {
             super(1);
         }
 
         @Override
-        public Object j(Object o) {
+        public Object invoke(Object o) {
             FavoriteGroupDialogItem item = (FavoriteGroupDialogItem) o;
-            v_2.n(item, "it");
+            Intrinsics.checkNotNullParameter(item, "it");
             addEvmeRiaProductToFavoriteGroup(item);
-            return jg.j_2.a;
+            return Unit.INSTANCE;
         }
 
         private void addEvmeRiaProductToFavoriteGroup(FavoriteGroupDialogItem item) {
-            gi.a_2.a.a("favoriteGroupDialogItem: " + item);
+            Timber.d("favoriteGroupDialogItem: " + item);
             // Product, variant and group ids are passed through unchanged from the dialog item.
             getEvmeRiaListViewModel().addToFavoriteList(item.getProductId(), item.getVariantId(), item.getGroupId());
         }
     }
 
-    private final class ViewModelInitializer extends ug.j_2 implements tg.a_2 {
+    private final class ViewModelInitializer extends Lambda implements Function0 {
 
         public ViewModelInitializer() {
             super(0);
         }
 
         @Override
-        public Object c() {
+        public Object invoke() {
             return NavigationHelper.getViewModel(
                     EvmeRiaListFragment.this,
                     getViewModelFactory(),
-                    ug.t_2.b(EvmeRiaListViewModel.class)
+                    Reflection.getOrCreateKotlinClass(EvmeRiaListViewModel.class)
             );
         }
     }

@@ -18,7 +18,7 @@ import databinding.FragmentStoresBinding
 import extensions.getViewModel
 import extensions.navigate
 import injection.FragmentInjector
-import logging.Logger
+import timber.log.Timber
 import app.model.Store
 import api.response.ApiResult
 import api.response.CityListResponse
@@ -175,7 +175,7 @@ class StoresFragment : BaseBindingFragment<FragmentStoresBinding>(), BackNavigat
                 countryList.toTypedArray()
             )
         } else {
-            Logger.log("countryList is empty")
+            Timber.d("countryList is empty")
         }
     }
 
@@ -189,7 +189,7 @@ class StoresFragment : BaseBindingFragment<FragmentStoresBinding>(), BackNavigat
                 cityList.toTypedArray()
             )
         } else {
-            Logger.log("cityList is empty")
+            Timber.d("cityList is empty")
         }
     }
 

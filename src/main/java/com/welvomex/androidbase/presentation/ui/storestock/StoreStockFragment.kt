@@ -12,17 +12,17 @@ import api.response.CountryListResponse
 import api.response.DistrictListResponse
 import api.response.StoreStockResponse
 import api.response.StoresResponse
-import app.JsonConverter
+import com.google.gson.Gson
 import app.databinding.FragmentStoreStockBinding
 import app.model.AreaItem
 import app.model.Store
 import app.model.StoreStock
 import app.ui.EventObserver
 import com.welvomex.androidbase.avvacom.R
-import logging.Logger
+import timber.log.Timber
 import mf.a_2
 import navigation.NavigationHelper
-import reflect.ClassWrapper
+import com.google.gson.internal.Primitives
 import storestock.StoreStockAdapter
 import storestock.StoreStockViewModel
 import ui.base.BaseBindingFragment
@@ -184,23 +184,23 @@ class StoreStockFragment : BaseBindingFragment<FragmentStoreStockBinding>() {
         // Parse failures are logged and swallowed, leaving the previous response and list in
         // place.
         try {
-            val jsonConverter = JsonConverter()
-            storeStockResponse = ClassWrapper.wrap(StoreStockResponse::class.java).cast(
+            val jsonConverter = Gson()
+            storeStockResponse = Primitives.wrap(StoreStockResponse::class.java).cast(
                 jsonConverter.fromJson(
                     result.getData().toString(),
                     StoreStockResponse::class.java
                 )
             )
-            Logger.d(storeStockResponse.toString())
+            Timber.d(storeStockResponse.toString())
             showStoreStocks(storeStockResponse!!.stores)
         } catch (e: Exception) {
-            Logger.e(e.localizedMessage)
+            Timber.e(e.localizedMessage)
         }
     }
 
     private fun handleStoresResult(result: ApiResult) {
-        val jsonConverter = JsonConverter()
-        storesResponse = ClassWrapper.wrap(StoresResponse::class.java).cast(
+        val jsonConverter = Gson()
+        storesResponse = Primitives.wrap(StoresResponse::class.java).cast(
             d_2.m(result, jsonConverter, StoresResponse::class.java)
         )
         // Countries are deduplicated by id and kept in order of first appearance; the first

@@ -14,7 +14,7 @@ import dagger.android.support.AndroidSupportInjection
 import databinding.FragmentSupportRequestAddBinding
 import extensions.navController
 import extensions.navigateForResult
-import logging.Logger
+import timber.log.Timber
 import app.model.ResultStatus
 import model.SubjectListResponse
 import subjectselection.SubjectSelectionViewModel
@@ -161,9 +161,9 @@ class SupportRequestAddFragment : BaseBindingFragment<FragmentSupportRequestAddB
                                 apiResult.data.toString(),
                                 SubjectListResponse::class.java
                             )
-                        Logger.sink.e(fragment.subjectListResponse!!.subjects.toString())
+                        Timber.e(fragment.subjectListResponse!!.subjects.toString())
                     } catch (ex: Exception) {
-                        Logger.sink.e(ex.localizedMessage)
+                        Timber.e(ex.localizedMessage)
                     }
                 }
 
@@ -195,7 +195,7 @@ class SupportRequestAddFragment : BaseBindingFragment<FragmentSupportRequestAddB
                                 apiResult.data.toString(),
                                 BaseResponse::class.java
                             )
-                        Logger.sink.d(fragment.saveSupportRequestResponse.toString())
+                        Timber.d(fragment.saveSupportRequestResponse.toString())
 
                         // The success message is shown for every SUCCESS result. isError then
                         // decides between a second snackbar and leaving the screen.
@@ -210,7 +210,7 @@ class SupportRequestAddFragment : BaseBindingFragment<FragmentSupportRequestAddB
                         }
 
                     } catch (ex: Exception) {
-                        Logger.sink.e(ex.localizedMessage)
+                        Timber.e(ex.localizedMessage)
                     }
                 }
             }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import api.response.ApiResult
 import api.response.BaseResponse
 import api.response.SupportRequestMessagesResponse
-import app.JsonConverter
+import com.google.gson.Gson
 import app.databinding.SupportRequestDetailBinding
 import app.model.ResultStatus
 import app.model.SupportTicket
@@ -15,8 +15,8 @@ import app.ui.SpacingItemDecoration
 import com.welvomex.androidbase.avvacom.R
 import extensions.FragmentExtensions
 import injection.FragmentInjector
-import logging.Logger
-import reflect.ClassHelper
+import timber.log.Timber
+import com.google.gson.internal.Primitives
 import supportrequest.SupportRequestDetailViewModel
 import supportrequest.SupportRequestMessagesAdapter
 import ui.base.BaseBindingFragment
@@ -138,10 +138,10 @@ class SupportRequestDetailFragment : BaseBindingFragment<SupportRequestDetailBin
         ) {
             if (result!!.status === ResultStatus.SUCCESS) {
                 try {
-                    fragment.ticketAnswerResponse = ClassHelper.forClass(
+                    fragment.ticketAnswerResponse = Primitives.wrap(
                         BaseResponse::class.java
                     ).cast(
-                        JsonConverter().fromJson(
+                        Gson().fromJson(
                             result.data.toString(),
                             BaseResponse::class.java
                         )
@@ -169,9 +169,9 @@ class SupportRequestDetailFragment : BaseBindingFragment<SupportRequestDetailBin
                             )
                         }
                     }
-                    Logger.info(fragment.supportRequestMessagesResponse.toString())
+                    Timber.i(fragment.supportRequestMessagesResponse.toString())
                 } catch (ex: Exception) {
-                    Logger.error(ex.localizedMessage)
+                    Timber.e(ex.localizedMessage)
                 }
             }
         }
@@ -185,18 +185,18 @@ class SupportRequestDetailFragment : BaseBindingFragment<SupportRequestDetailBin
         ) {
             if (result!!.status === ResultStatus.SUCCESS) {
                 try {
-                    fragment.supportRequestMessagesResponse = ClassHelper.forClass(
+                    fragment.supportRequestMessagesResponse = Primitives.wrap(
                         SupportRequestMessagesResponse::class.java
                     ).cast(
-                        JsonConverter().fromJson(
+                        Gson().fromJson(
                             result.data.toString(),
                             SupportRequestMessagesResponse::class.java
                         )
                     )
                     fragment.updateMessages()
-                    Logger.info(fragment.supportRequestMessagesResponse.toString())
+                    Timber.i(fragment.supportRequestMessagesResponse.toString())
                 } catch (ex: Exception) {
-                    Logger.error(ex.localizedMessage)
+                    Timber.e(ex.localizedMessage)
                 }
             }
         }

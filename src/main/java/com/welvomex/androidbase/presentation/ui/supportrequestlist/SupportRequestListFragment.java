@@ -1,6 +1,13 @@
 package com.welvomex.androidbase.presentation.ui.supportrequestlist;
 
-import a9.j_2;
+import com.google.gson.internal.Primitives;
+import timber.log.Timber;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import com.google.gson.Gson;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -11,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ui.base.BaseBindingFragment;
 
-import bi.v_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welvomex.androidbase.avvacom.R;
 
@@ -46,7 +53,7 @@ public final class SupportRequestListFragment extends BaseBindingFragment<Suppor
     public static final int DEFAULT_ID = 0;
     private SupportRequestAdapter adapter;
     private SupportRequest supportRequestResponse;
-    private final jg.e supportRequestListViewModelDelegate = z1.l_2.v((tg.a_2) new ViewModelInitializer());
+    private final Lazy supportRequestListViewModelDelegate = LazyKt.lazy((Function0) new ViewModelInitializer());
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
     /**
@@ -54,18 +61,18 @@ public final class SupportRequestListFragment extends BaseBindingFragment<Suppor
      * failure there leaves the parsed value in place; the catch only logs.
      */
     public static void handleSupportRequestResponse(SupportRequestListFragment this$0, ApiResult apiResult) {
-        v_2.n(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (apiResult.getStatus() != ResultStatus.SUCCESS)
             return;
         try {
-            j_2 jsonConverter = new j_2();
+            Gson jsonConverter = new Gson();
             String json = String.valueOf(apiResult.getData());
             this$0.supportRequestResponse = (SupportRequest)
-                    d2.d_2.L(SupportRequest.class).cast(jsonConverter.e(json, SupportRequest.class));
+                    Primitives.wrap(SupportRequest.class).cast(jsonConverter.e(json, SupportRequest.class));
             this$0.updateRequestList();
-            gi.a_2.a.c(String.valueOf(this$0.supportRequestResponse));
+            Timber.e(String.valueOf(this$0.supportRequestResponse));
         } catch (Exception exception) {
-            gi.a_2.a.c(exception.getLocalizedMessage());
+            Timber.e(exception.getLocalizedMessage());
         }
     }
 
@@ -107,7 +114,7 @@ public final class SupportRequestListFragment extends BaseBindingFragment<Suppor
             ((SupportRequestListBinding) getBinding()).recyclerView.setHasFixedSize(true);
             RecyclerView recyclerView = ((SupportRequestListBinding) getBinding()).recyclerView;
             Context context = getContext();
-            v_2.k(context);
+            Intrinsics.checkNotNull(context);
             recyclerView.g(new SpacingItemDecoration(context));
             this.adapter = new SupportRequestAdapter(getSupportRequestListViewModel());
             ((SupportRequestListBinding) getBinding()).recyclerView.setAdapter(adapter);
@@ -138,12 +145,12 @@ public final class SupportRequestListFragment extends BaseBindingFragment<Suppor
                 Collections.reverse(ticketList);
                 SupportRequestAdapter supportRequestAdapter = adapter;
                 if (supportRequestAdapter == null)
-                    v_2.z("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 supportRequestAdapter.setRequests(ticketList);
             } else {
                 SupportRequestAdapter supportRequestAdapter = adapter;
                 if (supportRequestAdapter == null)
-                    v_2.z("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 supportRequestAdapter.setRequests(supportRequestResponse.getTicketList());
             }
         }
@@ -159,7 +166,7 @@ public final class SupportRequestListFragment extends BaseBindingFragment<Suppor
      */
     public final class ActionClickListener {
         public final void onClick(View view) {
-            v_2.n(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             switch (view.getId()) {
                 case R.id.ibtn_support_request_list_back:
                     NavigationHelper.findNavController(SupportRequestListFragment.this).n();
@@ -184,19 +191,19 @@ public final class SupportRequestListFragment extends BaseBindingFragment<Suppor
         }
     }
 
-    private final class ViewModelInitializer extends ug.j_2 implements tg.a_2 {
+    private final class ViewModelInitializer extends Lambda implements Function0 {
 
         public ViewModelInitializer() {
             super(0);
         }
 
         @Override
-        public Object c() {
+        public Object invoke() {
             return NavigationHelper
                     .getViewModel(
                             SupportRequestListFragment.this,
                             getViewModelFactory(),
-                            ug.t_2.b(SupportRequestListViewModel.class)
+                            Reflection.getOrCreateKotlinClass(SupportRequestListViewModel.class)
                     );
         }
     }

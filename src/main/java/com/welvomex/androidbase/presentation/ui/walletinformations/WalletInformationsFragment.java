@@ -29,14 +29,14 @@ import app.ui.SnackbarUtils;
 
 import ui.base.BaseBindingFragment;
 
-import ug.Lambda;
-import ug.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import z1.LazyKt;
+import kotlin.LazyKt;
 
-import jg.Lazy;
+import kotlin.Lazy;
 
-import tg.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shows the wallet balance and its history. The ViewModel is created lazily from the injected

@@ -7,7 +7,7 @@ import androidx.navigation.NavController;
 
 import af.NavigationHelper;
 
-import bi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welvomex.androidbase.avvacom.R;
 
