@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import repository.ApiRepository;
+import data.ApiRepository;
 
 /**
  * Returns a new ApiRepository on every get(), wrapping the interface the provider yields.

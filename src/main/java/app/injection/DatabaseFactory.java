@@ -2,6 +2,7 @@ package app.injection;
 
 import android.content.Context;
 
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import com.welvomex.androidbase.Application;
@@ -31,9 +32,9 @@ public final class DatabaseFactory implements Provider {
         Context applicationContext = application.getApplicationContext();
         // Changing this file name opens a different database file, leaving existing rows behind in
         // the old one.
-        RoomDatabase.Builder builder = new RoomDatabase.Builder<>(applicationContext, SqlDatabase.class, "notification_list.db");
-        builder.c();
-        builder.a();
+        RoomDatabase.Builder<SqlDatabase> builder = Room.databaseBuilder(applicationContext, SqlDatabase.class, "notification_list.db");
+        builder.allowMainThreadQueries();
+        builder.fallbackToDestructiveMigration();
         SqlDatabase sqlDatabase = (SqlDatabase) builder.build();
         return sqlDatabase;
     }

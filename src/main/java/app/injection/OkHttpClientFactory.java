@@ -8,7 +8,7 @@ import app.ui.ConnectivityInterceptor;
 import app.ui.CookieInterceptor;
 import app.ui.HeaderInterceptor;
 
-import config.BuildConfig;
+import com.welvomex.androidbase.avvacom.BuildConfig;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -18,7 +18,6 @@ import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.OkHttpClient;
-import okhttp3.internal.Util;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
@@ -34,27 +33,27 @@ public final class OkHttpClientFactory implements Provider {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Application.appUtils must be set before the first get(); if it is null, the next line
         // throws NullPointerException.
-        Application.AppUtils appUtils = Application.appUtils;
-        builder.a(new HeaderInterceptor(appUtils.getAppContext()));
-        builder.a(new CookieInterceptor(appUtils.getAppContext()));
-        builder.a(new ConnectivityInterceptor(appUtils.getAppContext()));
+        Application.AppUtils appUtils = Application.AppUtils;
+        builder.addInterceptor(new HeaderInterceptor(appUtils.getAppContext()));
+        builder.addInterceptor(new CookieInterceptor(appUtils.getAppContext()));
+        builder.addInterceptor(new ConnectivityInterceptor(appUtils.getAppContext()));
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
         // Logging level follows the installed app's FLAG_DEBUGGABLE bit, not a compile-time
         // constant: BODY when set, NONE otherwise.
         boolean debuggable = (appUtils.getAppContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         httpLoggingInterceptor.setLevel(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
-        builder.a(httpLoggingInterceptor);
-        builder.a(DefaultInterceptor.INSTANCE);
+        builder.addInterceptor(httpLoggingInterceptor);
+        builder.addInterceptor(DefaultInterceptor.INSTANCE);
         TimeUnit timeUnit = TimeUnit.SECONDS;
         // checkDuration turns seconds into milliseconds, 100 s to 100000 and 300 s to 300000, and
         // throws IllegalArgumentException on negative values.
-        builder.t = Util.checkDuration("timeout", 100L, timeUnit);
-        builder.v = Util.checkDuration("timeout", 100L, timeUnit);
-        builder.u = Util.checkDuration("timeout", 300L, timeUnit);
+        builder.connectTimeout(100L, timeUnit);
+        builder.writeTimeout(100L, timeUnit);
+        builder.readTimeout(300L, timeUnit);
         Integer num = BuildConfig.CONFIG_NUMBER;
         // SSL pinning is switched off in this build
         Intrinsics.checkNotNullExpressionValue(Boolean.FALSE, "IS_SSL_PINNING_ACTIVE");
-        OkHttpClient okHttpClient = new OkHttpClient(builder);
+        OkHttpClient okHttpClient = builder.build();
         return okHttpClient;
     }
 

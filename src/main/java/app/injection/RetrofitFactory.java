@@ -1,7 +1,5 @@
 package app.injection;
 
-import adapter.CallAdapterFactory;
-
 import com.google.gson.Gson;
 
 import java.util.Objects;
@@ -34,12 +32,11 @@ public final class RetrofitFactory implements Provider {
         Retrofit.Builder builder = new Retrofit.Builder();
         // Retrofit requires the base URL to end in "/", and relative endpoint paths resolve
         // against it.
-        builder.baseUrl("https://www.store.example/");
-        builder.addCallAdapterFactory(new CallAdapterFactory(null));
+        builder.baseUrl(System.getProperty("shop.baseUrl", "https://www.store.example/"));
         builder.client(okHttpClient);
         // Gson is the only converter, so every request and response body goes through this Gson
         // instance.
-        builder.addConverterFactory(new GsonConverterFactory(jsonConverter));
+        builder.addConverterFactory(GsonConverterFactory.create(jsonConverter));
         Retrofit build = builder.build();
         return build;
     }

@@ -9,11 +9,14 @@ import java.io.IOException;
 import java.util.HashSet;
 import java.util.Iterator;
 
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
 /**
  * Passes each request on unchanged and stores Set-Cookie headers from selected responses in
  * default preferences.
  */
-public final class CookieInterceptor implements ph.v_2 {
+public final class CookieInterceptor implements Interceptor {
 
     private final Context context;
 
@@ -22,24 +25,24 @@ public final class CookieInterceptor implements ph.v_2 {
     }
 
     @Override
-    public ph.g0_2 a(ph.v_2.a_2 chain) throws IOException {
+    public Response intercept(Chain chain) throws IOException {
         // Taken before the request proceeds. The culture-settings branch reads its carried-over
         // cookies from this earlier set.
         HashSet<String> cookies = (HashSet<String>) PreferenceManager.getDefaultSharedPreferences(context)
                 .getStringSet("PREF_COOKIES", new HashSet<>());
 
-        th.f_2 realChain = (th.f_2) chain;
-        ph.g0_2 originalResponse = realChain.d(realChain.g());
+        Interceptor.Chain realChain = chain;
+        Response originalResponse = realChain.proceed(realChain.request());
 
-        Timber.d("requestUrl" + originalResponse.q.a);
+        Timber.d("requestUrl" + originalResponse.request().url());
 
-        for (String header : originalResponse.v.i("Set-Cookie")) {
+        for (String header : originalResponse.headers("Set-Cookie")) {
             Timber.i("OkHttp:Saving Header: ");
         }
 
-        if (originalResponse.q.a.toString().contains("cart/GetCart")) {
+        if (originalResponse.request().url().toString().contains("cart/GetCart")) {
             Timber.d("OkHttp:Saving Header cartx:");
-            for (String header : originalResponse.v.i("Set-Cookie")) {
+            for (String header : originalResponse.headers("Set-Cookie")) {
                 Timber.i("OkHttp:Saving Header cart: ");
             }
 
@@ -47,12 +50,12 @@ public final class CookieInterceptor implements ph.v_2 {
 
         // Token and login responses replace the stored cookies with exactly their own Set-Cookie
         // headers. Without such headers, storage is left as it is.
-        if (originalResponse.q.a.toString().contains("api/token")
-                || originalResponse.q.a.toString()
-                .contains("SocialLoginResult") || originalResponse.q.a.toString()
+        if (originalResponse.request().url().toString().contains("api/token")
+                || originalResponse.request().url().toString()
+                .contains("SocialLoginResult") || originalResponse.request().url().toString()
                 .contains("LoginWithPhone")) {
 
-            if (!originalResponse.v.i("Set-Cookie").isEmpty()) {
+            if (!originalResponse.headers("Set-Cookie").isEmpty()) {
                 PreferenceManager.getDefaultSharedPreferences(context).edit()
                         .remove("PREF_COOKIES")
                         .apply();
@@ -62,7 +65,7 @@ public final class CookieInterceptor implements ph.v_2 {
                 HashSet<String> tokenCookies = (HashSet<String>) PreferenceManager.getDefaultSharedPreferences(context)
                         .getStringSet("PREF_COOKIES", new HashSet<>());
 
-                for (String header : originalResponse.v.i("Set-Cookie")) {
+                for (String header : originalResponse.headers("Set-Cookie")) {
                     tokenCookies.add(header);
                     Timber.i("OkHttp:Saving Header token: ");
                 }
@@ -79,8 +82,8 @@ public final class CookieInterceptor implements ph.v_2 {
 
         // Stores this response's headers under cultureSettingsCookies. PREF_COOKIES gets those
         // headers plus any earlier auth, server and member cookies.
-        if (originalResponse.q.a.toString().contains("api/mobile/GetCultureSettings")) {
-            if (!originalResponse.v.i("Set-Cookie").isEmpty()) {
+        if (originalResponse.request().url().toString().contains("api/mobile/GetCultureSettings")) {
+            if (!originalResponse.headers("Set-Cookie").isEmpty()) {
                 String welvomexAuthModule = "";
                 String serverId = "";
                 String welvomexMember = "";
@@ -113,7 +116,7 @@ public final class CookieInterceptor implements ph.v_2 {
                         context
                 ).getStringSet("PREF_COOKIES", new HashSet<>());
 
-                for (String header : originalResponse.v.i("Set-Cookie")) {
+                for (String header : originalResponse.headers("Set-Cookie")) {
                     cultureSettingsCookies.add(header);
                     Timber.i("OkHttp:Saving Header: ");
                 }

@@ -1,0 +1,46 @@
+package app.query;
+
+import com.google.gson.JsonElement;
+import data.ApiRepository;
+import executor.RequestExecutor;
+import java.util.HashMap;
+import java.util.Objects;
+import result.ApiResult;
+
+/**
+ * Un RequestExecutor que ejecuta la operación queryK5 del repositorio con el parametro.
+ */
+public final class DetailExtraTabsUseCase extends RequestExecutor<JsonElement> {
+
+    /**
+     * El repositorio usado para obtener la información.
+     */
+    private final ApiRepository repository;
+
+    /**
+     * Los parametros a usar en la consulta queryK5 del repositorio.
+     */
+    private HashMap<String, Object> params;
+
+    public DetailExtraTabsUseCase(ApiRepository repository) {
+        super();
+        this.repository = repository;
+    }
+
+    /**
+     * @inheritDoc
+     */
+    @Override
+    public ApiResult<JsonElement> load() {
+        // Throws NullPointerException before the repository is reached if setParams was never
+        // called or was given null.
+        return this.repository.queryK5(Objects.requireNonNull(params));
+    }
+
+    /**
+     * Keeps the caller's map itself, not a copy, so later changes to that map reach the next load.
+     */
+    public final void setParams(HashMap<String, Object> params) {
+        this.params = params;
+    }
+}

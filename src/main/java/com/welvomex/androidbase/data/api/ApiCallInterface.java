@@ -1,0 +1,164 @@
+package com.welvomex.androidbase.data.api;
+
+import com.google.gson.JsonElement;
+
+import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
+
+/**
+ * The shop's web API. Reads take their parameters in the query, changes in a JSON body; every
+ * answer is JSON, read by the screens into their response classes.
+ */
+public interface ApiCallInterface {
+
+    // Session and member
+    @FormUrlEncoded
+    @POST("api/token")
+    Call<JsonElement> getToken(@Field("username") String username, @Field("password") String password,
+            @Field("grant_type") String grantType);
+
+    @GET("api/mobile/GetMember")
+    Call<JsonElement> getMember();
+
+    // Settings
+    @GET("api/mobile/GetSiteSettings")
+    Call<JsonElement> getSiteSettings();
+
+    @GET("api/mobile/GetMobileSiteSettings")
+    Call<JsonElement> getMobileSiteSettings();
+
+    @GET("api/mobile/GetAppVersion")
+    Call<JsonElement> getAppVersion(@QueryMap Map<String, Object> params);
+
+    @GET("api/mobile/GetCultureSettings")
+    Call<JsonElement> getCultureSettings(@QueryMap Map<String, Object> params);
+
+    @GET("api/mobile/GetSortingVariables")
+    Call<JsonElement> getSortingVariables(@QueryMap Map<String, Object> params);
+
+    @GET("api/mobile/GetBalance")
+    Call<JsonElement> getBalance();
+
+    // Home and content
+    @GET("api/mobile/GetHomePage")
+    Call<JsonElement> getHome();
+
+    @GET("api/mobile/GetMobilePageDesign")
+    Call<JsonElement> getMobilePageDesign();
+
+    @GET("api/mobile/GetUrlInformation")
+    Call<JsonElement> getUrlInformation(@QueryMap Map<String, Object> params);
+
+    @GET("api/mobile/GetContentBlocks")
+    Call<JsonElement> getContentBlocks(@QueryMap Map<String, Object> params);
+
+    // Cart
+    @GET("cart/GetCart")
+    Call<JsonElement> getCart(@QueryMap Map<String, Object> params);
+
+    @POST("cart/AddToCart")
+    Call<JsonElement> addToCart(@Body Map<String, Object> body);
+
+    @POST("cart/RemoveFromCart")
+    Call<JsonElement> removeFromCart(@Body Map<String, Object> body);
+
+    // Favourites
+    @GET("api/mobile/GetFavoriteProducts")
+    Call<JsonElement> getFavoriteProducts(@QueryMap Map<String, Object> params);
+
+    @POST("api/mobile/AddToFavoriteList")
+    Call<JsonElement> addToFavoriteList(@Body Map<String, Object> body);
+
+    @POST("api/mobile/DeleteFromFavorites")
+    Call<JsonElement> deleteFromFavorites(@Body Map<String, Object> body);
+
+    @POST("cart/ClearCart")
+    Call<JsonElement> clearCart();
+
+    @GET("cart/CartStockControl")
+    Call<JsonElement> cartStockControl();
+
+    @GET("cart/GetPreviouslyAddedProducts")
+    Call<JsonElement> getPreviouslyAddedToCart();
+
+    @GET("cart/GetCashierDeals")
+    Call<JsonElement> getCashierDeals();
+
+    @POST("cart/UseBalance")
+    Call<JsonElement> useBalance(@Body Map<String, Object> body);
+
+    @POST("cart/ApplyGiftVoucher")
+    Call<JsonElement> applyGiftVoucher(@Body Map<String, Object> body);
+
+    @POST("cart/ApplyGiftCampaign")
+    Call<JsonElement> applyGiftCampaign(@Body Map<String, Object> body);
+
+    @POST("cart/GetGiftProducts")
+    Call<JsonElement> getGiftProducts(@Body Map<String, Object> body);
+
+    @GET("api/mobile/GetCargoInfos")
+    Call<JsonElement> getCargoInfos(@QueryMap Map<String, Object> params);
+
+    @GET("api/mobile/GetPaymentOptions")
+    Call<JsonElement> getPaymentOptions(@QueryMap Map<String, Object> params);
+
+    // Alarms
+    @GET("api/mobile/GetPriceAlarmList")
+    Call<JsonElement> getPriceAlarmList();
+
+    @GET("api/mobile/GetStockAlarmList")
+    Call<JsonElement> getStockAlarmList();
+
+    // Products
+    @GET("api/mobile/GetProductList")
+    Call<JsonElement> getProductList(@QueryMap Map<String, Object> params);
+
+    @GET("api/mobile/GetProductDetail")
+    Call<JsonElement> getProductDetail(@QueryMap Map<String, Object> params);
+
+    @GET("api/mobile/GetSimilarProducts")
+    Call<JsonElement> getSimilarProducts(@QueryMap Map<String, Object> params);
+
+    @GET("api/mobile/GetProductAccessories")
+    Call<JsonElement> getProductAccessories(@QueryMap Map<String, Object> params);
+
+    @GET("api/mobile/GetDetailExtraTabs")
+    Call<JsonElement> getDetailExtraTabs(@QueryMap Map<String, Object> params);
+
+    @POST("api/mobile/SendRating")
+    Call<JsonElement> sendRating(@Body Map<String, Object> body);
+
+    @POST("api/mobile/SavePhoneOrder")
+    Call<JsonElement> savePhoneOrder(@Body Map<String, Object> body);
+
+    @POST("api/mobile/GetComments")
+    Call<JsonElement> getComments(@Body Map<String, Object> body);
+
+    @POST("api/mobile/SaveProductComment")
+    Call<JsonElement> saveProductComment(@Body Map<String, Object> body);
+
+    @GET("api/mobile/GetVariantTypes")
+    Call<JsonElement> getVariantTypes(@QueryMap Map<String, Object> params);
+
+    // Search
+    @GET("api/mobile/Search")
+    Call<JsonElement> search(@QueryMap Map<String, Object> params);
+
+    @GET("api/mobile/GetPopularSearchKeys")
+    Call<JsonElement> getPopularSearchKeys(@QueryMap Map<String, Object> params);
+
+    // Social sign-in
+    @POST("api/mobile/SocialLoginResult")
+    Call<JsonElement> socialLogin(@Body Map<String, Object> body);
+
+    // Addresses
+    @GET("api/mobile/GetCountries")
+    Call<JsonElement> getCountries(@QueryMap Map<String, Object> params);
+}

@@ -1,0 +1,231 @@
+package data;
+
+import com.google.gson.JsonElement;
+import com.welvomex.androidbase.data.api.ApiCallInterface;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+import result.ApiResult;
+import retrofit2.Call;
+import retrofit2.HttpException;
+import retrofit2.Response;
+
+/**
+ * Runs the API's calls for the use cases, one method each, and gives back what the server said.
+ * Each method blocks: the use cases call it off the main thread.
+ */
+public final class ApiRepository {
+    private final ApiCallInterface api;
+
+    public ApiRepository(ApiCallInterface api) {
+        this.api = api;
+    }
+
+    private static ApiResult<JsonElement> run(Call<JsonElement> call) {
+        try {
+            Response<JsonElement> response = call.execute();
+            if (!response.isSuccessful()) {
+                return ApiResult.error(new HttpException(response));
+            }
+            return ApiResult.success(response.body());
+        } catch (IOException | RuntimeException e) {
+            return ApiResult.error(e);
+        }
+    }
+
+    // Session and member
+    public ApiResult<JsonElement> login(String email, String password) {
+        return run(api.getToken(email, password, "password"));
+    }
+
+    public ApiResult<JsonElement> queryK3() {
+        return run(api.getMember());
+    }
+
+    // Settings
+    public ApiResult<JsonElement> queryK4() {
+        return run(api.getSiteSettings());
+    }
+
+    public ApiResult<JsonElement> getMobileSiteSettings() {
+        return run(api.getMobileSiteSettings());
+    }
+
+    public ApiResult<JsonElement> getAppVersion(HashMap<String, Object> params) {
+        return run(api.getAppVersion(params));
+    }
+
+    public ApiResult<JsonElement> queryO3(HashMap<String, Object> params) {
+        return run(api.getCultureSettings(params));
+    }
+
+    public ApiResult<JsonElement> queryCultureSettings(HashMap<String, Object> params) {
+        return run(api.getCultureSettings(params));
+    }
+
+    public ApiResult<JsonElement> queryO5(HashMap<String, Object> params) {
+        return run(api.getSortingVariables(params));
+    }
+
+    public ApiResult<JsonElement> queryQ5() {
+        return run(api.getBalance());
+    }
+
+    // Home and content
+    public ApiResult<JsonElement> queryI3() {
+        return run(api.getHome());
+    }
+
+    public ApiResult<JsonElement> queryK0() {
+        return run(api.getMobilePageDesign());
+    }
+
+    public ApiResult<JsonElement> queryI2(HashMap<String, Object> params) {
+        return run(api.getUrlInformation(params));
+    }
+
+    public ApiResult<JsonElement> queryO7(HashMap<String, Object> params) {
+        return run(api.getContentBlocks(params));
+    }
+
+    // Cart
+    public ApiResult<JsonElement> queryI(HashMap<String, Object> params) {
+        return run(api.getCart(params));
+    }
+
+    public ApiResult<JsonElement> queryGroupTwo(HashMap<String, Object> params) {
+        return run(api.addToCart(params));
+    }
+
+    public ApiResult<JsonElement> queryI5(HashMap<String, Object> params) {
+        return run(api.removeFromCart(params));
+    }
+
+    // Favourites
+    public ApiResult<JsonElement> queryO1(HashMap<String, Object> params) {
+        return run(api.getFavoriteProducts(params));
+    }
+
+    public ApiResult<JsonElement> queryI0(HashMap<String, Object> params) {
+        return run(api.addToFavoriteList(params));
+    }
+
+    public ApiResult<JsonElement> queryI1(HashMap<String, Object> params) {
+        return run(api.deleteFromFavorites(params));
+    }
+
+    public ApiResult<JsonElement> queryM3() {
+        return run(api.clearCart());
+    }
+
+    public ApiResult<JsonElement> queryM4() {
+        return run(api.cartStockControl());
+    }
+
+    public ApiResult<JsonElement> queryM5() {
+        return run(api.getPreviouslyAddedToCart());
+    }
+
+    public ApiResult<JsonElement> queryO0() {
+        return run(api.getCashierDeals());
+    }
+
+    public ApiResult<JsonElement> queryQ3(HashMap<String, Object> params) {
+        return run(api.useBalance(params));
+    }
+
+    public ApiResult<JsonElement> queryQ4(HashMap<String, Object> params) {
+        return run(api.applyGiftVoucher(params));
+    }
+
+    public ApiResult<JsonElement> queryQ6(HashMap<String, Object> params) {
+        return run(api.applyGiftCampaign(params));
+    }
+
+    public ApiResult<JsonElement> queryQ1(HashMap<String, Object> params) {
+        return run(api.getGiftProducts(params));
+    }
+
+    public ApiResult<JsonElement> queryO4(HashMap<String, Object> params) {
+        return run(api.getCargoInfos(params));
+    }
+
+    public ApiResult<JsonElement> queryK6(HashMap<String, Object> params) {
+        return run(api.getPaymentOptions(params));
+    }
+
+    // Alarms
+    public ApiResult<JsonElement> queryK7() {
+        return run(api.getPriceAlarmList());
+    }
+
+    public ApiResult<JsonElement> queryM() {
+        return run(api.getStockAlarmList());
+    }
+
+    // Products
+    public ApiResult<JsonElement> queryI4(HashMap<String, Object> params) {
+        return run(api.getProductList(params));
+    }
+
+    public ApiResult<JsonElement> queryI6(HashMap<String, Object> params) {
+        return run(api.getProductDetail(params));
+    }
+
+    public ApiResult<JsonElement> queryI7(HashMap<String, Object> params) {
+        return run(api.getSimilarProducts(params));
+    }
+
+    public ApiResult<JsonElement> queryK2(HashMap<String, Object> params) {
+        return run(api.getProductAccessories(params));
+    }
+
+    public ApiResult<JsonElement> queryK5(HashMap<String, Object> params) {
+        return run(api.getDetailExtraTabs(params));
+    }
+
+    public ApiResult<JsonElement> queryM0(HashMap<String, Object> params) {
+        return run(api.sendRating(params));
+    }
+
+    public ApiResult<JsonElement> queryM1(HashMap<String, Object> params) {
+        return run(api.savePhoneOrder(params));
+    }
+
+    public ApiResult<JsonElement> queryM6(HashMap<String, Object> params) {
+        return run(api.getComments(params));
+    }
+
+    public ApiResult<JsonElement> queryM7(HashMap<String, Object> params) {
+        return run(api.saveProductComment(params));
+    }
+
+    public ApiResult<JsonElement> queryO6(HashMap<String, Object> params) {
+        return run(api.getVariantTypes(params));
+    }
+
+    // Search
+    public ApiResult<JsonElement> queryO(HashMap<String, Object> params) {
+        return run(api.search(params));
+    }
+
+    public ApiResult<JsonElement> queryO2(HashMap<String, Object> params) {
+        return run(api.getPopularSearchKeys(params));
+    }
+
+    // Social sign-in: Facebook and Google send the same fields, with their own Type
+    public ApiResult<JsonElement> queryK1(HashMap<String, Object> params) {
+        return run(api.socialLogin(params));
+    }
+
+    // Twitter sign-in sends nothing the server can check: its use case is never run
+    public ApiResult<JsonElement> queryM2(HashMap<String, Object> params) {
+        return run(api.socialLogin(params));
+    }
+
+    // Addresses
+    public ApiResult<JsonElement> queryK(HashMap<String, Object> params) {
+        return run(api.getCountries(params));
+    }
+}
