@@ -1,0 +1,9 @@
+// Stand-in for Twitter Kit's error type (twitter-core), not the real library.
+package com.twitter.sdk.android.core;
+
+public class TwitterException extends RuntimeException {
+
+    public TwitterException(String message) {
+        super(message);
+    }
+}
