@@ -2,7 +2,7 @@ package api.response;
 
 import com.google.gson.JsonElement;
 import app.model.ResultStatus;
-import eh.b0_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds the status, data and error of a result
@@ -21,7 +21,7 @@ public final class ApiResult
      * Nothing is checked, and status, data and error are stored as given, so any of them may be
      * null.
      */
-    public ApiResult(ResultStatus status, JsonElement data, Throwable error, b0_2 marker) {
+    public ApiResult(ResultStatus status, JsonElement data, Throwable error, DefaultConstructorMarker marker) {
         this.status = status;
         this.data = data;
         this.error = error;

@@ -31,7 +31,7 @@ public final class Balance implements Serializable
 
         Balance that = (Balance) o;
 
-        if (!Intrinsics.areEqual(amount, that.amount)) return false;
+        if (!Intrinsics.areEqual((Object) amount, that.amount)) return false;
         if (!Intrinsics.areEqual(currencyCode, that.currencyCode)) return false;
         if (!Intrinsics.areEqual(amountStr, that.amountStr)) return false;
 

@@ -2,7 +2,6 @@ package api.response;
 
 import android.support.v4.media.d_2;
 import kotlin.jvm.internal.Intrinsics;
-import util.DataBindingInflater;
 
 /**
  * Cargo company entry held by SaveReturnRequestResponse. logo and name are typed Object.
@@ -30,7 +29,7 @@ public final class CargoDetail {
     public int hashCode() {
         // The two ids seed the hash. For example, companyId 2 and integrationId 3 give (2*31 +
         // 3)*31 = 2015. name is dereferenced directly, so a null name makes hashCode throw.
-        return this.name.hashCode() + DataBindingInflater.combineHash(this.logo, d_2.d(this.code, ((this.cargoCompanyId * 31) + this.cargoIntegrationId) * 31, 31), 31);
+        return this.name.hashCode() + d_2.d(this.logo, d_2.d(this.code, ((this.cargoCompanyId * 31) + this.cargoIntegrationId) * 31, 31), 31);
     }
 
     @Override

@@ -55,7 +55,7 @@ public final class CommentListResponse {
             return false;
         }
         CommentListResponse commentListResponse = (CommentListResponse) other;
-        if (!Intrinsics.areEqual(this.aggregateRating, commentListResponse.aggregateRating)) {
+        if (!Intrinsics.areEqual((Object) this.aggregateRating, commentListResponse.aggregateRating)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.aggregateRatingStr, commentListResponse.aggregateRatingStr)) {

@@ -1,6 +1,5 @@
 package api.response;
 
-import ac.DataBindingInflater;
 import android.support.v4.media.d_2;
 import app.model.BrandSearchItem;
 import app.model.DynamicSearchCategory;
@@ -87,7 +86,7 @@ public final class DynamicSearchResponse {
 
    @Override
    public String toString() {
-      return DataBindingInflater.finishToString(d_2.v("DynamicSearchResponse(products=").append(this.products)
+      return d_2.r(d_2.v("DynamicSearchResponse(products=").append(this.products)
             .append(", categories=").append(this.categories).append(", brands=").append(this.brands).append(", suppliers=")
             .append(this.suppliers).append(", labels="), this.labels, ')');
    }

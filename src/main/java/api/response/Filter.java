@@ -427,4 +427,9 @@ public final class Filter {
     {
         return this.VideoSetting;
     }
+
+    public final boolean getSimilarProduct()
+    {
+        return this.IsSimilarProduct;
+    }
 }

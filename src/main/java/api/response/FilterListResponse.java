@@ -2,7 +2,7 @@ package api.response;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
-import model.FilterItem;
+import app.model.FilterItem;
 import java.util.ArrayList;
 
 /**

@@ -2,7 +2,7 @@ package api.response;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
-import model.GiftVoucher;
+import app.model.GiftVoucher;
 import java.util.ArrayList;
 
 /**

@@ -44,7 +44,7 @@ public final class History implements Serializable {
         if (!(o instanceof History))
             return false;
         History other = (History) o;
-        if (!Intrinsics.areEqual(amount, other.amount))
+        if (!Intrinsics.areEqual((Object) amount, other.amount))
             return false;
 
         if (!Intrinsics.areEqual(currencyCode, other.currencyCode))

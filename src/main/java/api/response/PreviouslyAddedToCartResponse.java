@@ -3,7 +3,6 @@ package api.response;
 import android.support.v4.media.d_2;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
-import util.ModelUtils;
 
 /**
  * Unlike the other responses here, these fields carry no key annotation, and five are typed
@@ -60,9 +59,9 @@ public final class PreviouslyAddedToCartResponse {
         // The order is errorCode, errorMessage, isError, logRequest, logResponse, model, products.
         // This is declaration order, and equals and toString follow it too.
         int i2 = this.errorCode.hashCode() * 31;
-        int i3 = ModelUtils.hashStep(this.errorMessage, i2, 31);
+        int i3 = d_2.d(this.errorMessage, i2, 31);
         int errorFlag = this.isError ? 1 : 0;
-        return this.products.hashCode() + ModelUtils.hashStep(this.model, ModelUtils.hashStep(this.logResponse, ModelUtils.hashStep(this.logRequest, (i3 + errorFlag) * 31, 31), 31), 31);
+        return this.products.hashCode() + d_2.d(this.model, d_2.d(this.logResponse, d_2.d(this.logRequest, (i3 + errorFlag) * 31, 31), 31), 31);
     }
 
     @Override

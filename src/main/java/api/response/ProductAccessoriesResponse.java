@@ -4,7 +4,6 @@ import android.support.v4.media.d_2;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
-import util.ModelUtils;
 
 /**
  * Wraps a list of ProductAccessoriesModel with error fields. Unlike most siblings, every method
@@ -76,6 +75,6 @@ public final class ProductAccessoriesResponse {
         builder.append(", model=");
         // model is appended last and the ')' closes the output, matching the field order of
         // equals.
-        return ModelUtils.appendAndBuild(builder, this.model, ')');
+        return d_2.r(builder, this.model, ')');
     }
 }

@@ -33,7 +33,7 @@ public final class ProductCombineResponse {
          ProductCombineResponse that = (ProductCombineResponse)other;
          if (!Intrinsics.areEqual(this.products, that.products)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.combineCampaignPrice, that.combineCampaignPrice)) {
+         } else if (!Intrinsics.areEqual((Object) this.combineCampaignPrice, that.combineCampaignPrice)) {
             return false;
          } else {
             return Intrinsics.areEqual(this.combineCampaignPriceStr, that.combineCampaignPriceStr);

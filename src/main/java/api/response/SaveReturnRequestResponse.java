@@ -2,7 +2,6 @@ package api.response;
 
 import android.support.v4.media.d_2;
 import kotlin.jvm.internal.Intrinsics;
-import util.DataBindingInflater;
 
 /**
  * Outcome of saving a return request. Only four fields have getters; the rest are read only by
@@ -59,7 +58,7 @@ public final class SaveReturnRequestResponse {
         // cargoDetail is dereferenced directly, so hashCode throws NullPointerException when it is
         // null. CargoDetail's own hashCode in turn needs a non-null name.
         int customerCodeHash = d_2.d(this.customerCode, this.cargoDetail.hashCode() * 31, 31);
-        int errorCodeHash = DataBindingInflater.combineHash(this.errorCode, customerCodeHash, 31);
+        int errorCodeHash = d_2.d(this.errorCode, customerCodeHash, 31);
         int errorMessageHash = d_2.d(this.errorMessage, errorCodeHash, 31);
         boolean error = this.isError;
         if (error) {
@@ -67,7 +66,7 @@ public final class SaveReturnRequestResponse {
         }
         // verificationMethod is dereferenced directly as well. The chain follows declaration
         // order, with returnClaimId added as a plain int after returnCargoCode.
-        return this.verificationMethod.hashCode() + DataBindingInflater.combineHash(this.storeReturnCode, (d_2.d(this.returnCargoCode, DataBindingInflater.combineHash(this.model, DataBindingInflater.combineHash(this.logResponse, DataBindingInflater.combineHash(this.logRequest, (errorMessageHash + (error ? 1 : 0)) * 31, 31), 31), 31), 31) + this.returnClaimId) * 31, 31);
+        return this.verificationMethod.hashCode() + d_2.d(this.storeReturnCode, (d_2.d(this.returnCargoCode, d_2.d(this.model, d_2.d(this.logResponse, d_2.d(this.logRequest, (errorMessageHash + (error ? 1 : 0)) * 31, 31), 31), 31), 31) + this.returnClaimId) * 31, 31);
     }
 
     @Override

@@ -3,7 +3,6 @@ package api.response;
 import android.support.v4.media.d_2;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
-import util.DataBindingInflater;
 
 import java.util.ArrayList;
 
@@ -34,6 +33,6 @@ public final class SearchResponse {
 
     @Override
     public String toString() {
-        return DataBindingInflater.appendAndClose(d_2.v("SearchResponse(searchItems="), this.searchItems, ')');
+        return d_2.r(d_2.v("SearchResponse(searchItems="), this.searchItems, ')');
     }
 }

@@ -1,5 +1,6 @@
 package api.response;
 
+import app.model.GiftVoucher;
 import java.util.ArrayList;
 
 /**

@@ -113,8 +113,8 @@ public final class UserResponse
         if (zoneId != that.zoneId) return false;
         if (educationStatusId != that.educationStatusId) return false;
         if (!Intrinsics.areEqual(dateOfBirth, that.dateOfBirth)) return false;
-        if (!Intrinsics.areEqual(creditLimit, that.creditLimit)) return false;
-        if (!Intrinsics.areEqual(availableCredit, that.availableCredit)) return false;
+        if (!Intrinsics.areEqual((Object) creditLimit, that.creditLimit)) return false;
+        if (!Intrinsics.areEqual((Object) availableCredit, that.availableCredit)) return false;
         if (isError != that.isError) return false;
         if (!Intrinsics.areEqual(errorCode, that.errorCode)) return false;
         if (!Intrinsics.areEqual(errorMessage, that.errorMessage)) return false;

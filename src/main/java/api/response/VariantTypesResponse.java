@@ -2,7 +2,7 @@ package api.response;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
-import model.VariantType;
+import app.model.VariantType;
 import java.util.ArrayList;
 
 /**

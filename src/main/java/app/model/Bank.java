@@ -1,7 +1,7 @@
 package app.model;
 
 import android.support.v4.media.d_2;
-import ch.h_2;
+import kotlin.text.StringsKt;
 import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,9 +38,9 @@ public final class Bank {
 
     public final String getAbsoluteBankLogo() {
         String bankLogoUrl;
-        if (h_2.D(bankLogo, "http", false, 2)) {
+        if (StringsKt.startsWith(bankLogo, "http", false)) {
             bankLogoUrl = bankLogo;
-        } else if (h_2.D(bankLogo, "/", false, 2)) {
+        } else if (StringsKt.startsWith(bankLogo, "/", false)) {
             bankLogoUrl = "https://www.store.example/" + bankLogo;
         } else {
             bankLogoUrl = "http://" + bankLogo;

@@ -80,7 +80,7 @@ public final class CargoInfoProduct {
             return false;
         }
         CargoInfoProduct cargoInfoProduct = (CargoInfoProduct) obj;
-        if (this.productId != cargoInfoProduct.productId || !Intrinsics.areEqual(this.name, cargoInfoProduct.name) || !Intrinsics.areEqual(this.saleUnitPrice, cargoInfoProduct.saleUnitPrice) || !Intrinsics.areEqual(this.saleTotalPrice, cargoInfoProduct.saleTotalPrice) || !Intrinsics.areEqual(this.cartUnitPrice, cargoInfoProduct.cartUnitPrice) || !Intrinsics.areEqual(this.cartTotalPrice, cargoInfoProduct.cartTotalPrice) || !Intrinsics.areEqual(this.quantity, cargoInfoProduct.quantity) || !Intrinsics.areEqual(this.imageUrl, cargoInfoProduct.imageUrl)) {
+        if (this.productId != cargoInfoProduct.productId || !Intrinsics.areEqual(this.name, cargoInfoProduct.name) || !Intrinsics.areEqual((Object) this.saleUnitPrice, cargoInfoProduct.saleUnitPrice) || !Intrinsics.areEqual((Object) this.saleTotalPrice, cargoInfoProduct.saleTotalPrice) || !Intrinsics.areEqual((Object) this.cartUnitPrice, cargoInfoProduct.cartUnitPrice) || !Intrinsics.areEqual((Object) this.cartTotalPrice, cargoInfoProduct.cartTotalPrice) || !Intrinsics.areEqual((Object) this.quantity, cargoInfoProduct.quantity) || !Intrinsics.areEqual(this.imageUrl, cargoInfoProduct.imageUrl)) {
             return false;
         }
         return true;

@@ -1,10 +1,9 @@
 package app.model;
 
 import android.support.v4.media.d_2;
-import ch.h_2;
+import kotlin.text.StringsKt;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
-import util.DataBindingInflater;
 
 public final class DetailSliderImageItem {
 
@@ -45,15 +44,15 @@ public final class DetailSliderImageItem {
             path = "";
         }
 
-        if (h_2.D(path, "http", false, 2)) {
+        if (StringsKt.startsWith(path, "http", false)) {
             bigImagePathUrl = path;
-        } else if (h_2.D(path, "/", false, 2)) {
-            bigImagePathUrl = DataBindingInflater.buildUrl(new StringBuilder(), "https://www.store.example/", path);
+        } else if (StringsKt.startsWith(path, "/", false)) {
+            bigImagePathUrl = d_2.buildUrl(new StringBuilder(), "https://www.store.example/", path);
         } else {
             if (path.length() == 0) {
                 return bigImagePathUrl;
             }
-            bigImagePathUrl = DataBindingInflater.buildUrl(new StringBuilder(), "http://", path);
+            bigImagePathUrl = d_2.buildUrl(new StringBuilder(), "http://", path);
         }
 
         return bigImagePathUrl;

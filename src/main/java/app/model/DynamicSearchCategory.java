@@ -38,6 +38,11 @@ public final class DynamicSearchCategory implements SearchItem {
     }
 
     @Override
+    public int getItemType() {
+        return 2;
+    }
+
+    @Override
     public String toString() {
         StringBuilder v = d_2.v("DynamicSearchCategory(id=");
         v.append(this.id);

@@ -2,7 +2,7 @@ package app.model;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
-import ch.h_2;
+import kotlin.text.StringsKt;
 
 public final class DynamicSearchProduct implements SearchItem {
     @SerializedName("productId") private int productId;
@@ -29,7 +29,7 @@ public final class DynamicSearchProduct implements SearchItem {
     public final String getImageUrl() {
         // The site-relative branch prefixes a fixed host, so changing the shop host means editing
         // this literal.
-        return h_2.D(this.imagePath, "http", false, 2) ? this.imagePath : h_2.D(this.imagePath, "/", false, 2) ? "https://www.shop.example/" + this.imagePath : "http://" + this.imagePath;
+        return StringsKt.startsWith(this.imagePath, "http", false) ? this.imagePath : StringsKt.startsWith(this.imagePath, "/", false) ? "https://www.shop.example/" + this.imagePath : "http://" + this.imagePath;
     }
 
     public final String getOldPrice() {

@@ -1,7 +1,7 @@
 package app.model;
 
 import android.support.v4.media.d_2;
-import ch.h_2;
+import kotlin.text.StringsKt;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -73,10 +73,10 @@ public final class EvmeRiaListProduct {
     public final String getAbsoluteImageThumbPath() {
         String imageThumbPath;
 
-        if (h_2.D(this.imageThumbPath, "http", false, 2)) {
+        if (StringsKt.startsWith(this.imageThumbPath, "http", false)) {
             imageThumbPath = this.imageThumbPath;
         } else {
-            if (h_2.D(this.imageThumbPath, "/", false, 2)) {
+            if (StringsKt.startsWith(this.imageThumbPath, "/", false)) {
                 imageThumbPath = "https://www.store.example/" + this.imageThumbPath;
             } else {
                 imageThumbPath = "http://" + this.imageThumbPath;

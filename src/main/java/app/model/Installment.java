@@ -38,9 +38,9 @@ public final class Installment {
                 if (this.bankId == installment.bankId) {
                     if (Intrinsics.areEqual(this.definition, installment.definition)) {
                         if (this.installment == installment.installment) {
-                            if (Intrinsics.areEqual(this.installmentAmount, installment.installmentAmount)) {
+                            if (Intrinsics.areEqual((Object) this.installmentAmount, installment.installmentAmount)) {
                                 if (Intrinsics.areEqual(this.installmentAmountStr, installment.installmentAmountStr)) {
-                                    if (Intrinsics.areEqual(this.totalAmount, installment.totalAmount)) {
+                                    if (Intrinsics.areEqual((Object) this.totalAmount, installment.totalAmount)) {
                                         if (Intrinsics.areEqual(this.totalAmountStr, installment.totalAmountStr)) {
                                             return true;
                                         }

@@ -3,7 +3,7 @@ package app.model;
 import android.support.v4.media.d_2;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
-import ch.h_2;
+import kotlin.text.StringsKt;
 
 /**
  * One entry of a member's price alarm list. All 22 fields take part in equals and hashCode, so two
@@ -70,9 +70,9 @@ public final class PriceAlarmListProduct {
         // The branches are tried in order and the first passing check wins. The "http" test comes
         // first, so the other two branches, which put text in front of the path, are not applied
         // on top of it.
-        if (h_2.D(path, "http", false, 2)) {
+        if (StringsKt.startsWith(path, "http", false)) {
             url = this.imageThumbPath;
-        } else if (h_2.D(this.imageThumbPath, "/", false, 2)) {
+        } else if (StringsKt.startsWith(this.imageThumbPath, "/", false)) {
             // A path that passes the "/" check is appended unchanged to the fixed site base.
             StringBuilder v = new StringBuilder();
             v.append("https://www.shop.example/");
@@ -162,7 +162,7 @@ public final class PriceAlarmListProduct {
         PriceAlarmListProduct priceAlarmListProduct = (PriceAlarmListProduct) obj;
         // Every field hashed in hashCode must also be compared here, or equal entries could hash
         // differently.
-        if (this.id != priceAlarmListProduct.id || this.memberId != priceAlarmListProduct.memberId || !Intrinsics.areEqual(this.productOrjinalPriceStr, priceAlarmListProduct.productOrjinalPriceStr) || !Intrinsics.areEqual(this.notificationPrice, priceAlarmListProduct.notificationPrice) || !Intrinsics.areEqual(this.notificationPriceStr, priceAlarmListProduct.notificationPriceStr) || !Intrinsics.areEqual(this.dateAdded, priceAlarmListProduct.dateAdded) || this.productId != priceAlarmListProduct.productId || this.variantId != priceAlarmListProduct.variantId || !Intrinsics.areEqual(this.productCode, priceAlarmListProduct.productCode) || !Intrinsics.areEqual(this.productName, priceAlarmListProduct.productName) || !Intrinsics.areEqual(this.imageThumbPath, priceAlarmListProduct.imageThumbPath) || !Intrinsics.areEqual(this.productUrl, priceAlarmListProduct.productUrl) || this.variantCount != priceAlarmListProduct.variantCount || !Intrinsics.areEqual(this.productPrice, priceAlarmListProduct.productPrice) || !Intrinsics.areEqual(this.productPriceKDV, priceAlarmListProduct.productPriceKDV) || !Intrinsics.areEqual(this.productCartPrice, priceAlarmListProduct.productCartPrice) || !Intrinsics.areEqual(this.productCartPriceKDV, priceAlarmListProduct.productCartPriceKDV) || !Intrinsics.areEqual(this.currency, priceAlarmListProduct.currency) || this.kdvIncluded != priceAlarmListProduct.kdvIncluded || this.totalStockCount != priceAlarmListProduct.totalStockCount || !Intrinsics.areEqual(this.productCartPriceKDVIncludedStr, priceAlarmListProduct.productCartPriceKDVIncludedStr) || this.redirectToDetail != priceAlarmListProduct.redirectToDetail) {
+        if (this.id != priceAlarmListProduct.id || this.memberId != priceAlarmListProduct.memberId || !Intrinsics.areEqual(this.productOrjinalPriceStr, priceAlarmListProduct.productOrjinalPriceStr) || !Intrinsics.areEqual((Object) this.notificationPrice, priceAlarmListProduct.notificationPrice) || !Intrinsics.areEqual(this.notificationPriceStr, priceAlarmListProduct.notificationPriceStr) || !Intrinsics.areEqual(this.dateAdded, priceAlarmListProduct.dateAdded) || this.productId != priceAlarmListProduct.productId || this.variantId != priceAlarmListProduct.variantId || !Intrinsics.areEqual(this.productCode, priceAlarmListProduct.productCode) || !Intrinsics.areEqual(this.productName, priceAlarmListProduct.productName) || !Intrinsics.areEqual(this.imageThumbPath, priceAlarmListProduct.imageThumbPath) || !Intrinsics.areEqual(this.productUrl, priceAlarmListProduct.productUrl) || this.variantCount != priceAlarmListProduct.variantCount || !Intrinsics.areEqual((Object) this.productPrice, priceAlarmListProduct.productPrice) || !Intrinsics.areEqual((Object) this.productPriceKDV, priceAlarmListProduct.productPriceKDV) || !Intrinsics.areEqual((Object) this.productCartPrice, priceAlarmListProduct.productCartPrice) || !Intrinsics.areEqual((Object) this.productCartPriceKDV, priceAlarmListProduct.productCartPriceKDV) || !Intrinsics.areEqual(this.currency, priceAlarmListProduct.currency) || this.kdvIncluded != priceAlarmListProduct.kdvIncluded || this.totalStockCount != priceAlarmListProduct.totalStockCount || !Intrinsics.areEqual(this.productCartPriceKDVIncludedStr, priceAlarmListProduct.productCartPriceKDVIncludedStr) || this.redirectToDetail != priceAlarmListProduct.redirectToDetail) {
             return false;
         }
         return true;

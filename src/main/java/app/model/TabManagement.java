@@ -2,7 +2,7 @@ package app.model;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
-import config.BuildConfig;
+import com.welvomex.androidbase.avvacom.BuildConfig;
 
 public final class TabManagement {
     @SerializedName("odemeSecenekleriGoster") private final boolean isShowPaymentOptions;

@@ -78,4 +78,16 @@ public final class d_2 {
     public static <T extends ViewModel> T h(ViewModelStoreOwner owner, Class<T> type) {
         return new ViewModelProvider(owner).get(type);
     }
+
+    public static String buildUrl(StringBuilder builder, String start, String end) {
+        builder.append(start);
+        builder.append(end);
+        return builder.toString();
+    }
+
+    public static StringBuilder builderWith(char start) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(start);
+        return builder;
+    }
 }

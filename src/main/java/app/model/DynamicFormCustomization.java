@@ -1,0 +1,17 @@
+package app.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+
+/**
+ * The dynamic form customizations of a cart product.
+ */
+public final class DynamicFormCustomization {
+    @SerializedName("customizations")
+    private ArrayList<DynamicFormCustomizationItem> customizations;
+
+    public ArrayList<DynamicFormCustomizationItem> getCustomizations() {
+        return this.customizations;
+    }
+}

@@ -1,0 +1,32 @@
+package app.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A label hit of the dynamic search (DynamicSearchResponse."labels").
+ */
+public final class LabelSearchItem implements SearchItem {
+    @SerializedName("id")
+    private int id;
+    @SerializedName("definition")
+    private String definition;
+    @SerializedName("url")
+    private String url;
+
+    public int getId() {
+        return this.id;
+    }
+
+    public String getDefinition() {
+        return this.definition;
+    }
+
+    public String getUrl() {
+        return this.url;
+    }
+
+    @Override
+    public int getItemType() {
+    return 5;
+    }
+}

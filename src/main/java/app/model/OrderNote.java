@@ -1,0 +1,21 @@
+package app.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * An order note that can be picked at checkout (OrderProductNoteResponse).
+ */
+public final class OrderNote {
+    @SerializedName("id")
+    private int id;
+    @SerializedName("name")
+    private String name;
+
+    public int getId() {
+        return this.id;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+}

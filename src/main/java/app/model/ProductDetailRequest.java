@@ -1,0 +1,21 @@
+package app.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Request of a product detail: the product id and the culture settings.
+ */
+public final class ProductDetailRequest {
+    @SerializedName("productId")
+    private int productId;
+    @SerializedName("cultureSettings")
+    private CultureSettings cultureSettings;
+
+    public int getProductId() {
+        return this.productId;
+    }
+
+    public CultureSettings getCultureSettings() {
+        return this.cultureSettings;
+    }
+}

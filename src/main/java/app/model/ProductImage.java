@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * An image of a product (SelectableGiftProduct."images"). Other name in the code: model.ProductImage.
+ */
+public final class ProductImage {
+}

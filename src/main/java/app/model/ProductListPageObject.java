@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Page information of a product list (ProductListResponse, WebProductListResponse).
+ */
+public final class ProductListPageObject {
+}

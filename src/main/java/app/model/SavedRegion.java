@@ -1,0 +1,81 @@
+package app.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The region the user picked, saved as JSON in the preferences ("selectedRegionJSON").
+ */
+public final class SavedRegion {
+    @SerializedName("title")
+    private String title;
+    @SerializedName("detail")
+    private String detail;
+    @SerializedName("country")
+    private String country;
+    @SerializedName("countryId")
+    private int countryId;
+    @SerializedName("countryName")
+    private String countryName;
+    @SerializedName("city")
+    private String city;
+    @SerializedName("cityId")
+    private int cityId;
+    @SerializedName("cityName")
+    private String cityName;
+    @SerializedName("district")
+    private String district;
+    @SerializedName("districtId")
+    private int districtId;
+    @SerializedName("neighborhood")
+    private String neighborhood;
+    @SerializedName("lowerAreaId")
+    private int lowerAreaId;
+
+    public String getTitle() {
+        return this.title;
+    }
+
+    public String getDetail() {
+        return this.detail;
+    }
+
+    public String getCountry() {
+        return this.country;
+    }
+
+    public int getCountryId() {
+        return this.countryId;
+    }
+
+    public String getCountryName() {
+        return this.countryName;
+    }
+
+    public String getCity() {
+        return this.city;
+    }
+
+    public int getCityId() {
+        return this.cityId;
+    }
+
+    public String getCityName() {
+        return this.cityName;
+    }
+
+    public String getDistrict() {
+        return this.district;
+    }
+
+    public int getDistrictId() {
+        return this.districtId;
+    }
+
+    public String getNeighborhood() {
+        return this.neighborhood;
+    }
+
+    public int getLowerAreaId() {
+        return this.lowerAreaId;
+    }
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Social media links of the mobile site settings ("socialMedia").
+ */
+public final class SocialMedia {
+}

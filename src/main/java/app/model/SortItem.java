@@ -1,0 +1,17 @@
+package app.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * One sorting option of a product list (SortingVariablesResponse."sortingVariables").
+ */
+public final class SortItem implements Serializable {
+    @SerializedName("value")
+    private String value;
+
+    public String getValue() {
+        return this.value;
+    }
+}

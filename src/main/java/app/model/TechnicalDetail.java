@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * One technical detail of a product (ProductFeaturesResponse."technicalDetails").
+ */
+public final class TechnicalDetail {
+}
