@@ -25,8 +25,8 @@ import app.model.FavoriteProduct;
 import app.model.FilterElement;
 import app.model.FilterSelection;
 import app.model.PriceAlarmListProduct;
-import model.Product;
-import model.SelectableGiftProduct;
+import app.model.Product;
+import app.model.SelectableGiftProduct;
 import app.model.EvmeRiaListProduct;
 
 import productdetail.ProductDetailViewModel;

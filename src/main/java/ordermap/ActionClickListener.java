@@ -37,7 +37,7 @@ import app.model.DynamicFormCustomization;
 import app.model.FavoriteGroup;
 import app.model.FavoriteProduct;
 import app.model.FilterElement;
-import model.Product;
+import app.model.Product;
 import app.model.ShoppingCartItem;
 import app.model.Store;
 

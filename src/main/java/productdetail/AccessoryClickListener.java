@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.Objects;
 
-import model.Product;
+import app.model.Product;
 
 /**
  * One class serves two actions. Mode 0 (first constructor) selects the accessory and mode 1

@@ -11,7 +11,7 @@ import com.welvomex.androidbase.avvacom.R;
 
 import java.util.ArrayList;
 
-import model.Product;
+import app.model.Product;
 
 import databinding.ListItemProductAccessoryBinding;
 

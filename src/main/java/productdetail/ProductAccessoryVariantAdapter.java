@@ -12,7 +12,7 @@ import com.welvomex.androidbase.avvacom.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import model.Product;
+import app.model.Product;
 
 import databinding.ListItemProductAccessoryVariantBinding;
 

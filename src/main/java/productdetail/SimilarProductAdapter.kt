@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import api.response.Product
+import app.model.Product
 import app.databinding.ProductBinding
 import app.model.MobileProductSettings
 import com.welvomex.androidbase.Application

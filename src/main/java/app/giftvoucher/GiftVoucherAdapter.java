@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.ListItemGiftVoucherBinding;
-import model.GiftVoucher;
+import app.model.GiftVoucher;
 
 import com.welvomex.androidbase.avvacom.R;
 

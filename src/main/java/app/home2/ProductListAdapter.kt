@@ -15,7 +15,7 @@ import databinding.ListItemContentProductBinding
 import java.text.DecimalFormat
 import timber.log.Timber
 import app.model.FavoriteGroupSelection
-import model.Product
+import app.model.Product
 import api.response.ShoppingCartResponse
 import app.ui.AdjustEventLogger
 import app.ui.FacebookEventLogger

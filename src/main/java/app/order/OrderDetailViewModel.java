@@ -23,7 +23,7 @@ import livedata.PostLiveDataKt;
 
 import timber.log.Timber;
 
-import model.OrderDetail;
+import app.model.OrderDetail;
 import app.model.ResultStatus;
 
 import request.RequestExecutor;

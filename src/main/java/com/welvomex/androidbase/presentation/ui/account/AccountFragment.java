@@ -41,8 +41,8 @@ import app.login.LoginSharedViewModel;
 import app.login.LoginViewModel;
 
 import app.model.LoginSettings;
-import model.MemberInfo;
-import model.OrderSettings;
+import app.model.MemberInfo;
+import app.model.OrderSettings;
 
 import api.response.MobileSiteSettingsResponse;
 import api.response.UserSession;

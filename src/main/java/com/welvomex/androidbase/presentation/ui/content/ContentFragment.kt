@@ -20,7 +20,7 @@ import com.squareup.picasso.Picasso
 import com.squareup.picasso.Target
 import com.welvomex.androidbase.Application
 import com.welvomex.androidbase.avvacom.R
-import com.welvomex.androidbase.data.entities.Banner
+import app.model.Banner
 import app.model.ContentBlockItem
 import app.model.FavoriteGroupSelection
 import app.model.ResultStatus

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import ui.base.BaseBindingFragment
 import com.welvomex.androidbase.avvacom.R
 import databinding.FragmentFilterListBinding
-import entities.Category
+import app.model.Category
 import app.model.FilterElement
 import entities.FilterGroup
 import app.model.FilterObjectItem
 import app.model.ProductFilter
-import entities.ProductListObjectType
+import app.model.ProductListObjectType
 import app.model.ResultStatus
 import app.model.SelectedFilter
 import app.ui.BackNavigationListener

@@ -41,7 +41,7 @@ import java.util.Objects;
 
 import kotlin.Lazy;
 
-import model.GiftVoucher;
+import app.model.GiftVoucher;
 
 import navigation.NavigationHelper;
 

@@ -28,12 +28,12 @@ import com.welvomex.androidbase.avvacom.BuildConfig
 import com.welvomex.androidbase.avvacom.R
 import app.databinding.SummaryBaseBinding
 import com.welvomex.androidbase.avvacom.databinding.ViewErrorBinding
-import com.welvomex.androidbase.data.entities.Banner
+import app.model.Banner
 import app.model.ContentBlockItem
 import app.model.NotificationEntity
 import app.model.ProductListObjectType
 import app.model.ResultStatus
-import com.welvomex.androidbase.data.entities.SelectedRegion
+import app.model.SelectedRegion
 import com.welvomex.androidbase.data.local.NotificationDao
 import api.response.BaseResponse
 import api.response.ContentBlocksResponse

@@ -42,10 +42,10 @@ import database.DatabaseChangesViewModel
 import databinding.ActivityMainBinding
 
 import timber.log.Timber
-import model.ContentPage
-import model.FingerPosition
-import model.MobileSettings
-import model.RegionSettings
+import app.model.ContentPage
+import app.model.FingerPosition
+import app.model.MobileSettings
+import app.model.RegionSettings
 
 import notification.PushNotificationViewModel
 

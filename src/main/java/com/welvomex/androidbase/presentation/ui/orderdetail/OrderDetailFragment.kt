@@ -23,8 +23,8 @@ import com.welvomex.androidbase.avvacom.R
 import dagger.android.support.AndroidSupportInjection
 import databinding.FragmentOrderDetailBinding
 import databinding.ViewCargoDialogBinding
-import entities.Order
-import entities.OrderDetail
+import app.model.Order
+import app.model.OrderDetail
 import app.model.RequestProduct
 import app.model.ResultStatus
 import app.ui.EventObserver

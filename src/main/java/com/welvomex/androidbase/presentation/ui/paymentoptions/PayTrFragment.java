@@ -19,7 +19,7 @@ import text.StringBuilders;
 import databinding.FragmentPayTrBinding;
 
 import app.model.CargoOption;
-import model.PayTrConfig;
+import app.model.PayTrConfig;
 import app.model.PaymentServices;
 import app.model.ResultStatus;
 

@@ -30,14 +30,14 @@ import config.BuildConfig
 import databinding.FragmentProductListBinding
 import databinding.ViewErrorDialogBinding
 
-import entities.Category
+import app.model.Category
 import app.model.CultureSettings
 import app.model.FavoriteProduct
 import app.model.FilterElement
 import app.model.Paging
-import entities.Product
-import entities.ProductFilter
-import entities.ProductListObjectType
+import app.model.Product
+import app.model.ProductFilter
+import app.model.ProductListObjectType
 import app.model.ProductListRequestBody
 import app.model.ResultStatus
 import entities.VariantClickEvent

@@ -16,7 +16,7 @@ import extensions.navController
 import extensions.navigateForResult
 import timber.log.Timber
 import app.model.ResultStatus
-import model.SubjectListResponse
+import api.response.SubjectListResponse
 import subjectselection.SubjectSelectionViewModel
 import supportrequest.SupportRequestViewModel
 import app.ui.EventObserver
