@@ -2,11 +2,13 @@ package app.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * A product of an order that can be returned; the return screen sets the chosen cancel reason and type on
  * it.
  */
-public final class RequestProduct {
+public final class RequestProduct implements Serializable {
     @SerializedName("orderProductId")
     private int orderProductId;
     @SerializedName("productId")
