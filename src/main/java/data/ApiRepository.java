@@ -52,8 +52,8 @@ public final class ApiRepository {
         return run(api.getMobileSiteSettings());
     }
 
-    public ApiResult<JsonElement> getAppVersion(HashMap<String, Object> params) {
-        return run(api.getAppVersion(params));
+    public ApiResult<JsonElement> getAppVersion() {
+        return run(api.getAppVersion());
     }
 
     public ApiResult<JsonElement> queryO3(HashMap<String, Object> params) {

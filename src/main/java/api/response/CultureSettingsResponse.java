@@ -1,6 +1,7 @@
 package api.response;
 
 import android.support.v4.media.d_2;
+import app.model.CultureInfo;
 import app.model.CultureSettings;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,6 +20,8 @@ public final class CultureSettingsResponse implements Serializable {
     private final String errorMessage;
     @SerializedName("isError")
     private final Boolean isError;
+    @SerializedName("cultureInfo")
+    private final CultureInfo cultureInfo;
 
     // Bits of the mask pick the default values; the passed values themselves are not used.
     public CultureSettingsResponse(CultureSettings cultureSettings, Boolean isError, String errorCode, String errorMessage, int mask) {
@@ -33,6 +36,21 @@ public final class CultureSettingsResponse implements Serializable {
         this.isError = defaultIsError;
         this.errorCode = defaultErrorCode;
         this.errorMessage = defaultErrorMessage;
+        this.cultureInfo = new CultureInfo();
+    }
+
+    /** The settings the app starts with, before the server has sent its own. */
+    public CultureSettingsResponse(CultureSettings cultureSettings) {
+        this(cultureSettings, null, null, null, 14);
+    }
+
+    /** The currency and language the server's prices and texts are in. */
+    public final CultureInfo getCultureInfo() {
+        return this.cultureInfo;
+    }
+
+    public final CultureSettings getCulture() {
+        return this.cultureSettings;
     }
 
     public final CultureSettings getCultureSettings() {

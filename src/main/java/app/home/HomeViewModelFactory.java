@@ -1,5 +1,7 @@
 package app.home;
 
+import javax.inject.Provider;
+
 import app.query.AddToFavoriteListUseCase;
 import app.query.AddToShoppingCartUseCase;
 import app.query.DeleteFromFavoritesUseCase;
@@ -15,35 +17,35 @@ import app.query.ShoppingCartUseCase;
 /**
  * Builds a HomeViewModel from eleven providers, one per use case.
  */
-public final class HomeViewModelFactory implements ig.a_2 {
-    private final ig.a_2<HomeUseCase> homeUseCaseProvider;
-    private final ig.a_2<MemberUseCase> memberUseCaseProvider;
-    private final ig.a_2<ShoppingCartUseCase> shoppingCartUseCasesProvider;
-    private final ig.a_2<AddToFavoriteListUseCase> addToFavoritesListUseCaseProvider;
-    private final ig.a_2<DeleteFromFavoritesUseCase> deleteFromFavoritesUseCaseProvider;
-    private final ig.a_2<FavoriteProductsUseCase> favoriteProductsUseCaseProvider;
-    private final ig.a_2<NotificationListUseCase> notificationListUseCaseProvider;
-    private final ig.a_2<RemoveFromShoppingCartUseCase> removeFromShoppingCartUseCaseProvider;
-    private final ig.a_2<MobilePageDesignUseCase> mobilePageDesignUseCaseProvider;
-    private final ig.a_2<AddToShoppingCartUseCase> addToShoppingCartUseCaseProvider;
-    private final ig.a_2<GetUrlInformationUseCase> getUrlInformationUseCaseProvider;
+public final class HomeViewModelFactory implements Provider {
+    private final Provider<HomeUseCase> homeUseCaseProvider;
+    private final Provider<MemberUseCase> memberUseCaseProvider;
+    private final Provider<ShoppingCartUseCase> shoppingCartUseCasesProvider;
+    private final Provider<AddToFavoriteListUseCase> addToFavoritesListUseCaseProvider;
+    private final Provider<DeleteFromFavoritesUseCase> deleteFromFavoritesUseCaseProvider;
+    private final Provider<FavoriteProductsUseCase> favoriteProductsUseCaseProvider;
+    private final Provider<NotificationListUseCase> notificationListUseCaseProvider;
+    private final Provider<RemoveFromShoppingCartUseCase> removeFromShoppingCartUseCaseProvider;
+    private final Provider<MobilePageDesignUseCase> mobilePageDesignUseCaseProvider;
+    private final Provider<AddToShoppingCartUseCase> addToShoppingCartUseCaseProvider;
+    private final Provider<GetUrlInformationUseCase> getUrlInformationUseCaseProvider;
 
     /**
      * Every provider has a distinct use-case type. Passing arguments out of order fails to compile
      * instead of wiring the wrong use case.
      */
     public HomeViewModelFactory(
-            ig.a_2<HomeUseCase> homeUseCaseProvider,
-            ig.a_2<MemberUseCase> memberUseCaseProvider,
-            ig.a_2<ShoppingCartUseCase> shoppingCartUseCasesProvider,
-            ig.a_2<AddToFavoriteListUseCase> addToFavoritesListUseCaseProvider,
-            ig.a_2<DeleteFromFavoritesUseCase> deleteFromFavoritesUseCaseProvider,
-            ig.a_2<FavoriteProductsUseCase> favoriteProductsUseCaseProvider,
-            ig.a_2<NotificationListUseCase> notificationListUseCaseProvider,
-            ig.a_2<RemoveFromShoppingCartUseCase> removeFromShoppingCartUseCaseProvider,
-            ig.a_2<MobilePageDesignUseCase> mobilePageDesignUseCaseProvider,
-            ig.a_2<AddToShoppingCartUseCase> addToShoppingCartUseCaseProvider,
-            ig.a_2<GetUrlInformationUseCase> getUrlInformationUseCaseProvider) {
+            Provider<HomeUseCase> homeUseCaseProvider,
+            Provider<MemberUseCase> memberUseCaseProvider,
+            Provider<ShoppingCartUseCase> shoppingCartUseCasesProvider,
+            Provider<AddToFavoriteListUseCase> addToFavoritesListUseCaseProvider,
+            Provider<DeleteFromFavoritesUseCase> deleteFromFavoritesUseCaseProvider,
+            Provider<FavoriteProductsUseCase> favoriteProductsUseCaseProvider,
+            Provider<NotificationListUseCase> notificationListUseCaseProvider,
+            Provider<RemoveFromShoppingCartUseCase> removeFromShoppingCartUseCaseProvider,
+            Provider<MobilePageDesignUseCase> mobilePageDesignUseCaseProvider,
+            Provider<AddToShoppingCartUseCase> addToShoppingCartUseCaseProvider,
+            Provider<GetUrlInformationUseCase> getUrlInformationUseCaseProvider) {
         this.homeUseCaseProvider = homeUseCaseProvider;
         this.memberUseCaseProvider = memberUseCaseProvider;
         this.shoppingCartUseCasesProvider = shoppingCartUseCasesProvider;

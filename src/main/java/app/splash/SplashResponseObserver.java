@@ -37,7 +37,7 @@ public final class SplashResponseObserver implements Observer {
                     // dropped with no callback and no log.
                     if (apiResponse != null && apiResponse.getStatus() == ResultStatus.SUCCESS) {
                         try {
-                            Application.Companion companion = Application.Companion;
+                            Application.AppUtils companion = Application.AppUtils;
                             // The data is turned into text and parsed again; null data becomes the
                             // text "null", and a null parse result fails the check below and ends
                             // in the catch.
@@ -56,7 +56,7 @@ public final class SplashResponseObserver implements Observer {
                             // Region and site settings are only started after the culture settings
                             // are stored; any exception earlier skips both calls.
                             fragment.applyStoredRegion();
-                            fragment.getViewModel().loadSiteSettings();
+                            fragment.getSplashViewModel().loadSiteSettings();
                         } catch (Exception e) {
                             // Failures are only logged, so nothing further is triggered from this
                             // response.

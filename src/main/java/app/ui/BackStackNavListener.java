@@ -1,30 +1,34 @@
 package app.ui;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavController;
 
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Re-selects the first tab when the first fragment is no longer on the back stack,
  * and navigates the selected controller to its graph when it has no current destination.
  */
-public final class BackStackNavListener implements androidx.fragment.app.b0_2.n_2 {
+public final class BackStackNavListener implements FragmentManager.OnBackStackChangedListener {
 
-    public final ug.q_2 isOnFirstFragment;
-    public final androidx.fragment.app.b0_2 fragmentManager;
+    public final Ref.BooleanRef isOnFirstFragment;
+    public final FragmentManager fragmentManager;
     public final String firstFragmentTag;
     public final BottomNavigationViewEx bottomNavigationView;
-    public final ug.r_2 firstFragmentGraphId;
-    public final androidx.lifecycle.q_2 selectedNavController;
+    public final Ref.IntRef firstFragmentGraphId;
+    public final MutableLiveData<NavController> selectedNavController;
 
-    public BackStackNavListener(ug.q_2 isOnFirstFragment,
-                                androidx.fragment.app.b0_2 fragmentManager,
+    public BackStackNavListener(Ref.BooleanRef isOnFirstFragment,
+                                FragmentManager fragmentManager,
                                 String firstFragmentTag,
                                 BottomNavigationViewEx bottomNavigationView,
-                                ug.r_2 firstFragmentGraphId,
-                                androidx.lifecycle.q_2 selectedNavController) {
+                                Ref.IntRef firstFragmentGraphId,
+                                MutableLiveData<NavController> selectedNavController) {
         this.isOnFirstFragment = isOnFirstFragment;
         this.fragmentManager = fragmentManager;
         this.firstFragmentTag = firstFragmentTag;
@@ -34,36 +38,36 @@ public final class BackStackNavListener implements androidx.fragment.app.b0_2.n_
     }
 
     @Override
-    public final void a() {
+    public final void onBackStackChanged() {
 
-        if (!isOnFirstFragment.q) {
+        if (!isOnFirstFragment.element) {
 
             String firstFragmentTag = this.firstFragmentTag;
 
             // An empty back stack matches nothing, so the first tab is selected again.
             boolean hasFirstFragment = false;
-            int entryCount = fragmentManager.W();
+            int entryCount = fragmentManager.getBackStackEntryCount();
             for (int i = 0; i < entryCount; i++) {
                 // Objects.equals lets a null firstFragmentTag match an entry whose name is null.
                 // The scan stops at the first match.
-                if (Objects.equals(((androidx.fragment.app.b0_2.j_2) fragmentManager.a.get(i)).a(), firstFragmentTag)) {
+                if (Objects.equals(fragmentManager.getBackStackEntryAt(i).getName(), firstFragmentTag)) {
                     hasFirstFragment = true;
                     break;
                 }
             }
 
             if (!hasFirstFragment) {
-                bottomNavigationView.setSelectedItemId(firstFragmentGraphId.q);
+                bottomNavigationView.setSelectedItemId(firstFragmentGraphId.element);
             }
 
         }
 
         // This step runs whether or not the tab was re-selected above.
-        NavController newTopLevelController = (NavController) selectedNavController.e();
+        NavController newTopLevelController = selectedNavController.getValue();
         // A null controller is skipped. k() is called only while f() returns null, so a controller
         // that already has one is left alone.
-        if (newTopLevelController != null && newTopLevelController.f() == null) {
-            newTopLevelController.k(newTopLevelController.h().p(), null, null);
+        if (newTopLevelController != null && newTopLevelController.getCurrentDestination() == null) {
+            newTopLevelController.navigate(newTopLevelController.getGraph().getId(), null, null);
         }
 
     }

@@ -4,6 +4,9 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import com.welvomex.androidbase.avvacom.R;
 
 import java.util.LinkedHashMap;
@@ -12,26 +15,26 @@ import java.util.Map;
 /**
  * Bottom sheet base that applies BottomSheetDialogTheme.
  */
-public class BaseBottomSheetDialogFragment extends com.google.android.material.bottomsheet.b_2 {
+public class BaseBottomSheetDialogFragment extends BottomSheetDialogFragment {
 
     public Map<Integer, View> cachedViews = new LinkedHashMap<>();
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The view cache is cleared after the superclass's Y() has run.
         clearViews();
     }
 
     @Override
-    public int a1() {
+    public int getTheme() {
         return R.style.BottomSheetDialogTheme;
     }
 
     @Override
-    public Dialog b1(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Uses the same theme that a1() returns.
-        return new com.google.android.material.bottomsheet.a_2(F0(), R.style.BottomSheetDialogTheme);
+        return new BottomSheetDialog(requireContext(), R.style.BottomSheetDialogTheme);
     }
 
     public void clearViews() {

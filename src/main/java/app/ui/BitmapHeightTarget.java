@@ -5,13 +5,15 @@ import android.content.ContentResolver;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 import com.welvomex.androidbase.Application;
 
 /**
  * Records each loaded bitmap's height by position. A type of 0 uses the banner map, and any other
  * type uses the content banner map.
  */
-public final class BitmapHeightTarget implements ib.b0_2 {
+public final class BitmapHeightTarget implements Target {
 
     private final ContentResolver resolver;
     private final int position;
@@ -24,11 +26,11 @@ public final class BitmapHeightTarget implements ib.b0_2 {
     }
 
     @Override
-    public void b(Bitmap bitmap, ib.s_2.e from) {
+    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
         Timber.d(position + " bind height: " + bitmap.getHeight());
 
         if (type == 0) {
-            Application.getBannerHeight().put(position, bitmap.getHeight());
+            Application.getHomeBannerHeight().put(position, bitmap.getHeight());
         } else {
             Application.getContentBannerHeight().put(position, bitmap.getHeight());
             Timber.d(String.valueOf(Application.getContentBannerHeight()));
@@ -38,12 +40,12 @@ public final class BitmapHeightTarget implements ib.b0_2 {
     }
 
     @Override
-    public void c(Exception e, Drawable errorDrawable) {
+    public void onBitmapFailed(Exception e, Drawable errorDrawable) {
         Timber.d("onBitmapFailed: " + e.getMessage());
     }
 
     @Override
-    public void a(Drawable placeHolderDrawable) {
+    public void onPrepareLoad(Drawable placeHolderDrawable) {
         Timber.d("onPrepareLoad");
     }
 }

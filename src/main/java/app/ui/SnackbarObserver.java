@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-public final class SnackbarObserver implements androidx.lifecycle.r_2 {
+public final class SnackbarObserver implements androidx.lifecycle.Observer {
 
     public final View view;
     public final int duration;
@@ -17,7 +17,7 @@ public final class SnackbarObserver implements androidx.lifecycle.r_2 {
      * context.
      */
     @Override
-    public final void i(Object o) {
+    public final void onChanged(Object o) {
         Event eventState = (Event) o;
         // take() is called once for each change that is delivered.
         Integer messageId = (Integer) eventState.take();

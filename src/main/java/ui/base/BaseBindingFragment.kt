@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.welvomex.androidbase.presentation.ui.main.MainActivity
 import util.FragmentHelper
+import javax.inject.Inject
 
 /**
  * Inflates DB from getLayoutId() and lets subclasses set up the view.
@@ -19,10 +20,19 @@ abstract class BaseBindingFragment<DB : ViewDataBinding> : Fragment() {
 
     lateinit var binding: DB
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @LayoutRes
-    abstract fun getLayoutId(): Int
+    open fun getLayoutId(): Int = getLayoutId2()
+
+    /** The layout, for the screens that name it under this name. */
+    @LayoutRes
+    open fun getLayoutId2(): Int = 0
+
+    /** Screens drop the views they cached here when their view is destroyed. */
+    open fun clearViewCache() {
+    }
 
     abstract fun initView(savedInstanceState: Bundle?)
     override fun onCreateView(

@@ -1,6 +1,13 @@
 package com.welvomex.androidbase
 
 import android.content.Context
+import androidx.core.content.ContextCompat
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.twitter.sdk.android.core.DefaultLogger
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.DispatchingAndroidInjector_Factory
+import io.reactivex.plugins.RxJavaPlugins
+import timber.log.Timber
 import android.content.res.Configuration
 import android.preference.PreferenceManager
 import android.text.TextUtils
@@ -12,7 +19,7 @@ import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
 import com.google.common.collect.ImmutableMap
 import com.welvomex.androidbase.avvacom.R
-import image.ImageTarget
+import com.squareup.picasso.Target as ImageTarget
 import java.util.Locale
 import api.response.CartDiscountResponse
 import api.response.CultureSettingsResponse
@@ -29,65 +36,93 @@ import app.model.PriceAlarmListProduct
 import app.model.ProductFilter
 import app.model.EvmeRiaListProduct
 import di.DaggerAppComponent
-import lf.b_2
-import lf.d_2
+import dagger.android.AndroidInjector
+import dagger.android.HasAndroidInjector
 import lifecycle.ActivityLifecycleHandler
-import mf.c_2
 import app.ui.LocaleManager
 import kotlin.reflect.KClass
-import ve.k_2
-import ve.n_2
-import ve.q_2
+import com.twitter.sdk.android.core.Twitter
+import com.twitter.sdk.android.core.TwitterAuthConfig
+import com.twitter.sdk.android.core.TwitterConfig
 
 /**
  * Process-wide state lives in the companion and lasts as long as the process. Helpers using
  * instance!! throw if called before this object is constructed.
  */
-class Application : android.app.Application(), c_2, d_2 {
+class Application : android.app.Application(), HasAndroidInjector {
     companion object AppUtils {
+        @JvmStatic
         var instance: Application? = null
             private set
+        @JvmStatic
         var dateForImageUrl = ""
+        @JvmStatic
         var previousScreen = ""
+        @JvmStatic
         var currentScreen = ""
+        @JvmStatic
         var user: UserResponse? = null
+        @JvmStatic
         var siteSettings: UserSession? = null
+        @JvmStatic
         var mobileSiteSettingsKeys: MobileSiteSettingsResponse? = null
+        @JvmStatic
         var mobileDesignPageKeys: Array<MobileDesignPageObject>? = null
+        @JvmStatic
         var cultureSettingsCookieResponse: CultureSettingsResponse? = null
+        @JvmStatic
         var cultureSettingsResponse: CultureSettingsResponse? =
             CultureSettingsResponse(CultureSettings())
+        @JvmStatic
         var sortingVariablesResponse: SortingVariablesResponse? = null
+        @JvmStatic
         var productFilter: ProductFilter? = null
+        @JvmStatic
         var favoriteListFragmentId: Int = R.id.action_global_favoriteListFragment
+        @JvmStatic
         var categoryListFragmentId: Int = R.id.action_global_categories_graph
 
+        @JvmStatic
         var priceAlarmListResponse: ArrayList<PriceAlarmListProduct>? =
             null
+        @JvmStatic
         var evmeRiaListResponse: ArrayList<EvmeRiaListProduct>? =
             null
+        @JvmStatic
         var shoppingCartResponse: ShoppingCartResponse? = null
+        @JvmStatic
         var cartDiscountResponse: CartDiscountResponse? = null
+        @JvmStatic
         var favoriteProductListResponse: FavoriteProductResponse? =
             null
+        @JvmStatic
         val homeBannerHeight = HashMap<Int/*KEY*/, Int/*VALUE*/>()
+        @JvmStatic
         val contentBannerHeight = HashMap<Int/*KEY*/, Int/*VALUE*/>()
+        @JvmStatic
         var deviceIPAddress = ""
 
+        @JvmStatic
         var aboutStaticContent: ContentResponse? = null
+        @JvmStatic
         var helpContent: ContentResponse? = null
-        var googleSignInClient: n4.a_2? = null
+        @JvmStatic
+        var googleSignInClient: GoogleSignInClient? = null
 
+        @JvmStatic
         val appContext: Context
             get() = instance!!.applicationContext
 
         @Suppress("UNUSED")
+        @JvmStatic
         val picassoTargetList = HashMap<Int/*KEY*/, ImageTarget/*VALUE*/>()
 
 
+        @JvmStatic
         fun getAppColor(@ColorRes color: Int): Int =
-            c0.a_2.b(instance!!.applicationContext, color)
+            ContextCompat.getColor(instance!!.applicationContext, color)
 
+        @JvmStatic
         fun getCurrentLanguage(): String {
             val context = instance!!.applicationContext
             // The first call installs the default shared preferences into LocaleManager. Later
@@ -124,6 +159,7 @@ class Application : android.app.Application(), c_2, d_2 {
             return (value as String?)!!
         }
 
+        @JvmStatic
         fun getLocalizedString(@StringRes stringId: Int): String {
             val context = instance!!.applicationContext
             // The configuration is copied so the app's own resources keep their locale. Only the
@@ -133,6 +169,7 @@ class Application : android.app.Application(), c_2, d_2 {
             return context.createConfigurationContext(config).resources.getString(stringId)
         }
 
+        @JvmStatic
         fun getLocalizedStringForLocale(@StringRes stringId: Int, language: String): String {
             val context = instance!!.applicationContext
             val config = Configuration(context.resources.configuration)
@@ -140,6 +177,7 @@ class Application : android.app.Application(), c_2, d_2 {
             return context.createConfigurationContext(config).resources.getString(stringId)
         }
 
+        @JvmStatic
         fun isUserLoggedIn(): Boolean {
             val sharedPref = PreferenceManager.getDefaultSharedPreferences(instance!!.applicationContext)
             // Logged in means a non-empty "userName" is stored. A missing key reads as "" and
@@ -160,30 +198,30 @@ class Application : android.app.Application(), c_2, d_2 {
      * UninitializedPropertyAccessException.
      */
     @Suppress("MemberVisibilityCanBePrivate")
-    lateinit var androidInjector: lf.c_2<Any>
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
-    override fun a(): b_2<Fragment> =
+    fun supportFragmentInjector(): AndroidInjector<Fragment> =
         fragmentInjector
 
     @Suppress("MemberVisibilityCanBePrivate")
-    lateinit var fragmentInjector: lf.c_2<Fragment>
+    lateinit var fragmentInjector: DispatchingAndroidInjector<Fragment>
 
-    override fun h(): b_2<Any> =
+    override fun androidInjector(): AndroidInjector<Any> =
         androidInjector
 
     override fun onCreate() {
         super.onCreate()
 
-        val twitterConfigBuilder = q_2.b_2(this)
-        twitterConfigBuilder.c(ve.d_2(3))
-        twitterConfigBuilder.d(
-            n_2(
+        val twitterConfigBuilder = TwitterConfig.Builder(this)
+        twitterConfigBuilder.logger(DefaultLogger(3))
+        twitterConfigBuilder.twitterAuthConfig(
+            TwitterAuthConfig(
                 resources.getString(R.string.twitter_consumer_key),
                 resources.getString(R.string.twitter_consumer_secret)
             )
         )
-        twitterConfigBuilder.b(true)
-        k_2.h(twitterConfigBuilder.a())
+        twitterConfigBuilder.debug(true)
+        Twitter.initialize(twitterConfigBuilder.build())
 
         // Built in onCreate, which runs before any activity starts, so both injectors are assigned
         // before anything asks for them.
@@ -191,10 +229,10 @@ class Application : android.app.Application(), c_2, d_2 {
             application(this@Application)   // Application context passing
         }.build() as DaggerAppComponent
 
-        fragmentInjector = lf.c_2(applicationComponent.injectorFactoryMap(), ImmutableMap.of())
-        androidInjector = lf.c_2(applicationComponent.injectorFactoryMap(), ImmutableMap.of())
+        fragmentInjector = DispatchingAndroidInjector_Factory.newInstance(applicationComponent.injectorFactoryMap(), ImmutableMap.of())
+        androidInjector = DispatchingAndroidInjector_Factory.newInstance(applicationComponent.injectorFactoryMap(), ImmutableMap.of())
 
-        gg.a_2.a = d4.n_2.Q
+        RxJavaPlugins.setErrorHandler { Timber.e(it) }
 
         val appToken = getString(R.string.adjust_app_token)
         val environment = "production"

@@ -7,6 +7,10 @@ package com.welvomex.androidbase.avvacom;
 public final class BuildConfig {
     /** Which tabs the product detail page shows: payment options, recommendations, features, comments. */
     public static final Boolean[] PRODUCT_DETAIL_TABS = {true, true, true, true};
+    /** The shop configuration this build is for. */
+    public static final Integer CONFIG_NUMBER = 1;
+    /** Corner radius of home banners, in pixels. */
+    public static final float BANNER_CORNER_RADIUS = 16f;
 
     private BuildConfig() {
     }

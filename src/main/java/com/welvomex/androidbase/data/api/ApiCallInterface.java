@@ -35,7 +35,7 @@ public interface ApiCallInterface {
     Call<JsonElement> getMobileSiteSettings();
 
     @GET("api/mobile/GetAppVersion")
-    Call<JsonElement> getAppVersion(@QueryMap Map<String, Object> params);
+    Call<JsonElement> getAppVersion();
 
     @GET("api/mobile/GetCultureSettings")
     Call<JsonElement> getCultureSettings(@QueryMap Map<String, Object> params);

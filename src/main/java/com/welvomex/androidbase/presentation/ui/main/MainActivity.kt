@@ -11,6 +11,22 @@ import android.content.SharedPreferences
 import android.content.res.Configuration
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.splashscreen.SplashScreen
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavDestination
+import androidx.transition.TransitionManager
+import androidx.transition.Visibility
+import com.google.android.material.transition.MaterialFade
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.yarolegovich.slidingrootnav.SlidingRootNav
+import com.yarolegovich.slidingrootnav.SlidingRootNavBuilder
+import com.yarolegovich.slidingrootnav.SlidingRootNavLayout
+import com.yarolegovich.slidingrootnav.callback.DragListener
+import dagger.android.AndroidInjection
+import kotlin.jvm.internal.Ref
+import q.rorbin.badgeview.QBadgeView
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -23,9 +39,9 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
 
-import androidx.databinding.f_2
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.q_2
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 
@@ -39,7 +55,7 @@ import com.welvomex.androidbase.avvacom.R
 
 import database.DatabaseChangesViewModel
 
-import databinding.ActivityMainBinding
+import app.databinding.ActivityMainBinding
 
 import timber.log.Timber
 import app.model.ContentPage
@@ -47,24 +63,24 @@ import app.model.FingerPosition
 import app.model.MobileSettings
 import app.model.RegionSettings
 
-import notification.PushNotificationViewModel
+import com.welvomex.androidbase.presentation.ui.notification.NotificationSharedViewModel as PushNotificationViewModel
 
-import response.CartDiscount
+import api.response.CartDiscountResponse as CartDiscount
 
-import u8.e
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 import app.ui.AdjustEventLogger
 import utility.AppEventBus
-import utility.BackStackChangedHandler
+import app.ui.BackStackNavListener as BackStackChangedHandler
 import utility.FingerPositionViewModel
-import utility.IOnBackPressed
-import utility.LocaleHelper
+import app.ui.BackNavigationListener as IOnBackPressed
+import app.ui.LocaleManager
 import utility.NavItemSelectedHandler
-import utility.hide
-import utility.show
-import utility.toVisibility
+import app.ui.hide
+import app.ui.show
+import app.ui.toVisibility
 
-class MainActivity : BaseActivity(), if_.a_2, View.OnClickListener {
+class MainActivity : BaseActivity(), DragListener, View.OnClickListener {
 
    private lateinit var binding: ActivityMainBinding
    private var currentNavController: LiveData<NavController>? = null
@@ -75,20 +91,20 @@ class MainActivity : BaseActivity(), if_.a_2, View.OnClickListener {
    lateinit var adjustEventLogger: AdjustEventLogger
    private var isFirstLoad = true
    private lateinit var firebaseAnalytics: FirebaseAnalytics
-   private lateinit var firebaseRemoteConfig: e
-   val shoppingCartBadgeView: ci.c_2 by lazy { ci.c_2(this) }
-   private val favoritesBadgeView: ci.c_2 by lazy { ci.c_2(this) }
+   private lateinit var firebaseRemoteConfig: FirebaseRemoteConfig
+   val shoppingCartBadgeView: QBadgeView by lazy { QBadgeView(this) }
+   private val favoritesBadgeView: QBadgeView by lazy { QBadgeView(this) }
    private lateinit var fingerPositionViewModel: FingerPositionViewModel
-   private lateinit var leftMenu: hf.b_2
+   private lateinit var leftMenu: SlidingRootNav
 
    override fun onCreate(bundle: Bundle?) {
-      f.k_2.C(1)
+      AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
       getApplication().setTheme(R.style.AppTheme)
-      j0.b_2.a(j0.b_2(this, null))
+      SplashScreen.installSplashScreen(this)
       super.onCreate(bundle)
-      lf.a_2.a(this)
+      AndroidInjection.inject(this)
       binding =
-         f_2.e(this, R.layout.activity_main) as ActivityMainBinding
+         DataBindingUtil.setContentView(this, R.layout.activity_main) as ActivityMainBinding
       val applicationContext: Context = applicationContext
 
       val sharedPref =
@@ -107,17 +123,17 @@ class MainActivity : BaseActivity(), if_.a_2, View.OnClickListener {
 
       Timber.d("shortcut : . : . : " + getIntent().action)
       firebaseAnalytics = FirebaseAnalytics.getInstance(this)
-      firebaseRemoteConfig = c7.f_2.j().g(u8.l_2::class.java).d()
-      val configSettingsBuilder = u8.j_2.b_2()
-      configSettingsBuilder.c(10L)
-      firebaseRemoteConfig.g(
-         u8.j_2(configSettingsBuilder, null)
+      firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+      val configSettingsBuilder = FirebaseRemoteConfigSettings.Builder()
+      configSettingsBuilder.setMinimumFetchIntervalInSeconds(10L)
+      firebaseRemoteConfig.setConfigSettingsAsync(
+         configSettingsBuilder.build()
       )
-      firebaseRemoteConfig.e().b(
+      firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(
          this
       ) { task ->
-         if (task.t()) {
-            val updated = task.p() as Boolean?
+         if (task.isSuccessful) {
+            val updated = task.result as Boolean?
             Timber.d("Config params updated: $updated")
          } else {
             Timber.d("Fetch failed!")
@@ -125,14 +141,14 @@ class MainActivity : BaseActivity(), if_.a_2, View.OnClickListener {
 
          // Runs after both success and failure, so the value read is whatever the config currently
          // holds.
-         val cartDiscountResponse = firebaseRemoteConfig.f("discount_in_cart")
+         val cartDiscountResponse = firebaseRemoteConfig.getString("discount_in_cart")
          Timber.d("cartDiscountResponse $cartDiscountResponse")
          // An empty value skips parsing and leaves Application.cartDiscount unchanged.
          if (cartDiscountResponse.isNotEmpty()) {
-            val discountObject: Any? = Gson().e(cartDiscountResponse, CartDiscount::class.java)
+            val discountObject: Any? = Gson().fromJson(cartDiscountResponse, CartDiscount::class.java)
             val cartDiscount = Primitives.wrap(CartDiscount::class.java).cast(discountObject)
             Timber.d("cartDiscountResponse " + cartDiscount.items[0])
-            Application.cartDiscount = cartDiscount
+            Application.cartDiscountResponse = cartDiscount
          }
       }
 
@@ -145,22 +161,22 @@ class MainActivity : BaseActivity(), if_.a_2, View.OnClickListener {
          setupBottomNavigation()
       }
 
-      val leftMenuBuilder = hf.c_2(this)
-      leftMenuBuilder.g(false)
-      leftMenuBuilder.d(false)
-      leftMenuBuilder.k(bundle)
-      leftMenuBuilder.f(R.layout.view_left_menu)
-      leftMenuBuilder.a(this)
-      leftMenuBuilder.e(200)
-      leftMenuBuilder.i(0.45f)
-      leftMenuBuilder.h(10)
-      leftMenuBuilder.j(0)
+      val leftMenuBuilder = SlidingRootNavBuilder(this)
+      leftMenuBuilder.withMenuOpened(false)
+      leftMenuBuilder.withContentClickableWhenMenuOpened(false)
+      leftMenuBuilder.withSavedState(bundle)
+      leftMenuBuilder.withMenuLayout(R.layout.view_left_menu)
+      leftMenuBuilder.addDragListener(this)
+      leftMenuBuilder.withDragDistance(200)
+      leftMenuBuilder.withRootViewScale(0.45f)
+      leftMenuBuilder.withRootViewElevation(10)
+      leftMenuBuilder.withRootViewYTranslation(0)
 
-      leftMenu = leftMenuBuilder.c()
+      leftMenu = leftMenuBuilder.inject()
       refreshLeftMenu()
 
-      val callBack = ug.s_2<NavController.b_2>()
-      currentNavController?.f(this) { controller ->
+      val callBack = Ref.ObjectRef<NavController.OnDestinationChangedListener>()
+      currentNavController?.observe(this) { controller ->
          onNavControllerChanged(callBack, controller)
       }
 
@@ -179,16 +195,16 @@ class MainActivity : BaseActivity(), if_.a_2, View.OnClickListener {
          notificationManager.createNotificationChannel(channel)
       }
 
-      AppEventBus.events.f(this) {
+      AppEventBus.events.observe(this) {
          handleLeftMenuEvent(it)
       }
 
-      val pushNotificationViewModel = androidx.lifecycle.z_2(
+      val pushNotificationViewModel = ViewModelProvider(
          this
-      ).a(PushNotificationViewModel::class.java)
+      ).get(PushNotificationViewModel::class.java)
 
       // A null count leaves the badge as it was. Counts below 1 hide it.
-      pushNotificationViewModel.notificationCount.f(this) { notificationCount ->
+      pushNotificationViewModel.notificationCount.observe(this) { notificationCount ->
          if (notificationCount != null) {
             Timber.d("notificationCount is $notificationCount")
             if (notificationCount < 1) {
@@ -200,20 +216,20 @@ class MainActivity : BaseActivity(), if_.a_2, View.OnClickListener {
          }
       }
 
-      pushNotificationViewModel.favoriteProductCount.f(this) { favoriteProductCount ->
+      pushNotificationViewModel.favoriteProductCount.observe(this) { favoriteProductCount ->
          Timber.d("favoriteProductCount is $favoriteProductCount")
-         favoritesBadgeView.h(favoriteProductCount)
+         favoritesBadgeView.setBadgeNumber(favoriteProductCount)
       }
 
-      androidx.lifecycle.z_2(this).a(
+      ViewModelProvider(this).get(
          DatabaseChangesViewModel::class.java
-      ).databaseChanges.f(this) {
+      ).databaseChanges.observe(this) {
          Timber.d("byteData" + it.toString())
       }
 
-      fingerPositionViewModel = androidx.lifecycle.z_2(
+      fingerPositionViewModel = ViewModelProvider(
          this
-      ).a(FingerPositionViewModel::class.java)
+      ).get(FingerPositionViewModel::class.java)
 
       Timber.d("is User logged in " + Application.isUserLoggedIn())
 
@@ -230,21 +246,21 @@ class MainActivity : BaseActivity(), if_.a_2, View.OnClickListener {
       // the stored token itself is not written to the log
       Timber.d("FCM1 registrationId : " + if (fcmSharedPref == "empty") "empty" else "present")
       val firebaseMessaging = synchronized(FirebaseMessaging::class.java) {
-         FirebaseMessaging.getInstance(c7.f_2.j())
+         FirebaseMessaging.getInstance()
       }
 
-      firebaseMessaging.l().d { task ->
+      firebaseMessaging.token.addOnCompleteListener { task ->
       }
 
       // From here on, Boolean events update the welcome rows.
       isFirstLoad = false
 
       leftMenuLayout.findViewById<LinearLayout>(R.id.ll_help).setOnClickListener {
-         if ((leftMenu as hf.d_2).w()) {
-            (leftMenu as hf.d_2).t()
+         if ((leftMenu as SlidingRootNavLayout).isMenuOpened) {
+            (leftMenu as SlidingRootNavLayout).closeMenu()
          }
          try {
-            navController.k(R.id.helpFragment, null, null)
+            navController.navigate(R.id.helpFragment, null, null)
          } catch (e: Exception) {
             Timber.e(e.localizedMessage)
          }
@@ -257,59 +273,59 @@ class MainActivity : BaseActivity(), if_.a_2, View.OnClickListener {
       // point, so tabs are rebuilt around the item that was selected before recreation.
       setupBottomNavigation()
 
-      val controllerForLifeCycleAware = ug.s_2<NavController.b_2>()
-      currentNavController?.f(this) { controller ->
+      val controllerForLifeCycleAware = Ref.ObjectRef<NavController.OnDestinationChangedListener>()
+      currentNavController?.observe(this) { controller ->
          onNavControllerChanged(controllerForLifeCycleAware, controller)
       }
    }
 
    // Swaps in the newly selected tab's controller and moves the destination listener over to it
-   private fun onNavControllerChanged(callBack: ug.s_2<NavController.b_2>, controller: NavController) {
+   private fun onNavControllerChanged(callBack: Ref.ObjectRef<NavController.OnDestinationChangedListener>, controller: NavController) {
       // q is set only after navController is assigned, so a non-null listener means navController
       // is initialized and is the controller that listener was added to.
-      val previousListener = callBack.q
+      val previousListener = callBack.element
       if (previousListener != null) {
-         navController.r(previousListener)
+         navController.removeOnDestinationChangedListener(previousListener)
       }
       navController = controller
-      val label: CharSequence? = navController.f()!!.q()
+      val label: CharSequence? = navController.currentDestination!!.label
       // Labels are compared with localized strings, so they match only while the graph labels and
       // the string resources resolve to the same text in the current locale.
       if (label == getStringById(R.string.categories_upper)) {
          // Only the categories and favorites tabs are touched, and only when the app-wide action
          // id names the vertical or group-list variant; any other label keeps its graph as is.
-         if (Application.categoriesActionId == R.id.action_global_categoryVerticalFragment) {
-            val graph = navController.h()
-            graph.I(R.id.categoryVerticalFragment)
-            navController.v(graph, null)
+         if (Application.categoryListFragmentId == R.id.action_global_categoryVerticalFragment) {
+            val graph = navController.graph
+            graph.startDestination = R.id.categoryVerticalFragment
+            navController.setGraph(graph, null)
          }
       } else if (label == getStringById(R.string.my_favorites_upper)) {
-         if (Application.favoritesActionId == R.id.action_global_favoriteGroupListFragment) {
-            val graph = navController.h()
-            graph.I(R.id.favoriteGroupListFragment)
-            navController.v(graph, null)
+         if (Application.favoriteListFragmentId == R.id.action_global_favoriteGroupListFragment) {
+            val graph = navController.graph
+            graph.startDestination = R.id.favoriteGroupListFragment
+            navController.setGraph(graph, null)
          }
       }
-      val listener = NavController.b_2 { destinationController, destination, arguments ->
+      val listener = NavController.OnDestinationChangedListener { destinationController, destination, arguments ->
          onDestinationChanged(destinationController, destination, arguments)
       }
       // Remember the listener so the next tab change can remove it from this controller before
       // switching.
-      callBack.q = listener
-      navController.a(listener)
+      callBack.element = listener
+      navController.addOnDestinationChangedListener(listener)
    }
 
    private fun onDestinationChanged(
       controller: NavController,
-      destination: androidx.navigation.k_2,
+      destination: NavDestination,
       arguments: Bundle?
    ) {
-      val transition = te.a_2()
-      transition.V(3)
-      q1.m_2.a(binding.llMainContainer, transition)
+      val transition = MaterialFade()
+      transition.mode = Visibility.MODE_IN or Visibility.MODE_OUT
+      TransitionManager.beginDelayedTransition(binding.llMainContainer, transition)
       // Must be copied before currentScreen is overwritten on the next line.
       Application.previousScreen = Application.currentScreen
-      val currentLabel: CharSequence? = navController.f()!!.q()
+      val currentLabel: CharSequence? = navController.currentDestination!!.label
       Application.currentScreen = currentLabel.toString()
       Timber.d(
          "current screen is " + Application.currentScreen + " and previous screen is " + Application.previousScreen
@@ -435,9 +451,9 @@ class MainActivity : BaseActivity(), if_.a_2, View.OnClickListener {
          val y1 = displayHeight / 4
          val y2 = displayHeight - y1
 
-         if ((leftMenu as hf.d_2).w()) {
+         if ((leftMenu as SlidingRootNavLayout).isMenuOpened) {
             if (x > menuEdgeX && y > y1 && y < y2) {
-               (leftMenu as hf.d_2).t()
+               (leftMenu as SlidingRootNavLayout).closeMenu()
             }
          }
       } catch (e: Exception) {
@@ -505,9 +521,9 @@ class MainActivity : BaseActivity(), if_.a_2, View.OnClickListener {
       leftMenuLayout.findViewById<LinearLayout>(R.id.ll_stores).visibility = storesVisibility
       leftMenuLayout.findViewById<View>(R.id.view_stores_line).visibility = storesVisibility
 
-      if (Application.userSession != null) {
+      if (Application.siteSettings != null) {
          handleLeftMenuEvent(
-            Application.userSession!!.settings.regionSettings
+            Application.siteSettings!!.settings.regionSettings
          )
       }
 
@@ -518,15 +534,15 @@ class MainActivity : BaseActivity(), if_.a_2, View.OnClickListener {
       }
 
       // isNullOrEmpty guards the pages[0] access below.
-      if (Application.aboutUsContentPages != null && !Application.aboutUsContentPages?.pages.isNullOrEmpty()) {
+      if (Application.aboutStaticContent != null && !Application.aboutStaticContent?.staticContents.isNullOrEmpty()) {
          handleLeftMenuEvent(
-            Application.aboutUsContentPages!!.pages[0]
+            Application.aboutStaticContent!!.staticContents[0]
          )
       }
 
-      if (Application.helpContentPages != null && !Application.helpContentPages?.pages.isNullOrEmpty()) {
+      if (Application.helpContent != null && !Application.helpContent?.staticContents.isNullOrEmpty()) {
          handleLeftMenuEvent(
-            Application.helpContentPages!!.pages[0]
+            Application.helpContent!!.staticContents[0]
          )
       }
 
@@ -554,32 +570,20 @@ class MainActivity : BaseActivity(), if_.a_2, View.OnClickListener {
     * position indexes the bottom bar's item views. 2 is the third item, which matches
     * shopping_cart_graph at index 2 of navGraphIds.
     */
-   fun styleCartBadge(position: Int, badgeLayout: ci.c_2) {
+   fun styleCartBadge(position: Int, badgeLayout: QBadgeView) {
 
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
          val color = getColor(R.color.shopping_cart_badge_background_color)
-         badgeLayout.q = color
-         // A colour resource resolving to 0 clears the xfermode instead of applying SRC_IN.
-         if (color == 0) {
-            badgeLayout.S.xfermode = null
-         } else {
-            badgeLayout.S.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
-         }
-         badgeLayout.invalidate()
+         badgeLayout.setBadgeBackgroundColor(color)
       }
       // Sizes are passed in dp-like units (10, 12, 2) and converted per device through the badge's
       // context.
-      badgeLayout.s = d2.d_2.k(badgeLayout.context, 10.0f)
-      badgeLayout.e()
-      badgeLayout.invalidate()
+      badgeLayout.setBadgeTextSize(10.0f, true)
 
-      badgeLayout.A = d2.d_2.k(badgeLayout.context, 12.0f)
-      badgeLayout.B = d2.d_2.k(badgeLayout.context, 2.0f)
-      badgeLayout.invalidate()
+      badgeLayout.setGravityOffset(12.0f, 2.0f, true)
 
-      badgeLayout.a(bottomBar.getBottomNavigationItemViews()[position])
-      badgeLayout.w = true
-      badgeLayout.W = d4.n_2.R
+      badgeLayout.bindTarget(bottomBar.getBottomNavigationItemViews()[position])
+      badgeLayout.setOnDragStateChangedListener { _, _, _ -> }
    }
 
    fun setBottomBarVisible(show: Boolean) {
@@ -635,11 +639,11 @@ class MainActivity : BaseActivity(), if_.a_2, View.OnClickListener {
     */
    fun hasSelectedRegion(): Boolean {
       var hasRegion = false
-      if (Application.userSession != null) {
+      if (Application.siteSettings != null) {
          val sharedPref: SharedPreferences =
             PreferenceManager.getDefaultSharedPreferences(applicationContext)
          val regionName: String? = sharedPref.getString("selectedRegion", "")
-         if (!regionName.isNullOrEmpty() || !Application.userSession!!.settings
+         if (!regionName.isNullOrEmpty() || !Application.siteSettings!!.settings
                .regionSettings.isRegionSelectionRequired
          ) {
             hasRegion = true
@@ -652,10 +656,10 @@ class MainActivity : BaseActivity(), if_.a_2, View.OnClickListener {
 
       val navHost =
          supportFragmentManager
-            .T(R.id.nav_host_fragment)
-      val nav = navHost?.q()
+            .findFragmentById(R.id.nav_host_fragment)
+      val nav = navHost?.childFragmentManager
 
-      val fragments = nav?.b0()
+      val fragments = nav?.fragments
 
       // With no child fragments, nothing runs for this back press.
       fragments?.forEach { fragment ->
@@ -672,18 +676,18 @@ class MainActivity : BaseActivity(), if_.a_2, View.OnClickListener {
    /**
     * False when no tab controller is set or n() yields null.
     */
-   override fun Q(): Boolean {
+   override fun onSupportNavigateUp(): Boolean {
       var backPressed = false
       currentNavController?.let {
          val isNavValidForBack =
-            it.e()?.n()
+            it.value?.navigateUp()
          backPressed = isNavValidForBack ?: false
       }
       return backPressed
    }
 
    fun popToStartDestination() {
-      navController.p(navController.h().H(), false)
+      navController.popBackStack(navController.graph.startDestination, false)
    }
 
    /**
@@ -709,49 +713,49 @@ class MainActivity : BaseActivity(), if_.a_2, View.OnClickListener {
 
       val positionToFragmentTag = SparseArray<String>()
 
-      val initialNavGraphId = q_2<NavController>()
-      val initialFragmentId = ug.r_2()
+      val initialNavGraphId = MutableLiveData<NavController>()
+      val initialFragmentId = Ref.IntRef()
       navGraphIds.forEachIndexed { index, navGraphId ->
          val fragmentTag = "bottomNavigation#$index"
-         val navHostFragment: NavHostFragment = ug.v_2.r(
+         val navHostFragment: NavHostFragment = obtainNavHostFragment(
             fragmentManager, fragmentTag, navGraphId, R.id.nav_host_fragment
          )
-         val id: Int = navHostFragment.V0().h().p()
+         val id: Int = navHostFragment.navController.graph.id
          if (index == 0) {
             // Index 0 (home_graph) is the first tab that back-stack and selection handling compare
             // against.
-            initialFragmentId.q = id
+            initialFragmentId.element = id
          }
          positionToFragmentTag.put(id, fragmentTag)
          if (bottomNavigationViewEx.selectedItemId == id) {
-            initialNavGraphId.l(navHostFragment.V0())
+            initialNavGraphId.value = navHostFragment.navController
             // Only the first graph's host gets the extra p call, and only when its tab is the
             // selected one.
             val isPrimaryNavFragment: Boolean = index == 0
             val fragmentTransaction =
-               androidx.fragment.app.a_2(fragmentManager)
-            fragmentTransaction.f(navHostFragment)
+               fragmentManager.beginTransaction()
+            fragmentTransaction.attach(navHostFragment)
             if (isPrimaryNavFragment) {
-               fragmentTransaction.p(navHostFragment)
+               fragmentTransaction.setPrimaryNavigationFragment(navHostFragment)
             }
-            fragmentTransaction.s()
+            fragmentTransaction.commitNow()
          } else {
             val fragmentTransaction =
-               androidx.fragment.app.a_2(fragmentManager)
+               fragmentManager.beginTransaction()
             // Hosts of tabs that are not selected are detached so only one tab's host is attached
             // at a time.
-            fragmentTransaction.i(navHostFragment)
-            fragmentTransaction.s()
+            fragmentTransaction.detach(navHostFragment)
+            fragmentTransaction.commitNow()
          }
       }
 
-      val currFragmentTag = ug.s_2<String>()
-      currFragmentTag.q = positionToFragmentTag.get(bottomNavigationViewEx.selectedItemId)
+      val currFragmentTag = Ref.ObjectRef<String>()
+      currFragmentTag.element = positionToFragmentTag.get(bottomNavigationViewEx.selectedItemId)
 
-      val firstFragmentTag = positionToFragmentTag.get(initialFragmentId.q)
-      val isOnFirstFragment = ug.q_2()
+      val firstFragmentTag = positionToFragmentTag.get(initialFragmentId.element)
+      val isOnFirstFragment = Ref.BooleanRef()
       // True only when the selected tab is the home tab from index 0.
-      isOnFirstFragment.q = currFragmentTag.q == firstFragmentTag
+      isOnFirstFragment.element = currFragmentTag.element == firstFragmentTag
 
       bottomNavigationViewEx.setOnNavigationItemSelectedListener(
          NavItemSelectedHandler(
@@ -765,28 +769,28 @@ class MainActivity : BaseActivity(), if_.a_2, View.OnClickListener {
          val newlySelectedItemTag = positionToFragmentTag.get(item.itemId)
          val selectedFragment: NavHostFragment =
             fragmentManager.findFragmentByTag(newlySelectedItemTag) as NavHostFragment
-         val selectedNavController = selectedFragment.V0()
-         if (!selectedNavController.n()) {
-            selectedNavController.p(selectedNavController.h().H(), false)
+         val selectedNavController = selectedFragment.navController
+         if (!selectedNavController.navigateUp()) {
+            selectedNavController.popBackStack(selectedNavController.graph.startDestination, false)
          }
       }
 
       // Each graph checks the launching intent. A match selects that graph's tab, and a later
       // match overrides an earlier one.
       navGraphIds.forEachIndexed { index, navGraphId ->
-         val navHostFragment: NavHostFragment = ug.v_2.r(
+         val navHostFragment: NavHostFragment = obtainNavHostFragment(
             fragmentManager, "bottomNavigation#$index", navGraphId, R.id.nav_host_fragment
          )
-         if (navHostFragment.V0().j(activityIntent)) {
-            if (bottomNavigationViewEx.selectedItemId != navHostFragment.V0().h().p()) {
+         if (navHostFragment.navController.handleDeepLink(activityIntent)) {
+            if (bottomNavigationViewEx.selectedItemId != navHostFragment.navController.graph.id) {
 
                bottomNavigationViewEx.selectedItemId =
-                  navHostFragment.V0().h().p()
+                  navHostFragment.navController.graph.id
             }
          }
       }
 
-      fragmentManager.e(
+      fragmentManager.addOnBackStackChangedListener(
          BackStackChangedHandler(
             isOnFirstFragment, fragmentManager, firstFragmentTag, bottomNavigationViewEx, initialFragmentId, initialNavGraphId
          )
@@ -795,6 +799,24 @@ class MainActivity : BaseActivity(), if_.a_2, View.OnClickListener {
       // Assigned last. The observers in onCreate and onRestoreInstanceState rely on this being
       // non-null after setup.
       currentNavController = initialNavGraphId
+   }
+
+   /** The tab's NavHostFragment: the one already added under its tag, or a new one for the graph. */
+   private fun obtainNavHostFragment(
+      fragmentManager: FragmentManager,
+      fragmentTag: String,
+      navGraphId: Int,
+      containerId: Int
+   ): NavHostFragment {
+      val existingFragment = fragmentManager.findFragmentByTag(fragmentTag) as NavHostFragment?
+      if (existingFragment != null) {
+         return existingFragment
+      }
+      val navHostFragment = NavHostFragment.create(navGraphId)
+      fragmentManager.beginTransaction()
+         .add(containerId, navHostFragment, fragmentTag)
+         .commitNow()
+      return navHostFragment
    }
 
    /**
@@ -828,20 +850,20 @@ class MainActivity : BaseActivity(), if_.a_2, View.OnClickListener {
     * used by getStringById come from it.
     */
    override fun attachBaseContext(newBase: Context?) {
-      super.attachBaseContext(LocaleHelper.onAttach(newBase))
+      super.attachBaseContext(LocaleManager.wrapContext(newBase!!))
    }
 
    /**
     * Any open menu closes first on every click, before the clicked id is handled.
     */
    override fun onClick(view: View?) {
-      if ((leftMenu as hf.d_2).w()) {
-         (leftMenu as hf.d_2).t()
+      if ((leftMenu as SlidingRootNavLayout).isMenuOpened) {
+         (leftMenu as SlidingRootNavLayout).closeMenu()
       }
 
       when (view!!.id) {
          R.id.ll_ibtn_menu -> {
-            (leftMenu as hf.d_2).s(true, 1.0f)
+            (leftMenu as SlidingRootNavLayout).openMenu(true)
          }
 
          R.id.ll_home -> {
@@ -855,7 +877,7 @@ class MainActivity : BaseActivity(), if_.a_2, View.OnClickListener {
          }
 
          R.id.ll_login -> {
-            navController.k(
+            navController.navigate(
                R.id.loginGraph,
                null,
                null
@@ -863,7 +885,7 @@ class MainActivity : BaseActivity(), if_.a_2, View.OnClickListener {
          }
 
          R.id.ll_app_settings -> {
-            navController.k(
+            navController.navigate(
                R.id.appSettingsFragment,
                null,
                null
@@ -871,7 +893,7 @@ class MainActivity : BaseActivity(), if_.a_2, View.OnClickListener {
          }
 
          R.id.ll_about_us -> {
-            navController.k(
+            navController.navigate(
                R.id.aboutUsFragment,
                null,
                null
@@ -882,21 +904,7 @@ class MainActivity : BaseActivity(), if_.a_2, View.OnClickListener {
             // The lookup runs against the current tab's graph. If no destination there matches the
             // URI, an IllegalArgumentException is thrown.
             val uri = Uri.parse("android-app://com.welvomex.androidbase.presentation.ui.login/registerFragment")
-            val request = androidx.navigation.j_2(uri, null, null)
-            val deepLinkMatch = navController.a.w(request)
-               ?: throw IllegalArgumentException(
-                  "Navigation destination that matches request " + request +
-                     " cannot be found in the navigation graph " + navController.a
-               )
-            val args = deepLinkMatch.g().g(deepLinkMatch.h()) ?: Bundle()
-            val destination = deepLinkMatch.g()
-            val deepLinkIntent = Intent()
-            deepLinkIntent.setDataAndType(request.c(), request.b())
-            deepLinkIntent.action = request.a()
-            // The intent is stored under the Navigation library's deep-link-intent key, so the
-            // destination receives it as if it had been opened through a deep link.
-            args.putParcelable("android-support-nav:controller:deepLinkIntent", deepLinkIntent)
-            navController.l(destination, args, null, null)
+            navController.navigate(uri)
          }
 
          R.id.ll_rate_app -> {
@@ -911,7 +919,7 @@ class MainActivity : BaseActivity(), if_.a_2, View.OnClickListener {
          }
 
          R.id.ibtn_notification -> {
-            navController.k(
+            navController.navigate(
                R.id.notificationListFragment,
                null,
                null
@@ -919,7 +927,7 @@ class MainActivity : BaseActivity(), if_.a_2, View.OnClickListener {
          }
 
          R.id.ibtn_settings -> {
-            navController.k(
+            navController.navigate(
                R.id.appSettingsFragment,
                null,
                null
@@ -931,7 +939,7 @@ class MainActivity : BaseActivity(), if_.a_2, View.OnClickListener {
          }
 
          R.id.ll_stores -> {
-            navController.k(
+            navController.navigate(
                R.id.storesFragment,
                null,
                null
@@ -939,14 +947,14 @@ class MainActivity : BaseActivity(), if_.a_2, View.OnClickListener {
          }
 
          R.id.ll_select_region -> {
-            navController.k(
+            navController.navigate(
                R.id.selectRegionFragment,
                null,
                null
             )
          }
          R.id.ll_contact_us -> {
-            navController.k(
+            navController.navigate(
                R.id.contactUsFragment,
                null,
                null
@@ -959,7 +967,7 @@ class MainActivity : BaseActivity(), if_.a_2, View.OnClickListener {
     * Both layouts use slideOffset directly as alpha, and the rows are refreshed on every slide
     * step.
     */
-   override fun m(slideOffset: Float) {
+   override fun onDrag(slideOffset: Float) {
       leftMenuLayout.alpha = slideOffset
       leftMenuScrollView.alpha = slideOffset
       refreshLeftMenu()
@@ -972,16 +980,16 @@ class MainActivity : BaseActivity(), if_.a_2, View.OnClickListener {
 
       val navHost =
          supportFragmentManager
-            .T(R.id.nav_host_fragment)
-      val nav = navHost?.q()
+            .findFragmentById(R.id.nav_host_fragment)
+      val nav = navHost?.childFragmentManager
 
-      val fragments = nav?.b0()
+      val fragments = nav?.fragments
 
       fragments?.forEach {
          // Results are forwarded only to fragments whose controller is currently on loginFragment.
-         if (af.g_2.i(it).f()!!.p() == R.id.loginFragment) {
+         if (NavHostFragment.findNavController(it).currentDestination!!.id == R.id.loginFragment) {
             Timber.d("LoginFragment")
-            it.R(requestCode, resultCode, data)
+            it.onActivityResult(requestCode, resultCode, data)
          }
       }
    }

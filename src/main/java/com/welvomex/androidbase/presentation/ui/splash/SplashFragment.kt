@@ -13,6 +13,7 @@ import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.LayoutInflater
 import android.view.View
+import dagger.android.support.AndroidSupportInjection
 import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
 import ui.base.BaseBindingFragment
@@ -20,12 +21,12 @@ import app.cart.ResponseObserver
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.welvomex.androidbase.Application
 import com.welvomex.androidbase.avvacom.R
-import databinding.FragmentSplashBinding
-import databinding.ViewAnalyticsTrackingDialogBinding
-import databinding.ViewUpdateDialogBinding
+import app.databinding.FragmentSplashBinding
+import app.databinding.ViewAnalyticsTrackingDialogBinding
+import app.databinding.ViewUpdateDialogBinding
 import app.ui.AdjustEventLogger
 import app.ui.CurrencyPreferences
-import events.SiteSettingsStore
+import utility.AppEventBus
 import app.ui.SnackbarUtils
 import com.google.gson.Gson
 import timber.log.Timber
@@ -87,7 +88,7 @@ class SplashFragment : BaseBindingFragment<FragmentSplashBinding>() {
                     // If the API gives no version, the app's own version is used, so the status
                     // stays 0 and navigation continues after the normal delay.
                     val apiVersion =
-                        response.versionInfo.version?.split(".") ?: NavigationHelper.getAppVersion(
+                        response.versionInfo.versionNumber?.split(".") ?: NavigationHelper.getAppVersion(
                             fragment
                         ).split(".", "-")
 
@@ -118,7 +119,7 @@ class SplashFragment : BaseBindingFragment<FragmentSplashBinding>() {
 
                     // A critical update shows the inline force-update layout instead of
                     // navigating. "Later" still lets the user through, after only 1 ms.
-                    if (status == 1 && response.versionInfo.updateType == "Critical") {
+                    if (status == 1 && response.versionInfo.versionPriorityStr == "Critical") {
                         Timber.i("isUpdateForced")
                         SnackbarUtils.show(fragment.binding.llForceUpdate)
                         fragment.binding.updateNowButton.setOnClickListener {
@@ -128,7 +129,7 @@ class SplashFragment : BaseBindingFragment<FragmentSplashBinding>() {
                             fragment.navigateAfterDelay(1)
                         }
                         return
-                    } else if (status == 1 && response.versionInfo.updateType == "Important") {
+                    } else if (status == 1 && response.versionInfo.versionPriorityStr == "Important") {
                         Timber.i("isUpdateRecommended")
                         fragment.updateDialogBinding =
                             DataBindingUtil.inflate(
@@ -174,7 +175,7 @@ class SplashFragment : BaseBindingFragment<FragmentSplashBinding>() {
 
                 // Region settings are stored before the culture calls, so later readers of
                 // SiteSettingsStore see this response.
-                SiteSettingsStore.save(fragment.siteSettingsResponse!!.storeSettings.regionSettings)
+                AppEventBus.post(fragment.siteSettingsResponse!!.storeSettings.regionSettings)
 
                 fragment.splashViewModel.setCulture(
                     Application.cultureSettingsResponse!!.cultureInfo.currency,
@@ -312,7 +313,7 @@ class SplashFragment : BaseBindingFragment<FragmentSplashBinding>() {
         //if not connected to a network or Wi-Fi, display a dialog to the user
         if (haveConnectedWifi) {
 
-            firebaseAnalytics = FirebaseAnalytics.getInstance(Application.applicationContext())
+            firebaseAnalytics = FirebaseAnalytics.getInstance(Application.appContext)
 
             val tracking =
                 PreferenceManager.getDefaultSharedPreferences(context)
@@ -391,7 +392,7 @@ class SplashFragment : BaseBindingFragment<FragmentSplashBinding>() {
 
             // User data and cart are fetched only for a logged-in user. The other loads run for
             // everyone.
-            if (Application.isLoggedIn()) {
+            if (Application.isUserLoggedIn()) {
                 splashViewModel.loadUserData()
                 splashViewModel.loadCart()
             }
@@ -461,7 +462,7 @@ class SplashFragment : BaseBindingFragment<FragmentSplashBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mf.a_2.a(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun getLayoutId2(): Int = R.layout.fragment_splash
@@ -474,7 +475,7 @@ class SplashFragment : BaseBindingFragment<FragmentSplashBinding>() {
         splashViewModel.versionCheckResult.observe(
             viewLifecycleOwner, SplashResponseObserver(
                 fragment = this,
-                0
+                2
             )
         )
         splashViewModel.siteSettingsResult.observe(
@@ -484,18 +485,18 @@ class SplashFragment : BaseBindingFragment<FragmentSplashBinding>() {
             )
         )
         splashViewModel.splashCartResult.observe(
-            viewLifecycleOwner, ResponseObserver.instance
+            viewLifecycleOwner, ResponseObserver.cartInstance
         )
         splashViewModel.balanceResult.observe(
             viewLifecycleOwner, SplashResponseObserver(
                 fragment = this,
-                2
+                3
             )
         )
         splashViewModel.cultureSettingsResult.observe(
             viewLifecycleOwner, SplashResponseObserver(
                 fragment = this,
-                3
+                0
             )
         )
     }
@@ -517,7 +518,7 @@ class SplashFragment : BaseBindingFragment<FragmentSplashBinding>() {
         // and is removed with its lifecycle.
         val onBackPressedCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                NavigationHelper.navController(this@SplashFragment).n()
+                NavigationHelper.findNavController(this@SplashFragment).navigateUp()
             }
         }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)

@@ -1,0 +1,65 @@
+package app.ui
+
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import com.google.android.material.snackbar.Snackbar
+
+/**
+ * The app's view helpers: visibility, snackbars, the keyboard. Kotlin code with a receiver uses
+ * the extensions in ViewExtensions.kt, which call these.
+ */
+object SnackbarUtils {
+
+    /** VISIBLE for true, GONE for false. */
+    @JvmStatic
+    fun toVisibility(visible: Boolean): Int = if (visible) View.VISIBLE else View.GONE
+
+    @JvmStatic
+    fun show(view: View) {
+        view.visibility = View.VISIBLE
+    }
+
+    @JvmStatic
+    fun hide(view: View) {
+        view.visibility = View.GONE
+    }
+
+    @JvmStatic
+    fun showSnackbar(view: View, message: String, duration: Int) {
+        Snackbar.make(view, message, duration).show()
+    }
+
+    /** Shows each string-resource message the event carries, once, while the owner is alive. */
+    @JvmStatic
+    fun setupSnackbar(view: View, owner: LifecycleOwner, event: LiveData<Event<Int>>, duration: Int) {
+        event.observe(owner, SnackbarObserver(view, duration))
+    }
+
+    /** Closes the soft keyboard over the fragment's window. */
+    @JvmStatic
+    fun hideKeyboard(fragment: Fragment) {
+        val activity = fragment.activity ?: return
+        hideKeyboard(fragment.view ?: activity.window.decorView)
+    }
+
+    @JvmStatic
+    fun hideKeyboard(view: View) {
+        val manager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        manager.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    /** Sets the text and puts the cursor after it. */
+    @JvmStatic
+    fun setText(view: TextView, text: String) {
+        view.text = text
+        if (view is EditText) {
+            view.setSelection(text.length)
+        }
+    }
+}

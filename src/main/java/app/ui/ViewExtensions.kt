@@ -1,0 +1,20 @@
+package app.ui
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+
+/** Receiver forms of SnackbarUtils for Kotlin callers. */
+fun Boolean.toVisibility(): Int = SnackbarUtils.toVisibility(this)
+
+fun View.show() = SnackbarUtils.show(this)
+
+fun View.hide() = SnackbarUtils.hide(this)
+
+fun View.showSnackbar(message: String, duration: Int) = SnackbarUtils.showSnackbar(this, message, duration)
+
+fun View.setupSnackbar(owner: LifecycleOwner, event: LiveData<Event<Int>>, duration: Int) =
+    SnackbarUtils.setupSnackbar(this, owner, event, duration)
+
+fun Fragment.hideKeyboard() = SnackbarUtils.hideKeyboard(this)

@@ -1,0 +1,70 @@
+package di;
+
+import javax.inject.Provider;
+
+import app.home.HomeViewModel;
+import app.home.HomeViewModelFactory;
+import app.query.AddToFavoriteListUseCase;
+import app.query.AddToShoppingCartUseCase;
+import app.query.AppUpdateUseCase;
+import app.query.CultureSettingsCookieUseCase;
+import app.query.CultureSettingsUseCase;
+import app.query.DeleteFromFavoritesUseCase;
+import app.query.FavoriteProductsUseCase;
+import app.query.GetBalanceUseCase;
+import app.query.GetUrlInformationUseCase;
+import app.query.HomeUseCase;
+import app.query.MemberUseCase;
+import app.query.MobilePageDesignUseCase;
+import app.query.NotificationListUseCase;
+import app.query.RemoveFromShoppingCartUseCase;
+import app.query.ShoppingCartUseCase;
+import app.query.SiteSettingsUseCase;
+import app.query.SortingVariablesUseCase;
+import app.ui.AdjustEventLogger;
+import com.welvomex.androidbase.presentation.ui.home.HomeFragment;
+import com.welvomex.androidbase.presentation.ui.main.MainActivity;
+import com.welvomex.androidbase.presentation.ui.splash.SplashFragment;
+import dao.NotificationDao;
+import data.ApiRepository;
+import splash.SplashViewModel;
+
+/**
+ * What the component provides, area by area: the use cases and view models of each screen, and
+ * the classes whose members it injects.
+ */
+final class AppGraph {
+    private AppGraph() {
+    }
+
+    static void register(DaggerAppComponent c) {
+        Provider<ApiRepository> repository = c.repository;
+        c.bind(AdjustEventLogger.class, AdjustEventLogger::new);
+
+        // Start: main activity, splash, home
+        c.injects(MainActivity.class);
+        c.injects(SplashFragment.class);
+        c.injects(HomeFragment.class);
+        c.viewModel(SplashViewModel.class, () -> new SplashViewModel(
+                new AppUpdateUseCase(repository.get()),
+                new SiteSettingsUseCase(repository.get()),
+                new CultureSettingsUseCase(repository.get()),
+                new CultureSettingsCookieUseCase(repository.get()),
+                new MemberUseCase(repository.get()),
+                new ShoppingCartUseCase(repository.get()),
+                new GetBalanceUseCase(repository.get()),
+                new SortingVariablesUseCase(repository.get())));
+        c.viewModel(HomeViewModel.class, new HomeViewModelFactory(
+                () -> new HomeUseCase(repository.get()),
+                () -> new MemberUseCase(repository.get()),
+                () -> new ShoppingCartUseCase(repository.get()),
+                () -> new AddToFavoriteListUseCase(repository.get()),
+                () -> new DeleteFromFavoritesUseCase(repository.get()),
+                () -> new FavoriteProductsUseCase(repository.get()),
+                () -> new NotificationListUseCase(c.get(NotificationDao.class)),
+                () -> new RemoveFromShoppingCartUseCase(repository.get()),
+                () -> new MobilePageDesignUseCase(repository.get()),
+                () -> new AddToShoppingCartUseCase(repository.get()),
+                () -> new GetUrlInformationUseCase(repository.get())));
+    }
+}
