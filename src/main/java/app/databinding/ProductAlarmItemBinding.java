@@ -12,11 +12,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.welvomex.androidbase.avvacom.R;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickCallback;
 import extensions.ImageBindingAdapter;
 import app.model.EvmeRiaListProduct;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import evmeria.EvmeRiaListViewModel;
 
 /**
@@ -134,7 +134,7 @@ public class ProductAlarmItemBinding extends ProductAlarmBaseBinding implements 
                     flags |= 0x8L;
                 }
             }
-            favoriteButtonGeneralDrawableB = DrawableLoader.getDrawable(this.favoriteButton.getContext(), selectedFavoriteBoolean ? R.drawable.ic_favorite_general_fill : R.drawable.ic_favorite_general);
+            favoriteButtonGeneralDrawableB = AppCompatResources.getDrawable(this.favoriteButton.getContext(), selectedFavoriteBoolean ? R.drawable.ic_favorite_general_fill : R.drawable.ic_favorite_general);
         } else {
             nullProductProductName = null;
             imageUrl = null;
@@ -151,8 +151,8 @@ public class ProductAlarmItemBinding extends ProductAlarmBaseBinding implements 
         // A change to the handler alone (0x2) leaves the texts and the image untouched.
         if ((flags & 0x5L) != 0) {
             ImageBindingAdapter.loadImage(this.productImage, imageUrl);
-            TextBindingAdapter.setText(this.priceText, nullProductProductCartPriceKDVIncludedStr);
-            TextBindingAdapter.setText(this.nameText, nullProductProductName);
+            TextViewBindingAdapter.setText(this.priceText, nullProductProductCartPriceKDVIncludedStr);
+            TextViewBindingAdapter.setText(this.nameText, nullProductProductName);
         }
     }
 

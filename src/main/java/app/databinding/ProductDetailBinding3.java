@@ -10,13 +10,13 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.binding.TextBindingAdapter;
-import app.callback.ClickCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickCallback;
 import app.config.AppConfig;
 import app.model.Product;
 import app.product.ProductEvents;
 import app.product.ProductViewModel;
-import app.util.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.welvomex.androidbase.avvacom.R;
 
@@ -361,7 +361,7 @@ public class ProductDetailBinding3 extends ProductDetailBindingBase implements C
                 }
                 StringBuilder discountBuilder = android.support.v4.media.d_2.v(strDiscount);
                 strDiscountLabel = android.support.v4.media.d_2.n(mboundView15, R.string.discount, discountBuilder);
-                favoriteDrawable = DrawableLoader.getDrawable(ibtnFavorite.getContext(),
+                favoriteDrawable = AppCompatResources.getDrawable(ibtnFavorite.getContext(),
                         isFavorite ? R.drawable.ic_favorite_general_fill : R.drawable.ic_favorite_general);
             } else {
                 priceComparisonEnabled = false;
@@ -458,9 +458,9 @@ public class ProductDetailBinding3 extends ProductDetailBindingBase implements C
                 }
             }
             if (oldPriceStyle) {
-                bgLastPrice = DrawableLoader.getDrawable(tvPrice.getContext(), R.drawable.tv_old_price);
+                bgLastPrice = AppCompatResources.getDrawable(tvPrice.getContext(), R.drawable.tv_old_price);
             } else {
-                bgLastPrice = DrawableLoader.getDrawable(tvPrice.getContext(), R.drawable.tv_last_price);
+                bgLastPrice = AppCompatResources.getDrawable(tvPrice.getContext(), R.drawable.tv_last_price);
             }
             colorLastPrice = ViewDataBinding.getColorFromResource(tvPrice,
                     oldPriceStyle ? R.color.general_old_price : R.color.general_last_price);
@@ -620,13 +620,13 @@ public class ProductDetailBinding3 extends ProductDetailBindingBase implements C
         }
         if ((flags & 104L) != 0L) {
             ibtnFavorite.setImageDrawable(favoriteDrawable);
-            TextBindingAdapter.setText(mboundView15, strDiscountLabel);
+            TextViewBindingAdapter.setText(mboundView15, strDiscountLabel);
             mboundView15.setVisibility(discountVisibility);
-            TextBindingAdapter.setText(tvTotalPrice, strTotal);
+            TextViewBindingAdapter.setText(tvTotalPrice, strTotal);
             tvPrice.setBackground(bgLastPrice);
             tvPrice.setTextColor(colorLastPrice);
             tvDiscountedPrice.setVisibility(discountVisibility);
-            TextBindingAdapter.setText(tvDiscountRate, strDiscount);
+            TextViewBindingAdapter.setText(tvDiscountRate, strDiscount);
         }
         // 100 is bits 4, 32 and 64: favorite visibility depends only on the view model and its
         // LiveData.
@@ -635,13 +635,13 @@ public class ProductDetailBinding3 extends ProductDetailBindingBase implements C
         }
         if ((flags & 72L) != 0L) {
             llOutOfStock.setVisibility(outOfStockVisibility);
-            TextBindingAdapter.setText(tvName, strName);
-            TextBindingAdapter.setText(tvPrice, strPrice);
-            TextBindingAdapter.setText(tvDiscountedPrice, strDiscountedPrice);
+            TextViewBindingAdapter.setText(tvName, strName);
+            TextViewBindingAdapter.setText(tvPrice, strPrice);
+            TextViewBindingAdapter.setText(tvDiscountedPrice, strDiscountedPrice);
             tvThirdBadge.setVisibility(thirdBadgeVisibility);
             tvSecondBadge.setVisibility(secondBadgeVisibility);
             tvFirstBadge.setVisibility(firstBadgeVisibility);
-            TextBindingAdapter.setText(tvDescription, strDescription);
+            TextViewBindingAdapter.setText(tvDescription, strDescription);
         }
         // 105 is bits 1, 8, 32 and 64: the views that depend on the discount badge LiveData as
         // well as the product and view model.
@@ -667,7 +667,7 @@ public class ProductDetailBinding3 extends ProductDetailBindingBase implements C
                 if (localFieldId != 2) {
                     return false;
                 }
-                androidx.lifecycle.q_2 observable = (androidx.lifecycle.q_2) object;
+                androidx.lifecycle.MutableLiveData observable = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags = mDirtyFlags | 4L;
@@ -676,7 +676,7 @@ public class ProductDetailBinding3 extends ProductDetailBindingBase implements C
                 }
                 return flag;
             }
-            androidx.lifecycle.q_2 observable = (androidx.lifecycle.q_2) object;
+            androidx.lifecycle.MutableLiveData observable = (androidx.lifecycle.MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     mDirtyFlags = mDirtyFlags | 2L;
@@ -685,7 +685,7 @@ public class ProductDetailBinding3 extends ProductDetailBindingBase implements C
             }
             return flag;
         }
-        androidx.lifecycle.q_2 observable = (androidx.lifecycle.q_2) object;
+        androidx.lifecycle.MutableLiveData observable = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags = mDirtyFlags | 1L;

@@ -13,11 +13,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.welvomex.androidbase.avvacom.R;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickCallback;
 import constants.BuildConfig;
 import extensions.ImageBindingAdapter;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one product list item. LiveData slots 0 and 1 drive the discount label and the favorite
@@ -187,7 +187,7 @@ public class ProductListItemBinding extends ProductListBaseBinding implements Cl
                 }
                 StringBuilder builder = android.support.v4.media.d_2.v(null);
                 discountText = android.support.v4.media.d_2.n(discountBadge, R.string.discount, builder);
-                favoriteDrawable = DrawableLoader.getDrawable(favoriteImage.getContext(), R.drawable.ic_favorite_general);
+                favoriteDrawable = AppCompatResources.getDrawable(favoriteImage.getContext(), R.drawable.ic_favorite_general);
                 discountVisibility = 8;
             } else {
                 discountVisibility = 0;
@@ -227,7 +227,7 @@ public class ProductListItemBinding extends ProductListBaseBinding implements Cl
             if ((flags & 0x34L) != 0) {
                 flags = flags | 0x4000L | 0x10000L;
             }
-            lastPriceBackground = DrawableLoader.getDrawable(lastPriceText.getContext(), R.drawable.tv_last_price);
+            lastPriceBackground = AppCompatResources.getDrawable(lastPriceText.getContext(), R.drawable.tv_last_price);
             lastPriceColor = ViewDataBinding.getColorFromResource(lastPriceText, R.color.general_last_price);
         } else {
             lastPriceColor = 0;
@@ -268,8 +268,8 @@ public class ProductListItemBinding extends ProductListBaseBinding implements Cl
         // Mask 0x34 includes 0x20, so these views are set on every full rebind.
         if ((flags & 0x34L) != 0) {
             favoriteImage.setImageDrawable(favoriteDrawable);
-            TextBindingAdapter.setText(installmentText, null);
-            TextBindingAdapter.setText(discountBadge, discountText);
+            TextViewBindingAdapter.setText(installmentText, null);
+            TextViewBindingAdapter.setText(discountBadge, discountText);
             discountBadge.setVisibility(discountVisibility);
             lastPriceText.setBackground(lastPriceBackground);
             lastPriceText.setTextColor(lastPriceColor);
@@ -283,12 +283,12 @@ public class ProductListItemBinding extends ProductListBaseBinding implements Cl
             cartCounterLayout.setVisibility(cartCounterVisibility);
             ImageBindingAdapter.loadImage(productImage, null);
             priceRow.setVisibility(0);
-            TextBindingAdapter.setText(titleText, null);
+            TextViewBindingAdapter.setText(titleText, null);
             vatText.setVisibility(vatTextVisibility);
             noteText.setVisibility(noteTextVisibility);
-            TextBindingAdapter.setText(lastPriceText, null);
-            TextBindingAdapter.setText(priceText, null);
-            TextBindingAdapter.setText(oldPriceText, null);
+            TextViewBindingAdapter.setText(lastPriceText, null);
+            TextViewBindingAdapter.setText(priceText, null);
+            TextViewBindingAdapter.setText(oldPriceText, null);
         }
         // The callbacks are final instances, so they are attached only on a full rebind and not on
         // data changes.
@@ -312,15 +312,15 @@ public class ProductListItemBinding extends ProductListBaseBinding implements Cl
         // rebind. Returning false ignores the change.
         switch (localFieldId) {
             case 0:
-                return onChangeFirstData((androidx.lifecycle.q_2) object, fieldId);
+                return onChangeFirstData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeSecondData((androidx.lifecycle.q_2) object, fieldId);
+                return onChangeSecondData((androidx.lifecycle.MutableLiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeSecondData(androidx.lifecycle.q_2 data, int fieldId) {
+    private boolean onChangeSecondData(androidx.lifecycle.MutableLiveData data, int fieldId) {
         // Only field id 0 counts. It sets bit 0x2, so the favorite icon is recomputed.
         switch (fieldId) {
             case 0:
@@ -333,7 +333,7 @@ public class ProductListItemBinding extends ProductListBaseBinding implements Cl
         }
     }
 
-    private boolean onChangeFirstData(androidx.lifecycle.q_2 data, int fieldId) {
+    private boolean onChangeFirstData(androidx.lifecycle.MutableLiveData data, int fieldId) {
         // Field id 0 sets bit 0x1, which reaches the discount label through mask 0x35.
         switch (fieldId) {
             case 0:

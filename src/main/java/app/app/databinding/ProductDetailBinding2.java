@@ -16,13 +16,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickCallback;
 import config.AppConfig;
 import app.model.Product;
 import app.product.ProductEvents;
 import app.product.ProductViewModel;
-import util.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.rd.PageIndicatorView;
 import com.welvomex.androidbase.avvacom.R;
@@ -215,7 +215,7 @@ public class ProductDetailBinding2 extends ProductDetailBindingBase implements C
         // rebind.
         switch (localFieldId) {
             case 0 :
-                androidx.lifecycle.q_2 data0 = (androidx.lifecycle.q_2) object;
+                androidx.lifecycle.MutableLiveData data0 = (androidx.lifecycle.MutableLiveData) object;
                 // Field id 0 means the whole value changed. Any other id is not marked dirty.
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -225,7 +225,7 @@ public class ProductDetailBinding2 extends ProductDetailBindingBase implements C
                 }
                 break;
             case 1 :
-                androidx.lifecycle.q_2 data1 = (androidx.lifecycle.q_2) object;
+                androidx.lifecycle.MutableLiveData data1 = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x2L;
@@ -234,7 +234,7 @@ public class ProductDetailBinding2 extends ProductDetailBindingBase implements C
                 }
                 break;
             case 2 :
-                androidx.lifecycle.q_2 data2 = (androidx.lifecycle.q_2) object;
+                androidx.lifecycle.MutableLiveData data2 = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x4L;
@@ -440,7 +440,7 @@ public class ProductDetailBinding2 extends ProductDetailBindingBase implements C
                 builder.append(discountRateText);
                 builder.append(discountText.getResources().getString(R.string.discount));
                 discountLabel = builder.toString();
-                favoriteDrawable = DrawableLoader.getDrawable(favoriteIcon.getContext(),
+                favoriteDrawable = AppCompatResources.getDrawable(favoriteIcon.getContext(),
                         favorite ? R.drawable.ic_favorite_general_fill : R.drawable.ic_favorite_general);
                 if ((dirtyFlags & 0x68L) != 0L) {
                     if (storeMatches) {
@@ -547,9 +547,9 @@ public class ProductDetailBinding2 extends ProductDetailBindingBase implements C
                 }
             }
             if (oldPriceStyle) {
-                priceBackground = DrawableLoader.getDrawable(oldPriceText.getContext(), R.drawable.tv_old_price);
+                priceBackground = AppCompatResources.getDrawable(oldPriceText.getContext(), R.drawable.tv_old_price);
             } else {
-                priceBackground = DrawableLoader.getDrawable(oldPriceText.getContext(), R.drawable.tv_last_price);
+                priceBackground = AppCompatResources.getDrawable(oldPriceText.getContext(), R.drawable.tv_last_price);
             }
             priceColor = ViewDataBinding.getColorFromResource(oldPriceText, oldPriceStyle ? R.color.general_old_price : R.color.general_last_price);
         } else {
@@ -721,25 +721,25 @@ public class ProductDetailBinding2 extends ProductDetailBindingBase implements C
         if ((dirtyFlags & 0x68L) != 0L) {
             favoriteIcon.setImageDrawable(favoriteDrawable);
             productImageView.setVisibility(iconVisibility);
-            TextBindingAdapter.setText(discountText, discountLabel);
+            TextViewBindingAdapter.setText(discountText, discountLabel);
             discountText.setVisibility(discountVisibility);
-            TextBindingAdapter.setText(priceText, priceValue);
+            TextViewBindingAdapter.setText(priceText, priceValue);
             oldPriceText.setBackground(priceBackground);
             oldPriceText.setTextColor(priceColor);
             skuText.setVisibility(discountVisibility);
-            TextBindingAdapter.setText(nameText, discountRateText);
+            TextViewBindingAdapter.setText(nameText, discountRateText);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
             favoriteIcon.setVisibility(favoriteVisibility);
         }
         if ((dirtyFlags & 0x48L) != 0L) {
             cartCountLayout.setVisibility(cartCountVisibility);
-            TextBindingAdapter.setText(brandText, brand);
-            TextBindingAdapter.setText(oldPriceText, oldPrice);
-            TextBindingAdapter.setText(skuText, sku);
+            TextViewBindingAdapter.setText(brandText, brand);
+            TextViewBindingAdapter.setText(oldPriceText, oldPrice);
+            TextViewBindingAdapter.setText(skuText, sku);
             labelText.setVisibility(labelVisibility);
             unitText.setVisibility(unitVisibility);
-            TextBindingAdapter.setText(stockText, stockInfo);
+            TextViewBindingAdapter.setText(stockText, stockInfo);
         }
         if ((dirtyFlags & 0x69L) != 0L) {
             sizeContainer.setVisibility(frameVisibility);

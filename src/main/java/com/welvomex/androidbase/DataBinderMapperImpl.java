@@ -1,6 +1,6 @@
 package com.welvomex.androidbase;
 
-import util.DataBindingInflater;
+import android.support.v4.media.d_2;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -948,25 +948,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // A tag that does not match means the view came from a different layout than the id
           // claims. Building the binding anyway would look up child views that are not there. The
           // exception message includes the tag that was actually found.
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for activity_main is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTABOUTUS: {
           if ("layout/fragment_about_us_0".equals(tag)) {
             return new FragmentAboutUsBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_about_us is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_about_us is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTACCOUNTINFO: {
           if ("layout/fragment_account_info_0".equals(tag)) {
             return new FragmentAccountInfoBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_account_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_account_info is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTACCOUNTSETTINGS: {
           if ("layout/fragment_account_settings_0".equals(tag)) {
             return new FragmentAccountSettingsBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_account_settings is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_account_settings is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTADDRESS: {
           if ("layout/fragment_address_0".equals(tag)) {
@@ -975,31 +975,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // rename on either side must be made here too.
             return new AddressBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_address is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_address is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTADDRESSLIST: {
           if ("layout/fragment_address_list_0".equals(tag)) {
             return new FragmentAddressListBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_address_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_address_list is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTADDRESSLISTDIALOG: {
           if ("layout/fragment_address_list_dialog_0".equals(tag)) {
             return new FragmentAddressListDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_address_list_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_address_list_dialog is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTADDRESSSELECTIONLIST: {
           if ("layout/fragment_address_selection_list_0".equals(tag)) {
             return new FragmentAddressSelectionListBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_address_selection_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_address_selection_list is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTAGREEMENT: {
           if ("layout/fragment_agreement_0".equals(tag)) {
             return new FragmentAgreementBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_agreement is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_agreement is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTAPPSETTINGS: {
           if ("layout/fragment_app_settings_0".equals(tag)) {
@@ -1007,43 +1007,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Keep this pairing in step if either the class or the layout is renamed.
             return new AppSettingsBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_app_settings is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_app_settings is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTBARCODESCANNER: {
           if ("layout/fragment_barcode_scanner_0".equals(tag)) {
             return new FragmentBarcodeScannerBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_barcode_scanner is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_barcode_scanner is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTCANCELOPTIONSDIALOG: {
           if ("layout/fragment_cancel_options_dialog_0".equals(tag)) {
             return new FragmentCancelOptionsDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_cancel_options_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_cancel_options_dialog is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTCARTDIALOG: {
           if ("layout/fragment_cart_dialog_0".equals(tag)) {
             return new FragmentCartDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_cart_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_cart_dialog is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTCATEGORY: {
           if ("layout/fragment_category_0".equals(tag)) {
             return new FragmentCategoryBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_category is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_category is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTCATEGORYLIST: {
           if ("layout/fragment_category_list_0".equals(tag)) {
             return new FragmentCategoryListBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_category_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_category_list is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTCATEGORYVERTICAL: {
           if ("layout/fragment_category_vertical_0".equals(tag)) {
             return new FragmentCategoryVerticalBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_category_vertical is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_category_vertical is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTCHANGEPASSWORD: {
           if ("layout/fragment_change_password_0".equals(tag)) {
@@ -1051,19 +1051,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // the 2. The suffix is part of the class name as it stands.
             return new FragmentChangePasswordBinding2(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_change_password is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_change_password is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTCOMBINEPRODUCTLIST: {
           if ("layout/fragment_combine_product_list_0".equals(tag)) {
             return new FragmentCombineProductListBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_combine_product_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_combine_product_list is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTCOMMENTLIST: {
           if ("layout/fragment_comment_list_0".equals(tag)) {
             return new FragmentCommentListBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_comment_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_comment_list is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTCOMMENTLISTDIALOG: {
           if ("layout/fragment_comment_list_dialog_0".equals(tag)) {
@@ -1071,7 +1071,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // must be kept when this pairing is edited.
             return new FragmentCommentListDialogBinding2(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_comment_list_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_comment_list_dialog is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTCOMPLETEINCOMPLETEDORDER: {
           if ("layout/fragment_complete_incompleted_order_0".equals(tag)) {
@@ -1079,49 +1079,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // the class with the 2 suffix.
             return new FragmentCompleteIncompletedOrderBinding2(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_complete_incompleted_order is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_complete_incompleted_order is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTCOMPLETEORDER: {
           if ("layout/fragment_complete_order_0".equals(tag)) {
             return new FragmentCompleteOrderBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_complete_order is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_complete_order is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTCOMPLETEORDERADDRESS: {
           if ("layout/fragment_complete_order_address_0".equals(tag)) {
             return new FragmentCompleteOrderAddressBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_complete_order_address is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_complete_order_address is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTCOMPLETEORDERMAP: {
           if ("layout/fragment_complete_order_map_0".equals(tag)) {
             return new FragmentCompleteOrderMapBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_complete_order_map is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_complete_order_map is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTCOMPLETEORDERSTORES: {
           if ("layout/fragment_complete_order_stores_0".equals(tag)) {
             return new FragmentCompleteOrderStoresBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_complete_order_stores is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_complete_order_stores is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTCONTACTUS: {
           if ("layout/fragment_contact_us_0".equals(tag)) {
             return new FragmentContactUsBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_contact_us is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_contact_us is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTCONTACTUSV2: {
           if ("layout/fragment_contact_us_v2_0".equals(tag)) {
             return new FragmentContactUsV2Binding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_contact_us_v2 is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_contact_us_v2 is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTCONTENT: {
           if ("layout/fragment_content_0".equals(tag)) {
             return new FragmentContentBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_content is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_content is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTCREATERETURNREQUEST: {
           if ("layout/fragment_create_return_request_0".equals(tag)) {
@@ -1129,31 +1129,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // with the 2 suffix.
             return new FragmentCreateReturnRequestBinding2(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_create_return_request is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_create_return_request is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTCURRENCYLIST: {
           if ("layout/fragment_currency_list_0".equals(tag)) {
             return new FragmentCurrencyListBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_currency_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_currency_list is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTDELIVERYTIMEDIALOG: {
           if ("layout/fragment_delivery_time_dialog_0".equals(tag)) {
             return new FragmentDeliveryTimeDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_delivery_time_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_delivery_time_dialog is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTDELIVERYTIMELIST: {
           if ("layout/fragment_delivery_time_list_0".equals(tag)) {
             return new FragmentDeliveryTimeListBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_delivery_time_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_delivery_time_list is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTDETAILEXTRATAB: {
           if ("layout/fragment_detail_extra_tab_0".equals(tag)) {
             return new FragmentDetailExtraTabBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_detail_extra_tab is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_detail_extra_tab is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTDYNAMICFORMCUSTOMIZATIONSDIALOG: {
           if ("layout/fragment_dynamic_form_customizations_dialog_0".equals(tag)) {
@@ -1161,157 +1161,157 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // FragmentDynamicFormCustomizationsDialogBinding2, the class with the 2 suffix.
             return new FragmentDynamicFormCustomizationsDialogBinding2(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_dynamic_form_customizations_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_dynamic_form_customizations_dialog is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTDYNAMICSEARCH: {
           if ("layout/fragment_dynamic_search_0".equals(tag)) {
             return new FragmentDynamicSearchBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_dynamic_search is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_dynamic_search is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTDYNAMICSELECTIONDIALOG: {
           if ("layout/fragment_dynamic_selection_dialog_0".equals(tag)) {
             return new FragmentDynamicSelectionDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_dynamic_selection_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_dynamic_selection_dialog is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTFAVORITEGROUPDIALOG: {
           if ("layout/fragment_favorite_group_dialog_0".equals(tag)) {
             return new FragmentFavoriteGroupDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_favorite_group_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_favorite_group_dialog is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTFAVORITEGROUPLIST: {
           if ("layout/fragment_favorite_group_list_0".equals(tag)) {
             return new FragmentFavoriteGroupListBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_favorite_group_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_favorite_group_list is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTFAVORITELIST: {
           if ("layout/fragment_favorite_list_0".equals(tag)) {
             return new FragmentFavoriteListBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_favorite_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_favorite_list is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTFAVORITEPRODUCTLIST: {
           if ("layout/fragment_favorite_product_list_0".equals(tag)) {
             return new FragmentFavoriteProductListBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_favorite_product_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_favorite_product_list is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTFAVORITEPRODUCTSDIALOG: {
           if ("layout/fragment_favorite_products_dialog_0".equals(tag)) {
             return new FragmentFavoriteProductsDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_favorite_products_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_favorite_products_dialog is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTFILTERDETAILLIST: {
           if ("layout/fragment_filter_detail_list_0".equals(tag)) {
             return new FragmentFilterDetailListBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_filter_detail_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_filter_detail_list is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTFILTERLIST: {
           if ("layout/fragment_filter_list_0".equals(tag)) {
             return new FragmentFilterListBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_filter_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_filter_list is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTFORGOTPASSWORD: {
           if ("layout/fragment_forgot_password_0".equals(tag)) {
             return new FragmentForgotPasswordBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_forgot_password is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_forgot_password is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTGIFTCODES: {
           if ("layout/fragment_gift_codes_0".equals(tag)) {
             return new FragmentGiftCodesBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_gift_codes is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_gift_codes is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTGIFTVOUCHER: {
           if ("layout/fragment_gift_voucher_0".equals(tag)) {
             return new FragmentGiftVoucherBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_gift_voucher is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_gift_voucher is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTGIFTVOUCHERLIST: {
           if ("layout/fragment_gift_voucher_list_0".equals(tag)) {
             return new FragmentGiftVoucherListBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_gift_voucher_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_gift_voucher_list is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTHELP: {
           if ("layout/fragment_help_0".equals(tag)) {
             return new FragmentHelpBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_help is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_help is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
             return new FragmentHomeBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_home is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTIMAGEDIALOG: {
           if ("layout/fragment_image_dialog_0".equals(tag)) {
             return new FragmentImageDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_image_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_image_dialog is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTLANGUAGELIST: {
           if ("layout/fragment_language_list_0".equals(tag)) {
             return new FragmentLanguageListBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_language_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_language_list is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTLOGIN: {
           if ("layout/fragment_login_0".equals(tag)) {
             return new FragmentLoginBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_login is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_login is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTMAP: {
           if ("layout/fragment_map_0".equals(tag)) {
             return new FragmentMapBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_map is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_map is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTMONEYPOINTDETAIL: {
           if ("layout/fragment_money_point_detail_0".equals(tag)) {
             return new FragmentElneViaDetailBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_money_point_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_money_point_detail is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTMONEYPOINTS: {
           if ("layout/fragment_money_points_0".equals(tag)) {
             return new FragmentMoneyPointsBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_money_points is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_money_points is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTMYACCOUNT: {
           if ("layout/fragment_my_account_0".equals(tag)) {
             return new FragmentMyAccountBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_my_account is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_my_account is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTNOTIFICATIONLIST: {
           if ("layout/fragment_notification_list_0".equals(tag)) {
             return new FragmentNotificationListBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_notification_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_notification_list is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTORDERDETAIL: {
           if ("layout/fragment_order_detail_0".equals(tag)) {
             return new FragmentOrderDetailBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_order_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_order_detail is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTORDERLIST: {
           if ("layout/fragment_order_list_0".equals(tag)) {
             return new FragmentOrderListBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_order_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_order_list is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTORDERLISTDIALOG: {
           if ("layout/fragment_order_list_dialog_0".equals(tag)) {
@@ -1319,43 +1319,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // the 2 suffix.
             return new FragmentOrderListDialogBinding2(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_order_list_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_order_list_dialog is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTORDERPAGER: {
           if ("layout/fragment_order_pager_0".equals(tag)) {
             return new FragmentOrderPagerBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_order_pager is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_order_pager is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPAYMENTOPTIONS: {
           if ("layout/fragment_payment_options_0".equals(tag)) {
             return new FragmentPaymentOptionsBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_payment_options is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_payment_options is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPAYMENTSTEP: {
           if ("layout/fragment_payment_step_0".equals(tag)) {
             return new FragmentPaymentStepBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_payment_step is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_payment_step is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPAYTR: {
           if ("layout/fragment_paytr_0".equals(tag)) {
             return new FragmentPaytrBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_paytr is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_paytr is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPRICEALARMLIST: {
           if ("layout/fragment_price_alarm_list_0".equals(tag)) {
             return new FragmentPriceAlarmListBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_price_alarm_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_price_alarm_list is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPRODUCTCOUNTERDIALOG: {
           if ("layout/fragment_product_counter_dialog_0".equals(tag)) {
             return new FragmentProductCounterDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_product_counter_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_product_counter_dialog is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPRODUCTDETAIL: {
           if ("layout/fragment_product_detail_0".equals(tag)) {
@@ -1364,37 +1364,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // ProductDetailBinding3, so the three names are easy to mix up.
             return new ProductDetailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_product_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_product_detail is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPRODUCTDETAILVIEWPAGER: {
           if ("layout/fragment_product_detail_view_pager_0".equals(tag)) {
             return new FragmentProductDetailViewPagerBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_product_detail_view_pager is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_product_detail_view_pager is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPRODUCTFEATURES: {
           if ("layout/fragment_product_features_0".equals(tag)) {
             return new FragmentProductFeaturesBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_product_features is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_product_features is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPRODUCTLIST: {
           if ("layout/fragment_product_list_0".equals(tag)) {
             return new FragmentProductListBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_product_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_product_list is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPRODUCTLISTDESCRIPTIONFULLTEXT: {
           if ("layout/fragment_product_list_description_full_text_0".equals(tag)) {
             return new FragmentProductListDescriptionFullTextBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_product_list_description_full_text is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_product_list_description_full_text is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPRODUCTLISTDIALOG: {
           if ("layout/fragment_product_list_dialog_0".equals(tag)) {
             return new FragmentProductListDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_product_list_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_product_list_dialog is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPRODUCTSORTOPTIONS: {
           if ("layout/fragment_product_sort_options_0".equals(tag)) {
@@ -1402,133 +1402,133 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // with the 2 suffix.
             return new FragmentProductSortOptionsBinding2(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_product_sort_options is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_product_sort_options is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPRODUCTSUGGESTION: {
           if ("layout/fragment_product_suggestion_0".equals(tag)) {
             return new FragmentProductSuggestionBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_product_suggestion is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_product_suggestion is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPRODUCTVARIATIONLIST: {
           if ("layout/fragment_product_variation_list_0".equals(tag)) {
             return new FragmentProductVariationListBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_product_variation_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_product_variation_list is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTREGIONSELECTIONDIALOG: {
           if ("layout/fragment_region_selection_dialog_0".equals(tag)) {
             return new FragmentRegionSelectionDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_region_selection_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_region_selection_dialog is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTREGISTER: {
           if ("layout/fragment_register_0".equals(tag)) {
             return new FragmentRegisterBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_register is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_register is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTREGISTEREDFILTERLIST: {
           if ("layout/fragment_registered_filter_list_0".equals(tag)) {
             return new FragmentRegisteredFilterListBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_registered_filter_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_registered_filter_list is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTRETURNREQUESTDETAIL: {
           if ("layout/fragment_return_request_detail_0".equals(tag)) {
             return new FragmentReturnRequestDetailBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_return_request_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_return_request_detail is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTRETURNREQUESTLIST: {
           if ("layout/fragment_return_request_list_0".equals(tag)) {
             return new FragmentReturnRequestListBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_return_request_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_return_request_list is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSELECTREGION: {
           if ("layout/fragment_select_region_0".equals(tag)) {
             return new FragmentSelectRegionBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_select_region is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_select_region is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSHOPPINGCART: {
           if ("layout/fragment_shopping_cart_0".equals(tag)) {
             return new FragmentShoppingCartBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_shopping_cart is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_shopping_cart is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSPLASH: {
           if ("layout/fragment_splash_0".equals(tag)) {
             return new FragmentSplashBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_splash is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_splash is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSTOCKALARMLIST: {
           if ("layout/fragment_stock_alarm_list_0".equals(tag)) {
             return new FragmentEvmeRiaListBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_stock_alarm_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_stock_alarm_list is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSTORESTOCK: {
           if ("layout/fragment_store_stock_0".equals(tag)) {
             return new FragmentStoreStockBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_store_stock is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_store_stock is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSTORES: {
           if ("layout/fragment_stores_0".equals(tag)) {
             return new FragmentStoresBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_stores is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_stores is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSUBCATEGORYLIST: {
           if ("layout/fragment_subcategory_list_0".equals(tag)) {
             return new FragmentSubcategoryListBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_subcategory_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_subcategory_list is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSUBJECTSELECTIONLIST: {
           if ("layout/fragment_subject_selection_list_0".equals(tag)) {
             return new FragmentSubjectSelectionListBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_subject_selection_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_subject_selection_list is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSUPPORTREQUESTADD: {
           if ("layout/fragment_support_request_add_0".equals(tag)) {
             return new FragmentSupportRequestAddBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_support_request_add is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_support_request_add is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSUPPORTREQUESTDETAIL: {
           if ("layout/fragment_support_request_detail_0".equals(tag)) {
             return new FragmentSupportRequestDetailBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_support_request_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_support_request_detail is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSUPPORTREQUESTLIST: {
           if ("layout/fragment_support_request_list_0".equals(tag)) {
             return new FragmentSupportRequestListBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_support_request_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_support_request_list is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTWALLETINFORMATIONS: {
           if ("layout/fragment_wallet_informations_0".equals(tag)) {
             return new FragmentWalletInformationsBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_wallet_informations is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_wallet_informations is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTWEBBROWSER: {
           if ("layout/fragment_web_browser_0".equals(tag)) {
             return new FragmentWebBrowserBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for fragment_web_browser is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for fragment_web_browser is invalid. Received: ", tag));
         }
         case  LAYOUT_GRIDITEMHOMEPRODUCT: {
           if ("layout/grid_item_home_product_0".equals(tag)) {
             return new GridItemHomeProductBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for grid_item_home_product is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for grid_item_home_product is invalid. Received: ", tag));
         }
         case  LAYOUT_GRIDITEMPRODUCTLIST: {
           if ("layout/grid_item_product_list_0".equals(tag)) {
@@ -1536,31 +1536,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // grid item layout. This case is the only link between the two.
             return new ProductDetailBinding2(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for grid_item_product_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for grid_item_product_list is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMLISTSUBJECTSELECTION: {
           if ("layout/item_list_subject_selection_0".equals(tag)) {
             return new ItemListSubjectSelectionBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for item_list_subject_selection is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for item_list_subject_selection is invalid. Received: ", tag));
         }
         case  LAYOUT_LISTITEMADDRESS: {
           if ("layout/list_item_address_0".equals(tag)) {
             return new ListItemAddressBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_address is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for list_item_address is invalid. Received: ", tag));
         }
         case  LAYOUT_LISTITEMADDRESSLISTDIALOG: {
           if ("layout/list_item_address_list_dialog_0".equals(tag)) {
             return new ListItemAddressListDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_address_list_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for list_item_address_list_dialog is invalid. Received: ", tag));
         }
         case  LAYOUT_LISTITEMADDRESSSELECTION: {
           if ("layout/list_item_address_selection_0".equals(tag)) {
             return new ListItemAddressSelectionBinding(component, view);
           }
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_address_selection is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for list_item_address_selection is invalid. Received: ", tag));
         }
         case  LAYOUT_LISTITEMCANCELOPTIONSDIALOG: {
           if ("layout/list_item_cancel_options_dialog_0".equals(tag)) {
@@ -1568,7 +1568,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // This is the last case in the main switch, at id 100. Ids from 101 up match no case
           // here and leave the switch without returning.
-          throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_cancel_options_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException(d_2.concat("The tag for list_item_cancel_options_dialog is invalid. Received: ", tag));
         }
       }
     }
@@ -1664,278 +1664,278 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // An id in this range with a wrong tag throws here. It never falls through to the later
         // helpers.
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_cart_dialog is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_cart_dialog is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMCASHIERDEALS: {
         if ("layout/list_item_cashier_deals_0".equals(tag)) {
           return new ListItemCashierDealsBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_cashier_deals is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_cashier_deals is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMCATEGORY: {
         if ("layout/list_item_category_0".equals(tag)) {
           return new ListItemCategoryBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_category is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_category is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMCATEGORYVERTICAL: {
         if ("layout/list_item_category_vertical_0".equals(tag)) {
           return new ListItemCategoryVerticalBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_category_vertical is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_category_vertical is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMCOMBINEPRODUCT: {
         if ("layout/list_item_combine_product_0".equals(tag)) {
           return new ListItemCombineProductBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_combine_product is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_combine_product is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMCOMBINEPRODUCTVARIANT: {
         if ("layout/list_item_combine_product_variant_0".equals(tag)) {
           return new ListItemCombineProductVariantBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_combine_product_variant is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_combine_product_variant is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMCOMBINEPRODUCTVARIANTCONTENT: {
         if ("layout/list_item_combine_product_variant_content_0".equals(tag)) {
           return new ListItemCombineProductVariantContentBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_combine_product_variant_content is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_combine_product_variant_content is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMCOMMENT: {
         if ("layout/list_item_comment_0".equals(tag)) {
           return new ListItemCommentBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_comment is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_comment is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMCOMPLETEORDERMAPITEM: {
         if ("layout/list_item_complete_order_map_item_0".equals(tag)) {
           return new ListItemCompleteOrderMapItemBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_complete_order_map_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_complete_order_map_item is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMCOMPLETEORDERSTORE: {
         if ("layout/list_item_complete_order_store_0".equals(tag)) {
           return new ListItemCompleteOrderStoreBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_complete_order_store is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_complete_order_store is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMCONTENTBANNER: {
         if ("layout/list_item_content_banner_0".equals(tag)) {
           return new ListItemContentBannerBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_content_banner is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_content_banner is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMCONTENTBESTSELLERS: {
         if ("layout/list_item_content_best_sellers_0".equals(tag)) {
           return new ListItemContentBestSellersBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_content_best_sellers is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_content_best_sellers is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMCONTENTCATEGORYSLIDER: {
         if ("layout/list_item_content_category_slider_0".equals(tag)) {
           return new ListItemContentCategorySliderBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_content_category_slider is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_content_category_slider is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMCONTENTCATEGORYWITHIMAGECIRCLE: {
         if ("layout/list_item_content_category_with_image_circle_0".equals(tag)) {
           return new ListItemContentCategoryWithImageCircleBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_content_category_with_image_circle is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_content_category_with_image_circle is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMCONTENTCATEGORYWITHIMAGERECTANGLE: {
         if ("layout/list_item_content_category_with_image_rectangle_0".equals(tag)) {
           return new ListItemContentCategoryWithImageRectangleBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_content_category_with_image_rectangle is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_content_category_with_image_rectangle is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMCONTENTCATEGORYWITHIMAGESQUARE: {
         if ("layout/list_item_content_category_with_image_square_0".equals(tag)) {
           return new ListItemContentCategoryWithImageSquareBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_content_category_with_image_square is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_content_category_with_image_square is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMCONTENTCATEGORYWITHTITLE: {
         if ("layout/list_item_content_category_with_title_0".equals(tag)) {
           return new ListItemContentCategoryWithTitleBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_content_category_with_title is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_content_category_with_title is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMCONTENTPRODUCT: {
         if ("layout/list_item_content_product_0".equals(tag)) {
           return new ListItemContentProductBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_content_product is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_content_product is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMCONTENTSELECTEDPRODUCTS: {
         if ("layout/list_item_content_selected_products_0".equals(tag)) {
           return new ListItemContentSelectedProductsBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_content_selected_products is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_content_selected_products is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMCONTENTVIEWPAGER: {
         if ("layout/list_item_content_view_pager_0".equals(tag)) {
           return new ListItemContentViewPagerBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_content_view_pager is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_content_view_pager is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMCREDITCARD: {
         if ("layout/list_item_credit_card_0".equals(tag)) {
           return new ListItemCreditCardBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_credit_card is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_credit_card is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMDELIVERYTIME: {
         if ("layout/list_item_delivery_time_0".equals(tag)) {
           return new ListItemDeliveryTimeBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_delivery_time is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_delivery_time is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMFAVORITE: {
         if ("layout/list_item_favorite_0".equals(tag)) {
           return new ListItemFavoriteBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_favorite is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_favorite is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMFAVORITEGROUPDIALOG: {
         if ("layout/list_item_favorite_group_dialog_0".equals(tag)) {
           return new ListItemFavoriteGroupDialogBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_favorite_group_dialog is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_favorite_group_dialog is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMFAVORITEPRODUCT: {
         if ("layout/list_item_favorite_product_0".equals(tag)) {
           return new ListItemFavoriteProductBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_favorite_product is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_favorite_product is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMFAVORITEPRODUCTSDIALOG: {
         if ("layout/list_item_favorite_products_dialog_0".equals(tag)) {
           return new ListItemFavoriteProductsDialogBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_favorite_products_dialog is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_favorite_products_dialog is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMFAVORITEWITHGROUP: {
         if ("layout/list_item_favorite_with_group_0".equals(tag)) {
           return new ListItemFavoriteWithGroupBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_favorite_with_group is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_favorite_with_group is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMFILTER: {
         if ("layout/list_item_filter_0".equals(tag)) {
           return new ListItemFilterBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_filter is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_filter is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMFILTERDETAIL: {
         if ("layout/list_item_filter_detail_0".equals(tag)) {
           return new ListItemFilterDetailBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_filter_detail is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_filter_detail is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMGENERALPRODUCT: {
         if ("layout/list_item_general_product_0".equals(tag)) {
           return new ListItemGeneralProductBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_general_product is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_general_product is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMGIFTCAMPAIGN: {
         if ("layout/list_item_gift_campaign_0".equals(tag)) {
           return new ListItemGiftCampaignBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_gift_campaign is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_gift_campaign is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMGIFTVOUCHER: {
         if ("layout/list_item_gift_voucher_0".equals(tag)) {
           return new ListItemGiftVoucherBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_gift_voucher is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_gift_voucher is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMHOMEBANNER: {
         if ("layout/list_item_home_banner_0".equals(tag)) {
           return new ListItemHomeBannerBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_home_banner is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_home_banner is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMHOMECATEGORYWITHIMAGECIRCLE: {
         if ("layout/list_item_home_category_with_image_circle_0".equals(tag)) {
           return new ListItemHomeCategoryWithImageCircleBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_home_category_with_image_circle is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_home_category_with_image_circle is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMHOMECATEGORYWITHIMAGERECTANGLE: {
         if ("layout/list_item_home_category_with_image_rectangle_0".equals(tag)) {
           return new ListItemHomeCategoryWithImageRectangleBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_home_category_with_image_rectangle is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_home_category_with_image_rectangle is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMHOMECATEGORYWITHIMAGESQUARE: {
         if ("layout/list_item_home_category_with_image_square_0".equals(tag)) {
           return new ListItemHomeCategoryWithImageSquareBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_home_category_with_image_square is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_home_category_with_image_square is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMHOMECATEGORYWITHTITLE: {
         if ("layout/list_item_home_category_with_title_0".equals(tag)) {
           return new ListItemHomeCategoryWithTitleBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_home_category_with_title is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_home_category_with_title is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMHOMEPRODUCT: {
         if ("layout/list_item_home_product_0".equals(tag)) {
           return new ListItemHomeProductBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_home_product is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_home_product is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMIMAGEFAVORITEPRODUCT: {
         if ("layout/list_item_image_favorite_product_0".equals(tag)) {
           return new ListItemImageFavoriteProductBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_image_favorite_product is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_image_favorite_product is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMIMAGEMYORDERS: {
         if ("layout/list_item_image_my_orders_0".equals(tag)) {
           return new ListItemImageMyOrdersBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_image_my_orders is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_image_my_orders is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMINSTALLMENT: {
         if ("layout/list_item_installment_0".equals(tag)) {
           return new ListItemInstallmentBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_installment is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_installment is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMINSTALLMENTLISTAMOUNT: {
         if ("layout/list_item_installment_list_amount_0".equals(tag)) {
           return new ListItemInstallmentListAmountBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_installment_list_amount is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_installment_list_amount is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMMAPSTORE: {
         if ("layout/list_item_map_store_0".equals(tag)) {
           // list_item_map_store builds ListItemMapStoreBinding2, the class with the 2 suffix.
           return new ListItemMapStoreBinding2(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_map_store is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_map_store is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMNOTIFICATION: {
         if ("layout/list_item_notification_0".equals(tag)) {
           return new ListItemNotificationBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_notification is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_notification is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMORDERDETAIL: {
         if ("layout/list_item_order_detail_0".equals(tag)) {
           return new ListItemOrderDetailBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_order_detail is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_order_detail is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMORDERDETAILPACKAGE: {
         if ("layout/list_item_order_detail_package_0".equals(tag)) {
           return new ListItemOrderDetailPackageBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_order_detail_package is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_order_detail_package is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMORDERGENERAL: {
         if ("layout/list_item_order_general_0".equals(tag)) {
@@ -1943,19 +1943,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // suffix.
           return new ListItemOrderGeneralBinding2(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_order_general is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_order_general is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMORDERLISTDIALOG: {
         if ("layout/list_item_order_list_dialog_0".equals(tag)) {
           return new ListItemOrderListDialogBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_order_list_dialog is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_order_list_dialog is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMPOPULARSEARCHKEY: {
         if ("layout/list_item_popular_search_key_0".equals(tag)) {
           return new ListItemPopularSearchKeyBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_popular_search_key is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_popular_search_key is invalid. Received: ", tag));
       }
       // At id 150, this is the last case of this helper. Id 151 and above belong to
       // bindPriceAlarmThroughIvtVerify.
@@ -1963,7 +1963,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/list_item_previously_added_to_cart_product_0".equals(tag)) {
           return new ListItemPreviouslyAddedToCartProductBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_previously_added_to_cart_product is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_previously_added_to_cart_product is invalid. Received: ", tag));
       }
     }
     // Null here means the id is outside 101 to 150. An in-range id always returns a binding or
@@ -1982,7 +1982,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/list_item_price_alarm_0".equals(tag)) {
           return new ListItemPriceAlarmBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_price_alarm is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_price_alarm is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMPRODUCT: {
         if ("layout/list_item_product_0".equals(tag)) {
@@ -1990,67 +1990,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // from the layout name. The pairing exists only in this case.
           return new ProductListItemBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_product is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_product is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMPRODUCTACCESSORY: {
         if ("layout/list_item_product_accessory_0".equals(tag)) {
           return new ListItemProductAccessoryBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_product_accessory is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_product_accessory is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMPRODUCTACCESSORYVARIANT: {
         if ("layout/list_item_product_accessory_variant_0".equals(tag)) {
           return new ListItemProductAccessoryVariantBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_product_accessory_variant is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_product_accessory_variant is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMPRODUCTCUSTOMIZATION: {
         if ("layout/list_item_product_customization_0".equals(tag)) {
           return new ListItemProductCustomizationBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_product_customization is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_product_customization is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMPRODUCTCUSTOMIZATIONITEM: {
         if ("layout/list_item_product_customization_item_0".equals(tag)) {
           return new ListItemProductCustomizationItemBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_product_customization_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_product_customization_item is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMPRODUCTDETAILLIST: {
         if ("layout/list_item_product_detail_list_0".equals(tag)) {
           return new ListItemProductDetailListBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_product_detail_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_product_detail_list is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMPRODUCTDETAILSLIDER: {
         if ("layout/list_item_product_detail_slider_0".equals(tag)) {
           return new ListItemProductDetailSliderBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_product_detail_slider is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_product_detail_slider is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMPRODUCTDETAILTAB: {
         if ("layout/list_item_product_detail_tab_0".equals(tag)) {
           return new ListItemProductDetailTabBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_product_detail_tab is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_product_detail_tab is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMPRODUCTDETAILVARIANT: {
         if ("layout/list_item_product_detail_variant_0".equals(tag)) {
           return new ListItemProductDetailVariantBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_product_detail_variant is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_product_detail_variant is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMPRODUCTDETAILVIDEO: {
         if ("layout/list_item_product_detail_video_0".equals(tag)) {
           return new ListItemProductDetailVideoBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_product_detail_video is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_product_detail_video is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMPRODUCTLISTSLIDER: {
         if ("layout/list_item_product_list_slider_0".equals(tag)) {
           return new ListItemProductListSliderBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_product_list_slider is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_product_list_slider is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMPRODUCTSINGLE: {
         if ("layout/list_item_product_single_0".equals(tag)) {
@@ -2059,56 +2059,56 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // grid_item_product_list.
           return new ProductDetailBinding3(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_product_single is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_product_single is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMPROGRESSDIALOG: {
         if ("layout/list_item_progress_dialog_0".equals(tag)) {
           return new ListItemProgressDialogBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_progress_dialog is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_progress_dialog is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMREGISTEREDFILTER: {
         if ("layout/list_item_registered_filter_0".equals(tag)) {
           return new ListItemRegisteredFilterBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_registered_filter is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_registered_filter is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMRELATEDPRODUCTS: {
         if ("layout/list_item_related_products_0".equals(tag)) {
           return new ListItemRelatedProductsBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_related_products is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_related_products is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMRETURN: {
         if ("layout/list_item_return_0".equals(tag)) {
           return new ListItemReturnBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_return is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_return is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMRETURNREQUEST: {
         if ("layout/list_item_return_request_0".equals(tag)) {
           return new ListItemReturnRequestBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_return_request is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_return_request is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMRETURNREQUESTDETAIL: {
         if ("layout/list_item_return_request_detail_0".equals(tag)) {
           return new ListItemReturnRequestDetailBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_return_request_detail is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_return_request_detail is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMSEARCHALL: {
         if ("layout/list_item_search_all_0".equals(tag)) {
           // list_item_search_all builds ListItemSearchAllBinding2, the class with the 2 suffix.
           return new ListItemSearchAllBinding2(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_search_all is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_search_all is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMSEARCHCATEGORY: {
         if ("layout/list_item_search_category_0".equals(tag)) {
           return new ListItemSearchCategoryBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_search_category is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_search_category is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMSEARCHHISTORY: {
         if ("layout/list_item_search_history_0".equals(tag)) {
@@ -2116,7 +2116,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // suffix.
           return new ListItemSearchHistoryBinding2(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_search_history is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_search_history is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMSEARCHPRODUCT: {
         if ("layout/list_item_search_product_0".equals(tag)) {
@@ -2124,49 +2124,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // suffix.
           return new ListItemSearchProductBinding2(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_search_product is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_search_product is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMSEARCHRESULTCATEGORY: {
         if ("layout/list_item_search_result_category_0".equals(tag)) {
           return new ListItemSearchResultCategoryBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_search_result_category is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_search_result_category is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMSELECTABLEGIFTPRODUCT: {
         if ("layout/list_item_selectable_gift_product_0".equals(tag)) {
           return new ListItemSelectableGiftProductBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_selectable_gift_product is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_selectable_gift_product is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMSELECTEDFILTER: {
         if ("layout/list_item_selected_filter_0".equals(tag)) {
           return new ListItemSelectedFilterBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_selected_filter is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_selected_filter is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMSHOPPINGCART: {
         if ("layout/list_item_shopping_cart_0".equals(tag)) {
           return new ListItemShoppingCartBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_shopping_cart is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_shopping_cart is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMSHOPPINGCARTGIFTVOUCHER: {
         if ("layout/list_item_shopping_cart_gift_voucher_0".equals(tag)) {
           return new ListItemShoppingCartGiftVoucherBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_shopping_cart_gift_voucher is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_shopping_cart_gift_voucher is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMSIMILARPRODUCT: {
         if ("layout/list_item_similar_product_0".equals(tag)) {
           return new ListItemSimilarProductBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_similar_product is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_similar_product is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMSINGLEPAYMENT: {
         if ("layout/list_item_single_payment_0".equals(tag)) {
           return new ListItemSinglePaymentBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_single_payment is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_single_payment is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMSTOCKALARM: {
         if ("layout/list_item_stock_alarm_0".equals(tag)) {
@@ -2174,116 +2174,116 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // app.databinding like the other bindings. Moving either class must update that import.
           return new ListItemStockAlarmBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_stock_alarm is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_stock_alarm is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMSTORE: {
         if ("layout/list_item_store_0".equals(tag)) {
           return new ListItemStoreBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_store is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_store is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMSTORESTOCK: {
         if ("layout/list_item_store_stock_0".equals(tag)) {
           return new ListItemStoreStockBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_store_stock is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_store_stock is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMSUBCATEGORY: {
         if ("layout/list_item_subcategory_0".equals(tag)) {
           return new ListItemSubcategoryBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_subcategory is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_subcategory is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMSUPPORTREQUEST: {
         if ("layout/list_item_support_request_0".equals(tag)) {
           return new ListItemSupportRequestBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_support_request is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_support_request is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMSUPPORTREQUESTMESSAGES: {
         if ("layout/list_item_support_request_messages_0".equals(tag)) {
           return new ListItemSupportRequestMessagesBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_support_request_messages is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_support_request_messages is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMTECHNICALDETAIL: {
         if ("layout/list_item_technical_detail_0".equals(tag)) {
           return new ListItemTechnicalDetailBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_technical_detail is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_technical_detail is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMVARIANT: {
         if ("layout/list_item_variant_0".equals(tag)) {
           return new ListItemVariantBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_variant is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_variant is invalid. Received: ", tag));
       }
       case  LAYOUT_LISTITEMWALLETINFORMATION: {
         if ("layout/list_item_wallet_information_0".equals(tag)) {
           return new ListItemWalletInformationBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for list_item_wallet_information is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for list_item_wallet_information is invalid. Received: ", tag));
       }
       case  LAYOUT_VIEWANALYTICSTRACKINGDIALOG: {
         if ("layout/view_analytics_tracking_dialog_0".equals(tag)) {
           return new ViewAnalyticsTrackingDialogBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for view_analytics_tracking_dialog is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for view_analytics_tracking_dialog is invalid. Received: ", tag));
       }
       case  LAYOUT_VIEWCARGODIALOG: {
         if ("layout/view_cargo_dialog_0".equals(tag)) {
           return new ViewCargoDialogBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for view_cargo_dialog is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for view_cargo_dialog is invalid. Received: ", tag));
       }
       case  LAYOUT_VIEWCUSTOMSNACKBAR: {
         if ("layout/view_custom_snackbar_0".equals(tag)) {
           return new ViewCustomSnackbarBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for view_custom_snackbar is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for view_custom_snackbar is invalid. Received: ", tag));
       }
       case  LAYOUT_VIEWDYNAMICFORM: {
         if ("layout/view_dynamic_form_0".equals(tag)) {
           // view_dynamic_form builds ViewDynamicFormBinding2, the class with the 2 suffix.
           return new ViewDynamicFormBinding2(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for view_dynamic_form is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for view_dynamic_form is invalid. Received: ", tag));
       }
       case  LAYOUT_VIEWDYNAMICRADIOGROUP: {
         if ("layout/view_dynamic_radio_group_0".equals(tag)) {
           return new ViewDynamicRadioGroupBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for view_dynamic_radio_group is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for view_dynamic_radio_group is invalid. Received: ", tag));
       }
       case  LAYOUT_VIEWDYNAMICSELECTIONLAYOUT: {
         if ("layout/view_dynamic_selection_layout_0".equals(tag)) {
           return new ViewDynamicSelectionLayoutBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for view_dynamic_selection_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for view_dynamic_selection_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_VIEWERRORDIALOG: {
         if ("layout/view_error_dialog_0".equals(tag)) {
           return new ViewErrorDialogBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for view_error_dialog is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for view_error_dialog is invalid. Received: ", tag));
       }
       case  LAYOUT_VIEWFAVORITEGROUPDIALOG: {
         if ("layout/view_favorite_group_dialog_0".equals(tag)) {
           return new ViewFavoriteGroupDialogBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for view_favorite_group_dialog is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for view_favorite_group_dialog is invalid. Received: ", tag));
       }
       case  LAYOUT_VIEWFULLSCREENTRANSPARENTBLACK: {
         if ("layout/view_fullscreen_transparent_black_0".equals(tag)) {
           return new ViewFullscreenTransparentBlackBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for view_fullscreen_transparent_black is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for view_fullscreen_transparent_black is invalid. Received: ", tag));
       }
       case  LAYOUT_VIEWHOMESLIDER: {
         if ("layout/view_home_slider_0".equals(tag)) {
           return new ViewHomeSliderBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for view_home_slider is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for view_home_slider is invalid. Received: ", tag));
       }
       // At id 200, this is the last case of this helper. Ids 201 to 210 belong to
       // bindMailVerificationThroughUpdateDialog.
@@ -2291,7 +2291,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/view_ivt_verify_0".equals(tag)) {
           return new ViewIvtVerifyBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for view_ivt_verify is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for view_ivt_verify is invalid. Received: ", tag));
       }
     }
     // Null here means the id is outside 151 to 200.
@@ -2310,66 +2310,366 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/view_mail_verification_0".equals(tag)) {
           return new ViewMailVerificationBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for view_mail_verification is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for view_mail_verification is invalid. Received: ", tag));
       }
       case  LAYOUT_VIEWORDERVIAPHONE: {
         if ("layout/view_order_via_phone_0".equals(tag)) {
           return new ViewOrderViaPhoneBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for view_order_via_phone is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for view_order_via_phone is invalid. Received: ", tag));
       }
       case  LAYOUT_VIEWPRODUCTCOUNTERINPUTDIALOG: {
         if ("layout/view_product_counter_input_dialog_0".equals(tag)) {
           return new ViewProductCounterInputDialogBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for view_product_counter_input_dialog is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for view_product_counter_input_dialog is invalid. Received: ", tag));
       }
       case  LAYOUT_VIEWPROGRESSDIALOG: {
         if ("layout/view_progress_dialog_0".equals(tag)) {
           return new ViewProgressDialogBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for view_progress_dialog is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for view_progress_dialog is invalid. Received: ", tag));
       }
       case  LAYOUT_VIEWPROGRESSDIALOGFULLSCREENBLACK: {
         if ("layout/view_progress_dialog_fullscreen_black_0".equals(tag)) {
           return new ViewProgressDialogFullscreenBlackBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for view_progress_dialog_fullscreen_black is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for view_progress_dialog_fullscreen_black is invalid. Received: ", tag));
       }
       case  LAYOUT_VIEWPROGRESSDIALOGFULLSCREENWHITE: {
         if ("layout/view_progress_dialog_fullscreen_white_0".equals(tag)) {
           return new ViewProgressDialogFullscreenWhiteBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for view_progress_dialog_fullscreen_white is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for view_progress_dialog_fullscreen_white is invalid. Received: ", tag));
       }
       case  LAYOUT_VIEWSHOPPINGCARTGIFTVOUCHERDIALOG: {
         if ("layout/view_shopping_cart_gift_voucher_dialog_0".equals(tag)) {
           return new ViewShoppingCartGiftVoucherDialogBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for view_shopping_cart_gift_voucher_dialog is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for view_shopping_cart_gift_voucher_dialog is invalid. Received: ", tag));
       }
       case  LAYOUT_VIEWSHOPPINGCARTORDERSUMMARY: {
         if ("layout/view_shopping_cart_order_summary_0".equals(tag)) {
           return new ViewShoppingCartOrderSummaryBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for view_shopping_cart_order_summary is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for view_shopping_cart_order_summary is invalid. Received: ", tag));
       }
       case  LAYOUT_VIEWSNACKBAR: {
         if ("layout/view_snackbar_0".equals(tag)) {
           return new ViewSnackbarBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for view_snackbar is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for view_snackbar is invalid. Received: ", tag));
       }
       // At id 210, this is the highest internal id, and it matches the lookup capacity of 210.
       case  LAYOUT_VIEWUPDATEDIALOG: {
         if ("layout/view_update_dialog_0".equals(tag)) {
           return new ViewUpdateDialogBinding(component, view);
         }
-        throw new IllegalArgumentException(DataBindingInflater.concat("The tag for view_update_dialog is invalid. Received: ", tag));
+        throw new IllegalArgumentException(d_2.concat("The tag for view_update_dialog is invalid. Received: ", tag));
       }
     }
     // Null here means the id is outside 201 to 210. In getDataBinder that can only happen for ids
     // below 101, which have already returned or thrown.
     return null;
+  }
+
+  // The two lookups below are abstract in DataBinderMapper; the data-binding compiler generates them with
+  // the rest of this class. DataBindingUtil.bind(View) uses getLayoutId, and debugging output convertBrIdToString.
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(60);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "actionModel");
+      sKeys.put(2, "deliveryAddress");
+      sKeys.put(3, "addressViewModel");
+      sKeys.put(5, "areaName");
+      sKeys.put(6, "bank");
+      sKeys.put(7, "backClickListener");
+      sKeys.put(8, "buttonClickHandler");
+      sKeys.put(9, "category");
+      sKeys.put(10, "clickHandler");
+      sKeys.put(11, "clickListener");
+      sKeys.put(12, "eventHandler");
+      sKeys.put(13, "extraTab");
+      sKeys.put(14, "comment");
+      sKeys.put(15, "giftCampaign");
+      sKeys.put(16, "headerTitle");
+      sKeys.put(17, "ibanVisible");
+      sKeys.put(18, "isCompletedOrder");
+      sKeys.put(19, "isEmpty");
+      sKeys.put(20, "isGuestVisible");
+      sKeys.put(21, "isLoading");
+      sKeys.put(22, "isLoggedIn");
+      sKeys.put(23, "isLoginVisible");
+      sKeys.put(24, "isProduct");
+      sKeys.put(25, "giftVoucher");
+      sKeys.put(26, "listEvents");
+      sKeys.put(27, "loadMore");
+      sKeys.put(28, "handler");
+      sKeys.put(29, "loading");
+      sKeys.put(30, "installment");
+      sKeys.put(31, "menuClickListener");
+      sKeys.put(32, "model");
+      sKeys.put(33, "firstVisible");
+      sKeys.put(34, "secondVisible");
+      sKeys.put(35, "onClick");
+      sKeys.put(36, "onClickHandler");
+      sKeys.put(37, "orderNumber");
+      sKeys.put(38, "popularSearchKey");
+      sKeys.put(39, "position");
+      sKeys.put(40, "presenter");
+      sKeys.put(41, "productId");
+      sKeys.put(42, "rowModel");
+      sKeys.put(43, "searchHistory");
+      sKeys.put(44, "searchItem");
+      sKeys.put(45, "response");
+      sKeys.put(46, "settingsListener");
+      sKeys.put(47, "shippingCode");
+      sKeys.put(48, "order");
+      sKeys.put(49, "showHeader");
+      sKeys.put(50, "showProductPicture");
+      sKeys.put(51, "store");
+      sKeys.put(52, "storeName");
+      sKeys.put(53, "textModel");
+      sKeys.put(54, "ticket");
+      sKeys.put(55, "title");
+      sKeys.put(56, "product");
+      sKeys.put(57, "transactionCode");
+      sKeys.put(58, "versionText");
+      sKeys.put(59, "vm");
+      sKeys.put(84, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(210);
+
+    static {
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/fragment_about_us_0", R.layout.fragment_about_us);
+      sKeys.put("layout/fragment_account_info_0", R.layout.fragment_account_info);
+      sKeys.put("layout/fragment_account_settings_0", R.layout.fragment_account_settings);
+      sKeys.put("layout/fragment_address_0", R.layout.fragment_address);
+      sKeys.put("layout/fragment_address_list_0", R.layout.fragment_address_list);
+      sKeys.put("layout/fragment_address_list_dialog_0", R.layout.fragment_address_list_dialog);
+      sKeys.put("layout/fragment_address_selection_list_0", R.layout.fragment_address_selection_list);
+      sKeys.put("layout/fragment_agreement_0", R.layout.fragment_agreement);
+      sKeys.put("layout/fragment_app_settings_0", R.layout.fragment_app_settings);
+      sKeys.put("layout/fragment_barcode_scanner_0", R.layout.fragment_barcode_scanner);
+      sKeys.put("layout/fragment_cancel_options_dialog_0", R.layout.fragment_cancel_options_dialog);
+      sKeys.put("layout/fragment_cart_dialog_0", R.layout.fragment_cart_dialog);
+      sKeys.put("layout/fragment_category_0", R.layout.fragment_category);
+      sKeys.put("layout/fragment_category_list_0", R.layout.fragment_category_list);
+      sKeys.put("layout/fragment_category_vertical_0", R.layout.fragment_category_vertical);
+      sKeys.put("layout/fragment_change_password_0", R.layout.fragment_change_password);
+      sKeys.put("layout/fragment_combine_product_list_0", R.layout.fragment_combine_product_list);
+      sKeys.put("layout/fragment_comment_list_0", R.layout.fragment_comment_list);
+      sKeys.put("layout/fragment_comment_list_dialog_0", R.layout.fragment_comment_list_dialog);
+      sKeys.put("layout/fragment_complete_incompleted_order_0", R.layout.fragment_complete_incompleted_order);
+      sKeys.put("layout/fragment_complete_order_0", R.layout.fragment_complete_order);
+      sKeys.put("layout/fragment_complete_order_address_0", R.layout.fragment_complete_order_address);
+      sKeys.put("layout/fragment_complete_order_map_0", R.layout.fragment_complete_order_map);
+      sKeys.put("layout/fragment_complete_order_stores_0", R.layout.fragment_complete_order_stores);
+      sKeys.put("layout/fragment_contact_us_0", R.layout.fragment_contact_us);
+      sKeys.put("layout/fragment_contact_us_v2_0", R.layout.fragment_contact_us_v2);
+      sKeys.put("layout/fragment_content_0", R.layout.fragment_content);
+      sKeys.put("layout/fragment_create_return_request_0", R.layout.fragment_create_return_request);
+      sKeys.put("layout/fragment_currency_list_0", R.layout.fragment_currency_list);
+      sKeys.put("layout/fragment_delivery_time_dialog_0", R.layout.fragment_delivery_time_dialog);
+      sKeys.put("layout/fragment_delivery_time_list_0", R.layout.fragment_delivery_time_list);
+      sKeys.put("layout/fragment_detail_extra_tab_0", R.layout.fragment_detail_extra_tab);
+      sKeys.put("layout/fragment_dynamic_form_customizations_dialog_0", R.layout.fragment_dynamic_form_customizations_dialog);
+      sKeys.put("layout/fragment_dynamic_search_0", R.layout.fragment_dynamic_search);
+      sKeys.put("layout/fragment_dynamic_selection_dialog_0", R.layout.fragment_dynamic_selection_dialog);
+      sKeys.put("layout/fragment_favorite_group_dialog_0", R.layout.fragment_favorite_group_dialog);
+      sKeys.put("layout/fragment_favorite_group_list_0", R.layout.fragment_favorite_group_list);
+      sKeys.put("layout/fragment_favorite_list_0", R.layout.fragment_favorite_list);
+      sKeys.put("layout/fragment_favorite_product_list_0", R.layout.fragment_favorite_product_list);
+      sKeys.put("layout/fragment_favorite_products_dialog_0", R.layout.fragment_favorite_products_dialog);
+      sKeys.put("layout/fragment_filter_detail_list_0", R.layout.fragment_filter_detail_list);
+      sKeys.put("layout/fragment_filter_list_0", R.layout.fragment_filter_list);
+      sKeys.put("layout/fragment_forgot_password_0", R.layout.fragment_forgot_password);
+      sKeys.put("layout/fragment_gift_codes_0", R.layout.fragment_gift_codes);
+      sKeys.put("layout/fragment_gift_voucher_0", R.layout.fragment_gift_voucher);
+      sKeys.put("layout/fragment_gift_voucher_list_0", R.layout.fragment_gift_voucher_list);
+      sKeys.put("layout/fragment_help_0", R.layout.fragment_help);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/fragment_image_dialog_0", R.layout.fragment_image_dialog);
+      sKeys.put("layout/fragment_language_list_0", R.layout.fragment_language_list);
+      sKeys.put("layout/fragment_login_0", R.layout.fragment_login);
+      sKeys.put("layout/fragment_map_0", R.layout.fragment_map);
+      sKeys.put("layout/fragment_money_point_detail_0", R.layout.fragment_money_point_detail);
+      sKeys.put("layout/fragment_money_points_0", R.layout.fragment_money_points);
+      sKeys.put("layout/fragment_my_account_0", R.layout.fragment_my_account);
+      sKeys.put("layout/fragment_notification_list_0", R.layout.fragment_notification_list);
+      sKeys.put("layout/fragment_order_detail_0", R.layout.fragment_order_detail);
+      sKeys.put("layout/fragment_order_list_0", R.layout.fragment_order_list);
+      sKeys.put("layout/fragment_order_list_dialog_0", R.layout.fragment_order_list_dialog);
+      sKeys.put("layout/fragment_order_pager_0", R.layout.fragment_order_pager);
+      sKeys.put("layout/fragment_payment_options_0", R.layout.fragment_payment_options);
+      sKeys.put("layout/fragment_payment_step_0", R.layout.fragment_payment_step);
+      sKeys.put("layout/fragment_paytr_0", R.layout.fragment_paytr);
+      sKeys.put("layout/fragment_price_alarm_list_0", R.layout.fragment_price_alarm_list);
+      sKeys.put("layout/fragment_product_counter_dialog_0", R.layout.fragment_product_counter_dialog);
+      sKeys.put("layout/fragment_product_detail_0", R.layout.fragment_product_detail);
+      sKeys.put("layout/fragment_product_detail_view_pager_0", R.layout.fragment_product_detail_view_pager);
+      sKeys.put("layout/fragment_product_features_0", R.layout.fragment_product_features);
+      sKeys.put("layout/fragment_product_list_0", R.layout.fragment_product_list);
+      sKeys.put("layout/fragment_product_list_description_full_text_0", R.layout.fragment_product_list_description_full_text);
+      sKeys.put("layout/fragment_product_list_dialog_0", R.layout.fragment_product_list_dialog);
+      sKeys.put("layout/fragment_product_sort_options_0", R.layout.fragment_product_sort_options);
+      sKeys.put("layout/fragment_product_suggestion_0", R.layout.fragment_product_suggestion);
+      sKeys.put("layout/fragment_product_variation_list_0", R.layout.fragment_product_variation_list);
+      sKeys.put("layout/fragment_region_selection_dialog_0", R.layout.fragment_region_selection_dialog);
+      sKeys.put("layout/fragment_register_0", R.layout.fragment_register);
+      sKeys.put("layout/fragment_registered_filter_list_0", R.layout.fragment_registered_filter_list);
+      sKeys.put("layout/fragment_return_request_detail_0", R.layout.fragment_return_request_detail);
+      sKeys.put("layout/fragment_return_request_list_0", R.layout.fragment_return_request_list);
+      sKeys.put("layout/fragment_select_region_0", R.layout.fragment_select_region);
+      sKeys.put("layout/fragment_shopping_cart_0", R.layout.fragment_shopping_cart);
+      sKeys.put("layout/fragment_splash_0", R.layout.fragment_splash);
+      sKeys.put("layout/fragment_stock_alarm_list_0", R.layout.fragment_stock_alarm_list);
+      sKeys.put("layout/fragment_store_stock_0", R.layout.fragment_store_stock);
+      sKeys.put("layout/fragment_stores_0", R.layout.fragment_stores);
+      sKeys.put("layout/fragment_subcategory_list_0", R.layout.fragment_subcategory_list);
+      sKeys.put("layout/fragment_subject_selection_list_0", R.layout.fragment_subject_selection_list);
+      sKeys.put("layout/fragment_support_request_add_0", R.layout.fragment_support_request_add);
+      sKeys.put("layout/fragment_support_request_detail_0", R.layout.fragment_support_request_detail);
+      sKeys.put("layout/fragment_support_request_list_0", R.layout.fragment_support_request_list);
+      sKeys.put("layout/fragment_wallet_informations_0", R.layout.fragment_wallet_informations);
+      sKeys.put("layout/fragment_web_browser_0", R.layout.fragment_web_browser);
+      sKeys.put("layout/grid_item_home_product_0", R.layout.grid_item_home_product);
+      sKeys.put("layout/grid_item_product_list_0", R.layout.grid_item_product_list);
+      sKeys.put("layout/item_list_subject_selection_0", R.layout.item_list_subject_selection);
+      sKeys.put("layout/list_item_address_0", R.layout.list_item_address);
+      sKeys.put("layout/list_item_address_list_dialog_0", R.layout.list_item_address_list_dialog);
+      sKeys.put("layout/list_item_address_selection_0", R.layout.list_item_address_selection);
+      sKeys.put("layout/list_item_cancel_options_dialog_0", R.layout.list_item_cancel_options_dialog);
+      sKeys.put("layout/list_item_cart_dialog_0", R.layout.list_item_cart_dialog);
+      sKeys.put("layout/list_item_cashier_deals_0", R.layout.list_item_cashier_deals);
+      sKeys.put("layout/list_item_category_0", R.layout.list_item_category);
+      sKeys.put("layout/list_item_category_vertical_0", R.layout.list_item_category_vertical);
+      sKeys.put("layout/list_item_combine_product_0", R.layout.list_item_combine_product);
+      sKeys.put("layout/list_item_combine_product_variant_0", R.layout.list_item_combine_product_variant);
+      sKeys.put("layout/list_item_combine_product_variant_content_0", R.layout.list_item_combine_product_variant_content);
+      sKeys.put("layout/list_item_comment_0", R.layout.list_item_comment);
+      sKeys.put("layout/list_item_complete_order_map_item_0", R.layout.list_item_complete_order_map_item);
+      sKeys.put("layout/list_item_complete_order_store_0", R.layout.list_item_complete_order_store);
+      sKeys.put("layout/list_item_content_banner_0", R.layout.list_item_content_banner);
+      sKeys.put("layout/list_item_content_best_sellers_0", R.layout.list_item_content_best_sellers);
+      sKeys.put("layout/list_item_content_category_slider_0", R.layout.list_item_content_category_slider);
+      sKeys.put("layout/list_item_content_category_with_image_circle_0", R.layout.list_item_content_category_with_image_circle);
+      sKeys.put("layout/list_item_content_category_with_image_rectangle_0", R.layout.list_item_content_category_with_image_rectangle);
+      sKeys.put("layout/list_item_content_category_with_image_square_0", R.layout.list_item_content_category_with_image_square);
+      sKeys.put("layout/list_item_content_category_with_title_0", R.layout.list_item_content_category_with_title);
+      sKeys.put("layout/list_item_content_product_0", R.layout.list_item_content_product);
+      sKeys.put("layout/list_item_content_selected_products_0", R.layout.list_item_content_selected_products);
+      sKeys.put("layout/list_item_content_view_pager_0", R.layout.list_item_content_view_pager);
+      sKeys.put("layout/list_item_credit_card_0", R.layout.list_item_credit_card);
+      sKeys.put("layout/list_item_delivery_time_0", R.layout.list_item_delivery_time);
+      sKeys.put("layout/list_item_favorite_0", R.layout.list_item_favorite);
+      sKeys.put("layout/list_item_favorite_group_dialog_0", R.layout.list_item_favorite_group_dialog);
+      sKeys.put("layout/list_item_favorite_product_0", R.layout.list_item_favorite_product);
+      sKeys.put("layout/list_item_favorite_products_dialog_0", R.layout.list_item_favorite_products_dialog);
+      sKeys.put("layout/list_item_favorite_with_group_0", R.layout.list_item_favorite_with_group);
+      sKeys.put("layout/list_item_filter_0", R.layout.list_item_filter);
+      sKeys.put("layout/list_item_filter_detail_0", R.layout.list_item_filter_detail);
+      sKeys.put("layout/list_item_general_product_0", R.layout.list_item_general_product);
+      sKeys.put("layout/list_item_gift_campaign_0", R.layout.list_item_gift_campaign);
+      sKeys.put("layout/list_item_gift_voucher_0", R.layout.list_item_gift_voucher);
+      sKeys.put("layout/list_item_home_banner_0", R.layout.list_item_home_banner);
+      sKeys.put("layout/list_item_home_category_with_image_circle_0", R.layout.list_item_home_category_with_image_circle);
+      sKeys.put("layout/list_item_home_category_with_image_rectangle_0", R.layout.list_item_home_category_with_image_rectangle);
+      sKeys.put("layout/list_item_home_category_with_image_square_0", R.layout.list_item_home_category_with_image_square);
+      sKeys.put("layout/list_item_home_category_with_title_0", R.layout.list_item_home_category_with_title);
+      sKeys.put("layout/list_item_home_product_0", R.layout.list_item_home_product);
+      sKeys.put("layout/list_item_image_favorite_product_0", R.layout.list_item_image_favorite_product);
+      sKeys.put("layout/list_item_image_my_orders_0", R.layout.list_item_image_my_orders);
+      sKeys.put("layout/list_item_installment_0", R.layout.list_item_installment);
+      sKeys.put("layout/list_item_installment_list_amount_0", R.layout.list_item_installment_list_amount);
+      sKeys.put("layout/list_item_map_store_0", R.layout.list_item_map_store);
+      sKeys.put("layout/list_item_notification_0", R.layout.list_item_notification);
+      sKeys.put("layout/list_item_order_detail_0", R.layout.list_item_order_detail);
+      sKeys.put("layout/list_item_order_detail_package_0", R.layout.list_item_order_detail_package);
+      sKeys.put("layout/list_item_order_general_0", R.layout.list_item_order_general);
+      sKeys.put("layout/list_item_order_list_dialog_0", R.layout.list_item_order_list_dialog);
+      sKeys.put("layout/list_item_popular_search_key_0", R.layout.list_item_popular_search_key);
+      sKeys.put("layout/list_item_previously_added_to_cart_product_0", R.layout.list_item_previously_added_to_cart_product);
+      sKeys.put("layout/list_item_price_alarm_0", R.layout.list_item_price_alarm);
+      sKeys.put("layout/list_item_product_0", R.layout.list_item_product);
+      sKeys.put("layout/list_item_product_accessory_0", R.layout.list_item_product_accessory);
+      sKeys.put("layout/list_item_product_accessory_variant_0", R.layout.list_item_product_accessory_variant);
+      sKeys.put("layout/list_item_product_customization_0", R.layout.list_item_product_customization);
+      sKeys.put("layout/list_item_product_customization_item_0", R.layout.list_item_product_customization_item);
+      sKeys.put("layout/list_item_product_detail_list_0", R.layout.list_item_product_detail_list);
+      sKeys.put("layout/list_item_product_detail_slider_0", R.layout.list_item_product_detail_slider);
+      sKeys.put("layout/list_item_product_detail_tab_0", R.layout.list_item_product_detail_tab);
+      sKeys.put("layout/list_item_product_detail_variant_0", R.layout.list_item_product_detail_variant);
+      sKeys.put("layout/list_item_product_detail_video_0", R.layout.list_item_product_detail_video);
+      sKeys.put("layout/list_item_product_list_slider_0", R.layout.list_item_product_list_slider);
+      sKeys.put("layout/list_item_product_single_0", R.layout.list_item_product_single);
+      sKeys.put("layout/list_item_progress_dialog_0", R.layout.list_item_progress_dialog);
+      sKeys.put("layout/list_item_registered_filter_0", R.layout.list_item_registered_filter);
+      sKeys.put("layout/list_item_related_products_0", R.layout.list_item_related_products);
+      sKeys.put("layout/list_item_return_0", R.layout.list_item_return);
+      sKeys.put("layout/list_item_return_request_0", R.layout.list_item_return_request);
+      sKeys.put("layout/list_item_return_request_detail_0", R.layout.list_item_return_request_detail);
+      sKeys.put("layout/list_item_search_all_0", R.layout.list_item_search_all);
+      sKeys.put("layout/list_item_search_category_0", R.layout.list_item_search_category);
+      sKeys.put("layout/list_item_search_history_0", R.layout.list_item_search_history);
+      sKeys.put("layout/list_item_search_product_0", R.layout.list_item_search_product);
+      sKeys.put("layout/list_item_search_result_category_0", R.layout.list_item_search_result_category);
+      sKeys.put("layout/list_item_selectable_gift_product_0", R.layout.list_item_selectable_gift_product);
+      sKeys.put("layout/list_item_selected_filter_0", R.layout.list_item_selected_filter);
+      sKeys.put("layout/list_item_shopping_cart_0", R.layout.list_item_shopping_cart);
+      sKeys.put("layout/list_item_shopping_cart_gift_voucher_0", R.layout.list_item_shopping_cart_gift_voucher);
+      sKeys.put("layout/list_item_similar_product_0", R.layout.list_item_similar_product);
+      sKeys.put("layout/list_item_single_payment_0", R.layout.list_item_single_payment);
+      sKeys.put("layout/list_item_stock_alarm_0", R.layout.list_item_stock_alarm);
+      sKeys.put("layout/list_item_store_0", R.layout.list_item_store);
+      sKeys.put("layout/list_item_store_stock_0", R.layout.list_item_store_stock);
+      sKeys.put("layout/list_item_subcategory_0", R.layout.list_item_subcategory);
+      sKeys.put("layout/list_item_support_request_0", R.layout.list_item_support_request);
+      sKeys.put("layout/list_item_support_request_messages_0", R.layout.list_item_support_request_messages);
+      sKeys.put("layout/list_item_technical_detail_0", R.layout.list_item_technical_detail);
+      sKeys.put("layout/list_item_variant_0", R.layout.list_item_variant);
+      sKeys.put("layout/list_item_wallet_information_0", R.layout.list_item_wallet_information);
+      sKeys.put("layout/view_analytics_tracking_dialog_0", R.layout.view_analytics_tracking_dialog);
+      sKeys.put("layout/view_cargo_dialog_0", R.layout.view_cargo_dialog);
+      sKeys.put("layout/view_custom_snackbar_0", R.layout.view_custom_snackbar);
+      sKeys.put("layout/view_dynamic_form_0", R.layout.view_dynamic_form);
+      sKeys.put("layout/view_dynamic_radio_group_0", R.layout.view_dynamic_radio_group);
+      sKeys.put("layout/view_dynamic_selection_layout_0", R.layout.view_dynamic_selection_layout);
+      sKeys.put("layout/view_error_dialog_0", R.layout.view_error_dialog);
+      sKeys.put("layout/view_favorite_group_dialog_0", R.layout.view_favorite_group_dialog);
+      sKeys.put("layout/view_fullscreen_transparent_black_0", R.layout.view_fullscreen_transparent_black);
+      sKeys.put("layout/view_home_slider_0", R.layout.view_home_slider);
+      sKeys.put("layout/view_ivt_verify_0", R.layout.view_ivt_verify);
+      sKeys.put("layout/view_mail_verification_0", R.layout.view_mail_verification);
+      sKeys.put("layout/view_order_via_phone_0", R.layout.view_order_via_phone);
+      sKeys.put("layout/view_product_counter_input_dialog_0", R.layout.view_product_counter_input_dialog);
+      sKeys.put("layout/view_progress_dialog_0", R.layout.view_progress_dialog);
+      sKeys.put("layout/view_progress_dialog_fullscreen_black_0", R.layout.view_progress_dialog_fullscreen_black);
+      sKeys.put("layout/view_progress_dialog_fullscreen_white_0", R.layout.view_progress_dialog_fullscreen_white);
+      sKeys.put("layout/view_shopping_cart_gift_voucher_dialog_0", R.layout.view_shopping_cart_gift_voucher_dialog);
+      sKeys.put("layout/view_shopping_cart_order_summary_0", R.layout.view_shopping_cart_order_summary);
+      sKeys.put("layout/view_snackbar_0", R.layout.view_snackbar);
+      sKeys.put("layout/view_update_dialog_0", R.layout.view_update_dialog);
+    }
   }
 }

@@ -49,6 +49,10 @@ public final class d_2 {
         return start + value;
     }
 
+    public static String concat(String start, Object value) {
+        return start + value;
+    }
+
     public static String n(View view, int stringRes, StringBuilder builder) {
         builder.append(view.getResources().getString(stringRes));
         return builder.toString();
