@@ -1,0 +1,242 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.welvomex.androidbase.avvacom.BR;
+import com.welvomex.androidbase.avvacom.R;
+
+/**
+ * Binding of layout/fragment_comment_list, in the shape the data-binding compiler generates (this app has no binding
+ * compiler). Views with an id are found through sViewsWithIds; slot 0 is the root.
+ * Variables: clickListener, isEmpty, viewModel.
+ */
+public class FragmentCommentListBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.aggregate_rating_text, 1);
+        sViewsWithIds.put(R.id.btn_five_star, 2);
+        sViewsWithIds.put(R.id.btn_four_star, 3);
+        sViewsWithIds.put(R.id.btn_one_star, 4);
+        sViewsWithIds.put(R.id.btn_three_star, 5);
+        sViewsWithIds.put(R.id.btn_two_star, 6);
+        sViewsWithIds.put(R.id.rating_bar, 7);
+        sViewsWithIds.put(R.id.recycler_view, 8);
+        sViewsWithIds.put(R.id.btn_comment, 9);
+    }
+
+    @NonNull
+    public final android.widget.TextView aggregateRatingText;
+    @NonNull
+    public final android.widget.Button btnFiveStar;
+    @NonNull
+    public final android.widget.Button btnFourStar;
+    @NonNull
+    public final android.widget.Button btnOneStar;
+    @NonNull
+    public final android.widget.Button btnThreeStar;
+    @NonNull
+    public final android.widget.Button btnTwoStar;
+    @NonNull
+    public final android.widget.RatingBar ratingBar;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    @NonNull
+    public final android.widget.Button btnComment;
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    /** Intended type productcomment.CommentListFragment.RatingFilterClickListener: Object until that class is in the build. */
+    @Nullable
+    protected Object mClickListener;
+    @Nullable
+    protected java.lang.Boolean mIsEmpty;
+    /** Intended type productcomment.CommentListViewModel: Object until that class is in the build. */
+    @Nullable
+    protected Object mViewModel;
+    @Nullable
+    private OnClickListenerImpl mClickListenerOnClickListener;
+    /** Dirty bits: 0x1L clickListener, 0x2L isEmpty, 0x4L viewModel, 0x8L full rebind. */
+    private long mDirtyFlags = -1L;
+
+    public FragmentCommentListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentCommentListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.aggregateRatingText = (android.widget.TextView) bindings[1];
+        this.btnFiveStar = (android.widget.Button) bindings[2];
+        this.btnFourStar = (android.widget.Button) bindings[3];
+        this.btnOneStar = (android.widget.Button) bindings[4];
+        this.btnThreeStar = (android.widget.Button) bindings[5];
+        this.btnTwoStar = (android.widget.Button) bindings[6];
+        this.ratingBar = (android.widget.RatingBar) bindings[7];
+        this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[8];
+        this.btnComment = (android.widget.Button) bindings[9];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.clickListener == variableId) {
+            setClickListener(variable);
+        } else if (BR.isEmpty == variableId) {
+            setIsEmpty((java.lang.Boolean) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel(variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    /** Takes a productcomment.CommentListFragment.RatingFilterClickListener; typed Object until that class is in the build. */
+    public void setClickListener(@Nullable Object clickListener) {
+        this.mClickListener = clickListener;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.clickListener);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public Object getClickListener() {
+        return mClickListener;
+    }
+
+    public void setIsEmpty(@Nullable java.lang.Boolean isEmpty) {
+        this.mIsEmpty = isEmpty;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.isEmpty);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public java.lang.Boolean getIsEmpty() {
+        return mIsEmpty;
+    }
+
+    /** Takes a productcomment.CommentListViewModel; typed Object until that class is in the build. */
+    public void setViewModel(@Nullable Object viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public Object getViewModel() {
+        return mViewModel;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        Object clickListener = mClickListener;
+        View.OnClickListener clickListenerOnClickListener = null;
+        if ((dirtyFlags & 0x9L) != 0 && clickListener != null) {
+            if (mClickListenerOnClickListener == null) {
+                mClickListenerOnClickListener = new OnClickListenerImpl();
+            }
+            clickListenerOnClickListener = mClickListenerOnClickListener.setValue(clickListener);
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            this.btnOneStar.setOnClickListener(clickListenerOnClickListener);
+            this.btnThreeStar.setOnClickListener(clickListenerOnClickListener);
+            this.btnFourStar.setOnClickListener(clickListenerOnClickListener);
+            this.btnTwoStar.setOnClickListener(clickListenerOnClickListener);
+            this.btnFiveStar.setOnClickListener(clickListenerOnClickListener);
+            this.btnComment.setOnClickListener(clickListenerOnClickListener);
+        }
+    }
+
+    /**
+     * Passes clicks to the handler's onClick(View). The handler is typed Object until its class is in the
+     * build, so the call goes through reflection; with the real type this becomes value.onClick(v).
+     */
+    public static class OnClickListenerImpl implements View.OnClickListener {
+        private Object value;
+        private java.lang.reflect.Method method;
+
+        public OnClickListenerImpl setValue(Object value) {
+            this.value = value;
+            if (value == null) {
+                method = null;
+                return null;
+            }
+            try {
+                method = value.getClass().getMethod("onClick", View.class);
+                method.setAccessible(true);
+            } catch (NoSuchMethodException e) {
+                throw new IllegalArgumentException(value.getClass().getName() + " has no onClick(View)", e);
+            }
+            return this;
+        }
+
+        @Override
+        public void onClick(View v) {
+            try {
+                method.invoke(value, v);
+            } catch (java.lang.reflect.InvocationTargetException e) {
+                Throwable cause = e.getCause();
+                if (cause instanceof RuntimeException) {
+                    throw (RuntimeException) cause;
+                }
+                if (cause instanceof Error) {
+                    throw (Error) cause;
+                }
+                throw new RuntimeException(cause);
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,182 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.welvomex.androidbase.avvacom.BR;
+import com.welvomex.androidbase.avvacom.R;
+
+/**
+ * Binding of layout/fragment_currency_list, in the shape the data-binding compiler generates (this app has no binding
+ * compiler). Views with an id are found through sViewsWithIds; slot 0 is the root.
+ * Variables: clickHandler.
+ */
+public class FragmentCurrencyListBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.currency_picker, 1);
+        sViewsWithIds.put(R.id.btn_close, 2);
+        sViewsWithIds.put(R.id.btn_select, 3);
+    }
+
+    @NonNull
+    public final android.widget.NumberPicker currencyPicker;
+    @NonNull
+    public final android.widget.Button btnClose;
+    @NonNull
+    public final android.widget.Button btnSelect;
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    /** Intended type com.welvomex.androidbase.presentation.ui.currencylist.CurrencyListDialogFragment.ClickHandler: Object until that class is in the build. */
+    @Nullable
+    protected Object mClickHandler;
+    @Nullable
+    private OnClickListenerImpl mClickHandlerOnClickListener;
+    /** Dirty bits: 0x1L clickHandler, 0x2L full rebind. */
+    private long mDirtyFlags = -1L;
+
+    public FragmentCurrencyListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentCurrencyListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.currencyPicker = (android.widget.NumberPicker) bindings[1];
+        this.btnClose = (android.widget.Button) bindings[2];
+        this.btnSelect = (android.widget.Button) bindings[3];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @NonNull
+    public static FragmentCurrencyListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentCurrencyListBinding>inflateInternal(inflater, R.layout.fragment_currency_list, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.clickHandler == variableId) {
+            setClickHandler(variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    /** Takes a com.welvomex.androidbase.presentation.ui.currencylist.CurrencyListDialogFragment.ClickHandler; typed Object until that class is in the build. */
+    public void setClickHandler(@Nullable Object clickHandler) {
+        this.mClickHandler = clickHandler;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.clickHandler);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public Object getClickHandler() {
+        return mClickHandler;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        Object clickHandler = mClickHandler;
+        View.OnClickListener clickHandlerOnClickListener = null;
+        if ((dirtyFlags & 0x3L) != 0 && clickHandler != null) {
+            if (mClickHandlerOnClickListener == null) {
+                mClickHandlerOnClickListener = new OnClickListenerImpl();
+            }
+            clickHandlerOnClickListener = mClickHandlerOnClickListener.setValue(clickHandler);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.btnClose.setOnClickListener(clickHandlerOnClickListener);
+            this.btnSelect.setOnClickListener(clickHandlerOnClickListener);
+        }
+    }
+
+    /**
+     * Passes clicks to the handler's onClick(View). The handler is typed Object until its class is in the
+     * build, so the call goes through reflection; with the real type this becomes value.onClick(v).
+     */
+    public static class OnClickListenerImpl implements View.OnClickListener {
+        private Object value;
+        private java.lang.reflect.Method method;
+
+        public OnClickListenerImpl setValue(Object value) {
+            this.value = value;
+            if (value == null) {
+                method = null;
+                return null;
+            }
+            try {
+                method = value.getClass().getMethod("onClick", View.class);
+                method.setAccessible(true);
+            } catch (NoSuchMethodException e) {
+                throw new IllegalArgumentException(value.getClass().getName() + " has no onClick(View)", e);
+            }
+            return this;
+        }
+
+        @Override
+        public void onClick(View v) {
+            try {
+                method.invoke(value, v);
+            } catch (java.lang.reflect.InvocationTargetException e) {
+                Throwable cause = e.getCause();
+                if (cause instanceof RuntimeException) {
+                    throw (RuntimeException) cause;
+                }
+                if (cause instanceof Error) {
+                    throw (Error) cause;
+                }
+                throw new RuntimeException(cause);
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+}

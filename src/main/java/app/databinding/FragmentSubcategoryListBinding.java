@@ -1,0 +1,213 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.welvomex.androidbase.avvacom.BR;
+import com.welvomex.androidbase.avvacom.R;
+
+/**
+ * Binding of layout/fragment_subcategory_list, in the shape the data-binding compiler generates (this app has no binding
+ * compiler). Views with an id are found through sViewsWithIds; slot 0 is the root.
+ * Variables: category, clickHandler, viewModel.
+ */
+public class FragmentSubcategoryListBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.recycler_view, 1);
+        sViewsWithIds.put(R.id.show_all_button, 2);
+        sViewsWithIds.put(R.id.ll_show_all_products, 3);
+    }
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    @NonNull
+    public final android.widget.Button showAllButton;
+    @NonNull
+    public final android.widget.LinearLayout llShowAllProducts;
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    @Nullable
+    protected app.model.Category mCategory;
+    /** Intended type com.welvomex.androidbase.presentation.ui.subcategory.SubCategoryFragment.ShowAllClickHandler: Object until that class is in the build. */
+    @Nullable
+    protected Object mClickHandler;
+    /** Intended type subcategory.SubCategoryViewModel: Object until that class is in the build. */
+    @Nullable
+    protected Object mViewModel;
+    @Nullable
+    private OnClickListenerImpl mClickHandlerOnClickListener;
+    /** Dirty bits: 0x1L category, 0x2L clickHandler, 0x4L viewModel, 0x8L full rebind. */
+    private long mDirtyFlags = -1L;
+
+    public FragmentSubcategoryListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentSubcategoryListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[1];
+        this.showAllButton = (android.widget.Button) bindings[2];
+        this.llShowAllProducts = (android.widget.LinearLayout) bindings[3];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.category == variableId) {
+            setCategory((app.model.Category) variable);
+        } else if (BR.clickHandler == variableId) {
+            setClickHandler(variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel(variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setCategory(@Nullable app.model.Category category) {
+        this.mCategory = category;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.category);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public app.model.Category getCategory() {
+        return mCategory;
+    }
+
+    /** Takes a com.welvomex.androidbase.presentation.ui.subcategory.SubCategoryFragment.ShowAllClickHandler; typed Object until that class is in the build. */
+    public void setClickHandler(@Nullable Object clickHandler) {
+        this.mClickHandler = clickHandler;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.clickHandler);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public Object getClickHandler() {
+        return mClickHandler;
+    }
+
+    /** Takes a subcategory.SubCategoryViewModel; typed Object until that class is in the build. */
+    public void setViewModel(@Nullable Object viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public Object getViewModel() {
+        return mViewModel;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        Object clickHandler = mClickHandler;
+        View.OnClickListener clickHandlerOnClickListener = null;
+        if ((dirtyFlags & 0xaL) != 0 && clickHandler != null) {
+            if (mClickHandlerOnClickListener == null) {
+                mClickHandlerOnClickListener = new OnClickListenerImpl();
+            }
+            clickHandlerOnClickListener = mClickHandlerOnClickListener.setValue(clickHandler);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            this.llShowAllProducts.setOnClickListener(clickHandlerOnClickListener);
+        }
+    }
+
+    /**
+     * Passes clicks to the handler's onClick(View). The handler is typed Object until its class is in the
+     * build, so the call goes through reflection; with the real type this becomes value.onClick(v).
+     */
+    public static class OnClickListenerImpl implements View.OnClickListener {
+        private Object value;
+        private java.lang.reflect.Method method;
+
+        public OnClickListenerImpl setValue(Object value) {
+            this.value = value;
+            if (value == null) {
+                method = null;
+                return null;
+            }
+            try {
+                method = value.getClass().getMethod("onClick", View.class);
+                method.setAccessible(true);
+            } catch (NoSuchMethodException e) {
+                throw new IllegalArgumentException(value.getClass().getName() + " has no onClick(View)", e);
+            }
+            return this;
+        }
+
+        @Override
+        public void onClick(View v) {
+            try {
+                method.invoke(value, v);
+            } catch (java.lang.reflect.InvocationTargetException e) {
+                Throwable cause = e.getCause();
+                if (cause instanceof RuntimeException) {
+                    throw (RuntimeException) cause;
+                }
+                if (cause instanceof Error) {
+                    throw (Error) cause;
+                }
+                throw new RuntimeException(cause);
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+}

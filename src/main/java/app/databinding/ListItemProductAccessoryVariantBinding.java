@@ -1,0 +1,130 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.welvomex.androidbase.avvacom.BR;
+import com.welvomex.androidbase.avvacom.R;
+
+/**
+ * Binding of layout/list_item_product_accessory_variant, in the shape the data-binding compiler generates (this app has no binding
+ * compiler). Views with an id are found through sViewsWithIds; slot 0 is the root.
+ * Variables: product, viewModel.
+ */
+public class ListItemProductAccessoryVariantBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.fl_product_accessory_h, 1);
+    }
+
+    @NonNull
+    public final android.widget.FrameLayout flProductAccessoryH;
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    @Nullable
+    protected app.model.Product mProduct;
+    /** Intended type productdetail.ProductDetailViewModel: Object until that class is in the build. */
+    @Nullable
+    protected Object mViewModel;
+    /** Dirty bits: 0x1L product, 0x2L viewModel, 0x4L full rebind. */
+    private long mDirtyFlags = -1L;
+
+    public ListItemProductAccessoryVariantBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    private ListItemProductAccessoryVariantBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.flProductAccessoryH = (android.widget.FrameLayout) bindings[1];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.product == variableId) {
+            setProduct((app.model.Product) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel(variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setProduct(@Nullable app.model.Product product) {
+        this.mProduct = product;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.product);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public app.model.Product getProduct() {
+        return mProduct;
+    }
+
+    /** Takes a productdetail.ProductDetailViewModel; typed Object until that class is in the build. */
+    public void setViewModel(@Nullable Object viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public Object getViewModel() {
+        return mViewModel;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.welvomex.androidbase.avvacom.BR;
+import com.welvomex.androidbase.avvacom.R;
+
+/**
+ * Binding of layout/list_item_product_detail_tab, in the shape the data-binding compiler generates (this app has no binding
+ * compiler). Views with an id are found through sViewsWithIds; slot 0 is the root.
+ * Variables: extraTab, position, viewModel.
+ */
+public class ListItemProductDetailTabBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = null;
+    }
+
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    @Nullable
+    protected app.model.ExtraTab mExtraTab;
+    protected int mPosition;
+    /** Intended type productdetail.ProductDetailViewModel: Object until that class is in the build. */
+    @Nullable
+    protected Object mViewModel;
+    /** Dirty bits: 0x1L extraTab, 0x2L position, 0x4L viewModel, 0x8L full rebind. */
+    private long mDirtyFlags = -1L;
+
+    public ListItemProductDetailTabBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+
+    private ListItemProductDetailTabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.extraTab == variableId) {
+            setExtraTab((app.model.ExtraTab) variable);
+        } else if (BR.position == variableId) {
+            setPosition(safeUnbox((Integer) variable));
+        } else if (BR.viewModel == variableId) {
+            setViewModel(variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setExtraTab(@Nullable app.model.ExtraTab extraTab) {
+        this.mExtraTab = extraTab;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.extraTab);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public app.model.ExtraTab getExtraTab() {
+        return mExtraTab;
+    }
+
+    public void setPosition(int position) {
+        this.mPosition = position;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.position);
+        super.requestRebind();
+    }
+
+    public int getPosition() {
+        return mPosition;
+    }
+
+    /** Takes a productdetail.ProductDetailViewModel; typed Object until that class is in the build. */
+    public void setViewModel(@Nullable Object viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public Object getViewModel() {
+        return mViewModel;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+}
