@@ -45,7 +45,7 @@ object NavigationHelper {
     /** Selects the bottom navigation tab whose menu item is the given graph. */
     @JvmStatic
     fun navigateToGraph(fragment: Fragment, @IdRes graphId: Int) {
-        fragment.requireActivity().findViewById<BottomNavigationView>(R.id.bottom_bar).selectedItemId = graphId
+        fragment.requireActivity().findViewById<BottomNavigationView>(R.id.bottom_bar)!!.selectedItemId = graphId
     }
 
     @JvmStatic
