@@ -1,0 +1,133 @@
+// Part of the stand-in of the shop's backend: a member's favourite products.
+package stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Favourites belong to a member; a guest's calls are refused with "Please log in." (the app only
+ * makes them when logged in). The list answers api.response.FavoriteProductResponse; adding and
+ * deleting answer the error fields (api.response.BaseResponse) that their callers read.
+ * groupId -1 means every group (favourite groups are off in the data file).
+ */
+public final class FavoritesArea {
+    private static int nextId = 1;
+
+    private FavoritesArea() {
+    }
+
+    public static void register(ShopServer server) {
+        server.route("api/mobile/GetFavoriteProducts", FavoritesArea::list);
+        server.route("api/mobile/AddToFavoriteList", FavoritesArea::add);
+        server.route("api/mobile/DeleteFromFavorites", FavoritesArea::delete);
+    }
+
+    static Object list(ShopServer.Call call) {
+        Session session = call.session;
+        if (!session.isMember()) {
+            JsonObject answer = Answers.loginRequired(session);
+            answer.add("favoriteProducts", Answers.arr(new ArrayList<JsonObject>()));
+            return answer;
+        }
+        boolean withDetail = call.boolParam("getProductDetail", false);
+        int groupId = call.intParam("groupId", -1);
+        List<JsonObject> favorites = new ArrayList<>();
+        for (ShopData.Favorite favorite : session.member.favorites) {
+            if (groupId > 0 && favorite.groupId != groupId) {
+                continue;
+            }
+            ShopData.Product product = call.data.productById(favorite.productId);
+            double price = Answers.money(call.data, session, Answers.unitPrice(product, favorite.variantId));
+            favorites.add(Answers.obj(
+                    "productId", favorite.productId,
+                    "variantId", favorite.variantId,
+                    "detail", withDetail ? detail(call, product, favorite.variantId, price) : JsonNull.INSTANCE,
+                    "price", Answers.obj("amount", price)));
+        }
+        return Answers.ok("favoriteProducts", Answers.arr(favorites));
+    }
+
+    private static JsonElement detail(ShopServer.Call call, ShopData.Product product, int variantId, double price) {
+        ShopData.Category category = call.data.category(product.categoryId);
+        List<JsonObject> attributes = new ArrayList<>();
+        ShopData.Variant variant = product.variant(variantId);
+        if (variant != null) {
+            attributes.add(Answers.obj("value", variant.name));
+        }
+        return Answers.obj("name", product.name, "price", price,
+                "category", category != null ? category.name : "",
+                "attributes", Answers.arr(attributes));
+    }
+
+    /** productId is the product (a variant id is taken as its product), variantId one of its variants or any other number for none. */
+    static Object add(ShopServer.Call call) {
+        Session session = call.session;
+        if (!session.isMember()) {
+            return Answers.loginRequired(session);
+        }
+        ShopData.Product product = call.data.productOf(call.intParam("productId", 0));
+        if (product == null) {
+            return Answers.error("ERR_PRODUCT_NOT_FOUND",
+                    session.text("This product is not sold any more.", "Bu \u00fcr\u00fcn art\u0131k sat\u0131lm\u0131yor."));
+        }
+        int variantId = variantOf(product, call.intParam("variantId", 0), call.intParam("productId", 0));
+        for (ShopData.Favorite favorite : session.member.favorites) {
+            if (favorite.productId == product.id && favorite.variantId == variantId) {
+                return Answers.error("ERR_ALREADY_FAVORITE", session.text(
+                        product.name + " is already in your favourites.", product.name + " zaten favorilerinizde."));
+            }
+        }
+        ShopData.Favorite favorite = new ShopData.Favorite();
+        favorite.id = nextId++;
+        favorite.productId = product.id;
+        favorite.variantId = variantId;
+        favorite.groupId = Math.max(call.intParam("groupId", -1), 0);
+        favorite.quantity = call.doubleParam("quantity", 1);
+        session.member.favorites.add(favorite);
+        return Answers.ok();
+    }
+
+    /** Deletes by favoriteProductId when above 0, else by product (and variant when it names one of the product's). */
+    static Object delete(ShopServer.Call call) {
+        Session session = call.session;
+        if (!session.isMember()) {
+            return Answers.loginRequired(session);
+        }
+        int favoriteId = call.intParam("favoriteProductId", -1);
+        int productId = call.intParam("productId", 0);
+        ShopData.Product product = call.data.productOf(productId);
+        int variantId = product != null ? variantOf(product, call.intParam("variantId", 0), productId) : 0;
+        boolean removed = false;
+        for (Iterator<ShopData.Favorite> it = session.member.favorites.iterator(); it.hasNext(); ) {
+            ShopData.Favorite favorite = it.next();
+            boolean match = favoriteId > 0 ? favorite.id == favoriteId
+                    : product != null && favorite.productId == product.id
+                            && (variantId == 0 || favorite.variantId == variantId);
+            if (match) {
+                it.remove();
+                removed = true;
+            }
+        }
+        if (!removed) {
+            return Answers.error("ERR_NOT_FAVORITE",
+                    session.text("This product is not in your favourites.", "Bu \u00fcr\u00fcn favorilerinizde yok."));
+        }
+        return Answers.ok();
+    }
+
+    /** The variant meant: variantId or productId when either is one of the product's variants, else 0. */
+    private static int variantOf(ShopData.Product product, int variantId, int productId) {
+        if (product.variant(variantId) != null) {
+            return variantId;
+        }
+        if (product.variant(productId) != null) {
+            return productId;
+        }
+        return 0;
+    }
+}
