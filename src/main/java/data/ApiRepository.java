@@ -228,4 +228,32 @@ public final class ApiRepository {
     public ApiResult<JsonElement> queryK(HashMap<String, Object> params) {
         return run(api.getCountries(params));
     }
+
+    // Issue 4: delivery region and time
+
+    // Issue 5: categories, product lists, filters
+
+    // Issue 6: product detail
+
+    // Issue 7: search
+
+    // Issue 8: login and register
+
+    // Issue 9: cart
+
+    // Issue 10: checkout and payment
+
+    // Issue 11: account and settings
+
+    // Issue 12: addresses
+
+    // Issue 13: orders and returns
+
+    // Issue 14: favourites and alarms
+
+    // Issue 15: gift codes, money points, wallet, saved filters
+
+    // Issue 16: support requests
+
+    // Issue 17: content, stores, notifications
 }
