@@ -3,7 +3,7 @@ package api.response;
 import android.support.v4.media.d_2;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
-import format.ImageBindingAdapter;
+import app.ui.ImageBindingAdapter;
 
 /**
  * Member money-points balance and gift voucher limits. The points and currency values are held as

@@ -177,6 +177,18 @@ class Application : android.app.Application(), HasAndroidInjector {
             return context.createConfigurationContext(config).resources.getString(stringId)
         }
 
+        /** The companion under the name Java callers give it. */
+        @JvmField
+        val appUtils: AppUtils = this
+
+        /** The native app settings, under the name most of their readers use. */
+        @JvmStatic
+        fun getMobileSiteSettings(): MobileSiteSettingsResponse? = mobileSiteSettingsKeys
+
+        /** The site settings, under the name most of their readers use. */
+        @JvmStatic
+        fun getUserSession(): UserSession? = siteSettings
+
         @JvmStatic
         fun isUserLoggedIn(): Boolean {
             val sharedPref = PreferenceManager.getDefaultSharedPreferences(instance!!.applicationContext)
