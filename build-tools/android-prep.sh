@@ -25,6 +25,8 @@ for kind in main test; do
     [ -e "$out/.done" ] && continue
     rm -rf "$out"; mkdir -p "$out"
     unzip -q -o "$aar" -d "$out"
+    # Resources for API 30 and later name attributes that the API 29 framework resources lack
+    find "$out/res" -maxdepth 1 -type d -regex '.*-v3[0-9].*' -exec rm -rf {} + 2>/dev/null || true
     [ -f "$out/classes.jar" ] && unzip -q -o "$out/classes.jar" -d "$dest"
     for jar in "$out"/libs/*.jar; do [ -e "$jar" ] && unzip -q -o "$jar" -d "$dest"; done
     echo "$kind" > "$out/.done"

@@ -27,6 +27,10 @@ public final class ContentBlocksResponse {
         return this.blocks;
     }
 
+    public String getErrorMessage() {
+        return this.errorMessage;
+    }
+
     public String getErrorCode() {
         return this.errorCode;
     }

@@ -8,6 +8,8 @@ import app.model.OrderSettings;
 import app.model.PaymentServices;
 import app.model.SocialMedia;
 import com.google.gson.annotations.SerializedName;
+
+import app.model.MobileSettings;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,6 +18,11 @@ import kotlin.jvm.internal.Intrinsics;
  * permissionTexts). A new field has to be added to all three.
  */
 public final class MobileSiteSettingsResponse {
+    @SerializedName("productSettings")
+    private app.model.SiteProductSettings productSettings;
+    @SerializedName("hidePriceForGuests")
+    private boolean hidePriceForGuests;
+
     @SerializedName("nativeUygulamaBilgileri")
     private LoginSettings appSettings;
     @SerializedName("bakiyeAyarlari")
@@ -32,6 +39,10 @@ public final class MobileSiteSettingsResponse {
     private SocialMedia socialMedia;
     @SerializedName("smsDogrulamaZorunlu")
     private boolean isSmsVerificationRequired;
+    @SerializedName("mobileSettings")
+    private MobileSettings mobileSettings;
+    @SerializedName("settings")
+    private MobileSettings settings;
 
     @Override
     public boolean equals(Object obj) {
@@ -134,5 +145,25 @@ public final class MobileSiteSettingsResponse {
         builder.append(this.permissionTexts);
         builder.append(')');
         return builder.toString();
+    }
+
+    /** The mobile app's own settings. */
+    public MobileSettings getMobileSettings() {
+        return this.mobileSettings;
+    }
+
+    /** The settings of the app's screens: the left menu rows, the search hint. */
+    public MobileSettings getSettings() {
+        return this.settings;
+    }
+
+    /** How products are shown in lists. */
+    public app.model.SiteProductSettings getProductSettings() {
+        return this.productSettings;
+    }
+
+    /** Whether guests see no prices. */
+    public boolean getHidePriceForGuests() {
+        return this.hidePriceForGuests;
     }
 }

@@ -54,4 +54,16 @@ public final class ShoppingCartResponse implements Serializable {
                 + ", errorCode=" + errorCode + ", errorMessage=" + errorMessage + ')';
     }
 
+    /** The cart (JSON "cart"). */
+    public VoucherDetail getCart() {
+        return this.shoppingCart;
+    }
+
+    public boolean isError() {
+        return this.isError;
+    }
+
+    public String getErrorMessage() {
+        return this.errorMessage;
+    }
 }

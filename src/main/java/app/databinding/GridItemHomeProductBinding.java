@@ -38,6 +38,11 @@ public class GridItemHomeProductBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.ll_product_options_under_product, 8);
         sViewsWithIds.put(R.id.ll_product_parent_layout, 9);
         sViewsWithIds.put(R.id.tv_quantity_overlay, 10);
+        sViewsWithIds.put(R.id.tv_product_label, 11);
+        sViewsWithIds.put(R.id.ll_price_layout, 12);
+        sViewsWithIds.put(R.id.iv_product_image, 13);
+        sViewsWithIds.put(R.id.tv_product_name, 14);
+        sViewsWithIds.put(R.id.tv_product_price, 15);
     }
 
     @NonNull
@@ -61,6 +66,16 @@ public class GridItemHomeProductBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvQuantityOverlay;
     @NonNull
+    public final android.widget.TextView tvProductLabel;
+    @NonNull
+    public final android.widget.LinearLayout llPriceLayout;
+    @NonNull
+    public final android.widget.ImageView ivProductImage;
+    @NonNull
+    public final android.widget.TextView tvProductName;
+    @NonNull
+    public final android.widget.TextView tvProductPrice;
+    @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     /** Intended type app.home.HomeViewModel: Object until that class is in the build. */
@@ -72,7 +87,7 @@ public class GridItemHomeProductBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public GridItemHomeProductBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
     private GridItemHomeProductBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -87,6 +102,11 @@ public class GridItemHomeProductBinding extends ViewDataBinding {
         this.llProductOptionsUnderProduct = (android.widget.LinearLayout) bindings[8];
         this.llProductParentLayout = (android.widget.LinearLayout) bindings[9];
         this.tvQuantityOverlay = (android.widget.TextView) bindings[10];
+        this.tvProductLabel = (android.widget.TextView) bindings[11];
+        this.llPriceLayout = (android.widget.LinearLayout) bindings[12];
+        this.ivProductImage = (android.widget.ImageView) bindings[13];
+        this.tvProductName = (android.widget.TextView) bindings[14];
+        this.tvProductPrice = (android.widget.TextView) bindings[15];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -161,6 +181,18 @@ public class GridItemHomeProductBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            app.model.Product product = mProduct;
+            app.ui.ImageBindingAdapter.loadImage(this.ivProductImage, product != null ? product.getImageUrl() : null);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            app.model.Product product = mProduct;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductName, product != null ? String.valueOf(product.getName()) : null);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            app.model.Product product = mProduct;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductPrice, product != null ? String.valueOf(product.getPriceText()) : null);
         }
     }
 }

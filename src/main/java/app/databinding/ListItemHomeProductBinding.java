@@ -39,6 +39,9 @@ public class ListItemHomeProductBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.ll_product_parent_layout, 9);
         sViewsWithIds.put(R.id.tv_product_label, 10);
         sViewsWithIds.put(R.id.tv_quantity_overlay, 11);
+        sViewsWithIds.put(R.id.iv_product_image, 12);
+        sViewsWithIds.put(R.id.tv_product_name, 13);
+        sViewsWithIds.put(R.id.tv_product_price, 14);
     }
 
     @NonNull
@@ -64,6 +67,12 @@ public class ListItemHomeProductBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvQuantityOverlay;
     @NonNull
+    public final android.widget.ImageView ivProductImage;
+    @NonNull
+    public final android.widget.TextView tvProductName;
+    @NonNull
+    public final android.widget.TextView tvProductPrice;
+    @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     /** Intended type app.home.HomeViewModel: Object until that class is in the build. */
@@ -75,7 +84,7 @@ public class ListItemHomeProductBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public ListItemHomeProductBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     private ListItemHomeProductBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -91,6 +100,9 @@ public class ListItemHomeProductBinding extends ViewDataBinding {
         this.llProductParentLayout = (android.widget.LinearLayout) bindings[9];
         this.tvProductLabel = (android.widget.TextView) bindings[10];
         this.tvQuantityOverlay = (android.widget.TextView) bindings[11];
+        this.ivProductImage = (android.widget.ImageView) bindings[12];
+        this.tvProductName = (android.widget.TextView) bindings[13];
+        this.tvProductPrice = (android.widget.TextView) bindings[14];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -165,6 +177,18 @@ public class ListItemHomeProductBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            app.model.Product product = mProduct;
+            app.ui.ImageBindingAdapter.loadImage(this.ivProductImage, product != null ? product.getImageUrl() : null);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            app.model.Product product = mProduct;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductName, product != null ? String.valueOf(product.getName()) : null);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            app.model.Product product = mProduct;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductPrice, product != null ? String.valueOf(product.getPriceText()) : null);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.home;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import timber.log.Timber;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +30,7 @@ public final class ContentNavigation extends Lambda implements Function1 {
             // The key must match the content destination's argument name. The id is stored through
             // putSerializable.
             args.putSerializable("contentId", contentId);
-            af.g_2.i(this.fragment).k(
+            NavHostFragment.findNavController(this.fragment).navigate(
                     R.id.action_homeFragment_to_contentFragment, args, null);
         } catch (IllegalArgumentException e) {
             Timber.d(e.getLocalizedMessage());

@@ -1,5 +1,7 @@
 package app.home;
 
+import navigation.NavigationHelper;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -33,7 +35,7 @@ public final class FavoriteGroupNavigation extends Lambda implements Function1 {
         args.putInt("productId", dialogItem.getProductId());
         args.putInt("variantId", dialogItem.getVariantId());
         args.putSerializable("homeAdapterPosition", dialogItem.getHomeAdapterPosition());
-        af.g_2.m(this.fragment,
+        NavigationHelper.navigate(this.fragment,
                 R.id.action_homeFragment_to_favoriteGroupDialogFragment,
                 args);
         return Unit.INSTANCE;

@@ -37,10 +37,10 @@ import app.query.HomeUseCase;
 import app.query.MemberUseCase;
 import app.query.MobilePageDesignUseCase;
 import app.query.NotificationListUseCase;
-import app.query.ParamsQueryGroupTwo;
-import app.query.ParamsQueryI2;
-import app.query.ParamsQueryI5;
-import app.query.ParamsQueryO1;
+import app.query.AddToShoppingCartUseCase;
+import app.query.GetUrlInformationUseCase;
+import app.query.RemoveFromShoppingCartUseCase;
+import app.query.FavoriteProductsUseCase;
 import app.query.ShoppingCartUseCase;
 import app.ui.Event;
 import app.ui.UiUtils;
@@ -51,7 +51,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import timber.log.Timber;
-import request.RequestExecutor;
+import executor.RequestExecutor;
 import com.google.gson.internal.Primitives;
 
 /**
@@ -70,12 +70,12 @@ public final class HomeViewModel extends ViewModel {
     private final ShoppingCartUseCase shoppingCartUseCases;
     private final AddToFavoriteListUseCase addToFavoritesListUseCase;
     private final DeleteFromFavoritesUseCase deleteFromFavoritesUseCase;
-    private final ParamsQueryO1 favoriteProductsUseCase;
+    private final FavoriteProductsUseCase favoriteProductsUseCase;
     private final NotificationListUseCase notificationListUseCase;
-    private final ParamsQueryI5 removeFromShoppingCartUseCase;
+    private final RemoveFromShoppingCartUseCase removeFromShoppingCartUseCase;
     private final MobilePageDesignUseCase mobilePageDesignUseCase;
-    private final ParamsQueryGroupTwo addToShoppingCartUseCase;
-    private final ParamsQueryI2 getUrlInformationUseCase;
+    private final AddToShoppingCartUseCase addToShoppingCartUseCase;
+    private final GetUrlInformationUseCase getUrlInformationUseCase;
     private BaseResponse addToFavoritesResponse;
     private BaseResponse removeFromFavoritesResponse;
     private FavoriteProductResponse favoriteProductResponse;
@@ -143,12 +143,12 @@ public final class HomeViewModel extends ViewModel {
             ShoppingCartUseCase shoppingCartUseCases,
             AddToFavoriteListUseCase addToFavoritesListUseCase,
             DeleteFromFavoritesUseCase deleteFromFavoritesUseCase,
-            ParamsQueryO1 favoriteProductsUseCase,
+            FavoriteProductsUseCase favoriteProductsUseCase,
             NotificationListUseCase notificationListUseCase,
-            ParamsQueryI5 removeFromShoppingCartUseCase,
+            RemoveFromShoppingCartUseCase removeFromShoppingCartUseCase,
             MobilePageDesignUseCase mobilePageDesignUseCase,
-            ParamsQueryGroupTwo addToShoppingCartUseCase,
-            ParamsQueryI2 getUrlInformationUseCase
+            AddToShoppingCartUseCase addToShoppingCartUseCase,
+            GetUrlInformationUseCase getUrlInformationUseCase
     ) {
         super();
         Intrinsics.checkNotNullParameter(homeUseCase, "homeUseCase");
@@ -326,7 +326,7 @@ public final class HomeViewModel extends ViewModel {
                 HomeViewModel.handleFavoriteProductsResponse(HomeViewModel.this, new ApiResult(ResultStatus.SUCCESS, it, null, null));
                 // This runs after the Application cache is refreshed, so a row redrawn for this
                 // position sees the new favorite state through isFavoriteProduct.
-                HomeViewModel.getNotifyAdapterMutable(HomeViewModel.this).l(homeAdapterPosition);
+                HomeViewModel.getNotifyAdapterMutable(HomeViewModel.this).setValue(homeAdapterPosition);
                 return Unit.INSTANCE;
             }
 
@@ -379,7 +379,7 @@ public final class HomeViewModel extends ViewModel {
                         ++unreadCount;
                     }
                 }
-                notificationCountMutable.l(unreadCount);
+                notificationCountMutable.setValue(unreadCount);
                 Timber.i(it.toString());
                 return Unit.INSTANCE;
             }
@@ -406,7 +406,7 @@ public final class HomeViewModel extends ViewModel {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // The Event wrapper is there so the result is delivered as a single event to its
                 // observer.
-                HomeViewModel.getUrlInformationLiveData(HomeViewModel.this).l(new Event<>(new ApiResult(ResultStatus.SUCCESS, it, null, null)));
+                HomeViewModel.getUrlInformationLiveData(HomeViewModel.this).setValue(new Event<>(new ApiResult(ResultStatus.SUCCESS, it, null, null)));
                 return Unit.INSTANCE;
             }
 
@@ -440,18 +440,18 @@ public final class HomeViewModel extends ViewModel {
      * not leave it TRUE.
      */
     public final void loadHomePage() {
-        dataLoading.l(Boolean.TRUE);
+        dataLoading.setValue(Boolean.TRUE);
         final class HomePageSuccess extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o2) {
                 JsonElement it = (JsonElement) o2;
                 Intrinsics.checkNotNullParameter(it, "it");
-                HomeViewModel.getResponseMutable(HomeViewModel.this).l(new ApiResult(ResultStatus.SUCCESS, it, null, null));
-                HomeViewModel.getDataLoading(HomeViewModel.this).l(Boolean.FALSE);
+                HomeViewModel.getResponseMutable(HomeViewModel.this).setValue(new ApiResult(ResultStatus.SUCCESS, it, null, null));
+                HomeViewModel.getDataLoading(HomeViewModel.this).setValue(Boolean.FALSE);
                 // The VAT flag is read from the site settings held in Application, not from this
                 // response. Those settings must already be loaded when this succeeds.
                 HomeViewModel.getProductVATIncludedMutable(HomeViewModel.this)
-                        .l(Application.getSiteSettings().getShopSettings().getProductVATIncluded());
+                        .setValue(Application.getSiteSettings().getShopSettings().getProductVATIncluded());
                 MutableLiveData fastShippingMobileSettings = HomeViewModel.getFastShippingMobileSettingsMutable(HomeViewModel.this);
                 MobileSiteSettingsResponse mobileSiteSettings = Application.getMobileSiteSettingsKeys();
                 // The mobile site settings and their MobileSettings are required here, and each is
@@ -459,7 +459,7 @@ public final class HomeViewModel extends ViewModel {
                 Intrinsics.checkNotNull(mobileSiteSettings);
                 MobileSettings mobileSettings = mobileSiteSettings.getAppSettingsOrDefault().getMobileSettings();
                 Intrinsics.checkNotNull(mobileSettings);
-                fastShippingMobileSettings.l(mobileSettings.isFastShippingEnabled());
+                fastShippingMobileSettings.setValue(mobileSettings.isFastShippingEnabled());
                 return Unit.INSTANCE;
             }
 
@@ -473,7 +473,7 @@ public final class HomeViewModel extends ViewModel {
                 Throwable it = (Throwable) o2;
                 Intrinsics.checkNotNullParameter(it, "it");
                 Timber.e(it.getLocalizedMessage());
-                HomeViewModel.getDataLoading(HomeViewModel.this).l(Boolean.FALSE);
+                HomeViewModel.getDataLoading(HomeViewModel.this).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
 
@@ -490,7 +490,7 @@ public final class HomeViewModel extends ViewModel {
             public Object invoke(Object o2) {
                 JsonElement it = (JsonElement) o2;
                 Intrinsics.checkNotNullParameter(it, "it");
-                HomeViewModel.getMemberResponseLiveData(HomeViewModel.this).l(new Event<>(new ApiResult(ResultStatus.SUCCESS, it, null, null)));
+                HomeViewModel.getMemberResponseLiveData(HomeViewModel.this).setValue(new Event<>(new ApiResult(ResultStatus.SUCCESS, it, null, null)));
                 return Unit.INSTANCE;
             }
 
@@ -605,13 +605,13 @@ public final class HomeViewModel extends ViewModel {
      * active, handed to the group dialog.
      */
     public final void onFavoriteClicked(int favoriteProductId, int productId, final FavoriteGroupSelection homeAdapterPosition) {
-        if (Application.Companion.isUserLoggedIn()) {
+        if (Application.isUserLoggedIn()) {
             if (!isFavoriteProduct(productId)) {
                 if (Application.getSiteSettings().getShopSettings().getFavoriteSettings().isActive()) {
                     Timber.i("Favorite Group Is Active");
                     // No request is sent on this branch. The ids and adapter position go to the
                     // observer of addToFavoriteGroupEvent instead.
-                    _addToFavoriteGroupEvent.l(new Event<>(new FavoriteGroupDialogItem(favoriteProductId, productId, -1, homeAdapterPosition, false, 16)));
+                    _addToFavoriteGroupEvent.setValue(new Event<>(new FavoriteGroupDialogItem(favoriteProductId, productId, -1, homeAdapterPosition, false, 16)));
                 } else {
                     // The vibration runs right after the request starts, not after it succeeds.
                     addToFavorites(favoriteProductId, productId, -1, homeAdapterPosition);
@@ -650,10 +650,10 @@ public final class HomeViewModel extends ViewModel {
                 int id = sliderItem.getId();
                 // The category branch uses the current title and then resets it to "", so a later
                 // category click does not reuse it.
-                Object title = _titleLiveData.e();
+                Object title = _titleLiveData.getValue();
                 Intrinsics.checkNotNull(title);
                 showProductList(new ProductListObjectType(id, "Category", (String) title));
-                _titleLiveData.l("");
+                _titleLiveData.setValue("");
             } else {
                 if (type == EntityType.PRODUCT.getType()) {
                     Timber.i("slider item type is product");
@@ -677,7 +677,7 @@ public final class HomeViewModel extends ViewModel {
                                 } else {
                                     if (type == EntityType.CONTENT.getType()) {
                                         Timber.i("slider item type is content");
-                                        _contentPageEvent.l(new Event<>(sliderItem.getId()));
+                                        _contentPageEvent.setValue(new Event<>(sliderItem.getId()));
                                     }
                                 }
                             }
@@ -746,7 +746,7 @@ public final class HomeViewModel extends ViewModel {
      * that reload starts, not when it finishes.
      */
     public final void removeFromShoppingCart(int campaignId, int productId, final FavoriteGroupSelection homeAdapterPosition) {
-        dataLoading.l(Boolean.TRUE);
+        dataLoading.setValue(Boolean.TRUE);
         HashMap<String, Object> params = new HashMap<>();
         params.put("campaignId", campaignId);
         params.put("productId", productId);
@@ -756,9 +756,9 @@ public final class HomeViewModel extends ViewModel {
             public Object invoke(Object o4) {
                 JsonElement it = (JsonElement) o4;
                 Intrinsics.checkNotNullParameter(it, "it");
-                HomeViewModel.getRemoveFromShoppingCartLiveData(HomeViewModel.this).l(new ApiResult(ResultStatus.SUCCESS, it, null, null));
+                HomeViewModel.getRemoveFromShoppingCartLiveData(HomeViewModel.this).setValue(new ApiResult(ResultStatus.SUCCESS, it, null, null));
                 HomeViewModel.this.loadShoppingCartForAdapter(homeAdapterPosition);
-                HomeViewModel.getDataLoading(HomeViewModel.this).l(Boolean.FALSE);
+                HomeViewModel.getDataLoading(HomeViewModel.this).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
 
@@ -772,7 +772,7 @@ public final class HomeViewModel extends ViewModel {
                 Throwable it = (Throwable) o2;
                 Intrinsics.checkNotNullParameter(it, "it");
                 Timber.e(it.getLocalizedMessage());
-                HomeViewModel.getDataLoading(HomeViewModel.this).l(Boolean.FALSE);
+                HomeViewModel.getDataLoading(HomeViewModel.this).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
 
@@ -786,7 +786,7 @@ public final class HomeViewModel extends ViewModel {
     public final void loadShoppingCart() {
         // The previous cart result is cleared before the request, so observers must cope with a
         // null value.
-        shoppingCartLiveData.l(null);
+        shoppingCartLiveData.setValue(null);
         HashMap<String, Object> params = new HashMap<>();
         params.put("ShowCampaign", Boolean.TRUE);
         shoppingCartUseCases.setParams(params);
@@ -795,7 +795,7 @@ public final class HomeViewModel extends ViewModel {
             public Object invoke(Object o2) {
                 JsonElement it = (JsonElement) o2;
                 Intrinsics.checkNotNullParameter(it, "it");
-                HomeViewModel.getShoppingCartLiveData(HomeViewModel.this).l(new ApiResult(ResultStatus.SUCCESS, it, null, null));
+                HomeViewModel.getShoppingCartLiveData(HomeViewModel.this).setValue(new ApiResult(ResultStatus.SUCCESS, it, null, null));
                 return Unit.INSTANCE;
             }
 
@@ -812,7 +812,7 @@ public final class HomeViewModel extends ViewModel {
      */
     public final void loadShoppingCartForAdapter(final FavoriteGroupSelection homeAdapterPosition) {
         Intrinsics.checkNotNullParameter(homeAdapterPosition, "homeAdapterPosition");
-        shoppingCartLiveData.l(null);
+        shoppingCartLiveData.setValue(null);
         HashMap<String, Object> params = new HashMap<>();
         params.put("ShowCampaign", Boolean.TRUE);
         shoppingCartUseCases.setParams(params);
@@ -821,8 +821,8 @@ public final class HomeViewModel extends ViewModel {
             public Object invoke(Object o3) {
                 JsonElement it = (JsonElement) o3;
                 Intrinsics.checkNotNullParameter(it, "it");
-                HomeViewModel.getShoppingCartLiveData(HomeViewModel.this).l(new ApiResult(ResultStatus.SUCCESS, it, null, null));
-                HomeViewModel.getNotifyAdapterMutable(HomeViewModel.this).l(homeAdapterPosition);
+                HomeViewModel.getShoppingCartLiveData(HomeViewModel.this).setValue(new ApiResult(ResultStatus.SUCCESS, it, null, null));
+                HomeViewModel.getNotifyAdapterMutable(HomeViewModel.this).setValue(homeAdapterPosition);
                 return Unit.INSTANCE;
             }
 
@@ -838,7 +838,7 @@ public final class HomeViewModel extends ViewModel {
      * reloaded for the given row.
      */
     public final void addToShoppingCart(int productId, double quantity, boolean isAssign, final FavoriteGroupSelection homeAdapterPosition) {
-        dataLoading.l(Boolean.TRUE);
+        dataLoading.setValue(Boolean.TRUE);
         HashMap<String, Object> params = new HashMap<>();
         params.put("asortiUrunKartId", 0);
         params.put("kampanyaId", 0);
@@ -859,9 +859,9 @@ public final class HomeViewModel extends ViewModel {
             public Object invoke(Object o11) {
                 JsonElement it = (JsonElement) o11;
                 Intrinsics.checkNotNullParameter(it, "it");
-                HomeViewModel.getAddToShoppingCartLiveData(HomeViewModel.this).l(new ApiResult(ResultStatus.SUCCESS, it, null, null));
+                HomeViewModel.getAddToShoppingCartLiveData(HomeViewModel.this).setValue(new ApiResult(ResultStatus.SUCCESS, it, null, null));
                 HomeViewModel.this.loadShoppingCartForAdapter(homeAdapterPosition);
-                HomeViewModel.getDataLoading(HomeViewModel.this).l(Boolean.FALSE);
+                HomeViewModel.getDataLoading(HomeViewModel.this).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
 
@@ -875,7 +875,7 @@ public final class HomeViewModel extends ViewModel {
                 Throwable it = (Throwable) o2;
                 Intrinsics.checkNotNullParameter(it, "it");
                 Timber.e(it.getLocalizedMessage());
-                HomeViewModel.getDataLoading(HomeViewModel.this).l(Boolean.FALSE);
+                HomeViewModel.getDataLoading(HomeViewModel.this).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
 
@@ -931,7 +931,7 @@ public final class HomeViewModel extends ViewModel {
     }
 
     public final void showProductDetail(int productId) {
-        _productDetailEvent.l(new Event<>(productId));
+        _productDetailEvent.setValue(new Event<>(productId));
     }
 
     public final LiveData<Event<ProductListObjectType>> getProductListEvent() {
@@ -939,7 +939,7 @@ public final class HomeViewModel extends ViewModel {
     }
 
     public final void showProductList(ProductListObjectType productListObjectType) {
-        _productListEvent.l(new Event<>(productListObjectType));
+        _productListEvent.setValue(new Event<>(productListObjectType));
     }
 
     public final LiveData<Event<Integer>> getContentPageEvent() {
@@ -959,7 +959,7 @@ public final class HomeViewModel extends ViewModel {
      * stringId is a string resource id, wrapped in an Event so each message is delivered once.
      */
     public final void showSnackbar(int stringId) {
-        _snackbarText.l(new Event<>(stringId));
+        _snackbarText.setValue(new Event<>(stringId));
     }
 
     public final MutableLiveData<FavoriteGroupSelection> getNotifyAdapterLiveData() {
@@ -975,12 +975,12 @@ public final class HomeViewModel extends ViewModel {
     }
 
     public final void showSelectRegionDialog(boolean isOpen) {
-        _openSelectRegionDialog.l(new Event<>(isOpen));
+        _openSelectRegionDialog.setValue(new Event<>(isOpen));
     }
 
     public final void setTitle(String title) {
         Intrinsics.checkNotNullParameter(title, "title");
-        _titleLiveData.l(title);
+        _titleLiveData.setValue(title);
     }
 
     public final MutableLiveData<Boolean> getFastShippingMobileSettings() {
@@ -992,7 +992,7 @@ public final class HomeViewModel extends ViewModel {
     }
 
     public final void setFavoriteButtonVisible(boolean isVisible) {
-        _isFavoriteButtonVisible.l(isVisible);
+        _isFavoriteButtonVisible.setValue(isVisible);
     }
 
     public final MutableLiveData<Boolean> getShowDiscountRateType() {
@@ -1000,7 +1000,7 @@ public final class HomeViewModel extends ViewModel {
     }
 
     public final void setShowDiscountRateType(boolean isShow) {
-        _isShowDiscountRateType.l(isShow);
+        _isShowDiscountRateType.setValue(isShow);
     }
 
     public final MutableLiveData<Boolean> getShowDeliveryTime() {
@@ -1015,8 +1015,13 @@ public final class HomeViewModel extends ViewModel {
             MutableLiveData<Boolean> showDeliveryTime = _isShowDeliveryTime;
             UserSession siteSettings = Application.getSiteSettings();
             Intrinsics.checkNotNull(siteSettings);
-            showDeliveryTime.l(siteSettings.getDeliverySettings().getShowDeliveryTime());
+            showDeliveryTime.setValue(siteSettings.getDeliverySettings().getShowDeliveryTime());
         }
 
+    }
+
+    /** The page-design settings of the home page, as handleMobileDesignPageResponse hands them on. */
+    public final LiveData<MobileDesignPageObject[]> getMobileDesignObjects() {
+        return UiUtils.getMobileDesignPages();
     }
 }

@@ -1,5 +1,7 @@
 package app.home;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import timber.log.Timber;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +26,7 @@ public final class IntNavigationAction extends Lambda implements Function1 {
         // exceptions propagate.
         try {
             PriceAlarmViewModel priceAlarmViewModel = new PriceAlarmViewModel(id);
-            af.g_2.i(this.fragment).m(priceAlarmViewModel);
+            NavHostFragment.findNavController(this.fragment).navigate(priceAlarmViewModel);
         } catch (IllegalArgumentException e) {
             Timber.d(e.getLocalizedMessage());
         }

@@ -1,5 +1,7 @@
 package app.home;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Comparator;
 
 import app.model.ContentBlockItem;
@@ -10,7 +12,7 @@ import app.model.ContentBlockItem;
 public final class ItemOrderComparator<T> implements Comparator {
     @Override
     public final int compare(Object p1, Object p2) {
-        return ug.v_2.f(
+        return Intrinsics.compare(
                 ((ContentBlockItem) p1).getOrder(),
                 ((ContentBlockItem) p2).getOrder());
     }

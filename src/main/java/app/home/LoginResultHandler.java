@@ -70,7 +70,7 @@ public final class LoginResultHandler extends Lambda implements Function1 {
                 } else {
                     // A null parsed user clears the saved user name before reporting
                     // UNAUTHENTICATED.
-                    Context context = this.fragment.s();
+                    Context context = this.fragment.getContext();
                     Intrinsics.checkNotNull(context);
                     SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
                     Intrinsics.checkNotNullExpressionValue(prefs, "getDefaultSharedPreferences(context)");

@@ -173,7 +173,7 @@ class ProductListAdapter(
             binding.viewModel = viewModel
             // This flag lives on the shared view model, so each bind resets it and the orientation
             // setting may turn it back on. Whichever row was bound last decides its value.
-            viewModel.showDiscountRateType = false
+            viewModel.setShowDiscountRateType(false)
             if(Application.mobileSiteSettingsKeys != null){
                 val orientation = Application.mobileSiteSettingsKeys!!
                     .appSettings
@@ -183,7 +183,7 @@ class ProductListAdapter(
                 // (LinearLayout uses 0 for horizontal and 1 for vertical). productOptionSettings
                 // must be present whenever the settings keys are.
                 binding.llProductOptionsUnderProduct.orientation = if(orientation == 0) 0 else 1
-                this@ProductListAdapter.viewModel.showDiscountRateType = orientation != 0
+                this@ProductListAdapter.viewModel.setShowDiscountRateType(orientation != 0)
             }
             binding.executePendingBindings()
             // Fixed width of 170 dp. For example, density 2.75 gives 467 px because toInt

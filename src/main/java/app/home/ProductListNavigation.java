@@ -1,5 +1,7 @@
 package app.home;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import timber.log.Timber;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,7 +34,7 @@ public final class ProductListNavigation extends Lambda implements Function1 {
             // This key must match the argument name the product list destination reads. The type
             // goes in as a Serializable.
             args.putSerializable("productListObjectType", productListType);
-            af.g_2.i(this.fragment).k(
+            NavHostFragment.findNavController(this.fragment).navigate(
                     R.id.action_homeFragment_to_product_list_graph, args, null);
         } catch (IllegalArgumentException e) {
             Timber.d(e.getLocalizedMessage());

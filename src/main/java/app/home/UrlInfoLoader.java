@@ -39,8 +39,8 @@ public final class UrlInfoLoader extends Lambda implements Function1 {
             Timber.d("urlInformation: " + HomeFragment.getUrlInformationResponse(this.fragment));
             HomeFragment.navigateToProductTarget(
                     this.fragment,
-                    HomeFragment.getUrlInformationResponse(this.fragment).getUrlInformation().getId(),
-                    HomeFragment.getUrlInformationResponse(this.fragment).getUrlInformation().getType());
+                    HomeFragment.getUrlInformationResponse(this.fragment).getUrlInformation().getTargetId(),
+                    HomeFragment.getUrlInformationResponse(this.fragment).getUrlInformation().getTargetTypeId());
         } catch (Exception e) {
             Timber.e(e.getLocalizedMessage());
         }

@@ -9,6 +9,9 @@ import com.google.gson.annotations.SerializedName;
  * (getAddress, getPhone, isEnabled).
  */
 public final class LoginSettings {
+    @SerializedName("productOptionSettings")
+    private ProductOptionSettings productOptionSettings;
+
     @SerializedName("barcodeScannerEnabled")
     private boolean barcodeScannerEnabled;
     @SerializedName("address")
@@ -156,5 +159,19 @@ public final class LoginSettings {
     this.evmeRiaEnabled = evmeRiaEnabled;
     this.showShippingPrice = showShippingPrice;
     this.enabled = enabled;
+    }
+
+    /** How a product's options sit under it: orientation 0 side by side, otherwise stacked. */
+    public ProductOptionSettings getProductOptionSettings() {
+        return this.productOptionSettings;
+    }
+
+    public static final class ProductOptionSettings {
+        @SerializedName("orientation")
+        private int orientation;
+
+        public int getOrientation() {
+            return orientation;
+        }
     }
 }

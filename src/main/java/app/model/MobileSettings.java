@@ -15,6 +15,14 @@ public final class MobileSettings {
     private boolean vatIncluded;
     @SerializedName("favoriteSettings")
     private FavoriteSettings favoriteSettings;
+    @SerializedName("categoryDisplayType")
+    private Integer categoryDisplayType;
+    @SerializedName("rateAppActive")
+    private boolean rateAppActive;
+    @SerializedName("signUpActive")
+    private boolean signUpActive;
+    @SerializedName("searchHint")
+    private String searchHint = "";
 
     public boolean isFastShippingEnabled() {
         return this.fastShippingEnabled;
@@ -30,5 +38,22 @@ public final class MobileSettings {
 
     public boolean getActive() {
         return this.active;
+    }
+
+    /** 2: the categories tab opens the vertical category screen. */
+    public Integer getCategoryDisplayType() {
+        return this.categoryDisplayType;
+    }
+
+    public boolean isRateAppActive() {
+        return this.rateAppActive;
+    }
+
+    public boolean isSignUpActive() {
+        return this.signUpActive;
+    }
+
+    public String getSearchHint() {
+        return this.searchHint;
     }
 }

@@ -11,6 +11,9 @@ import java.io.Serializable;
  * getTaxAmount() and getVatAmount() give the same value; getId() and getProductId() are both read.
  */
 public final class Product implements Serializable {
+    @SerializedName("imageUrl")
+    private String imageUrl;
+
     @SerializedName("id")
     private int id;
     @SerializedName("productId")
@@ -358,5 +361,10 @@ public final class Product implements Serializable {
 
     public void setSelected(boolean selected) {
         this.selected = selected;
+    }
+
+    /** The product's picture. */
+    public String getImageUrl() {
+        return this.imageUrl;
     }
 }

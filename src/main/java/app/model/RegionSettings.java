@@ -10,9 +10,20 @@ public final class RegionSettings {
     private boolean regionSelectionEnabled;
     @SerializedName("regionSelectionType")
     private int regionSelectionType;
+    @SerializedName("regionSelectionRequired")
+    private boolean regionSelectionRequired;
 
     public boolean isRegionSelectionEnabled() {
         return this.regionSelectionEnabled;
+    }
+
+    /** Whether the left menu offers the region choice: when selection is enabled. */
+    public boolean isRegionSelectionActive() {
+        return this.regionSelectionEnabled;
+    }
+
+    public boolean isRegionSelectionRequired() {
+        return this.regionSelectionRequired;
     }
 
     public int getRegionSelectionType() {

@@ -6,6 +6,9 @@ import com.google.gson.annotations.SerializedName;
  * Product settings of the site settings (UserSession.getProductSettings()).
  */
 public final class SiteProductSettings {
+    @SerializedName("displaySettings")
+    private DisplaySettings displaySettings;
+
     @SerializedName("mobileProductSettings")
     private MobileProductSettings mobileProductSettings;
     @SerializedName("outOfStockProductsVisible")
@@ -48,6 +51,20 @@ public final class SiteProductSettings {
 
         public Boolean getShowVariants() {
             return this.showVariants;
+        }
+    }
+
+    /** What product rows show. */
+    public DisplaySettings getDisplaySettings() {
+        return displaySettings;
+    }
+
+    public static final class DisplaySettings {
+        @SerializedName("showLabel")
+        private boolean showLabel;
+
+        public boolean getShowLabel() {
+            return showLabel;
         }
     }
 }

@@ -10,7 +10,7 @@ import android.preference.PreferenceManager;
  */
 public final class CurrencyPreferences {
 
-    private static SharedPreferences sharedPreference;
+    public static SharedPreferences sharedPreference;
 
     public static void saveCurrency(Context context, String currency) {
         // Preferences are fetched from the context only on the first save.

@@ -30,6 +30,7 @@ import api.response.ShoppingCartResponse
 import api.response.SortingVariablesResponse
 import api.response.UserResponse
 import api.response.UserSession
+import app.model.ContentPages
 import app.model.ContentResponse
 import app.model.CultureSettings
 import app.model.PriceAlarmListProduct
@@ -101,6 +102,12 @@ class Application : android.app.Application(), HasAndroidInjector {
         val contentBannerHeight = HashMap<Int/*KEY*/, Int/*VALUE*/>()
         @JvmStatic
         var deviceIPAddress = ""
+
+        /** The about-us and help pages the left menu offers. */
+        @JvmStatic
+        var aboutUsContentPages: ContentPages? = null
+        @JvmStatic
+        var helpContentPages: ContentPages? = null
 
         @JvmStatic
         var aboutStaticContent: ContentResponse? = null
@@ -183,7 +190,8 @@ class Application : android.app.Application(), HasAndroidInjector {
 
         /** The native app settings, under the name most of their readers use. */
         @JvmStatic
-        fun getMobileSiteSettings(): MobileSiteSettingsResponse? = mobileSiteSettingsKeys
+        val mobileSiteSettings: MobileSiteSettingsResponse?
+            get() = mobileSiteSettingsKeys
 
         /** The site settings, under the name most of their readers use. */
         @JvmStatic

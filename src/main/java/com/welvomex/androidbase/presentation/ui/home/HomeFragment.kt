@@ -26,15 +26,15 @@ import com.squareup.picasso.Picasso
 import com.welvomex.androidbase.Application
 import com.welvomex.androidbase.avvacom.BuildConfig
 import com.welvomex.androidbase.avvacom.R
-import app.databinding.SummaryBaseBinding
-import com.welvomex.androidbase.avvacom.databinding.ViewErrorBinding
+import app.databinding.FragmentHomeBinding as SummaryBaseBinding
+import app.databinding.ViewErrorDialogBinding as ViewErrorBinding
 import app.model.Banner
 import app.model.ContentBlockItem
 import app.model.NotificationEntity
 import app.model.ProductListObjectType
 import app.model.ResultStatus
 import app.model.SelectedRegion
-import com.welvomex.androidbase.data.local.NotificationDao
+import dao.NotificationDao
 import api.response.BaseResponse
 import api.response.ContentBlocksResponse
 import api.response.FavoriteProductResponse
@@ -42,14 +42,26 @@ import api.response.MobileDesignPageObject
 import api.response.ShoppingCartResponse
 import api.response.UrlInformationResponse
 import api.response.UserResponse
-import com.welvomex.androidbase.extensions.NavigationHelper
+import navigation.NavigationHelper
 import app.address2.AddressUtils
 import app.cart.CartBadgeViewModel
 import com.welvomex.androidbase.presentation.ui.favorite.FavoriteGroupSharedViewModel
 import app.login.LoginSharedViewModel
 import com.welvomex.androidbase.presentation.ui.notification.NotificationSharedViewModel
 import app.ui.BitmapHeightTarget
+import app.home.ContentNavigation
+import app.home.FavoriteGroupDialogHandler
+import app.home.FavoriteGroupNavigation
+import app.home.HomeViewModel
+import app.home.IntNavigationAction
+import app.home.LoginResultHandler
+import app.home.ProductListNavigation
+import app.home.RegionPromptAction
+import app.home.UrlInfoLoader
+import app.home.ProductListAdapter as HomeProductAdapter
 import app.ui.EventObserver
+import com.makeramen.roundedimageview.RoundedTransformationBuilder
+import util.screenWidth
 import app.ui.SnackbarUtils
 import dagger.android.support.AndroidSupportInjection
 import java.net.URLDecoder
@@ -182,13 +194,13 @@ class HomeFragment : Fragment() {
                         val bundle = Bundle()
                         val url = deepLink
                         bundle.putString("url", url)
-                        NavigationHelper.navigateWithArgs(
+                        NavigationHelper.navigate(
                             this,
                             R.id.action_homeFragment_to_webViewFragment,
                             bundle
                         )
                     } else {
-                        homeViewModel.getUrlInformation(urlInfoKey)
+                        homeViewModel.loadUrlInformation(urlInfoKey)
                     }
 
                     Timber.d("pathPrefix: $urlInfoKey")
@@ -215,13 +227,13 @@ class HomeFragment : Fragment() {
             homeContainer = binding!!.root.findViewById(R.id.ll_home_container)
 
             val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(Calendar.getInstance().time)
-            Application.setDateForImageUrl(date)
+            Application.dateForImageUrl = date
 
             // show the search hint from the mobile settings once they are available
             Handler().postDelayed({
-                if (Application.getMobileSiteSettings() != null) {
-                    if (Application.getMobileSiteSettings()!!.settings.searchHint.isNotEmpty()) {
-                        binding!!.etHomeSearchText.hint = Application.getMobileSiteSettings()!!.settings.searchHint
+                if (Application.mobileSiteSettings != null) {
+                    if (Application.mobileSiteSettings!!.settings.searchHint.isNotEmpty()) {
+                        binding!!.etHomeSearchText.hint = Application.mobileSiteSettings!!.settings.searchHint
                     }
                 }
             }, 5)
@@ -266,24 +278,24 @@ class HomeFragment : Fragment() {
         binding!!.lifecycleOwner = viewLifecycleOwner
 
         if (contentBlocksResponse == null) {
-            homeViewModel.getContentBlocks()
+            homeViewModel.loadHomePage()
         }
 
-        homeViewModel.contentBlocksResult.observe(viewLifecycleOwner, Observer { result ->
+        homeViewModel.responseLiveData.observe(viewLifecycleOwner, Observer { result ->
             if (result!!.status == ResultStatus.SUCCESS) {
                 try {
                     if (contentBlocksResponse == null) {
                         val response = Gson().fromJson(result.data.toString(), ContentBlocksResponse::class.java)
                         contentBlocksResponse = response
                         if (response != null && response.isError && response.errorMessage == "ERR_LICENSE_PRODUCT") {
-                            NavigationHelper.showAlertDialog(
+                            NavigationHelper.showDialog(
                                 activity!!,
                                 R.string.warning,
                                 R.string.expired_license_warning,
                                 false
                             )
                         }
-                        val items = contentBlocksResponse!!.contentBlocks
+                        val items = contentBlocksResponse!!.blocks
                             .sortedBy { it.order }
                             .filter { it.data!! !is JsonNull }
                         loadBannerImages(items)
@@ -294,8 +306,8 @@ class HomeFragment : Fragment() {
                 }
             }
         })
-        homeViewModel.loginEvent.observe(viewLifecycleOwner, EventObserver(LoginResultHandler(this)))
-        homeViewModel.baseResult.observe(viewLifecycleOwner, Observer { result ->
+        homeViewModel.memberResponse.observe(viewLifecycleOwner, EventObserver(LoginResultHandler(this)))
+        homeViewModel.addToShoppingCartResult.observe(viewLifecycleOwner, Observer { result ->
             if (result!!.status == ResultStatus.SUCCESS) {
                 try {
                     baseResponse = Gson().fromJson(result.data.toString(), BaseResponse::class.java)
@@ -311,13 +323,13 @@ class HomeFragment : Fragment() {
                 }
             }
         })
-        homeViewModel.shoppingCartResult.observe(viewLifecycleOwner, Observer { result ->
+        homeViewModel.shoppingCartResponse.observe(viewLifecycleOwner, Observer { result ->
             if (result != null && result.status == ResultStatus.SUCCESS) {
                 try {
                     shoppingCartResponse = Gson().fromJson(result.data.toString(), ShoppingCartResponse::class.java)
                     Timber.d(shoppingCartResponse.toString())
-                    Application.setShoppingCartResponse(shoppingCartResponse)
-                    shoppingCartSharedViewModel.setShoppingCart(shoppingCartResponse!!.cart)
+                    Application.shoppingCartResponse = shoppingCartResponse
+                    shoppingCartSharedViewModel.setShoppingCartBadgeValue(shoppingCartResponse!!.cart)
                     selectedProductAdapter!!.notifyDataSetChanged()
                     bestSellerAdapter!!.notifyDataSetChanged()
                 } catch (exception: Exception) {
@@ -331,14 +343,14 @@ class HomeFragment : Fragment() {
                     favoriteProductResponse = Gson().fromJson(result.data.toString(), FavoriteProductResponse::class.java)
                     Timber.d(favoriteProductResponse.toString())
                     if (favoriteProductResponse != null && favoriteProductResponse!!.favoriteProducts != null) {
-                        shoppingCartSharedViewModel.setFavoriteCount(favoriteProductResponse!!.favoriteProducts!!.size)
+                        shoppingCartSharedViewModel.setFavoriteProductCount(favoriteProductResponse!!.favoriteProducts!!.size)
                     }
                 } catch (exception: Exception) {
                     Timber.e(exception.localizedMessage)
                 }
             }
         })
-        homeViewModel.notificationCount.observe(viewLifecycleOwner, Observer {
+        homeViewModel.notificationCountLiveData.observe(viewLifecycleOwner, Observer {
             notificationSharedViewModel.setNotificationCount(it)
         })
         loginSharedViewModel.loginState.observe(viewLifecycleOwner, Observer { state ->
@@ -358,27 +370,26 @@ class HomeFragment : Fragment() {
         favoriteGroupSharedViewModel.favoriteGroupEvent
             .observe(viewLifecycleOwner, EventObserver(FavoriteGroupDialogHandler(this)))
         homeViewModel.mobileDesignObjects.observe(this, Observer { applyNotificationStyles(it) })
-        homeViewModel.regionPromptEvent.observe(viewLifecycleOwner, EventObserver(RegionPromptAction(this)))
-        homeViewModel.cartItemUpdate.observe(viewLifecycleOwner, Observer {
-            homeAdapter?.updateCartItem(it, Application.getShoppingCartResponse()!!)
+        homeViewModel.openSelectRegionDialog.observe(viewLifecycleOwner, EventObserver(RegionPromptAction(this)))
+        homeViewModel.notifyAdapterLiveData.observe(viewLifecycleOwner, Observer {
+            homeAdapter?.updateCartItem(it, Application.shoppingCartResponse!!)
         })
-        homeViewModel.urlInformationEvent.observe(viewLifecycleOwner, EventObserver(UrlInfoLoader(this)))
-        homeViewModel.getShoppingCart()
+        homeViewModel.urlInformationResponse.observe(viewLifecycleOwner, EventObserver(UrlInfoLoader(this)))
+        homeViewModel.loadShoppingCart()
 
         if (Application.isUserLoggedIn()) {
-            homeViewModel.getFavoriteProducts()
+            homeViewModel.loadFavoriteProducts()
         }
 
-        homeViewModel.getMobileDesignObjects()
-        homeViewModel.getNotificationCount()
-        homeViewModel.getUserInfo()
+        homeViewModel.loadMobilePageDesign()
+        homeViewModel.loadNotifications()
+        homeViewModel.loadMemberInfo()
         homeViewModel.setFavoriteButtonVisible(true)
 
-        homeViewModel.itemOrderEvent.observe(viewLifecycleOwner, EventObserver(ItemOrderComparator(this)))
-        homeViewModel.intNavigationEvent.observe(viewLifecycleOwner, EventObserver(IntNavigationAction(this)))
-        homeViewModel.productListNavigationEvent.observe(viewLifecycleOwner, EventObserver(ProductListNavigation(this)))
-        homeViewModel.favoriteGroupNavigationEvent.observe(viewLifecycleOwner, EventObserver(FavoriteGroupNavigation(this)))
-        homeViewModel.contentNavigationEvent.observe(viewLifecycleOwner, EventObserver(ContentNavigation(this)))
+        homeViewModel.productDetailEvent.observe(viewLifecycleOwner, EventObserver(IntNavigationAction(this)))
+        homeViewModel.productListEvent.observe(viewLifecycleOwner, EventObserver(ProductListNavigation(this)))
+        homeViewModel.addToFavoriteGroupEvent.observe(viewLifecycleOwner, EventObserver(FavoriteGroupNavigation(this)))
+        homeViewModel.contentPageEvent.observe(viewLifecycleOwner, EventObserver(ContentNavigation(this)))
 
         if (isFirstLoad) {
             if (null != Application.getUserSession()) {
@@ -398,15 +409,14 @@ class HomeFragment : Fragment() {
 
         isFirstLoad = false
 
-        SnackbarUtils.observeSnackbarMessage(this)
+        SnackbarUtils.hideKeyboard(this)
 
-        homeViewModel.userInfoHandler = UserInfoHandler(this)
 
         this.view?.let {
             SnackbarUtils.setupSnackbar(
                 it,
                 viewLifecycleOwner,
-                homeViewModel.snackbarMessage, Snackbar.LENGTH_SHORT
+                homeViewModel.snackbarText, Snackbar.LENGTH_SHORT
             )
         }
 
@@ -447,24 +457,24 @@ class HomeFragment : Fragment() {
         for (i in items.indices) {
             if (items[i].type == 5) {
                 if (items[i].data != null) {
-                    val banner = items[i].value as Banner
-                    Application.getPicassoTargetList()[i] = BitmapHeightTarget(
+                    val banner = items[i].parseData()
+                    Application.picassoTargetList[i] = BitmapHeightTarget(
                         requireContext().contentResolver, i, 0
                     )
-                    val config = ma.c_2()
-                    config.f(BuildConfig.BANNER_CORNER_RADIUS)
-                    config.g(false)
+                    val config = RoundedTransformationBuilder()
+                    config.cornerRadius(BuildConfig.BANNER_CORNER_RADIUS)
+                    config.oval(false)
 
-                    val renderer = ma.b_2(config)
+                    val renderer = config.build()
 
                     Picasso.get()
-                        .load(banner.imageUrl + "?v=" + Application.getDateForImageUrl())
+                        .load(banner.imageUrl + "?v=" + Application.dateForImageUrl)
                         .resize(
-                            ug.v_2.k(requireContext().resources.displayMetrics.widthPixels),
+                            screenWidth(requireContext().resources.displayMetrics.widthPixels),
                             0
                         )
                         .transform(renderer)
-                        .into((Application.getPicassoTargetList()[i])!!)
+                        .into((Application.picassoTargetList[i])!!)
                 }
             }
         }
@@ -479,7 +489,7 @@ class HomeFragment : Fragment() {
                 }
                 R.id.ll_delivery_time -> {
                     Timber.d("Delivery Time!")
-                    val app = Application.getInstance()
+                    val app = Application.instance
                     val savedCities =
                         PreferenceManager.getDefaultSharedPreferences(app!!.applicationContext)
                             .getString("selectedRegion", "")
@@ -509,7 +519,7 @@ class HomeFragment : Fragment() {
             2 -> productListObjectType = ProductListObjectType(targetId, "Brand", "")
             3 -> {
                 bundle.putInt("productId", targetId)
-                NavigationHelper.navigateWithArgs(this, R.id.action_homeFragment_to_product_detail_graph, bundle)
+                NavigationHelper.navigate(this, R.id.action_homeFragment_to_product_detail_graph, bundle)
                 return
             }
             4 -> productListObjectType = ProductListObjectType(targetId, "Supplier", "")
@@ -517,7 +527,7 @@ class HomeFragment : Fragment() {
             else -> return
         }
         bundle.putSerializable("productListObjectType", productListObjectType)
-        NavigationHelper.navigateWithArgs(this, R.id.action_homeFragment_to_product_list_graph, bundle)
+        NavigationHelper.navigate(this, R.id.action_homeFragment_to_product_list_graph, bundle)
     }
 
     fun navigateToProductTarget(targetId: Int, targetType: Int) {
@@ -527,7 +537,7 @@ class HomeFragment : Fragment() {
             1 -> productListObjectType = ProductListObjectType(targetId, "Category", "")
             2 -> {
                 bundle.putInt("productId", targetId)
-                NavigationHelper.navigateWithArgs(this, R.id.action_homeFragment_to_product_detail_graph, bundle)
+                NavigationHelper.navigate(this, R.id.action_homeFragment_to_product_detail_graph, bundle)
                 return
             }
             3 -> productListObjectType = ProductListObjectType(targetId, "Brand", "")
@@ -536,7 +546,7 @@ class HomeFragment : Fragment() {
             else -> return
         }
         bundle.putSerializable("productListObjectType", productListObjectType)
-        NavigationHelper.navigateWithArgs(this, R.id.action_homeFragment_to_product_list_graph, bundle)
+        NavigationHelper.navigate(this, R.id.action_homeFragment_to_product_list_graph, bundle)
     }
 
     fun navigateWithBackground(destinationId: Int) {
@@ -555,7 +565,7 @@ class HomeFragment : Fragment() {
     fun applyNotificationStyles(objects: Array<MobileDesignPageObject>) {
         try {
             for (obj in objects) {
-                when (obj.key) {
+                when (obj.name) {
                     "notificationText" -> {
                         val text = obj.value.replace(Regex("\\s"), "")
                         if (text.isNotEmpty()) {
@@ -581,8 +591,38 @@ class HomeFragment : Fragment() {
         }
     }
 
-    companion object {
+    companion object CurrentUser {
         var user: UserResponse? = null
+
+        // The home screen's handlers in app.home reach its state through these.
+        @JvmStatic
+        fun getUserResponse(fragment: HomeFragment): UserResponse? = fragment.userResponse
+
+        @JvmStatic
+        fun setUserResponse(fragment: HomeFragment, response: UserResponse?) {
+            fragment.userResponse = response
+        }
+
+        @JvmStatic
+        fun getUrlInformationResponse(fragment: HomeFragment): UrlInformationResponse? = fragment.urlInformationResponse
+
+        @JvmStatic
+        fun setUrlInformationResponse(fragment: HomeFragment, response: UrlInformationResponse?) {
+            fragment.urlInformationResponse = response
+        }
+
+        @JvmStatic
+        fun getLoginSharedViewModel(fragment: HomeFragment): LoginSharedViewModel = fragment.loginSharedViewModel
+
+        @JvmStatic
+        fun saveUserName(fragment: HomeFragment, userName: String?) = fragment.saveUserName(userName)
+
+        @JvmStatic
+        fun navigateToProductTarget(fragment: HomeFragment, targetId: Int, targetType: Int) =
+            fragment.navigateToProductTarget(targetId, targetType)
+
+        @JvmStatic
+        fun showErrorDialog(fragment: HomeFragment, messageRes: Int) = fragment.showAddToCartErrorDialog(messageRes)
     }
 
 }

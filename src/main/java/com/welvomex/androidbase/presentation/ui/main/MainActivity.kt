@@ -12,7 +12,7 @@ import android.content.res.Configuration
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDestination
@@ -100,7 +100,7 @@ class MainActivity : BaseActivity(), DragListener, View.OnClickListener {
    override fun onCreate(bundle: Bundle?) {
       AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
       getApplication().setTheme(R.style.AppTheme)
-      SplashScreen.installSplashScreen(this)
+      installSplashScreen()
       super.onCreate(bundle)
       AndroidInjection.inject(this)
       binding =
@@ -147,7 +147,7 @@ class MainActivity : BaseActivity(), DragListener, View.OnClickListener {
          if (cartDiscountResponse.isNotEmpty()) {
             val discountObject: Any? = Gson().fromJson(cartDiscountResponse, CartDiscount::class.java)
             val cartDiscount = Primitives.wrap(CartDiscount::class.java).cast(discountObject)
-            Timber.d("cartDiscountResponse " + cartDiscount.items[0])
+            Timber.d("cartDiscountResponse " + cartDiscount.cartDiscountCampaigns[0])
             Application.cartDiscountResponse = cartDiscount
          }
       }
@@ -534,15 +534,15 @@ class MainActivity : BaseActivity(), DragListener, View.OnClickListener {
       }
 
       // isNullOrEmpty guards the pages[0] access below.
-      if (Application.aboutStaticContent != null && !Application.aboutStaticContent?.staticContents.isNullOrEmpty()) {
+      if (Application.aboutUsContentPages != null && !Application.aboutUsContentPages?.pages.isNullOrEmpty()) {
          handleLeftMenuEvent(
-            Application.aboutStaticContent!!.staticContents[0]
+            Application.aboutUsContentPages!!.pages[0]
          )
       }
 
-      if (Application.helpContent != null && !Application.helpContent?.staticContents.isNullOrEmpty()) {
+      if (Application.helpContentPages != null && !Application.helpContentPages?.pages.isNullOrEmpty()) {
          handleLeftMenuEvent(
-            Application.helpContent!!.staticContents[0]
+            Application.helpContentPages!!.pages[0]
          )
       }
 

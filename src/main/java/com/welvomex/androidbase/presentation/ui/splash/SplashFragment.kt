@@ -74,6 +74,7 @@ class SplashFragment : BaseBindingFragment<FragmentSplashBinding>() {
     companion object {
         const val NONE = 0
 
+        @JvmStatic
         fun onVersionCheckResponse(fragment: SplashFragment, result: ApiResult) {
             if (result.status == ResultStatus.SUCCESS) {
                 val response =
@@ -165,6 +166,7 @@ class SplashFragment : BaseBindingFragment<FragmentSplashBinding>() {
          * be set already, or the !! calls throw. A null or failed result does nothing and does not
          * navigate.
          */
+        @JvmStatic
         fun onSiteSettingsResponse(fragment: SplashFragment, result: ApiResult?) {
             if (result != null && result.status == ResultStatus.SUCCESS) {
 
@@ -243,6 +245,7 @@ class SplashFragment : BaseBindingFragment<FragmentSplashBinding>() {
          * Any exception, including a parse failure, is logged and swallowed. A failed request
          * falls back to checking the cached culture settings for an expired license.
          */
+        @JvmStatic
         fun onBalanceResponse(fragment: SplashFragment, result: ApiResult) {
             try {
                 if (result.status == ResultStatus.SUCCESS) {
@@ -474,13 +477,13 @@ class SplashFragment : BaseBindingFragment<FragmentSplashBinding>() {
     override fun onPreInit() {
         splashViewModel.versionCheckResult.observe(
             viewLifecycleOwner, SplashResponseObserver(
-                fragment = this,
+                this,
                 2
             )
         )
         splashViewModel.siteSettingsResult.observe(
             viewLifecycleOwner, SplashResponseObserver(
-                fragment = this,
+                this,
                 1
             )
         )
@@ -489,13 +492,13 @@ class SplashFragment : BaseBindingFragment<FragmentSplashBinding>() {
         )
         splashViewModel.balanceResult.observe(
             viewLifecycleOwner, SplashResponseObserver(
-                fragment = this,
+                this,
                 3
             )
         )
         splashViewModel.cultureSettingsResult.observe(
             viewLifecycleOwner, SplashResponseObserver(
-                fragment = this,
+                this,
                 0
             )
         )

@@ -1,0 +1,19 @@
+package com.welvomex.androidbase.presentation.ui.favorite
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.model.FavoriteGroupDialogItem
+import app.ui.Event
+
+/**
+ * The favourite group the user picked in the group dialog, handed to the screen that opened it.
+ */
+class FavoriteGroupSharedViewModel : ViewModel() {
+    private val _favoriteGroupEvent = MutableLiveData<Event<FavoriteGroupDialogItem>>()
+    val favoriteGroupEvent: LiveData<Event<FavoriteGroupDialogItem>> = _favoriteGroupEvent
+
+    fun selectFavoriteGroup(item: FavoriteGroupDialogItem) {
+        _favoriteGroupEvent.value = Event(item)
+    }
+}
