@@ -33,6 +33,7 @@ public final class Areas {
         // Issue 11: account and settings
 
         // Issue 12: addresses
+        AddressArea.register(server);
 
         // Issue 13: orders and returns
 

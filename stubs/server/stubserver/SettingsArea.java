@@ -32,9 +32,7 @@ public final class SettingsArea {
 
         JsonObject regionSettings = Answers.obj("regionSelectionEnabled", shop.regionSelection,
                 "regionSelectionType", shop.regionSelectionType);
-        JsonObject addressSettings = Answers.obj("companyNameRequired", false, "isHiddenTCKN", false,
-                "postCodeRequired", false, "taxNumberRequired", true, "taxOfficeRequired", true,
-                "zoneActive", false, "neighborhoodActive", false, "postalCodeEnabled", true);
+        JsonObject addressSettings = AddressArea.siteSettings(data);
         JsonObject favoriteSettings = Answers.obj("groupActive", shop.favoriteGroups, "productPointVisible", false);
         JsonObject favoriteGroup = Answers.obj("active", shop.favoriteGroups, "type", 1);
         JsonObject productSettings = Answers.obj(

@@ -32,6 +32,8 @@ public final class ShopData {
     public List<ContentPage> contentPages = new ArrayList<>();
     public PageDesign pageDesign;
     public List<SortOption> sorting = new ArrayList<>();
+    /** Countries with their cities, districts, zones and neighbourhoods (the address forms' lists). */
+    public List<Country> countries = new ArrayList<>();
 
     /** The site's switches and numbers. */
     public static final class Shop {
@@ -52,6 +54,19 @@ public final class ShopData {
         public boolean hidePricesForGuests;
         public int categoryDisplayType;
         public long tokenLifetimeSeconds;
+        public AddressRules addressRules = new AddressRules();
+    }
+
+    /** What the site asks of an address form: the fields it requires and the levels it shows. */
+    public static final class AddressRules {
+        public boolean companyNameRequired;
+        public boolean hideIdentityNumber;
+        public boolean postCodeRequired;
+        public boolean taxNumberRequired;
+        public boolean taxOfficeRequired;
+        public boolean postalCodeShown;
+        public boolean zones;
+        public boolean neighborhoods;
     }
 
     /** The newest app version and how strongly the app is asked to update ("Critical", "Important" or ""). */
@@ -190,6 +205,74 @@ public final class ShopData {
         public boolean smsAllowed;
         public transient List<Session.CartLine> cart = new ArrayList<>();
         public transient List<Favorite> favorites = new ArrayList<>();
+        public List<Address> addresses = new ArrayList<>();
+    }
+
+    /** A delivery or billing address of a member; type 0 individual, 1 corporate. */
+    public static final class Address {
+        public int id;
+        public int type;
+        public String title;
+        public String fullName;
+        public String phone;
+        public String identityNumber = "";
+        public String companyName = "";
+        public String taxOffice = "";
+        public String finCode = "";
+        public int countryId;
+        public int cityId;
+        public int districtId;
+        public int zoneId;
+        public int neighborhoodId;
+        public String postCode = "";
+        public String address;
+        public boolean isDefault;
+    }
+
+    /** A country of the address lists, down to the districts' zones and neighbourhoods. */
+    public static final class Country {
+        public int id;
+        public String name;
+        public boolean postalCodeRequired;
+        public boolean finCodeRequired;
+        public List<City> cities = new ArrayList<>();
+
+        public City city(int id) {
+            for (City city : cities) {
+                if (city.id == id) {
+                    return city;
+                }
+            }
+            return null;
+        }
+    }
+
+    public static final class City {
+        public int id;
+        public String name;
+        public List<District> districts = new ArrayList<>();
+
+        public District district(int id) {
+            for (District district : districts) {
+                if (district.id == id) {
+                    return district;
+                }
+            }
+            return null;
+        }
+    }
+
+    public static final class District {
+        public int id;
+        public String name;
+        public List<Area> zones = new ArrayList<>();
+        public List<Area> neighborhoods = new ArrayList<>();
+    }
+
+    /** A zone or a neighbourhood. */
+    public static final class Area {
+        public int id;
+        public String name;
     }
 
     /** A favourite of a member: a product, optionally one variant of it. */
@@ -244,6 +327,9 @@ public final class ShopData {
         for (Member member : data.members) {
             member.cart = new ArrayList<>();
             member.favorites = new ArrayList<>();
+            if (member.addresses == null) {
+                member.addresses = new ArrayList<>();
+            }
         }
         for (Product product : data.products) {
             if (product.variants == null) {
@@ -282,6 +368,15 @@ public final class ShopData {
         for (Product candidate : products) {
             if (candidate.variant(productOrVariantId) != null) {
                 return candidate;
+            }
+        }
+        return null;
+    }
+
+    public Country country(int id) {
+        for (Country country : countries) {
+            if (country.id == id) {
+                return country;
             }
         }
         return null;

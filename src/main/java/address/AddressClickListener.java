@@ -49,7 +49,7 @@ public final class AddressClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (index) {
-            case 0: AddressListFragment.confirmDeleteAddress((AddressListFragment) target, position, v); break;
+            case 0: AddressListFragment.onConfirmDeleteClick((AddressListFragment) target, position, v); break;
             case 1: CampaignListAdapter.onCampaignClicked((CampaignListAdapter) target, position, v); break;
             case 2: BannerPagerAdapter.onBannerClick((BannerPagerAdapter) target, position, v); break;
             case 3: ReviewListAdapter.onReviewClicked((ReviewListAdapter) target, position, v); break;

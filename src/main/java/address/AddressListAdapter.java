@@ -11,7 +11,7 @@ import com.welvomex.androidbase.avvacom.R;
 
 import java.util.ArrayList;
 
-import databinding.ListItemAddressBinding;
+import app.databinding.ListItemAddressBinding;
 
 import app.model.DeliveryAddress;
 
@@ -45,10 +45,15 @@ public final class AddressListAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullParameter(addressListViewModel, "viewModel");
             this.binding.setVariable(2, deliveryAddress);
             this.binding.setViewModel(addressListViewModel);
-            this.binding.m();
+            this.binding.executePendingBindings();
             // The listener is rebuilt on every bind, so a recycled holder acts on the address it
             // now shows and not an earlier one.
-            this.binding.checkBox.setOnClickListener(new ItemClickHandler(this, addressListViewModel, deliveryAddress, 0));
+            this.binding.checkBox.setOnClickListener(v -> handleCheckChange(this, addressListViewModel, deliveryAddress, v));
+            // What the row's layout expressions did: the default address is ticked, and its buttons
+            // open the address or ask to delete it.
+            this.binding.checkBox.setChecked(deliveryAddress.isDefaultAddress());
+            this.binding.btnEditAddress.setOnClickListener(v -> addressListViewModel.showAddressDetail(deliveryAddress));
+            this.binding.btnDeleteAddress.setOnClickListener(v -> addressListViewModel.showDeletionDialog(deliveryAddress.getId()));
         }
     }
 

@@ -24,10 +24,10 @@ public final class AddressListFragmentLambda extends Lambda implements Function1
         DeliveryAddress deliveryAddress = (DeliveryAddress) o;
         Intrinsics.checkNotNullParameter(deliveryAddress, "it");
         AddressListFragment addressListFragment = this.fragment;
-        int defaultId = AddressListFragment.DEFAULT_ID;
+        int defaultId = AddressListFragment.NO_FLAGS;
         // A null fragment fails here, before the navigation action is built.
         Objects.requireNonNull(addressListFragment);
-        af.g_2.i(addressListFragment).m(new AddressListToAddressAction(deliveryAddress));
+        androidx.navigation.fragment.NavHostFragment.findNavController(addressListFragment).navigate(new AddressListToAddressAction(deliveryAddress));
         return Unit.INSTANCE;
     }
 

@@ -2,7 +2,7 @@ package address;
 
 import android.os.Bundle;
 
-import androidx.navigation.l_2;
+import androidx.navigation.NavDirections;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +13,7 @@ import app.model.DeliveryAddress;
 /**
  * Navigation action to the address screen that carries a single address argument.
  */
-public final class AddressListToAddressAction implements l_2 {
+public final class AddressListToAddressAction implements NavDirections {
     private final DeliveryAddress address;
 
     public AddressListToAddressAction(DeliveryAddress deliveryAddress) {
@@ -21,12 +21,12 @@ public final class AddressListToAddressAction implements l_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_addressListFragment_to_addressFragment;
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The address is stored under the "address" key, which the receiving screen must read. A
         // null address is stored as null.

@@ -7,8 +7,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.y;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,9 +19,9 @@ import app.address2.AddressUtils;
 import api.response.AddressListResponse;
 import api.response.ApiResult;
 
-import usecase.DeleteAddressUseCase;
+import app.query.DeleteAddressUseCase;
 import app.query.MemberAddressUseCase;
-import usecase.SetDefaultAddressUseCase;
+import app.query.SetDefaultAddressUseCase;
 
 import app.model.DeliveryAddress;
 import app.model.ResultStatus;
@@ -40,20 +40,20 @@ import java.util.Objects;
  * and one-shot Event values are exposed through LiveData, with each private mutable holder
  * published as read-only LiveData.
  */
-public final class AddressListViewModel extends y {
+public final class AddressListViewModel extends ViewModel {
     private final MemberAddressUseCase memberAddressUseCase;
     private final DeleteAddressUseCase deleteAddressUseCase;
     private final SetDefaultAddressUseCase setDefaultAddressUseCase;
-    private final q_2<ApiResult> responseLiveData;
-    private final q_2<ApiResult> deleteAddressLiveData;
-    private final q_2<ApiResult> defaultAddressLiveData;
-    private final q_2<Event<DeliveryAddress>> _addressDetailEvent;
+    private final MutableLiveData<ApiResult> responseLiveData;
+    private final MutableLiveData<ApiResult> deleteAddressLiveData;
+    private final MutableLiveData<ApiResult> defaultAddressLiveData;
+    private final MutableLiveData<Event<DeliveryAddress>> _addressDetailEvent;
     private final LiveData<Event<DeliveryAddress>> addressDetailEvent;
-    private final q_2<Event<Integer>> _snackbarText;
+    private final MutableLiveData<Event<Integer>> _snackbarText;
     private final LiveData<Event<Integer>> snackbarText;
-   private final q_2<Boolean> _isListEmpty;
+   private final MutableLiveData<Boolean> _isListEmpty;
     private final LiveData<Boolean> isListEmpty;
-    private final q_2<Event<Integer>> _openAddressDeletionDialog;
+    private final MutableLiveData<Event<Integer>> _openAddressDeletionDialog;
     private final LiveData<Event<Integer>> openAddressDeletionDialog;
     private AddressListResponse addressListResponse;
 
@@ -64,16 +64,16 @@ public final class AddressListViewModel extends y {
         this.memberAddressUseCase = memberAddressUseCase;
         this.deleteAddressUseCase = deleteAddressUseCase;
         this.setDefaultAddressUseCase = setDefaultAddressUseCase;
-        this.responseLiveData = new q_2<>();
-        this.deleteAddressLiveData = new q_2<>();
-        this.defaultAddressLiveData = new q_2<>();
-        this._addressDetailEvent = new q_2<>();
+        this.responseLiveData = new MutableLiveData<>();
+        this.deleteAddressLiveData = new MutableLiveData<>();
+        this.defaultAddressLiveData = new MutableLiveData<>();
+        this._addressDetailEvent = new MutableLiveData<>();
         this.addressDetailEvent = this._addressDetailEvent;
-        this._snackbarText = new q_2<>();
+        this._snackbarText = new MutableLiveData<>();
         this.snackbarText = this._snackbarText;
-        this._isListEmpty = new q_2<>();
+        this._isListEmpty = new MutableLiveData<>();
         this.isListEmpty = this._isListEmpty;
-        this._openAddressDeletionDialog = new q_2<>();
+        this._openAddressDeletionDialog = new MutableLiveData<>();
         this.openAddressDeletionDialog = this._openAddressDeletionDialog;
     }
 
@@ -105,7 +105,7 @@ public final class AddressListViewModel extends y {
         RequestExecutor.execute(this.memberAddressUseCase, new LoadAddressCallback(), LoadAddressErrorHandler.instance, null, 4, null);
     }
 
-    public final q_2<ApiResult> getResponseLiveData() {
+    public final MutableLiveData<ApiResult> getResponseLiveData() {
         return this.responseLiveData;
     }
 
@@ -118,9 +118,9 @@ public final class AddressListViewModel extends y {
         Object parsed = android.support.v4.media.d_2.m(apiResult, new Gson(), AddressListResponse.class);
         AddressListResponse addressListResponse = (AddressListResponse) Primitives.wrap(AddressListResponse.class).cast(parsed);
         viewModel.addressListResponse = addressListResponse;
-        q_2<Boolean> isListEmptyData = viewModel._isListEmpty;
+        MutableLiveData<Boolean> isListEmptyData = viewModel._isListEmpty;
         Intrinsics.checkNotNull(addressListResponse);
-        isListEmptyData.l(addressListResponse.getAddressList().size() == 0);
+        isListEmptyData.setValue(addressListResponse.getAddressList().size() == 0);
     }
 
     public final LiveData<Event<DeliveryAddress>> getAddressDetailEvent() {
@@ -157,7 +157,7 @@ public final class AddressListViewModel extends y {
             public Object invoke(Object o) {
                 JsonElement response = (JsonElement) o;
                 Intrinsics.checkNotNullParameter(response, "it");
-                AddressListViewModel.getDeleteAddressLiveData(AddressListViewModel.this).l(new ApiResult(ResultStatus.SUCCESS, response, null, null));
+                AddressListViewModel.getDeleteAddressLiveData(AddressListViewModel.this).setValue(new ApiResult(ResultStatus.SUCCESS, response, null, null));
                 AddressListViewModel.showSnackbar(AddressListViewModel.this, R.string.address_deleted);
                 AddressListViewModel.this.loadAddresses(0);
                 return Unit.INSTANCE;
@@ -185,7 +185,7 @@ public final class AddressListViewModel extends y {
             public Object invoke(Object o) {
                 JsonElement response = (JsonElement) o;
                 Intrinsics.checkNotNullParameter(response, "it");
-                AddressListViewModel.getDefaultAddressLiveData(AddressListViewModel.this).l(new ApiResult(ResultStatus.SUCCESS, response, null, null));
+                AddressListViewModel.getDefaultAddressLiveData(AddressListViewModel.this).setValue(new ApiResult(ResultStatus.SUCCESS, response, null, null));
                 AddressListViewModel.showSnackbar(AddressListViewModel.this, R.string.default_address_changed_succesfully);
                 AddressListViewModel.this.loadAddresses(0);
                 return Unit.INSTANCE;
@@ -195,29 +195,29 @@ public final class AddressListViewModel extends y {
         RequestExecutor.execute(this.setDefaultAddressUseCase, new SetDefaultAddressCallback(), SetDefaultAddressErrorHandler.instance, null, 4, null);
     }
 
-    public static final q_2 getDeleteAddressLiveData(AddressListViewModel viewModel) {
+    public static final MutableLiveData getDeleteAddressLiveData(AddressListViewModel viewModel) {
         return viewModel.deleteAddressLiveData;
     }
 
-    public static final q_2 getResponseLiveDataOf(AddressListViewModel viewModel) {
+    public static final MutableLiveData getResponseLiveDataOf(AddressListViewModel viewModel) {
         return viewModel.responseLiveData;
     }
 
-    public static final q_2 getDefaultAddressLiveData(AddressListViewModel viewModel) {
+    public static final MutableLiveData getDefaultAddressLiveData(AddressListViewModel viewModel) {
         return viewModel.defaultAddressLiveData;
     }
 
     public final void showDeletionDialog(int i) {
-        this._openAddressDeletionDialog.l(new Event<>(Integer.valueOf(i)));
+        this._openAddressDeletionDialog.setValue(new Event<>(Integer.valueOf(i)));
     }
 
     public final void showAddressDetail(DeliveryAddress deliveryAddress) {
         Intrinsics.checkNotNullParameter(deliveryAddress, "address");
-        this._addressDetailEvent.l(new Event<>(deliveryAddress));
+        this._addressDetailEvent.setValue(new Event<>(deliveryAddress));
     }
 
     public static final void showSnackbar(AddressListViewModel viewModel, int messageResId) {
-        viewModel._snackbarText.l(new Event<>(Integer.valueOf(messageResId)));
+        viewModel._snackbarText.setValue(new Event<>(Integer.valueOf(messageResId)));
     }
 
     /**

@@ -1,21 +1,21 @@
 package address;
 
-import usecase.DeleteAddressUseCase;
+import app.query.DeleteAddressUseCase;
 import app.query.MemberAddressUseCase;
-import usecase.SetDefaultAddressUseCase;
+import app.query.SetDefaultAddressUseCase;
 
-import ig.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new AddressListViewModel from use cases taken from the three providers in
  * constructor order. Nothing is cached here, so every call yields a separate instance.
  */
-public final class AddressListViewModelFactory implements a_2 {
-    private final a_2<MemberAddressUseCase> memberAddressUseCaseProvider;
-    private final a_2<DeleteAddressUseCase> deleteAddressUseCaseProvider;
-    private final a_2<SetDefaultAddressUseCase> setDefaultAddressUseCaseProvider;
+public final class AddressListViewModelFactory implements Provider {
+    private final Provider<MemberAddressUseCase> memberAddressUseCaseProvider;
+    private final Provider<DeleteAddressUseCase> deleteAddressUseCaseProvider;
+    private final Provider<SetDefaultAddressUseCase> setDefaultAddressUseCaseProvider;
 
-    public AddressListViewModelFactory(a_2<MemberAddressUseCase> memberAddressUseCaseProvider, a_2<DeleteAddressUseCase> deleteAddressUseCaseProvider, a_2<SetDefaultAddressUseCase> setDefaultAddressUseCaseProvider) {
+    public AddressListViewModelFactory(Provider<MemberAddressUseCase> memberAddressUseCaseProvider, Provider<DeleteAddressUseCase> deleteAddressUseCaseProvider, Provider<SetDefaultAddressUseCase> setDefaultAddressUseCaseProvider) {
         this.memberAddressUseCaseProvider = memberAddressUseCaseProvider;
         this.deleteAddressUseCaseProvider = deleteAddressUseCaseProvider;
         this.setDefaultAddressUseCaseProvider = setDefaultAddressUseCaseProvider;

@@ -22,7 +22,7 @@ public final class CompleteOrderViewModel extends ViewModel {
     }
 
     public final void setDataLoading(boolean z) {
-        this._dataLoading.l(Boolean.valueOf(z));
+        this._dataLoading.setValue(Boolean.valueOf(z));
     }
 
     public final int getSelectedDeliveryAddressId() {

@@ -246,6 +246,37 @@ public final class ApiRepository {
     // Issue 11: account and settings
 
     // Issue 12: addresses
+    public ApiResult<JsonElement> getCities(HashMap<String, Object> params) {
+        return run(api.getCities(params));
+    }
+
+    public ApiResult<JsonElement> getDistricts(HashMap<String, Object> params) {
+        return run(api.getDistricts(params));
+    }
+
+    public ApiResult<JsonElement> getZones(HashMap<String, Object> params) {
+        return run(api.getZones(params));
+    }
+
+    public ApiResult<JsonElement> getNeighborhoods(HashMap<String, Object> params) {
+        return run(api.getNeighborhoods(params));
+    }
+
+    public ApiResult<JsonElement> getMemberAddresses(int addressId) {
+        return run(api.getMemberAddresses(addressId));
+    }
+
+    public ApiResult<JsonElement> saveAddress(HashMap<String, Object> params) {
+        return run(api.saveAddress(params));
+    }
+
+    public ApiResult<JsonElement> deleteAddress(HashMap<String, Object> params) {
+        return run(api.deleteAddress(params));
+    }
+
+    public ApiResult<JsonElement> setDefaultAddress(HashMap<String, Object> params) {
+        return run(api.setDefaultAddress(params));
+    }
 
     // Issue 13: orders and returns
 

@@ -84,6 +84,20 @@ final class AppGraph {
         // Issue 11: account and settings
 
         // Issue 12: addresses
+        c.injects(com.welvomex.androidbase.presentation.ui.addresslist.AddressListFragment.class);
+        c.injects(com.welvomex.androidbase.presentation.ui.address.AddressFragment.class);
+        c.viewModel(address.AddressListViewModel.class, new address.AddressListViewModelFactory(
+                () -> new app.query.MemberAddressUseCase(repository.get()),
+                () -> new app.query.DeleteAddressUseCase(repository.get()),
+                () -> new app.query.SetDefaultAddressUseCase(repository.get())));
+        c.viewModel(app.address2.AddressViewModel.class, () -> new app.address2.AddressViewModel(
+                new app.query.SaveAddressUseCase(repository.get()),
+                new app.query.DeleteAddressUseCase(repository.get()),
+                new app.query.CountryListUseCase(repository.get()),
+                new app.query.CityListUseCase(repository.get()),
+                new app.query.DistrictListUseCase(repository.get()),
+                new app.query.ZoneListUseCase(repository.get()),
+                new app.query.NeighborhoodListUseCase(repository.get())));
 
         // Issue 13: orders and returns
 

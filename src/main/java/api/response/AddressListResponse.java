@@ -73,4 +73,10 @@ public final class AddressListResponse {
     {
         return this.addressList;
     }
+
+    /** The list, under the name the address screens read it by. */
+    public final ArrayList<DeliveryAddress> getAddresses()
+    {
+        return this.addressList;
+    }
 }

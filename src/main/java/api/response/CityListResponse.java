@@ -58,4 +58,8 @@ public final class CityListResponse {
                 + ", errorCode=" + errorCode + ", errorMessage=" + errorMessage + ')';
     }
 
+    /** Written out: Kotlin callers do not see the getter Lombok makes. */
+    public ArrayList<CityItem> getCityList() {
+        return cityList;
+    }
 }

@@ -62,4 +62,9 @@ public final class SaveMemberAddressResponse {
 	public boolean isError() {
 		return isError;
 	}
+
+	/** The error flag, under the name the address form reads it by. */
+	public boolean isIsError() {
+		return isError;
+	}
 }

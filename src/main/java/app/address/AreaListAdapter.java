@@ -16,7 +16,6 @@ import com.welvomex.androidbase.avvacom.R;
 
 import java.util.Iterator;
 
-import listener.ItemClickListener;
 
 /**
  * Lists the string array found in the bundle. A click is reported as a SelectedArea built from the
@@ -80,7 +79,7 @@ public final class AreaListAdapter extends RecyclerView.Adapter<AreaListAdapter.
         String[] strArr = this.areaList;
         if (strArr != null) {
             areaViewHolder.bindAreaName(strArr[i]);
-            areaViewHolder.itemView.setOnClickListener(new ItemClickListener(this, i, 10));
+            areaViewHolder.itemView.setOnClickListener(v -> onAreaClicked(this, i, v));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("areaList");

@@ -30,8 +30,8 @@ public final class AddressDeleteHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(apiResponse, "it");
         // The SUCCESS result is published before the snackbar is queued; throwable and message
         // stay null on this path.
-        AddressViewModel.getDeleteAddressLiveData(viewModel).l(new ApiResult(ResultStatus.SUCCESS, apiResponse, null, null));
-        AddressViewModel.postSnackbar(viewModel, com.welvomex.androidbase.avvacom.R.string.address_deleted);
+        viewModel.getDeleteAddressLiveData().setValue(new ApiResult(ResultStatus.SUCCESS, apiResponse, null, null));
+        viewModel.showSnackbar(com.welvomex.androidbase.avvacom.R.string.address_deleted);
         return Unit.INSTANCE;
     }
 }

@@ -18,12 +18,12 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import api.response.ApiResult;
 import api.response.UserSession;
 
-import ch.k_2;
+import kotlin.text.StringsKt;
 
 import com.welvomex.androidbase.Application;
 
@@ -33,7 +33,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import sb.RequestExecutor;
+import executor.RequestExecutor;
 
 import kotlin.jvm.functions.Function1;
 
@@ -52,36 +52,36 @@ public final class AddressViewModel extends ViewModel {
    private final DistrictListUseCase districtListUseCase;
    private final ZoneListUseCase zoneListUseCase;
    private final NeighborhoodListUseCase neighborhoodListUseCase;
-   private final q_2<ApiResult> saveAddressResponseLiveData;
-   private final q_2<ApiResult> countryListLiveData;
-   private final q_2<ApiResult> cityListLiveData;
-   private final q_2<ApiResult> deleteAddressLiveData;
-   private final q_2<ApiResult> districtListLiveData;
-   private final q_2<ApiResult> zoneListLiveData;
-   private final q_2<ApiResult> neighborhoodListLiveData;
-   private final q_2<String> addressDescription;
-   private final q_2<String> fullName;
-   private final q_2<String> phone;
-   private final q_2<String> country;
-   private final q_2<String> city;
-   private final q_2<String> district;
-   private final q_2<String> zone;
-   private final q_2<String> neighborhood;
-   private final q_2<String> addressDetail;
-   private final q_2<String> tcNo;
-   private final q_2<String> postCode;
-   private final q_2<String> taxOffice;
-   private final q_2<String> taxID;
-   private final q_2<String> finCode;
-   private final q_2<String> companyName;
-   private final q_2<Boolean> postalCodeRequired;
-   private final q_2<Event<Integer>> _snackbarText;
+   private final MutableLiveData<ApiResult> saveAddressResponseLiveData;
+   private final MutableLiveData<ApiResult> countryListLiveData;
+   private final MutableLiveData<ApiResult> cityListLiveData;
+   private final MutableLiveData<ApiResult> deleteAddressLiveData;
+   private final MutableLiveData<ApiResult> districtListLiveData;
+   private final MutableLiveData<ApiResult> zoneListLiveData;
+   private final MutableLiveData<ApiResult> neighborhoodListLiveData;
+   private final MutableLiveData<String> addressDescription;
+   private final MutableLiveData<String> fullName;
+   private final MutableLiveData<String> phone;
+   private final MutableLiveData<String> country;
+   private final MutableLiveData<String> city;
+   private final MutableLiveData<String> district;
+   private final MutableLiveData<String> zone;
+   private final MutableLiveData<String> neighborhood;
+   private final MutableLiveData<String> addressDetail;
+   private final MutableLiveData<String> tcNo;
+   private final MutableLiveData<String> postCode;
+   private final MutableLiveData<String> taxOffice;
+   private final MutableLiveData<String> taxID;
+   private final MutableLiveData<String> finCode;
+   private final MutableLiveData<String> companyName;
+   private final MutableLiveData<Boolean> postalCodeRequired;
+   private final MutableLiveData<Event<Integer>> _snackbarText;
    private final LiveData<Event<Integer>> snackbarText;
-   private final q_2<Boolean> _dataLoading;
+   private final MutableLiveData<Boolean> _dataLoading;
    private final LiveData<Boolean> dataLoading;
-   private final q_2<Boolean> _showFinCode;
+   private final MutableLiveData<Boolean> _showFinCode;
    private final LiveData<Boolean> showFinCode;
-   private final q_2<Boolean> isCorporate;
+   private final MutableLiveData<Boolean> isCorporate;
    /**
     * Null while a new address is entered. loadAddress sets it. It decides whether deleteAddress
     * does anything and which addressId saveAddress sends.
@@ -97,91 +97,91 @@ public final class AddressViewModel extends ViewModel {
    private int zoneId;
    private int neighborhoodId;
 
-   public final q_2<ApiResult> getSaveAddressResponseLiveData() {
+   public final MutableLiveData<ApiResult> getSaveAddressResponseLiveData() {
       return this.saveAddressResponseLiveData;
    }
 
-   public final q_2<ApiResult> getCountryListLiveData() {
+   public final MutableLiveData<ApiResult> getCountryListLiveData() {
       return this.countryListLiveData;
    }
 
-   public final q_2<ApiResult> getCityListLiveData() {
+   public final MutableLiveData<ApiResult> getCityListLiveData() {
       return this.cityListLiveData;
    }
 
-   public final q_2<ApiResult> getDeleteAddressLiveData() {
+   public final MutableLiveData<ApiResult> getDeleteAddressLiveData() {
       return this.deleteAddressLiveData;
    }
 
-   public final q_2<ApiResult> getDistrictListLiveData() {
+   public final MutableLiveData<ApiResult> getDistrictListLiveData() {
       return this.districtListLiveData;
    }
 
-   public final q_2<ApiResult> getZoneListLiveData() {
+   public final MutableLiveData<ApiResult> getZoneListLiveData() {
       return this.zoneListLiveData;
    }
 
-   public final q_2<ApiResult> getNeighborhoodListLiveData() {
+   public final MutableLiveData<ApiResult> getNeighborhoodListLiveData() {
       return this.neighborhoodListLiveData;
    }
 
-   public final q_2<String> getAddressDescription() {
+   public final MutableLiveData<String> getAddressDescription() {
       return this.addressDescription;
    }
 
-   public final q_2<String> getFullName() {
+   public final MutableLiveData<String> getFullName() {
       return this.fullName;
    }
 
-   public final q_2<String> getCountry() {
+   public final MutableLiveData<String> getCountry() {
       return this.country;
    }
 
-   public final q_2<String> getCity() {
+   public final MutableLiveData<String> getCity() {
       return this.city;
    }
 
-   public final q_2<String> getDistrict() {
+   public final MutableLiveData<String> getDistrict() {
       return this.district;
    }
 
-   public final q_2<String> getZone() {
+   public final MutableLiveData<String> getZone() {
       return this.zone;
    }
 
-   public final q_2<String> getNeighborhood() {
+   public final MutableLiveData<String> getNeighborhood() {
       return this.neighborhood;
    }
 
-   public final q_2<String> getAddressDetail() {
+   public final MutableLiveData<String> getAddressDetail() {
       return this.addressDetail;
    }
 
-   public final q_2<String> getTcNo() {
+   public final MutableLiveData<String> getTcNo() {
       return this.tcNo;
    }
 
-   public final q_2<String> getPostCode() {
+   public final MutableLiveData<String> getPostCode() {
       return this.postCode;
    }
 
-   public final q_2<String> getTaxOffice() {
+   public final MutableLiveData<String> getTaxOffice() {
       return this.taxOffice;
    }
 
-   public final q_2<String> getTaxID() {
+   public final MutableLiveData<String> getTaxID() {
       return this.taxID;
    }
 
-   public final q_2<String> getFinCode() {
+   public final MutableLiveData<String> getFinCode() {
       return this.finCode;
    }
 
-   public final q_2<String> getCompanyName() {
+   public final MutableLiveData<String> getCompanyName() {
       return this.companyName;
    }
 
-   public final q_2<Boolean> getIsCorporateLiveData() {
+   public final MutableLiveData<Boolean> getIsCorporateLiveData() {
       return this.isCorporate;
    }
 
@@ -197,7 +197,7 @@ public final class AddressViewModel extends ViewModel {
       return this.showFinCode;
    }
 
-   public final q_2<Boolean> getIsCorporate() {
+   public final MutableLiveData<Boolean> getIsCorporate() {
       return this.isCorporate;
    }
 
@@ -210,7 +210,7 @@ public final class AddressViewModel extends ViewModel {
          @Override
          public Object invoke(Object o) {
             JsonElement response = (JsonElement) o;
-            AddressViewModel.this.countryListLiveData.l(new ApiResult(ResultStatus.SUCCESS, response, null, null));
+            AddressViewModel.this.countryListLiveData.setValue(new ApiResult(ResultStatus.SUCCESS, response, null, null));
             return Unit.INSTANCE;
          }
 
@@ -234,7 +234,7 @@ public final class AddressViewModel extends ViewModel {
          @Override
          public Object invoke(Object o) {
             JsonElement response = (JsonElement) o;
-            AddressViewModel.this.cityListLiveData.l(new ApiResult(ResultStatus.SUCCESS, response, null, null));
+            AddressViewModel.this.cityListLiveData.setValue(new ApiResult(ResultStatus.SUCCESS, response, null, null));
             return Unit.INSTANCE;
          }
 
@@ -259,7 +259,7 @@ public final class AddressViewModel extends ViewModel {
          @Override
          public Object invoke(Object o) {
             JsonElement response = (JsonElement) o;
-            AddressViewModel.this.districtListLiveData.l(new ApiResult(ResultStatus.SUCCESS, response, null, null));
+            AddressViewModel.this.districtListLiveData.setValue(new ApiResult(ResultStatus.SUCCESS, response, null, null));
             return Unit.INSTANCE;
          }
 
@@ -285,7 +285,7 @@ public final class AddressViewModel extends ViewModel {
          @Override
          public Object invoke(Object o) {
             JsonElement response = (JsonElement) o;
-            AddressViewModel.this.zoneListLiveData.l(new ApiResult(ResultStatus.SUCCESS, response, null, null));
+            AddressViewModel.this.zoneListLiveData.setValue(new ApiResult(ResultStatus.SUCCESS, response, null, null));
             return Unit.INSTANCE;
          }
 
@@ -311,7 +311,7 @@ public final class AddressViewModel extends ViewModel {
          @Override
          public Object invoke(Object o) {
             JsonElement response = (JsonElement) o;
-            AddressViewModel.this.neighborhoodListLiveData.l(new ApiResult(ResultStatus.SUCCESS, response, null, null));
+            AddressViewModel.this.neighborhoodListLiveData.setValue(new ApiResult(ResultStatus.SUCCESS, response, null, null));
             return Unit.INSTANCE;
          }
 
@@ -337,7 +337,7 @@ public final class AddressViewModel extends ViewModel {
          params.put("addressId", id);
          this.deleteAddressUseCase.setParams(params);
          RequestExecutor.execute(
-            this.deleteAddressUseCase, new DeleteAddressSuccessHandler(this), ErrorLogHandler.INSTANCE, null, 4, null
+            this.deleteAddressUseCase, new AddressDeleteHandler(this), ErrorLogHandler.INSTANCE, null, 4, null
          );
       }
    }
@@ -353,18 +353,18 @@ public final class AddressViewModel extends ViewModel {
       int messageId;
       // These four are required in every case. Any empty one gives all_fields_must_be_filled
       // before any other check runs.
-      if (!TextUtils.isEmpty(this.addressDescription.e())
-         && !TextUtils.isEmpty(this.fullName.e())
+      if (!TextUtils.isEmpty(this.addressDescription.getValue())
+         && !TextUtils.isEmpty(this.fullName.getValue())
          && !TextUtils.isEmpty(telephone)
-         && !TextUtils.isEmpty(this.addressDetail.e())) {
+         && !TextUtils.isEmpty(this.addressDetail.getValue())) {
          // Each failed check sets messageId and breaks out of this block to the snackbar call at
          // the end. A valid form returns from inside instead.
          invalid: {
             UserSession session = Application.getUserSession();
             // The postal code is required if either the session settings or setPostalCodeRequired
             // ask for it.
-            if (session.getAddressSettings().getPostCodeRequired() || this.postalCodeRequired.e()) {
-               if (TextUtils.isEmpty(this.postCode.e())) {
+            if (session.getAddressSettings().getPostCodeRequired() || this.postalCodeRequired.getValue()) {
+               if (TextUtils.isEmpty(this.postCode.getValue())) {
                   Timber.d("fields can not be empty");
                   messageId = com.welvomex.androidbase.avvacom.R.string.all_fields_must_be_filled;
                   break invalid;
@@ -376,12 +376,12 @@ public final class AddressViewModel extends ViewModel {
             if (corporate == 0) {
                session = Application.getUserSession();
                if (session.isIndividual()) {
-                  if (TextUtils.isEmpty(this.tcNo.e())) {
+                  if (TextUtils.isEmpty(this.tcNo.getValue())) {
                      messageId = com.welvomex.androidbase.avvacom.R.string.tc_no_is_required;
                      break invalid;
                   }
 
-                  if (this.tcNo.e().length() < 11) {
+                  if (this.tcNo.getValue().length() < 11) {
                      messageId = com.welvomex.androidbase.avvacom.R.string.tc_no_is_required;
                      break invalid;
                   }
@@ -392,8 +392,8 @@ public final class AddressViewModel extends ViewModel {
             // more characters, so 10 fails.
             if (corporate == 0) {
                session = Application.getUserSession();
-               if (!session.isIndividual() && !TextUtils.isEmpty(this.tcNo.e())) {
-                  if (this.tcNo.e().length() < 11) {
+               if (!session.isIndividual() && !TextUtils.isEmpty(this.tcNo.getValue())) {
+                  if (this.tcNo.getValue().length() < 11) {
                      messageId = com.welvomex.androidbase.avvacom.R.string.tc_no_digit;
                      break invalid;
                   }
@@ -401,7 +401,7 @@ public final class AddressViewModel extends ViewModel {
             }
 
             // The full name needs at least two words, each of two or more characters
-            List parts = k_2.P(k_2.T(this.fullName.e()).toString(), new String[]{" "}, false, 0, 6);
+            List parts = StringsKt.split(StringsKt.trim((CharSequence) this.fullName.getValue()).toString(), new String[]{" "}, false, 0);
             boolean validName = false;
             // Parts ["Al", "Li"] pass. ["A", "Smith"] and a single part both fail.
             if (parts.size() > 1) {
@@ -422,7 +422,7 @@ public final class AddressViewModel extends ViewModel {
                // them.
                if (corporate == 1) {
                   session = Application.getUserSession();
-                  if (session.getAddressSettings().getCompanyNameRequired() && TextUtils.isEmpty(this.companyName.e())) {
+                  if (session.getAddressSettings().getCompanyNameRequired() && TextUtils.isEmpty(this.companyName.getValue())) {
                      messageId = com.welvomex.androidbase.avvacom.R.string.company_name_is_required;
                      break invalid;
                   }
@@ -430,7 +430,7 @@ public final class AddressViewModel extends ViewModel {
 
                if (corporate == 1) {
                   session = Application.getUserSession();
-                  if (session.getAddressSettings().getTaxOfficeRequired() && TextUtils.isEmpty(this.taxOffice.e())) {
+                  if (session.getAddressSettings().getTaxOfficeRequired() && TextUtils.isEmpty(this.taxOffice.getValue())) {
                      messageId = com.welvomex.androidbase.avvacom.R.string.tax_office_is_required;
                      break invalid;
                   }
@@ -441,12 +441,12 @@ public final class AddressViewModel extends ViewModel {
                if (corporate == 1) {
                   session = Application.getUserSession();
                   if (session.getAddressSettings().getTaxNumberRequired()) {
-                     if (TextUtils.isEmpty(this.taxID.e())) {
+                     if (TextUtils.isEmpty(this.taxID.getValue())) {
                         messageId = com.welvomex.androidbase.avvacom.R.string.tax_id_is_required;
                         break invalid;
                      }
 
-                     if (this.taxID.e().length() != 10) {
+                     if (this.taxID.getValue().length() != 10) {
                         messageId = com.welvomex.androidbase.avvacom.R.string.tax_id_is_required;
                         break invalid;
                      }
@@ -457,8 +457,8 @@ public final class AddressViewModel extends ViewModel {
                // characters, so 9 or 11 fail.
                if (corporate == 1) {
                   session = Application.getUserSession();
-                  if (!session.getAddressSettings().getTaxNumberRequired() && !TextUtils.isEmpty(this.taxID.e())) {
-                     if (this.taxID.e().length() != 10) {
+                  if (!session.getAddressSettings().getTaxNumberRequired() && !TextUtils.isEmpty(this.taxID.getValue())) {
+                     if (this.taxID.getValue().length() != 10) {
                         messageId = com.welvomex.androidbase.avvacom.R.string.tax_id_digit;
                         break invalid;
                      }
@@ -466,18 +466,18 @@ public final class AddressViewModel extends ViewModel {
                }
 
                // Address detail needs at least 10 characters. A 9-character detail fails.
-               if (this.addressDetail.e().length() < 10) {
+               if (this.addressDetail.getValue().length() < 10) {
                   messageId = com.welvomex.androidbase.avvacom.R.string.address_digit;
                } else {
                   // Country 8 cannot be saved without a FIN code
-                  if (this.countryId != 8 || !TextUtils.isEmpty(this.finCode.e())) {
+                  if (this.countryId != 8 || !TextUtils.isEmpty(this.finCode.getValue())) {
                      // Keep the key names as they are: districtId goes out as provinceId, and
                      // TaxId, CompanyName, PostalCode and Corporate start with a capital.
                      HashMap<String, Object> params = new HashMap<>();
-                     params.put("address", this.addressDetail.e());
-                     params.put("addressDescription", this.addressDescription.e());
+                     params.put("address", this.addressDetail.getValue());
+                     params.put("addressDescription", this.addressDescription.getValue());
                      params.put("telephone", telephone);
-                     params.put("firstAndLastName", this.fullName.e());
+                     params.put("firstAndLastName", this.fullName.getValue());
                      params.put("countryId", this.countryId);
                      params.put("cityId", this.cityId);
                      params.put("provinceId", this.districtId);
@@ -490,21 +490,21 @@ public final class AddressViewModel extends ViewModel {
                      // place of nulls.
                      if (corporate != 0) {
                         if (corporate == 1) {
-                           String taxId = this.taxID.e();
+                           String taxId = this.taxID.getValue();
                            params.put("TaxId", taxId == null ? "" : taxId);
-                           String office = this.taxOffice.e();
+                           String office = this.taxOffice.getValue();
                            params.put("taxOffice", office == null ? "" : office);
-                           String company = this.companyName.e();
+                           String company = this.companyName.getValue();
                            params.put("CompanyName", company == null ? "" : company);
                         }
                      } else {
                         // Individual form: TaxId is taken from taxID when isCorporate is set,
                         // otherwise from tcNo.
                         String taxId;
-                        if (this.isCorporate.e()) {
-                           taxId = this.taxID.e();
+                        if (this.isCorporate.getValue()) {
+                           taxId = this.taxID.getValue();
                         } else {
-                           taxId = this.tcNo.e();
+                           taxId = this.tcNo.getValue();
                            if (taxId == null) {
                               taxId = "";
                            }
@@ -516,19 +516,19 @@ public final class AddressViewModel extends ViewModel {
                      // PostalCode is sent only when it is non-null and required by the settings or
                      // by setPostalCodeRequired. An optional postal code is left out even when
                      // filled in.
-                     if (this.postCode.e() != null) {
+                     if (this.postCode.getValue() != null) {
                         session = Application.getUserSession();
                         if (session.getAddressSettings().getPostCodeRequired()) {
-                           params.put("PostalCode", this.postCode.e());
+                           params.put("PostalCode", this.postCode.getValue());
                         } else {
-                           if (this.postalCodeRequired.e()) {
-                              params.put("PostalCode", this.postCode.e());
+                           if (this.postalCodeRequired.getValue()) {
+                              params.put("PostalCode", this.postCode.getValue());
                            }
                         }
                      }
 
                      params.put("Corporate", corporate);
-                     String fin = this.finCode.e();
+                     String fin = this.finCode.getValue();
                      params.put("finCode", fin != null ? fin : "");
                      // The flag is turned on before the request. Both SaveAddress handlers turn it
                      // off again.
@@ -571,14 +571,14 @@ public final class AddressViewModel extends ViewModel {
       this.countryId = address.getCountryId();
       this.cityId = address.getCityId();
       this.districtId = address.getDistrictId();
-      this.addressDescription.l(address.getAddressDescription());
-      this.fullName.l(k_2.T(address.getFullName()).toString());
-      this.country.l(address.getCountry());
-      this.city.l(address.getCity());
-      this.district.l(address.getDistrict());
-      this.zone.l(address.getZone());
-      this.neighborhood.l(address.getNeighborhood());
-      this.addressDetail.l(address.getAddressDetail());
+      this.addressDescription.setValue(address.getAddressDescription());
+      this.fullName.setValue(StringsKt.trim((CharSequence) address.getFullName()).toString());
+      this.country.setValue(address.getCountry());
+      this.city.setValue(address.getCity());
+      this.district.setValue(address.getDistrict());
+      this.zone.setValue(address.getZone());
+      this.neighborhood.setValue(address.getNeighborhood());
+      this.addressDetail.setValue(address.getAddressDetail());
       // One identity number feeds both fields by length. 11 characters go to tcNo and 10 go to
       // taxID. Any other length leaves both empty.
       String identity;
@@ -588,18 +588,18 @@ public final class AddressViewModel extends ViewModel {
          identity = "";
       }
 
-      this.tcNo.l(identity);
-      this.postCode.l(address.getPostCode());
-      this.taxOffice.l(address.getTaxOffice());
+      this.tcNo.setValue(identity);
+      this.postCode.setValue(address.getPostCode());
+      this.taxOffice.setValue(address.getTaxOffice());
       if (address.getIdentityNumber().length() == 10) {
          identity = address.getIdentityNumber();
       } else {
          identity = "";
       }
 
-      this.taxID.l(identity);
-      this.companyName.l(address.getCompanyName());
-      this.finCode.l(address.getFinCode());
+      this.taxID.setValue(identity);
+      this.companyName.setValue(address.getCompanyName());
+      this.finCode.setValue(address.getFinCode());
    }
 
    /**
@@ -608,8 +608,8 @@ public final class AddressViewModel extends ViewModel {
     */
    public final void selectCountry(String countryName) {
       Timber.d(countryName);
-      this.country.l(countryName);
-      this.city.l("");
+      this.country.setValue(countryName);
+      this.city.setValue("");
    }
 
    /**
@@ -617,8 +617,8 @@ public final class AddressViewModel extends ViewModel {
     */
    public final void selectCity(String cityName) {
       Timber.d(cityName);
-      this.city.l(cityName);
-      this.district.l("");
+      this.city.setValue(cityName);
+      this.district.setValue("");
    }
 
    /**
@@ -626,9 +626,9 @@ public final class AddressViewModel extends ViewModel {
     */
    public final void selectDistrict(String districtName) {
       Timber.d(districtName);
-      this.district.l(districtName);
-      this.zone.l("");
-      this.neighborhood.l("");
+      this.district.setValue(districtName);
+      this.zone.setValue("");
+      this.neighborhood.setValue("");
    }
 
    /**
@@ -636,25 +636,25 @@ public final class AddressViewModel extends ViewModel {
     */
    public final void selectZone(String zoneName) {
       Timber.d(zoneName);
-      this.zone.l(zoneName);
-      this.neighborhood.l("");
+      this.zone.setValue(zoneName);
+      this.neighborhood.setValue("");
    }
 
    public final void selectNeighborhood(String neighborhoodName) {
       Timber.d(neighborhoodName);
-      this.neighborhood.l(neighborhoodName);
+      this.neighborhood.setValue(neighborhoodName);
    }
 
    public final void setCorporate(boolean isCorporate) {
-      this.isCorporate.l(isCorporate);
+      this.isCorporate.setValue(isCorporate);
    }
 
    public final void setPostalCodeRequired(boolean postalCodeRequired) {
-      this.postalCodeRequired.l(postalCodeRequired);
+      this.postalCodeRequired.setValue(postalCodeRequired);
    }
 
    public final void setShowFinCode(boolean showFinCode) {
-      this._showFinCode.l(showFinCode);
+      this._showFinCode.setValue(showFinCode);
    }
 
    /**
@@ -679,7 +679,7 @@ public final class AddressViewModel extends ViewModel {
    }
 
    public final void setDataLoading(boolean value) {
-      this._dataLoading.l(value);
+      this._dataLoading.setValue(value);
    }
 
    /**
@@ -687,7 +687,7 @@ public final class AddressViewModel extends ViewModel {
     * value.
     */
    public final void showSnackbar(int stringResourceId) {
-      this._snackbarText.l(new Event<>(stringResourceId));
+      this._snackbarText.setValue(new Event<>(stringResourceId));
    }
 
    /**
@@ -709,42 +709,42 @@ public final class AddressViewModel extends ViewModel {
       this.districtListUseCase = districtListUseCase;
       this.zoneListUseCase = zoneListUseCase;
       this.neighborhoodListUseCase = neighborhoodListUseCase;
-      this.saveAddressResponseLiveData = new q_2();
-      this.countryListLiveData = new q_2();
-      this.cityListLiveData = new q_2();
-      this.deleteAddressLiveData = new q_2();
-      this.districtListLiveData = new q_2();
-      this.zoneListLiveData = new q_2();
-      this.neighborhoodListLiveData = new q_2();
-      this.addressDescription = new q_2();
-      this.fullName = new q_2();
-      this.phone = new q_2();
-      this.country = new q_2();
-      this.city = new q_2();
-      this.district = new q_2();
-      this.zone = new q_2();
-      this.neighborhood = new q_2();
-      this.addressDetail = new q_2();
-      this.tcNo = new q_2();
-      this.postCode = new q_2();
-      this.taxOffice = new q_2();
-      this.taxID = new q_2();
-      this.finCode = new q_2("");
-      this.companyName = new q_2();
-      this.postalCodeRequired = new q_2(false);
+      this.saveAddressResponseLiveData = new MutableLiveData();
+      this.countryListLiveData = new MutableLiveData();
+      this.cityListLiveData = new MutableLiveData();
+      this.deleteAddressLiveData = new MutableLiveData();
+      this.districtListLiveData = new MutableLiveData();
+      this.zoneListLiveData = new MutableLiveData();
+      this.neighborhoodListLiveData = new MutableLiveData();
+      this.addressDescription = new MutableLiveData();
+      this.fullName = new MutableLiveData();
+      this.phone = new MutableLiveData();
+      this.country = new MutableLiveData();
+      this.city = new MutableLiveData();
+      this.district = new MutableLiveData();
+      this.zone = new MutableLiveData();
+      this.neighborhood = new MutableLiveData();
+      this.addressDetail = new MutableLiveData();
+      this.tcNo = new MutableLiveData();
+      this.postCode = new MutableLiveData();
+      this.taxOffice = new MutableLiveData();
+      this.taxID = new MutableLiveData();
+      this.finCode = new MutableLiveData("");
+      this.companyName = new MutableLiveData();
+      this.postalCodeRequired = new MutableLiveData(false);
       // Each private holder is also exposed as read-only LiveData. Both fields share the same
       // object.
-      q_2 mutable = new q_2();
+      MutableLiveData mutable = new MutableLiveData();
       this._snackbarText = mutable;
       this.snackbarText = (LiveData)mutable;
-      mutable = new q_2();
+      mutable = new MutableLiveData();
       this._dataLoading = mutable;
       this.dataLoading = (LiveData)mutable;
-      mutable = new q_2(false);
+      mutable = new MutableLiveData(false);
       this._showFinCode = mutable;
       this.showFinCode = (LiveData)mutable;
-      mutable = new q_2();
-      mutable.l(false);
+      mutable = new MutableLiveData();
+      mutable.setValue(false);
       this.isCorporate = mutable;
    }
 }

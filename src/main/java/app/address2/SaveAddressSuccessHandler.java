@@ -29,7 +29,7 @@ public final class SaveAddressSuccessHandler extends Lambda implements Function1
    }
 
    public final void invoke(JsonElement it) {
-      this.viewModel.getSaveAddressResponseLiveData().l(new ApiResult(ResultStatus.SUCCESS, it, null, null));
+      this.viewModel.getSaveAddressResponseLiveData().setValue(new ApiResult(ResultStatus.SUCCESS, it, null, null));
       this.viewModel.setDataLoading(false);
    }
 }

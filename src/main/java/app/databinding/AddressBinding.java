@@ -38,7 +38,7 @@ public class AddressBinding extends DataBindingBase {
     private static final SparseIntArray sViewsWithIds;
     private final RelativeLayout mboundView01;
     private final LinearLayout mboundView4;
-    private final ViewProgressDialogBinding2 mboundView0;
+    private final ViewProgressDialogFullscreenWhiteBinding mboundView0;
     /**
      * Bit layout: 0x1 to 0x10000 are the LiveData fields in local id order (zone 0x1 up to country
      * 0x10000), 0x20000 is the view model, 0x80000 the handler, and 0x100000 a full rebind.
@@ -361,7 +361,7 @@ public class AddressBinding extends DataBindingBase {
         this.llTaxOffice.setTag(null);
         this.llTcNo.setTag(null);
         this.llZone.setTag(null);
-        this.mboundView0 = (app.databinding.ViewProgressDialogBinding2) bindings[37];
+        this.mboundView0 = (app.databinding.ViewProgressDialogFullscreenWhiteBinding) bindings[37];
         // Registers the included binding as a child of this one.
         setContainedBinding(this.mboundView0);
         this.mboundView01 = (android.widget.RelativeLayout) bindings[0];
@@ -862,7 +862,7 @@ public class AddressBinding extends DataBindingBase {
 
                 if (viewModel != null) {
                     // read viewModel.isShowFinCode
-                    ViewModelIsShowFinCode = viewModel.getIsShowFinCode();
+                    ViewModelIsShowFinCode = viewModel.getShowFinCode();
                 }
                 updateLiveDataRegistration(12, ViewModelIsShowFinCode);
 

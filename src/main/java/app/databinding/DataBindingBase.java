@@ -12,10 +12,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import app.address2.AddressViewModel;
 import com.rengwuxian.materialedittext.MaterialEditText;
 import com.welvomex.androidbase.avvacom.BR;
+import com.welvomex.androidbase.avvacom.R;
 import com.welvomex.androidbase.presentation.ui.address.AddressFragment;
 
 /**
@@ -116,6 +118,35 @@ public abstract class DataBindingBase extends ViewDataBinding {
     @NonNull
     public final TextView tvZone;
 
+    // The form's views under the names AddressFragment and AddressObserver give them: the first five are
+    // views above under another name, the others are found by id in the layout.
+    @NonNull
+    public final com.hbb20.CountryCodePicker ccpPhoneNumber;
+    @NonNull
+    public final MaterialEditText edittextPhoneNumber;
+    @NonNull
+    public final LinearLayout layoutPostalCode;
+    @NonNull
+    public final RadioGroup rgCorporateIndividual;
+    @NonNull
+    public final RadioGroup llCorporateIndividual;
+    @NonNull
+    public final View llTxtZone;
+    @NonNull
+    public final View llTxtNeighborhood;
+    @NonNull
+    public final NestedScrollView nestedScrollView;
+    @NonNull
+    public final LinearLayout layoutRegionInfo;
+    @NonNull
+    public final TextView address;
+    @NonNull
+    public final TextView locationText;
+    @NonNull
+    public final TextView addressDetailText;
+    @NonNull
+    public final View divider;
+
     @Nullable
     protected AddressViewModel mViewModel;
     @Nullable
@@ -214,11 +245,39 @@ public abstract class DataBindingBase extends ViewDataBinding {
         this.tvRegionNeighborhood = tvRegionNeighborhood;
         this.tvTitle = tvTitle;
         this.tvZone = tvZone;
+        this.ccpPhoneNumber = hbbCountryCodePicker;
+        this.edittextPhoneNumber = etPhone;
+        this.layoutPostalCode = llPostCode;
+        this.rgCorporateIndividual = rbGroupCorporate;
+        this.llCorporateIndividual = rbGroupCorporate;
+        this.llTxtZone = lineZone;
+        this.llTxtNeighborhood = lineNeighborhood;
+        this.nestedScrollView = root.findViewById(R.id.nested_scroll_view);
+        this.layoutRegionInfo = root.findViewById(R.id.layout_region_info);
+        this.address = root.findViewById(R.id.address);
+        this.locationText = root.findViewById(R.id.location_text);
+        this.addressDetailText = root.findViewById(R.id.address_detail_text);
+        this.divider = root.findViewById(R.id.divider);
     }
 
     public abstract void setViewModel(@Nullable AddressViewModel viewModel);
 
     public abstract void setHandler(@Nullable AddressFragment.ButtonClickHandler handler);
+
+    /** The handler, under the name AddressFragment sets it by. */
+    public void setOnClickHandler(@Nullable AddressFragment.ButtonClickHandler handler) {
+        setHandler(handler);
+    }
+
+    /** The view model, under the name AddressFragment sets it by. */
+    public void setAddressViewModel(@Nullable AddressViewModel viewModel) {
+        setViewModel(viewModel);
+    }
+
+    @Nullable
+    public AddressViewModel getAddressViewModel() {
+        return mViewModel;
+    }
 
     @Nullable
     public AddressViewModel getViewModel() {

@@ -29,28 +29,43 @@ public class ListItemAddressBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.check_box, 1);
+        sViewsWithIds.put(R.id.tv_address_title, 2);
+        sViewsWithIds.put(R.id.tv_address, 3);
+        sViewsWithIds.put(R.id.btn_edit_address, 4);
+        sViewsWithIds.put(R.id.btn_delete_address, 5);
     }
 
     @NonNull
     public final android.widget.CheckBox checkBox;
     @NonNull
+    public final android.widget.TextView tvAddressTitle;
+    @NonNull
+    public final android.widget.TextView tvAddress;
+    @NonNull
+    public final android.widget.Button btnEditAddress;
+    @NonNull
+    public final android.widget.Button btnDeleteAddress;
+    @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    /** Intended type address.AddressListViewModel: Object until that class is in the build. */
     @Nullable
-    protected Object mViewModel;
+    protected address.AddressListViewModel mViewModel;
     @Nullable
     protected app.model.DeliveryAddress mDeliveryAddress;
     /** Dirty bits: 0x1L viewModel, 0x2L deliveryAddress, 0x4L full rebind. */
     private long mDirtyFlags = -1L;
 
     public ListItemAddressBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ListItemAddressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.checkBox = (android.widget.CheckBox) bindings[1];
+        this.tvAddressTitle = (android.widget.TextView) bindings[2];
+        this.tvAddress = (android.widget.TextView) bindings[3];
+        this.btnEditAddress = (android.widget.Button) bindings[4];
+        this.btnDeleteAddress = (android.widget.Button) bindings[5];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -76,7 +91,7 @@ public class ListItemAddressBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel(variable);
+            setViewModel((address.AddressListViewModel) variable);
         } else if (BR.deliveryAddress == variableId) {
             setDeliveryAddress((app.model.DeliveryAddress) variable);
         } else {
@@ -85,8 +100,7 @@ public class ListItemAddressBinding extends ViewDataBinding {
         return variableSet;
     }
 
-    /** Takes a address.AddressListViewModel; typed Object until that class is in the build. */
-    public void setViewModel(@Nullable Object viewModel) {
+    public void setViewModel(@Nullable address.AddressListViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -96,7 +110,7 @@ public class ListItemAddressBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getViewModel() {
+    public address.AddressListViewModel getViewModel() {
         return mViewModel;
     }
 
@@ -125,6 +139,18 @@ public class ListItemAddressBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            app.model.DeliveryAddress deliveryAddress = mDeliveryAddress;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddressTitle, deliveryAddress != null ? String.valueOf(deliveryAddress.getAddressDescription()) : null);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            app.model.DeliveryAddress deliveryAddress = mDeliveryAddress;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddress, deliveryAddress != null ? String.valueOf(mViewModel != null ? mViewModel.formatAddress(deliveryAddress) : deliveryAddress.getAddressDetail()) : null);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            app.model.DeliveryAddress deliveryAddress = mDeliveryAddress;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkBox, deliveryAddress != null ? String.valueOf(getRoot().getContext().getString(com.welvomex.androidbase.avvacom.R.string.lbl_default_address)) : null);
         }
     }
 }

@@ -27,9 +27,12 @@ public class ListItemAddressSelectionBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_area_name, 1);
     }
 
+    @NonNull
+    public final android.widget.TextView tvAreaName;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
@@ -39,11 +42,12 @@ public class ListItemAddressSelectionBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public ListItemAddressSelectionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ListItemAddressSelectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tvAreaName = (android.widget.TextView) bindings[1];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -101,6 +105,10 @@ public class ListItemAddressSelectionBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            java.lang.String areaName = mAreaName;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAreaName, areaName != null ? String.valueOf(areaName) : null);
         }
     }
 }

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import com.google.android.material.snackbar.Snackbar
+import com.hbb20.CountryCodePicker
 
 /**
  * The app's view helpers: visibility, snackbars, the keyboard. Kotlin code with a receiver uses
@@ -61,5 +62,12 @@ object SnackbarUtils {
         if (view is EditText) {
             view.setSelection(text.length)
         }
+    }
+
+    /** Makes the country of the name code (e.g. "TR") the phone picker's default and selects it. */
+    @JvmStatic
+    fun setDefaultCountry(picker: CountryCodePicker, nameCode: String) {
+        picker.setDefaultCountryUsingNameCode(nameCode)
+        picker.setCountryForNameCode(nameCode)
     }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import com.hbb20.CountryCodePicker
 
 /** Receiver forms of SnackbarUtils for Kotlin callers. */
 fun Boolean.toVisibility(): Int = SnackbarUtils.toVisibility(this)
@@ -18,3 +19,5 @@ fun View.setupSnackbar(owner: LifecycleOwner, event: LiveData<Event<Int>>, durat
     SnackbarUtils.setupSnackbar(this, owner, event, duration)
 
 fun Fragment.hideKeyboard() = SnackbarUtils.hideKeyboard(this)
+
+fun CountryCodePicker.setCountry(nameCode: String) = SnackbarUtils.setDefaultCountry(this, nameCode)

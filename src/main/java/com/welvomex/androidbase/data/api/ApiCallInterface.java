@@ -179,6 +179,29 @@ public interface ApiCallInterface {
     // Issue 11: account and settings
 
     // Issue 12: addresses
+    @GET("api/mobile/GetCities")
+    Call<JsonElement> getCities(@QueryMap Map<String, Object> params);
+
+    @GET("api/mobile/GetDistricts")
+    Call<JsonElement> getDistricts(@QueryMap Map<String, Object> params);
+
+    @GET("api/mobile/GetZones")
+    Call<JsonElement> getZones(@QueryMap Map<String, Object> params);
+
+    @GET("api/mobile/GetNeighborhoods")
+    Call<JsonElement> getNeighborhoods(@QueryMap Map<String, Object> params);
+
+    @GET("api/mobile/GetMemberAddresses")
+    Call<JsonElement> getMemberAddresses(@retrofit2.http.Query("addressId") int addressId);
+
+    @POST("api/mobile/SaveMemberAddress")
+    Call<JsonElement> saveAddress(@Body Map<String, Object> body);
+
+    @POST("api/mobile/DeleteMemberAddress")
+    Call<JsonElement> deleteAddress(@Body Map<String, Object> body);
+
+    @POST("api/mobile/SetDefaultAddress")
+    Call<JsonElement> setDefaultAddress(@Body Map<String, Object> body);
 
     // Issue 13: orders and returns
 

@@ -10,12 +10,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import androidx.navigation.fragment.findNavController
+import extensions.navController as findNavController
 import app.address2.AddressUtils
 import app.address2.AddressViewModel
-import app.addressselection.AddressSelectionViewModel
+import app.address.AreaSelectionViewModel as AddressSelectionViewModel
 import app.databinding.DataBindingBase
-import app.databinding.SummaryBaseBinding
+import app.databinding.ViewErrorDialogBinding as SummaryBaseBinding
 import app.model.DeliveryAddress
 import app.model.ResultStatus
 import app.model.SavedRegion
@@ -25,7 +25,7 @@ import app.ui.AdjustEventLogger
 import app.ui.BackNavigationListener
 import app.ui.EventObserver
 import app.ui.SnackbarUtils
-import app.util.getViewModel
+import navigation.NavigationHelper.getViewModel
 import api.response.ApiResult
 import api.response.BaseResponse
 import api.response.CityListResponse
@@ -39,6 +39,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import com.welvomex.androidbase.Application
 import com.welvomex.androidbase.avvacom.R
+import javax.inject.Inject
 
 class AddressFragment : BaseBindingFragment<DataBindingBase>(), BackNavigationListener {
 
@@ -65,6 +66,7 @@ class AddressFragment : BaseBindingFragment<DataBindingBase>(), BackNavigationLi
 
     private lateinit var addressSelectionViewModel: AddressSelectionViewModel
     private lateinit var completeOrderSharedViewModel: CompleteOrderViewModel
+    @Inject
     lateinit var adjustEventLogger: AdjustEventLogger
 
     private val countryKey = "country"
@@ -134,7 +136,7 @@ class AddressFragment : BaseBindingFragment<DataBindingBase>(), BackNavigationLi
         // immediately.
         if (Application.siteSettings != null && Application.siteSettings!!.isLoggedIn) {
             selectedCountryId = Application.siteSettings!!.defaultCountryId
-            addressViewModel.loadRegions(selectedCountryId)
+            addressViewModel.loadCities(selectedCountryId)
         }
         // Activity scope lets the selection list fragment post selections that this fragment
         // observes.
@@ -171,7 +173,7 @@ class AddressFragment : BaseBindingFragment<DataBindingBase>(), BackNavigationLi
         // one.
         if (arguments!!.getSerializable("address") != null) {
             address = arguments?.getSerializable("address") as DeliveryAddress
-            addressViewModel.setAddress(address)
+            addressViewModel.loadAddress(address)
             binding.ccpPhoneNumber.setFullNumber(address.phoneNumber)
             // When editing, a saved region takes precedence over the ids stored on the address
             // itself.
@@ -188,7 +190,7 @@ class AddressFragment : BaseBindingFragment<DataBindingBase>(), BackNavigationLi
             addressViewModel.setCorporate(address.type == 1)
             // For an existing address every level is requested at once, so each list is ready to
             // open without stepping through the parents.
-            addressViewModel.loadRegions(selectedCountryId)
+            addressViewModel.loadCities(selectedCountryId)
             addressViewModel.loadDistricts(selectedCountryId, selectedCityId)
             addressViewModel.loadZones(selectedCountryId, selectedCityId, selectedDistrictId)
             addressViewModel.loadNeighborhoods(
@@ -319,7 +321,7 @@ class AddressFragment : BaseBindingFragment<DataBindingBase>(), BackNavigationLi
                     countryListResponse!!.countryList[selectedArea.position].postalCodeRequired
                 addressViewModel.setPostalCodeRequired(postalCodeRequired)
                 updateFieldVisibility()
-                addressViewModel.loadRegions(selectedCountryId)
+                addressViewModel.loadCities(selectedCountryId)
                 // Resetting the city to 0 makes the save check fail until a city from the new
                 // country is picked.
                 selectedCityId = 0
@@ -370,7 +372,7 @@ class AddressFragment : BaseBindingFragment<DataBindingBase>(), BackNavigationLi
                     Timber.d(baseResponse.toString())
                     // After a deletion, id 0 is reported for this address type.
                     reportSelectedAddress(0)
-                    findNavController().o()
+                    findNavController().popBackStack()
                 } catch (e: Exception) {
                     Timber.e(e.localizedMessage)
                 }
@@ -402,7 +404,7 @@ class AddressFragment : BaseBindingFragment<DataBindingBase>(), BackNavigationLi
                         reportSelectedAddress(
                             saveMemberAddressResponse!!.addressID.toInt()
                         )
-                        findNavController().o()
+                        findNavController().popBackStack()
                     }
                 } catch (e: Exception) {
                     Timber.e(e.localizedMessage)
@@ -427,7 +429,7 @@ class AddressFragment : BaseBindingFragment<DataBindingBase>(), BackNavigationLi
         Timber.d("onActivityCreated")
         val view = getView()
         if (view != null) {
-            SnackbarUtils.observeSnackbar(
+            SnackbarUtils.setupSnackbar(
                 view,
                 getViewLifecycleOwner(),
                 addressViewModel.snackbarText,
@@ -558,12 +560,12 @@ class AddressFragment : BaseBindingFragment<DataBindingBase>(), BackNavigationLi
     }
 
     override fun onBackPressed() {
-        Navigation.findNavController(binding.getRoot()).n()
+        Navigation.findNavController(binding.getRoot()).navigateUp()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mf.a_2.a(this)
+        dagger.android.support.AndroidSupportInjection.inject(this)
     }
 
     private fun showDeleteDialog() {
@@ -606,7 +608,7 @@ class AddressFragment : BaseBindingFragment<DataBindingBase>(), BackNavigationLi
             try {
                 when (view.getId()) {
                     R.id.btn_save_address -> {
-                        Timber.d("isValid: " + binding.ccpPhoneNumber.h())
+                        Timber.d("isValid: " + binding.ccpPhoneNumber.isValidFullNumber())
                         // Only country and city are required here; district, zone and neighborhood
                         // may still be 0.
                         if (selectedCityId == 0 || selectedCountryId == 0) {
@@ -614,7 +616,7 @@ class AddressFragment : BaseBindingFragment<DataBindingBase>(), BackNavigationLi
                             var errorText =
                                 getString(R.string.all_fields_must_be_filled)
                             SnackbarUtils.showSnackbar(view, errorText, Snackbar.LENGTH_SHORT)
-                        } else if (!binding.ccpPhoneNumber.h()) {
+                        } else if (!binding.ccpPhoneNumber.isValidFullNumber()) {
                             binding.edittextPhoneNumber.setError(getString(R.string.invalid_phone_number))
                         } else {
                             // The argument order is neighborhood before zone.
@@ -657,7 +659,7 @@ class AddressFragment : BaseBindingFragment<DataBindingBase>(), BackNavigationLi
                     }
 
                     R.id.ibtn_address_back -> {
-                        Navigation.findNavController(binding.getRoot()).n()
+                        Navigation.findNavController(binding.getRoot()).navigateUp()
                     }
                 }
             } catch (e: Exception) {

@@ -27,8 +27,8 @@ import app.model.ResultStatus;
 
 import listeners.ButtonClickListener;
 
-import app.databinding.AddressListBinding;
-import app.databinding.SummaryBaseBinding;
+import app.databinding.FragmentAddressListBinding;
+import app.databinding.ViewErrorDialogBinding;
 
 import app.ui.EventObserver;
 import app.ui.SnackbarUtils;
@@ -45,15 +45,15 @@ import kotlin.Unit;
 
 import kotlin.LazyKt;
 
-import injection.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 
 import com.google.gson.internal.Primitives;
 
 import timber.log.Timber;
 
-import observers.FragmentObserver;
+import observers.ObserverAdapter;
 
-import nav.NavigationHelper;
+import navigation.NavigationHelper;
 
 import api.response.ApiResult;
 import api.response.AddressListResponse;
@@ -63,19 +63,18 @@ import ui.base.BaseBindingFragment;
 import address.AddressListAdapter;
 import address.AddressListFragmentLambda;
 import address.AddressListViewModel;
-import address.DeleteAddressClickListener;
 
 /**
  * Address list screen. It loads the addresses, opens the add-address screen and confirms each
  * deletion in a dialog.
  */
-public final class AddressListFragment extends BaseBindingFragment<AddressListBinding> {
+public final class AddressListFragment extends BaseBindingFragment<FragmentAddressListBinding> {
     public Map<Integer, View> viewCache5;
     private final Lazy addressListViewModelDelegate;
     private AddressListAdapter adapter;
     private AddressListResponse addressListResponse;
     private Dialog deleteAddressDialog;
-    private SummaryBaseBinding errorDialogBinding;
+    private ViewErrorDialogBinding errorDialogBinding;
 
     /**
      * Both add buttons open the add screen. The back button goes through the nav controller, and
@@ -88,7 +87,7 @@ public final class AddressListFragment extends BaseBindingFragment<AddressListBi
             final int id = view.getId();
             if (id != R.id.btn_add_address && id != R.id.btn_address_list_add) {
                 if (id == R.id.ibtn_address_list_back) {
-                    Navigation.findNavController(AddressListFragment.this.getBinding().o()).n();
+                    Navigation.findNavController(AddressListFragment.this.getBinding().getRoot()).navigateUp();
                 }
             } else {
                 AddressListFragment.openAddAddress(AddressListFragment.this);
@@ -103,7 +102,7 @@ public final class AddressListFragment extends BaseBindingFragment<AddressListBi
         final Bundle bundle = new Bundle();
         bundle.putInt("address_type", 2);
         NavigationHelper.findNavController(addressListFragment)
-                .k(R.id.action_addressListFragment_to_addressFragment, bundle, null);
+                .navigate(R.id.action_addressListFragment_to_addressFragment, bundle, null);
     }
 
     public static final void onCancelClick(final AddressListFragment addressListFragment, final View view) {
@@ -155,23 +154,23 @@ public final class AddressListFragment extends BaseBindingFragment<AddressListBi
      * id is bound into the confirm listener, so each dialog deletes the address it was opened for.
      */
     public static final void showDeleteDialog(final AddressListFragment fragment, final int addressId) {
-        final ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(fragment.s()), R.layout.view_error_dialog, null, false);
+        final ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(fragment.getContext()), R.layout.view_error_dialog, null, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay\u2026og, null, false\n        )");
-        fragment.errorDialogBinding = (SummaryBaseBinding) binding;
-        final Dialog dialog = fragment.deleteAddressDialog = new Dialog(fragment.F0());
-        final SummaryBaseBinding errorDialogBinding = fragment.errorDialogBinding;
+        fragment.errorDialogBinding = (ViewErrorDialogBinding) binding;
+        final Dialog dialog = fragment.deleteAddressDialog = new Dialog(fragment.requireContext());
+        final ViewErrorDialogBinding errorDialogBinding = fragment.errorDialogBinding;
         Intrinsics.checkNotNull(errorDialogBinding);
-        dialog.setContentView(errorDialogBinding.o());
-        final SummaryBaseBinding errorDialogBinding2 = fragment.errorDialogBinding;
+        dialog.setContentView(errorDialogBinding.getRoot());
+        final ViewErrorDialogBinding errorDialogBinding2 = fragment.errorDialogBinding;
         Intrinsics.checkNotNull(errorDialogBinding2);
-        errorDialogBinding2.hintText.setText(fragment.I(R.string.do_you_want_to_delete_this_address));
-        final SummaryBaseBinding errorDialogBinding3 = fragment.errorDialogBinding;
+        errorDialogBinding2.hintText.setText(fragment.getString(R.string.do_you_want_to_delete_this_address));
+        final ViewErrorDialogBinding errorDialogBinding3 = fragment.errorDialogBinding;
         Intrinsics.checkNotNull(errorDialogBinding3);
         errorDialogBinding3.thirdRow.setVisibility(View.VISIBLE);
-        final SummaryBaseBinding errorDialogBinding4 = fragment.errorDialogBinding;
+        final ViewErrorDialogBinding errorDialogBinding4 = fragment.errorDialogBinding;
         Intrinsics.checkNotNull(errorDialogBinding4);
-        errorDialogBinding4.primaryRow.setOnClickListener(new DeleteAddressClickListener(fragment, addressId, 0));
-        final SummaryBaseBinding errorDialogBinding5 = fragment.errorDialogBinding;
+        errorDialogBinding4.primaryRow.setOnClickListener(v -> onConfirmDeleteClick(fragment, addressId, v));
+        final ViewErrorDialogBinding errorDialogBinding5 = fragment.errorDialogBinding;
         Intrinsics.checkNotNull(errorDialogBinding5);
         errorDialogBinding5.secondRow.setOnClickListener(new ButtonClickListener(fragment, 3));
         final Dialog deleteAddressDialog = fragment.deleteAddressDialog;
@@ -180,8 +179,8 @@ public final class AddressListFragment extends BaseBindingFragment<AddressListBi
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
         viewCache5.clear();
     }
 
@@ -202,41 +201,41 @@ public final class AddressListFragment extends BaseBindingFragment<AddressListBi
      */
     @Override
     public void onPostInit() {
-        getBinding().setLifecycleOwner(K());
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         if (getBinding().contentLayout != null) {
-            getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(s()));
+            getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             // Changes in the adapter's content do not change the RecyclerView's own size.
             getBinding().recyclerView.setHasFixedSize(true);
-            final Context context = s();
+            final Context context = getContext();
             Intrinsics.checkNotNull(context);
-            getBinding().recyclerView.g(new SpacingItemDecoration(context));
+            getBinding().recyclerView.addItemDecoration(new SpacingItemDecoration(context));
             adapter = new AddressListAdapter(this.getAddressListViewModel());
             final RecyclerView recyclerView = getBinding().recyclerView;
             recyclerView.setAdapter(this.adapter);
         }
         // Observing snackbar text needs the root view, so this step is skipped when there is none.
-        final View view = U;
+        final View view = getView();
         if (view != null) {
-            final LifecycleOwner owner = K();
+            final LifecycleOwner owner = getViewLifecycleOwner();
             Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
-            SnackbarUtils.observeSnackbar(view, owner, getAddressListViewModel().getSnackbarText(), -1);
+            SnackbarUtils.setupSnackbar(view, owner, getAddressListViewModel().getSnackbarText(), -1);
         }
         getAddressListViewModel().getAddressDetailEvent().observe(this, new EventObserver<>(new AddressListFragmentLambda(this)));
         this.getAddressListViewModel().loadAddresses(0);
-        SnackbarUtils.registerSnackbar(this);
+        SnackbarUtils.hideKeyboard(this);
     }
 
     @Override
     public void onPreInit() {
-        getAddressListViewModel().getResponseLiveData().observe(K(), new FragmentObserver(this, 2));
+        getAddressListViewModel().getResponseLiveData().observe(getViewLifecycleOwner(), new ObserverAdapter(this, 2));
 
-        getAddressListViewModel().getOpenAddressDeletionDialog().observe(K(), new EventObserver<>(new DeleteIdObserver()));
+        getAddressListViewModel().getOpenAddressDeletionDialog().observe(getViewLifecycleOwner(), new EventObserver<>(new DeleteIdObserver()));
     }
 
     @Override
-    public void V(final Bundle bundle) {
-        super.V(bundle);
-        FragmentInjector.inject(this);
+    public void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        AndroidSupportInjection.inject(this);
     }
 
     @Override
@@ -265,7 +264,7 @@ public final class AddressListFragment extends BaseBindingFragment<AddressListBi
             @Override
             public Object invoke() {
                 final AddressListFragment fragment = AddressListFragment.this;
-                return (AddressListViewModel) NavigationHelper.createViewModel(fragment, fragment.getViewModelFactory(), Reflection.getOrCreateKotlinClass(AddressListViewModel.class));
+                return (AddressListViewModel) NavigationHelper.getViewModel(fragment, fragment.getViewModelFactory(), Reflection.getOrCreateKotlinClass(AddressListViewModel.class));
             }
         }
         this.addressListViewModelDelegate = LazyKt.lazy(new ViewModelInitializer());

@@ -1,0 +1,31 @@
+package listeners;
+
+import android.view.View;
+
+import com.welvomex.androidbase.presentation.ui.addresslist.AddressListFragment;
+
+/**
+ * The click listeners several screens build as {@code new ButtonClickListener(target, kind)}: the
+ * kind says which screen's handler the click goes to, and the target is that screen.
+ */
+public final class ButtonClickListener implements View.OnClickListener {
+    private final Object target;
+    private final int kind;
+
+    public ButtonClickListener(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            // The cancel row of the address list's delete dialog.
+            case 3:
+                AddressListFragment.onCancelClick((AddressListFragment) target, view);
+                break;
+            default:
+                throw new IllegalStateException("No click handler of kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package observers;
+
+import androidx.lifecycle.Observer;
+
+import api.response.ApiResult;
+import com.welvomex.androidbase.presentation.ui.addresslist.AddressListFragment;
+
+/**
+ * The observers several screens build as {@code new ObserverAdapter(target, kind)} (also named
+ * FragmentObserver, LiveDataObserver, ResponseObserver in the code): the kind says which screen's
+ * handler a value goes to, and the target is that screen.
+ */
+public final class ObserverAdapter implements Observer<Object> {
+    private final Object target;
+    private final int kind;
+
+    public ObserverAdapter(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onChanged(Object value) {
+        switch (kind) {
+            // The address list's load result.
+            case 2:
+                AddressListFragment.onAddressListResult((AddressListFragment) target, (ApiResult) value);
+                break;
+            default:
+                throw new IllegalStateException("No observer of kind " + kind);
+        }
+    }
+}
