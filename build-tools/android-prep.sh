@@ -70,6 +70,20 @@ else
     rmdir "$target/res-staged/navigation"
   fi
   { grep -rl '@navigation/' "$target/res-staged" || true; } | xargs -r sed -i 's#@navigation/#@xml/#g'
+  # a graph's screen whose class is still out of the build shows as an empty screen (or dialog) until it comes in
+  python3 - "$target/res-staged/xml" "$target/app-src" <<'PY'
+import glob, os, re, sys
+def built(cls):
+    folder = os.path.join(sys.argv[2], *cls.split('.')[:-1])
+    pattern = re.compile(r'class\s+%s\b' % re.escape(cls.split('.')[-1]))
+    return any(pattern.search(open(f, encoding='utf-8').read()) for f in glob.glob(folder + '/*.*'))
+for path in glob.glob(sys.argv[1] + '/*.xml'):
+    text = open(path, encoding='utf-8').read()
+    swap = lambda m: m.group(0) if built(m.group(2)) else m.group(0).replace(m.group(2), 'androidx.fragment.app.' + ('DialogFragment' if m.group(1) == 'dialog' else 'Fragment'))
+    out = re.sub(r'<(fragment|dialog)\b[^>]*?android:name="([\w.]+)"', swap, text)
+    if out != text:
+        open(path, 'w', encoding='utf-8').write(out)
+PY
   resdirs=(-S "$target/res-staged")
   extra=""
   for out in "$target"/aar/*/; do

@@ -157,7 +157,7 @@ class HomeFragment : Fragment() {
             }
         }
 
-        var deepLink = requireActivity().intent.data.toString()
+        var deepLink = requireActivity().intent?.data.toString()
 
         Timber.d("deepLink: $deepLink")
 

@@ -25,6 +25,7 @@ import com.yarolegovich.slidingrootnav.SlidingRootNavBuilder
 import com.yarolegovich.slidingrootnav.SlidingRootNavLayout
 import com.yarolegovich.slidingrootnav.callback.DragListener
 import dagger.android.AndroidInjection
+import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import q.rorbin.badgeview.QBadgeView
 import android.net.Uri
@@ -88,6 +89,7 @@ class MainActivity : BaseActivity(), DragListener, View.OnClickListener {
    private lateinit var bottomBar: BottomNavigationViewEx
    val leftMenuLayout: LinearLayout by lazy { findViewById(R.id.ll_left_menu) }
    private val leftMenuScrollView: ScrollView by lazy { findViewById(R.id.sv_left_menu) }
+   @Inject
    lateinit var adjustEventLogger: AdjustEventLogger
    private var isFirstLoad = true
    private lateinit var firebaseAnalytics: FirebaseAnalytics

@@ -1,0 +1,69 @@
+package host;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start command (see README): the stub server, then the app as Android starts it, then the steps of
+ * -Dsteps="click homeGraph; type et_search shirt; back; wait; print; shot home.png" (or -Dsteps=@file, one a line).
+ * -Dserver.version=9.0.0 -Dserver.update=Critical sets the app version the server announces.
+ * Texts that show are printed after each step.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartScript {
+    @BeforeClass
+    public static void server() throws Exception {
+        AppDriver.startServer();
+        String version = System.getProperty("server.version");
+        if (version != null) {
+            AppDriver.server.setAppVersion(version, System.getProperty("server.update", ""));
+        }
+    }
+
+    @Test
+    public void run() throws Exception {
+        String steps = System.getProperty("steps", "");
+        if (steps.startsWith("@")) {
+            steps = new String(Files.readAllBytes(Paths.get(steps.substring(1))), StandardCharsets.UTF_8);
+        }
+        AppDriver app = new AppDriver().launch();
+        System.out.println("> start\n" + app.texts());
+        for (String step : steps.split("[;\n]")) {
+            step = step.trim();
+            if (step.isEmpty()) {
+                continue;
+            }
+            String[] words = step.split(" ", 2);
+            String arg = words.length > 1 ? words[1] : "";
+            switch (words[0]) {
+                case "click":
+                    app.click(arg);
+                    break;
+                case "type":
+                    String[] target = arg.split(" ", 2);
+                    app.type(target[0], target.length > 1 ? target[1] : "");
+                    break;
+                case "back":
+                    app.back();
+                    break;
+                case "wait":
+                case "print":
+                    app.waitIdle();
+                    break;
+                case "shot":
+                    app.shot(arg);
+                    break;
+                default:
+                    throw new IllegalArgumentException("unknown step: " + step);
+            }
+            System.out.println("> " + step + "\n" + app.texts());
+        }
+    }
+}
