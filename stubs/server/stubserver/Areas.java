@@ -19,6 +19,7 @@ public final class Areas {
         // Issue 4: delivery region and time
 
         // Issue 5: categories, product lists, filters
+        CatalogArea.register(server);
 
         // Issue 6: product detail
 

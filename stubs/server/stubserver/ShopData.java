@@ -32,6 +32,7 @@ public final class ShopData {
     public List<ContentPage> contentPages = new ArrayList<>();
     public PageDesign pageDesign;
     public List<SortOption> sorting = new ArrayList<>();
+    public List<Label> labels = new ArrayList<>();
 
     /** The site's switches and numbers. */
     public static final class Shop {
@@ -82,6 +83,14 @@ public final class ShopData {
         public String name;
         public String url;
         public List<Category> subCategories = new ArrayList<>();
+        /** The text the product list shows above a category's products (HTML), by language. */
+        public Map<String, String> description;
+    }
+
+    /** A label (tag) products carry, such as "Gift ideas". */
+    public static final class Label {
+        public int id;
+        public Map<String, String> name;
     }
 
     public static final class Brand {
@@ -107,6 +116,7 @@ public final class ShopData {
         public String url;
         public String description;
         public List<Variant> variants = new ArrayList<>();
+        public List<Integer> labelIds = new ArrayList<>();
 
         public boolean hasVariants() {
             return variants != null && !variants.isEmpty();
@@ -249,6 +259,9 @@ public final class ShopData {
             if (product.variants == null) {
                 product.variants = new ArrayList<>();
             }
+            if (product.labelIds == null) {
+                product.labelIds = new ArrayList<>();
+            }
             for (Variant variant : product.variants) {
                 if (data.productById(variant.id) != null) {
                     throw new IllegalStateException("Variant id " + variant.id + " is also a product id");
@@ -321,6 +334,15 @@ public final class ShopData {
                 if (sub.id == id) {
                     return category;
                 }
+            }
+        }
+        return null;
+    }
+
+    public Label label(int id) {
+        for (Label label : labels) {
+            if (label.id == id) {
+                return label;
             }
         }
         return null;

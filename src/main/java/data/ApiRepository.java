@@ -232,6 +232,25 @@ public final class ApiRepository {
     // Issue 4: delivery region and time
 
     // Issue 5: categories, product lists, filters
+    public ApiResult<JsonElement> getCategories(HashMap<String, Object> params) {
+        return run(api.getCategories(params));
+    }
+
+    public ApiResult<JsonElement> getBrands(HashMap<String, Object> params) {
+        return run(api.getBrands(params));
+    }
+
+    public ApiResult<JsonElement> getLabels(HashMap<String, Object> params) {
+        return run(api.getLabels(params));
+    }
+
+    public ApiResult<JsonElement> getWebProductList(HashMap<String, Object> params) {
+        return run(api.getWebProductList(params));
+    }
+
+    public ApiResult<JsonElement> getFilterList(HashMap<String, Object> params) {
+        return run(api.getFilterList(params));
+    }
 
     // Issue 6: product detail
 

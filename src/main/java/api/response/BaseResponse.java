@@ -14,6 +14,19 @@ public final class BaseResponse {
     private String errorMessage;
     @SerializedName("isError")
     private boolean isError;
+    /** Set, with message, by the calls that tell the user what they did (e.g. a product added). */
+    @SerializedName("success")
+    private boolean success;
+    @SerializedName("message")
+    private String message = "";
+
+    public boolean getSuccess() {
+        return success;
+    }
+
+    public String getMessage() {
+        return message;
+    }
 
 
 	@Override

@@ -114,4 +114,16 @@ public final class ProductListResponse {
     {
         return totalProductCount;
     }
+
+    /** The page's title and description, under the name the product list reads. */
+    public final ProductListPageObject getInfo()
+    {
+        return pageObject;
+    }
+
+    /** How many products the whole list has, under the name the product list reads. */
+    public final int getTotalCount()
+    {
+        return totalProductCount;
+    }
 }

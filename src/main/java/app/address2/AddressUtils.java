@@ -1,6 +1,6 @@
 package app.address2;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import api.response.ApiResult;
 import api.response.UserSession;
@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.welvomex.androidbase.Application;
 
-import network.ApiMessage;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AddressUtils {
     /**
      * Wraps the four parts into one ApiResult and hands it to liveAttach in a single call.
      */
-    public static void postResult(ResultStatus resultStatus, JsonElement apiResponse, Throwable throwable, ApiMessage apiMessage, q_2 liveAttach) {
-        liveAttach.l(new ApiResult(resultStatus, apiResponse, throwable, apiMessage));
+    public static void postResult(ResultStatus resultStatus, JsonElement apiResponse, Throwable throwable, DefaultConstructorMarker apiMessage, MutableLiveData liveAttach) {
+        liveAttach.setValue(new ApiResult(resultStatus, apiResponse, throwable, apiMessage));
     }
 
     /**

@@ -26,9 +26,15 @@ public class FragmentCategoryBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_category_title, 1);
+        sViewsWithIds.put(R.id.fl_category_container, 2);
     }
 
+    @NonNull
+    public final android.widget.TextView tvCategoryTitle;
+    @NonNull
+    public final android.widget.FrameLayout flCategoryContainer;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
@@ -36,11 +42,13 @@ public class FragmentCategoryBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public FragmentCategoryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private FragmentCategoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tvCategoryTitle = (android.widget.TextView) bindings[1];
+        this.flCategoryContainer = (android.widget.FrameLayout) bindings[2];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -17,6 +17,7 @@ import com.welvomex.androidbase.avvacom.R;
 /**
  * Binding of layout/fragment_product_list_description_full_text, in the shape the data-binding compiler generates (this app has no binding
  * compiler). Views with an id are found through sViewsWithIds; slot 0 is the root.
+ * Variables: clickHandler.
  */
 public class FragmentProductListDescriptionFullTextBinding extends ViewDataBinding {
 
@@ -26,21 +27,33 @@ public class FragmentProductListDescriptionFullTextBinding extends ViewDataBindi
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_description_full_text, 1);
+        sViewsWithIds.put(R.id.ibtn_description_back, 2);
     }
 
     @NonNull
+    public final android.widget.TextView tvDescriptionFullText;
+    @NonNull
+    public final android.widget.ImageButton ibtnDescriptionBack;
+    @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    /** Dirty bits: no variables, 0x1L full rebind. */
+    @Nullable
+    protected com.welvomex.androidbase.presentation.ui.productlist.ProductListDescriptionFullTextFragment.ClickHandler mClickHandler;
+    @Nullable
+    private OnClickListenerImpl mClickHandlerOnClickListener;
+    /** Dirty bits: 0x1L clickHandler, 0x2L full rebind. */
     private long mDirtyFlags = -1L;
 
     public FragmentProductListDescriptionFullTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private FragmentProductListDescriptionFullTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tvDescriptionFullText = (android.widget.TextView) bindings[1];
+        this.ibtnDescriptionBack = (android.widget.ImageButton) bindings[2];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -50,7 +63,7 @@ public class FragmentProductListDescriptionFullTextBinding extends ViewDataBindi
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -65,8 +78,26 @@ public class FragmentProductListDescriptionFullTextBinding extends ViewDataBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.clickHandler == variableId) {
+            setClickHandler((com.welvomex.androidbase.presentation.ui.productlist.ProductListDescriptionFullTextFragment.ClickHandler) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    public void setClickHandler(@Nullable com.welvomex.androidbase.presentation.ui.productlist.ProductListDescriptionFullTextFragment.ClickHandler clickHandler) {
+        this.mClickHandler = clickHandler;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.clickHandler);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public com.welvomex.androidbase.presentation.ui.productlist.ProductListDescriptionFullTextFragment.ClickHandler getClickHandler() {
+        return mClickHandler;
     }
 
     @Override
@@ -80,6 +111,31 @@ public class FragmentProductListDescriptionFullTextBinding extends ViewDataBindi
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.welvomex.androidbase.presentation.ui.productlist.ProductListDescriptionFullTextFragment.ClickHandler clickHandler = mClickHandler;
+        View.OnClickListener clickHandlerOnClickListener = null;
+        if ((dirtyFlags & 0x3L) != 0 && clickHandler != null) {
+            if (mClickHandlerOnClickListener == null) {
+                mClickHandlerOnClickListener = new OnClickListenerImpl();
+            }
+            clickHandlerOnClickListener = mClickHandlerOnClickListener.setValue(clickHandler);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.ibtnDescriptionBack.setOnClickListener(clickHandlerOnClickListener);
+        }
+    }
+
+    public static class OnClickListenerImpl implements View.OnClickListener {
+        private com.welvomex.androidbase.presentation.ui.productlist.ProductListDescriptionFullTextFragment.ClickHandler value;
+
+        public OnClickListenerImpl setValue(com.welvomex.androidbase.presentation.ui.productlist.ProductListDescriptionFullTextFragment.ClickHandler value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+
+        @Override
+        public void onClick(View v) {
+            this.value.onClick(v);
         }
     }
 }

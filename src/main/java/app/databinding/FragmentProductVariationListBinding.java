@@ -17,6 +17,7 @@ import com.welvomex.androidbase.avvacom.R;
 /**
  * Binding of layout/fragment_product_variation_list, in the shape the data-binding compiler generates (this app has no binding
  * compiler). Views with an id are found through sViewsWithIds; slot 0 is the root.
+ * Variables: clickHandler.
  */
 public class FragmentProductVariationListBinding extends ViewDataBinding {
 
@@ -26,21 +27,37 @@ public class FragmentProductVariationListBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_variation_title, 1);
+        sViewsWithIds.put(R.id.rv_variation_list, 2);
+        sViewsWithIds.put(R.id.btn_close, 3);
     }
 
     @NonNull
+    public final android.widget.TextView tvVariationTitle;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvVariationList;
+    @NonNull
+    public final android.widget.Button btnClose;
+    @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    /** Dirty bits: no variables, 0x1L full rebind. */
+    @Nullable
+    protected com.welvomex.androidbase.presentation.ui.variantlist.ProductVariationListFragment.ClickHandler mClickHandler;
+    @Nullable
+    private OnClickListenerImpl mClickHandlerOnClickListener;
+    /** Dirty bits: 0x1L clickHandler, 0x2L full rebind. */
     private long mDirtyFlags = -1L;
 
     public FragmentProductVariationListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private FragmentProductVariationListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tvVariationTitle = (android.widget.TextView) bindings[1];
+        this.rvVariationList = (androidx.recyclerview.widget.RecyclerView) bindings[2];
+        this.btnClose = (android.widget.Button) bindings[3];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -50,7 +67,7 @@ public class FragmentProductVariationListBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -65,8 +82,26 @@ public class FragmentProductVariationListBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.clickHandler == variableId) {
+            setClickHandler((com.welvomex.androidbase.presentation.ui.variantlist.ProductVariationListFragment.ClickHandler) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    public void setClickHandler(@Nullable com.welvomex.androidbase.presentation.ui.variantlist.ProductVariationListFragment.ClickHandler clickHandler) {
+        this.mClickHandler = clickHandler;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.clickHandler);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public com.welvomex.androidbase.presentation.ui.variantlist.ProductVariationListFragment.ClickHandler getClickHandler() {
+        return mClickHandler;
     }
 
     @Override
@@ -80,6 +115,31 @@ public class FragmentProductVariationListBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.welvomex.androidbase.presentation.ui.variantlist.ProductVariationListFragment.ClickHandler clickHandler = mClickHandler;
+        View.OnClickListener clickHandlerOnClickListener = null;
+        if ((dirtyFlags & 0x3L) != 0 && clickHandler != null) {
+            if (mClickHandlerOnClickListener == null) {
+                mClickHandlerOnClickListener = new OnClickListenerImpl();
+            }
+            clickHandlerOnClickListener = mClickHandlerOnClickListener.setValue(clickHandler);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.btnClose.setOnClickListener(clickHandlerOnClickListener);
+        }
+    }
+
+    public static class OnClickListenerImpl implements View.OnClickListener {
+        private com.welvomex.androidbase.presentation.ui.variantlist.ProductVariationListFragment.ClickHandler value;
+
+        public OnClickListenerImpl setValue(com.welvomex.androidbase.presentation.ui.variantlist.ProductVariationListFragment.ClickHandler value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+
+        @Override
+        public void onClick(View v) {
+            this.value.onClick(v);
         }
     }
 }

@@ -44,12 +44,10 @@ public class FragmentSubcategoryListBinding extends ViewDataBinding {
 
     @Nullable
     protected app.model.Category mCategory;
-    /** Intended type com.welvomex.androidbase.presentation.ui.subcategory.SubCategoryFragment.ShowAllClickHandler: Object until that class is in the build. */
     @Nullable
-    protected Object mClickHandler;
-    /** Intended type subcategory.SubCategoryViewModel: Object until that class is in the build. */
+    protected com.welvomex.androidbase.presentation.ui.subcategory.SubCategoryFragment.ShowAllClickHandler mClickHandler;
     @Nullable
-    protected Object mViewModel;
+    protected subcategory.SubCategoryViewModel mViewModel;
     @Nullable
     private OnClickListenerImpl mClickHandlerOnClickListener;
     /** Dirty bits: 0x1L category, 0x2L clickHandler, 0x4L viewModel, 0x8L full rebind. */
@@ -91,9 +89,9 @@ public class FragmentSubcategoryListBinding extends ViewDataBinding {
         if (BR.category == variableId) {
             setCategory((app.model.Category) variable);
         } else if (BR.clickHandler == variableId) {
-            setClickHandler(variable);
+            setClickHandler((com.welvomex.androidbase.presentation.ui.subcategory.SubCategoryFragment.ShowAllClickHandler) variable);
         } else if (BR.viewModel == variableId) {
-            setViewModel(variable);
+            setViewModel((subcategory.SubCategoryViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -114,8 +112,7 @@ public class FragmentSubcategoryListBinding extends ViewDataBinding {
         return mCategory;
     }
 
-    /** Takes a com.welvomex.androidbase.presentation.ui.subcategory.SubCategoryFragment.ShowAllClickHandler; typed Object until that class is in the build. */
-    public void setClickHandler(@Nullable Object clickHandler) {
+    public void setClickHandler(@Nullable com.welvomex.androidbase.presentation.ui.subcategory.SubCategoryFragment.ShowAllClickHandler clickHandler) {
         this.mClickHandler = clickHandler;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -125,12 +122,11 @@ public class FragmentSubcategoryListBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getClickHandler() {
+    public com.welvomex.androidbase.presentation.ui.subcategory.SubCategoryFragment.ShowAllClickHandler getClickHandler() {
         return mClickHandler;
     }
 
-    /** Takes a subcategory.SubCategoryViewModel; typed Object until that class is in the build. */
-    public void setViewModel(@Nullable Object viewModel) {
+    public void setViewModel(@Nullable subcategory.SubCategoryViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -140,7 +136,7 @@ public class FragmentSubcategoryListBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getViewModel() {
+    public subcategory.SubCategoryViewModel getViewModel() {
         return mViewModel;
     }
 
@@ -156,7 +152,7 @@ public class FragmentSubcategoryListBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Object clickHandler = mClickHandler;
+        com.welvomex.androidbase.presentation.ui.subcategory.SubCategoryFragment.ShowAllClickHandler clickHandler = mClickHandler;
         View.OnClickListener clickHandlerOnClickListener = null;
         if ((dirtyFlags & 0xaL) != 0 && clickHandler != null) {
             if (mClickHandlerOnClickListener == null) {
@@ -169,45 +165,17 @@ public class FragmentSubcategoryListBinding extends ViewDataBinding {
         }
     }
 
-    /**
-     * Passes clicks to the handler's onClick(View). The handler is typed Object until its class is in the
-     * build, so the call goes through reflection; with the real type this becomes value.onClick(v).
-     */
     public static class OnClickListenerImpl implements View.OnClickListener {
-        private Object value;
-        private java.lang.reflect.Method method;
+        private com.welvomex.androidbase.presentation.ui.subcategory.SubCategoryFragment.ShowAllClickHandler value;
 
-        public OnClickListenerImpl setValue(Object value) {
+        public OnClickListenerImpl setValue(com.welvomex.androidbase.presentation.ui.subcategory.SubCategoryFragment.ShowAllClickHandler value) {
             this.value = value;
-            if (value == null) {
-                method = null;
-                return null;
-            }
-            try {
-                method = value.getClass().getMethod("onClick", View.class);
-                method.setAccessible(true);
-            } catch (NoSuchMethodException e) {
-                throw new IllegalArgumentException(value.getClass().getName() + " has no onClick(View)", e);
-            }
-            return this;
+            return value == null ? null : this;
         }
 
         @Override
         public void onClick(View v) {
-            try {
-                method.invoke(value, v);
-            } catch (java.lang.reflect.InvocationTargetException e) {
-                Throwable cause = e.getCause();
-                if (cause instanceof RuntimeException) {
-                    throw (RuntimeException) cause;
-                }
-                if (cause instanceof Error) {
-                    throw (Error) cause;
-                }
-                throw new RuntimeException(cause);
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
+            this.value.onClick(v);
         }
     }
 }

@@ -26,9 +26,15 @@ public class ListItemFilterBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_filter_name, 1);
+        sViewsWithIds.put(R.id.tv_filter_selected_values, 2);
     }
 
+    @NonNull
+    public final android.widget.TextView tvFilterName;
+    @NonNull
+    public final android.widget.TextView tvFilterSelectedValues;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
@@ -36,11 +42,13 @@ public class ListItemFilterBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public ListItemFilterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ListItemFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tvFilterName = (android.widget.TextView) bindings[1];
+        this.tvFilterSelectedValues = (android.widget.TextView) bindings[2];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

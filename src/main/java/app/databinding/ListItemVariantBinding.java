@@ -26,9 +26,15 @@ public class ListItemVariantBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_variant_name, 1);
+        sViewsWithIds.put(R.id.tv_variant_stock, 2);
     }
 
+    @NonNull
+    public final android.widget.TextView tvVariantName;
+    @NonNull
+    public final android.widget.TextView tvVariantStock;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
@@ -36,11 +42,13 @@ public class ListItemVariantBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public ListItemVariantBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ListItemVariantBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tvVariantName = (android.widget.TextView) bindings[1];
+        this.tvVariantStock = (android.widget.TextView) bindings[2];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -27,4 +27,30 @@ public final class CultureSettings implements Serializable {
     public void setId(String id) {
         this.id = id;
     }
+
+    /** The currency's ISO code, e.g. TRY. */
+    @SerializedName("currency")
+    private String currency = "";
+    /** The language code, e.g. tr. */
+    @SerializedName("language")
+    private String language = "";
+    /** The currency the user picked, sent with product list requests. */
+    @SerializedName("selectedCurrency")
+    private String selectedCurrency;
+
+    public String getCurrency() {
+        return this.currency;
+    }
+
+    public String getLanguage() {
+        return this.language;
+    }
+
+    public String getSelectedCurrency() {
+        return this.selectedCurrency;
+    }
+
+    public void setSelectedCurrency(String selectedCurrency) {
+        this.selectedCurrency = selectedCurrency;
+    }
 }

@@ -32,6 +32,11 @@ public final class FilterObjectItem implements Serializable {
         this.filterValueList = filterValueList;
     }
 
+    /** The same from any list of values (the filter screen collects them in a mutable list). */
+    public FilterObjectItem(int filterId, String filterType, java.util.List<Object> filterValueList) {
+        this(filterId, filterType, new ArrayList<Object>(filterValueList));
+    }
+
 
     @Override
     public boolean equals(Object other) {

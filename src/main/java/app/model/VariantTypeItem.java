@@ -14,6 +14,16 @@ public final class VariantTypeItem {
     @SerializedName("ready")
     private boolean ready;
 
+    public VariantTypeItem() {
+    }
+
+    /** A variant picked in the variant list: selected, and ready when nothing is left to pick. */
+    public VariantTypeItem(VariantType variantType, boolean selected, boolean ready) {
+        this.variantType = variantType;
+        this.selected = selected;
+        this.ready = ready;
+    }
+
     public VariantType getVariantType() {
         return this.variantType;
     }

@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import com.welvomex.androidbase.avvacom.R;
 
-import common.DataBindingInflater;
+import android.support.v4.media.d_2;
 
 /**
  * Navigation action from the product list to the product detail graph. It carries only the product
@@ -30,7 +30,7 @@ public final class ActionProductListToProductDetail implements NavDirections {
 
     @Override // androidx.navigation.NavDirections
     public int getActionId() {
-        return R.IdRes.action_productListFragment_to_product_detail_graph;
+        return R.id.action_productListFragment_to_product_detail_graph;
     }
 
     @Override
@@ -56,6 +56,6 @@ public final class ActionProductListToProductDetail implements NavDirections {
 
     @Override
     public String toString() {
-        return DataBindingInflater.appendAndFinish(android.support.v4.media.d_2.v("ActionProductListFragmentToProductDetailFragment(productId="), this.productId, ')');
+        return d_2.r(android.support.v4.media.d_2.v("ActionProductListFragmentToProductDetailFragment(productId="), this.productId, ')');
     }
 }

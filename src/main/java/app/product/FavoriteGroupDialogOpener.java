@@ -35,7 +35,7 @@ public final class FavoriteGroupDialogOpener extends Lambda implements Function1
         // The selection is stored under "homeAdapterPosition" and is not null-checked here.
         // FavoriteGroupSelectionHandler does reject a null one.
         bundle.putSerializable("homeAdapterPosition", favoriteGroupDialogItem.getHomeAdapterPosition());
-        NavigationHelper.navigate(productListFragment, R.IdRes.action_productListFragment_to_favoriteGroupDialogFragment, bundle);
+        NavigationHelper.navigate(productListFragment, R.id.action_productListFragment_to_favoriteGroupDialogFragment, bundle);
         return Unit.INSTANCE;
     }
 

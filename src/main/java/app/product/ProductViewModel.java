@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
-import livedata.ResultPublisher;
+import app.address2.AddressUtils;
 import timber.log.Timber;
 import app.model.CartDiscountCampaign;
 import app.model.FastShippingSettings;
@@ -31,23 +31,24 @@ import app.model.ProductImage;
 import app.model.ProductListRequestBody;
 import app.model.ResultStatus;
 import app.model.VariantType;
+import app.model.VariantTypeItem;
 import app.query.AddToFavoriteListUseCase;
-import query.AddToShoppingCartUseCase;
-import query.BrandsUseCase;
-import query.CategoryListUseCase;
+import app.query.AddToShoppingCartUseCase;
+import app.query.BrandsUseCase;
+import app.query.CategoryListUseCase;
 import app.query.CultureSettingsUseCase;
 import app.query.DeleteFromFavoritesUseCase;
-import query.FavoriteProductsUseCase;
-import query.LabelUseCase;
+import app.query.FavoriteProductsUseCase;
+import app.query.LabelUseCase;
 import app.query.ProductListUseCase;
-import query.RemoveFromShoppingCartUseCase;
+import app.query.RemoveFromShoppingCartUseCase;
 import app.query.ShoppingCartUseCase;
 import app.query.SiteSettingsUseCase;
-import query.SortingVariablesUseCase;
-import query.VariantTypesUseCase;
-import query.WebProductListUseCase;
+import app.query.SortingVariablesUseCase;
+import app.query.VariantTypesUseCase;
+import app.query.WebProductListUseCase;
 import com.google.gson.internal.Primitives;
-import request.RequestExecutor;
+import executor.RequestExecutor;
 import api.response.ApiResult;
 import api.response.BaseResponse;
 import api.response.CartDiscountResponse;
@@ -257,6 +258,10 @@ public final class ProductViewModel extends ViewModel {
         hashMap.put("CultureSettingsJson", json3);
         dataLoading.setValue(false);
         productListUseCase.setParams(hashMap);
+        pageLoading = true;
+        if (productListRequest.getPaging() != null && productListRequest.getPaging().getPage() <= 1) {
+            loadedProductCount = 0;
+        }
         RequestExecutor.execute(productListUseCase, new ProductListSuccess(), new ProductListError(), null, 4, null);
     }
 
@@ -488,44 +493,44 @@ public final class ProductViewModel extends ViewModel {
      * model. Some also replace the application-wide copy.
      */
     public static final void removeFromFavoritesResponseHandler(ProductViewModel viewModel, ApiResult apiResult) {
-        viewModel.removeFromFavoritesResponse = (BaseResponse) Primitives.wrap(BaseResponse.class).cast(android.support.v4.media.MediaHelper.parse(apiResult, new Gson(), BaseResponse.class));
-        Timber.i(android.support.v4.media.MediaHelper.newBuilder("removeFromFavoritesResponse : ").append(viewModel.removeFromFavoritesResponse).toString());
+        viewModel.removeFromFavoritesResponse = (BaseResponse) Primitives.wrap(BaseResponse.class).cast(android.support.v4.media.d_2.m(apiResult, new Gson(), BaseResponse.class));
+        Timber.i(android.support.v4.media.d_2.v("removeFromFavoritesResponse : ").append(viewModel.removeFromFavoritesResponse).toString());
     }
 
     public static final void addToFavoritesResponseHandler(ProductViewModel viewModel, ApiResult apiResult) {
-        viewModel.addToFavoritesResponse = (BaseResponse) Primitives.wrap(BaseResponse.class).cast(android.support.v4.media.MediaHelper.parse(apiResult, new Gson(), BaseResponse.class));
-        Timber.i(android.support.v4.media.MediaHelper.newBuilder("addToFavoritesResponse : ").append(viewModel.addToFavoritesResponse).toString());
+        viewModel.addToFavoritesResponse = (BaseResponse) Primitives.wrap(BaseResponse.class).cast(android.support.v4.media.d_2.m(apiResult, new Gson(), BaseResponse.class));
+        Timber.i(android.support.v4.media.d_2.v("addToFavoritesResponse : ").append(viewModel.addToFavoritesResponse).toString());
         // Only a successful add logs this event; removal does not.
         viewModel.adjustEventLogger.logEvent();
     }
 
     public static final void apiResponseHandler(ProductViewModel viewModel, ApiResult apiResult) {
-        viewModel.apiResponse = (ProductListResponse) Primitives.wrap(ProductListResponse.class).cast(android.support.v4.media.MediaHelper.parse(apiResult, new Gson(), ProductListResponse.class));
+        viewModel.apiResponse = (ProductListResponse) Primitives.wrap(ProductListResponse.class).cast(android.support.v4.media.d_2.m(apiResult, new Gson(), ProductListResponse.class));
     }
 
     public static final void sortingVariablesResponseHandler(ProductViewModel viewModel, ApiResult apiResult) {
-        viewModel.sortingVariablesResponse = (SortingVariablesResponse) Primitives.wrap(SortingVariablesResponse.class).cast(android.support.v4.media.MediaHelper.parse(apiResult, new Gson(), SortingVariablesResponse.class));
-        Timber.i(android.support.v4.media.MediaHelper.newBuilder("sortingVariablesResponse: ").append(viewModel.sortingVariablesResponse).toString());
+        viewModel.sortingVariablesResponse = (SortingVariablesResponse) Primitives.wrap(SortingVariablesResponse.class).cast(android.support.v4.media.d_2.m(apiResult, new Gson(), SortingVariablesResponse.class));
+        Timber.i(android.support.v4.media.d_2.v("sortingVariablesResponse: ").append(viewModel.sortingVariablesResponse).toString());
         // Replaces the application-wide sorting variables with this response.
         Application.setSortingVariablesResponse(viewModel.sortingVariablesResponse);
     }
 
     public static final void siteSettingsResponseHandler(ProductViewModel viewModel, ApiResult apiResult) {
-        viewModel.siteSettingResponse = (UserSession) Primitives.wrap(UserSession.class).cast(android.support.v4.media.MediaHelper.parse(apiResult, new Gson(), UserSession.class));
-        Timber.i(android.support.v4.media.MediaHelper.newBuilder("siteSettingResponse : ").append(viewModel.siteSettingResponse).toString());
+        viewModel.siteSettingResponse = (UserSession) Primitives.wrap(UserSession.class).cast(android.support.v4.media.d_2.m(apiResult, new Gson(), UserSession.class));
+        Timber.i(android.support.v4.media.d_2.v("siteSettingResponse : ").append(viewModel.siteSettingResponse).toString());
         // Replaces the application-wide site settings, which addProductToFavorites,
         // updateProductPointVisibility and ProductListSuccess read.
         Application.setSiteSettings(viewModel.siteSettingResponse);
     }
 
     public static final void shoppingCartResponseHandler(ProductViewModel viewModel, ApiResult apiResult) {
-        ShoppingCartResponse shoppingCartResponse = viewModel.shoppingCartResponse = (ShoppingCartResponse) Primitives.wrap(ShoppingCartResponse.class).cast(android.support.v4.media.MediaHelper.parse(apiResult, new Gson(), ShoppingCartResponse.class));
+        ShoppingCartResponse shoppingCartResponse = viewModel.shoppingCartResponse = (ShoppingCartResponse) Primitives.wrap(ShoppingCartResponse.class).cast(android.support.v4.media.d_2.m(apiResult, new Gson(), ShoppingCartResponse.class));
         Application.setShoppingCartResponse(shoppingCartResponse);
     }
 
     public static final void favoriteProductsResponseHandler(ProductViewModel viewModel, ApiResult apiResult) {
-        viewModel.favoriteProductResponse = (FavoriteProductResponse) Primitives.wrap(FavoriteProductResponse.class).cast(android.support.v4.media.MediaHelper.parse(apiResult, new Gson(), FavoriteProductResponse.class));
-        Timber.i(android.support.v4.media.MediaHelper.newBuilder("FavoriteProductListResponse : ").append(viewModel.favoriteProductResponse).toString());
+        viewModel.favoriteProductResponse = (FavoriteProductResponse) Primitives.wrap(FavoriteProductResponse.class).cast(android.support.v4.media.d_2.m(apiResult, new Gson(), FavoriteProductResponse.class));
+        Timber.i(android.support.v4.media.d_2.v("FavoriteProductListResponse : ").append(viewModel.favoriteProductResponse).toString());
         // This is the list isFavoriteProduct reads, so favorite checks only see a change after
         // this runs.
         Application.setFavoriteProductListResponse(viewModel.favoriteProductResponse);
@@ -778,18 +783,161 @@ public final class ProductViewModel extends ViewModel {
 
     // Reads the first listed product and then mirrors the site setting for product points.
     public static final void updateProductPointVisibility(ProductViewModel viewModel) {
-        // Does nothing until both site settings and a parsed product list exist. The first product
-        // must be present and non-null, and site settings must carry mobile and favorite settings,
+        // Does nothing until both site settings and a parsed product list with products exist. The
+        // first product must be non-null, and site settings must carry mobile and favorite settings,
         // or this throws.
         if (Application.getSiteSettings() != null) {
             ProductListResponse productListResponse = viewModel.apiResponse;
-            if (productListResponse != null) {
+            if (productListResponse != null && !productListResponse.getProducts().isEmpty()) {
                 MutableLiveData<Boolean> mutableLiveData = viewModel._isProductPointVisible;
                 Objects.requireNonNull((Product) productListResponse.getProducts().get(0));
                 UserSession siteSettings = Application.getSiteSettings();
                 mutableLiveData.setValue(siteSettings.getMobileSettings().getFavoriteSettings().isProductPointVisible());
             }
         }
+    }
+
+    // Issue 5: what the product list screen (ProductListFragment) and its rows (ProductEvents) use.
+
+    private final MutableLiveData<Event<ProductListResponse>> productListResponseEvent = new MutableLiveData<>();
+    private final MutableLiveData<Event<ArrayList<Product>>> productsEvent = new MutableLiveData<>();
+    private final MutableLiveData<ApiResult> baseResponseResult = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> fingerOnDesiredPosition = new MutableLiveData<>(false);
+    private final MutableLiveData<Event<SortingVariablesResponse>> sortingVariablesEvent = new MutableLiveData<>();
+    private final MutableLiveData<Event<Unit>> productListRefreshEvent = new MutableLiveData<>();
+    private final MutableLiveData<Event<Product>> addToCartEvent = new MutableLiveData<>();
+    private final MutableLiveData<VariantTypeItem> variantTypeItem = new MutableLiveData<>();
+    private final MutableLiveData<Event<Integer>> pageEvent = new MutableLiveData<>();
+    private final MutableLiveData<Event<Unit>> loadNextPageEvent = new MutableLiveData<>();
+    private final MutableLiveData<Event<String>> sortingValueEvent = new MutableLiveData<>();
+    private final MutableLiveData<Event<Unit>> itemCountEvent = new MutableLiveData<>();
+    /** What a tap on a product opens; the screen sets it. */
+    private Function1<Integer, Unit> onProductClick;
+    private boolean pageStopped;
+    private boolean variantListVisible;
+    /** True from asking for a page until it (or its failure) arrives. */
+    private boolean pageLoading;
+    /** Products the pages since page 1 brought. */
+    private int loadedProductCount;
+
+    /** A page arrived: the screen gets the response (title, count), then its products to append. */
+    private void onProductPage(ProductListResponse response) {
+        pageLoading = false;
+        ArrayList<Product> products = response.getProducts() != null ? response.getProducts() : new ArrayList<>();
+        loadedProductCount += products.size();
+        productListResponseEvent.setValue(new Event<>(response));
+        productsEvent.setValue(new Event<>(new ArrayList<>(products)));
+        itemCountEvent.setValue(new Event<>(Unit.INSTANCE));
+    }
+
+    /**
+     * The sorting options arrived: the first one orders the list, and its first page is asked for
+     * (the screen counts pages on from 1).
+     */
+    private void onSortingVariables(SortingVariablesResponse response) {
+        sortingVariablesEvent.setValue(new Event<>(response));
+        if (response.getSortingVariables() != null && !response.getSortingVariables().isEmpty()) {
+            sortingValueEvent.setValue(new Event<>(response.getSortingVariables().get(0).getValue()));
+        }
+        pageEvent.setValue(new Event<>(1));
+        loadNextPageEvent.setValue(new Event<>(Unit.INSTANCE));
+    }
+
+    /** Asks the screen for the next page (the scroll listener, at the end of the list). */
+    public final void loadNextPage() {
+        loadNextPageEvent.setValue(new Event<>(Unit.INSTANCE));
+    }
+
+    /** False once the pages brought as many products as the list has. */
+    public final boolean hasMorePages() {
+        return apiResponse == null || loadedProductCount < apiResponse.getTotalProductCount();
+    }
+
+    public final boolean isPageLoading() {
+        return pageLoading;
+    }
+
+    /** A row's cart button: the product goes into the cart, one piece (its default variant when it has some). */
+    public final void addToCart(Product product, int adapterPosition) {
+        addToCartEvent.setValue(new Event<>(product));
+        addToShoppingCart(product.getId(), 1.0, false, adapterPosition);
+    }
+
+    /** The same for one variant of the product (its id), picked in the variant list. */
+    public final void addToCart(Product product, int itemId, int adapterPosition) {
+        addToCartEvent.setValue(new Event<>(product));
+        addToShoppingCart(itemId, 1.0, false, adapterPosition);
+    }
+
+    /** A tap on a product (the item layouts' root). */
+    public final void onProductClick(int productId) {
+        if (onProductClick != null) {
+            onProductClick.invoke(productId);
+        }
+    }
+
+    public final Function1<Integer, Unit> getOnProductClick() {
+        return onProductClick;
+    }
+
+    public final void setOnProductClick(Function1<Integer, Unit> onProductClick) {
+        this.onProductClick = onProductClick;
+    }
+
+    public final void setPageStopped(boolean pageStopped) {
+        this.pageStopped = pageStopped;
+    }
+
+    public final boolean isVariantListVisible() {
+        return variantListVisible;
+    }
+
+    public final LiveData<Event<ProductListResponse>> getProductListResponseEvent() {
+        return productListResponseEvent;
+    }
+
+    public final LiveData<Event<ArrayList<Product>>> getProductsEvent() {
+        return productsEvent;
+    }
+
+    public final LiveData<ApiResult> getBaseResponseResult() {
+        return baseResponseResult;
+    }
+
+    public final MutableLiveData<Boolean> getFingerOnDesiredPosition() {
+        return fingerOnDesiredPosition;
+    }
+
+    public final LiveData<Event<SortingVariablesResponse>> getSortingVariablesEvent() {
+        return sortingVariablesEvent;
+    }
+
+    public final LiveData<Event<Unit>> getProductListRefreshEvent() {
+        return productListRefreshEvent;
+    }
+
+    public final LiveData<Event<Product>> getAddToCartEvent() {
+        return addToCartEvent;
+    }
+
+    public final LiveData<VariantTypeItem> getVariantTypeItem() {
+        return variantTypeItem;
+    }
+
+    public final LiveData<Event<Integer>> getPageEvent() {
+        return pageEvent;
+    }
+
+    public final LiveData<Event<Unit>> getLoadNextPageEvent() {
+        return loadNextPageEvent;
+    }
+
+    public final LiveData<Event<String>> getSortingValueEvent() {
+        return sortingValueEvent;
+    }
+
+    public final LiveData<Event<Unit>> getItemCountEvent() {
+        return itemCountEvent;
     }
 
     /**
@@ -816,6 +964,7 @@ public final class ProductViewModel extends ViewModel {
             ResultStatus status = ResultStatus.SUCCESS;
             responseLiveData.setValue(new Event<>(new ApiResult(status, payload, null, null)));
             apiResponseHandler(ProductViewModel.this, new ApiResult(status, payload, null, null));
+            onProductPage(apiResponse);
             updateProductPointVisibility(ProductViewModel.this);
             dataLoading.setValue(false);
             firstLoading.setValue(false);
@@ -835,6 +984,7 @@ public final class ProductViewModel extends ViewModel {
     private final class ProductListError implements Function1<Throwable, Unit> {
         @Override
         public Unit invoke(Throwable error) {
+            pageLoading = false;
             Timber.d(error.getLocalizedMessage());
             dataLoading.setValue(false);
             firstLoading.setValue(false);
@@ -855,6 +1005,7 @@ public final class ProductViewModel extends ViewModel {
         @Override
         public Unit invoke(JsonElement payload) {
             addToFavoritesResponseHandler(ProductViewModel.this, new ApiResult(ResultStatus.SUCCESS, payload, null, null));
+            baseResponseResult.setValue(new ApiResult(ResultStatus.SUCCESS, payload, null, null));
             fetchFavoriteProducts(productPosition);
             return Unit.INSTANCE;
         }
@@ -870,6 +1021,7 @@ public final class ProductViewModel extends ViewModel {
         @Override
         public Unit invoke(JsonElement payload) {
             addToShoppingCartLiveData.setValue(new ApiResult(ResultStatus.SUCCESS, payload, null, null));
+            baseResponseResult.setValue(new ApiResult(ResultStatus.SUCCESS, payload, null, null));
             refreshShoppingCart(adapterPosition);
             return Unit.INSTANCE;
         }
@@ -885,6 +1037,7 @@ public final class ProductViewModel extends ViewModel {
         @Override
         public Unit invoke(JsonElement payload) {
             removeFromFavoritesResponseHandler(ProductViewModel.this, new ApiResult(ResultStatus.SUCCESS, payload, null, null));
+            baseResponseResult.setValue(new ApiResult(ResultStatus.SUCCESS, payload, null, null));
             fetchFavoriteProducts(productPosition);
             return Unit.INSTANCE;
         }
@@ -903,8 +1056,9 @@ public final class ProductViewModel extends ViewModel {
             // The application-wide list is replaced before the row is notified, so a redraw that
             // calls isFavoriteProduct sees the new state.
             favoriteProductsResponseHandler(ProductViewModel.this, new ApiResult(status, payload, null, null));
-            ResultPublisher.publish(status, payload, null, null, favoriteProductsResponseLiveData);
+            AddressUtils.postResult(status, payload, null, null, favoriteProductsResponseLiveData);
             _notifyAdapterItemLiveData.setValue(adapterPosition);
+            productListRefreshEvent.setValue(new Event<>(Unit.INSTANCE));
             return Unit.INSTANCE;
         }
     }
@@ -952,9 +1106,10 @@ public final class ProductViewModel extends ViewModel {
         public Unit invoke(JsonElement payload) {
             ResultStatus status = ResultStatus.SUCCESS;
             shoppingCartResponseHandler(ProductViewModel.this, new ApiResult(status, payload, null, null));
-            ResultPublisher.publish(status, payload, null, null, shoppingCartLiveData);
+            AddressUtils.postResult(status, payload, null, null, shoppingCartLiveData);
             dataLoading.setValue(false);
             _notifyAdapterItemLiveData.setValue(adapterPosition);
+            productListRefreshEvent.setValue(new Event<>(Unit.INSTANCE));
             return Unit.INSTANCE;
         }
     }
@@ -980,7 +1135,7 @@ public final class ProductViewModel extends ViewModel {
         @Override
         public Unit invoke(JsonElement payload) {
             ResultStatus status = ResultStatus.SUCCESS;
-            ResultPublisher.publish(status, payload, null, null, siteSettingsLiveData);
+            AddressUtils.postResult(status, payload, null, null, siteSettingsLiveData);
             siteSettingsResponseHandler(ProductViewModel.this, new ApiResult(status, payload, null, null));
             return Unit.INSTANCE;
         }
@@ -996,6 +1151,7 @@ public final class ProductViewModel extends ViewModel {
             ResultStatus status = ResultStatus.SUCCESS;
             sortingVariablesResponseHandler(ProductViewModel.this, new ApiResult(status, payload, null, null));
             responseSortingVariables.setValue(new Event<>(new ApiResult(status, payload, null, null)));
+            onSortingVariables(sortingVariablesResponse);
             sortingDataLoading.setValue(false);
             return Unit.INSTANCE;
         }
@@ -1039,6 +1195,7 @@ public final class ProductViewModel extends ViewModel {
         @Override
         public Unit invoke(JsonElement payload) {
             removeFromShoppingCartLiveData.setValue(new ApiResult(ResultStatus.SUCCESS, payload, null, null));
+            baseResponseResult.setValue(new ApiResult(ResultStatus.SUCCESS, payload, null, null));
             refreshShoppingCart(adapterPosition);
             dataLoading.setValue(false);
             return Unit.INSTANCE;

@@ -12,6 +12,9 @@ public final class CurrencyPreferences {
 
     private static SharedPreferences sharedPreference;
 
+    /** The default preferences, kept by the screens that read the selected currency from them. */
+    public static SharedPreferences preferences;
+
     public static void saveCurrency(Context context, String currency) {
         // Preferences are fetched from the context only on the first save.
         if (sharedPreference == null) {

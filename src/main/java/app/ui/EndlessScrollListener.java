@@ -8,29 +8,29 @@ import androidx.recyclerview.widget.RecyclerView;
  * Pages a RecyclerView and reports changes of scroll direction and reaching the top. Subclasses
  * supply the loading state and the callbacks.
  */
-public abstract class EndlessScrollListener extends RecyclerView.r_2 {
+public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener {
 
     private boolean isScrollingDown;
     private int previousLastItemPosition;
-    private final RecyclerView.m_2 layoutManager;
+    private final RecyclerView.LayoutManager layoutManager;
 
-    public EndlessScrollListener(RecyclerView.m_2 layoutManager) {
+    public EndlessScrollListener(RecyclerView.LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
     }
 
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         int lastVisibleItemPosition;
-        int visibleItemCount = layoutManager.A();
-        int totalItemCount = layoutManager.N();
+        int visibleItemCount = layoutManager.getChildCount();
+        int totalItemCount = layoutManager.getItemCount();
         int firstVisibleItemPosition;
 
         if (layoutManager instanceof LinearLayoutManager) {
-            firstVisibleItemPosition = ((LinearLayoutManager) layoutManager).o1();
-            lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).k1();
+            firstVisibleItemPosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
+            lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).findFirstCompletelyVisibleItemPosition();
         } else if (layoutManager instanceof GridLayoutManager) {
-            firstVisibleItemPosition = ((GridLayoutManager) layoutManager).o1();
-            lastVisibleItemPosition = ((GridLayoutManager) layoutManager).k1();
+            firstVisibleItemPosition = ((GridLayoutManager) layoutManager).findFirstVisibleItemPosition();
+            lastVisibleItemPosition = ((GridLayoutManager) layoutManager).findFirstCompletelyVisibleItemPosition();
         } else {
             // Other layout managers report 0 for both positions, so onReachedTop fires on every
             // scroll.

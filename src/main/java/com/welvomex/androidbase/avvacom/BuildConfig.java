@@ -9,6 +9,8 @@ public final class BuildConfig {
     public static final Boolean[] PRODUCT_DETAIL_TABS = {true, true, true, true};
     /** The shop configuration this build is for. */
     public static final Integer CONFIG_NUMBER = 1;
+    /** Whether product rows show a favourite button. */
+    public static final boolean IS_FAVORITE_BUTTON_VISIBLE = true;
     /** Corner radius of home banners, in pixels. */
     public static final float BANNER_CORNER_RADIUS = 16f;
 

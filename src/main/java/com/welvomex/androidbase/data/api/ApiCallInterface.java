@@ -165,6 +165,20 @@ public interface ApiCallInterface {
     // Issue 4: delivery region and time
 
     // Issue 5: categories, product lists, filters
+    @GET("api/mobile/GetCategories")
+    Call<JsonElement> getCategories(@QueryMap Map<String, Object> params);
+
+    @GET("api/mobile/GetBrands")
+    Call<JsonElement> getBrands(@QueryMap Map<String, Object> params);
+
+    @GET("api/mobile/GetLabels")
+    Call<JsonElement> getLabels(@QueryMap Map<String, Object> params);
+
+    @GET("api/mobile/GetWebProductList")
+    Call<JsonElement> getWebProductList(@QueryMap Map<String, Object> params);
+
+    @GET("api/mobile/GetFilterList")
+    Call<JsonElement> getFilterList(@QueryMap Map<String, Object> params);
 
     // Issue 6: product detail
 

@@ -8,10 +8,10 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import ui.base.BaseBindingFragment
 import com.welvomex.androidbase.avvacom.R
-import databinding.FragmentFilterListBinding
+import app.databinding.FragmentFilterListBinding
 import app.model.Category
 import app.model.FilterElement
-import entities.FilterGroup
+import app.model.FilterItem as FilterGroup
 import app.model.FilterObjectItem
 import app.model.ProductFilter
 import app.model.ProductListObjectType
@@ -20,11 +20,11 @@ import app.model.SelectedFilter
 import app.ui.BackNavigationListener
 import app.ui.EventObserver
 import extensions.navController
-import extensions.obtainViewModel
+import extensions.getViewModel as obtainViewModel
 import filter.FilterListAdapter
 import filter.FilterListViewModel
 import filter.FilterToProductListAction
-import injection.Injector
+import dagger.android.support.AndroidSupportInjection as Injector
 import com.google.gson.Gson
 import timber.log.Timber
 import api.response.FilterListResponse
@@ -48,8 +48,8 @@ class FilterListFragment : BaseBindingFragment<FragmentFilterListBinding>(), Bac
     private var sortingValue: String = ""
     private var sortingName: String = ""
 
-    override fun V(bundle: Bundle?) {
-        super.V(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         Injector.inject(this)
     }
 
@@ -88,7 +88,7 @@ class FilterListFragment : BaseBindingFragment<FragmentFilterListBinding>(), Bac
 
     override fun onPostInit() {
 
-        binding.lifecycleOwner = K()
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // Adds the current sorting to the outgoing bundle so the product list keeps the order it
         // was opened with.
@@ -104,7 +104,7 @@ class FilterListFragment : BaseBindingFragment<FragmentFilterListBinding>(), Bac
         // The recycler and adapter are set up only when the layout contains filterContainer.
         if (binding.filterContainer != null) {
             binding.filterRecycler.layoutManager =
-                    LinearLayoutManager(s())
+                    LinearLayoutManager(context)
 
             binding.filterRecycler.setHasFixedSize(true)
             adapter = FilterListAdapter(filterListViewModel)
@@ -189,7 +189,7 @@ class FilterListFragment : BaseBindingFragment<FragmentFilterListBinding>(), Bac
 
     override fun onPreInit() {
 
-        filterListViewModel.filterResponse.observe(K()) { result ->
+        filterListViewModel.filterResponse.observe(viewLifecycleOwner) { result ->
 
             if (result.status == ResultStatus.SUCCESS) {
                 try {
@@ -235,13 +235,13 @@ class FilterListFragment : BaseBindingFragment<FragmentFilterListBinding>(), Bac
                 }
 
                 R.id.ibtn_filter_list_back -> {
-                    Navigation.findNavController(binding.root).n()
+                    Navigation.findNavController(binding.root).navigateUp()
                 }
                 R.id.btn_filter_list -> {
 
                     // The bundle keys must match those read in initView, so the filter screen can
                     // be reopened with the same category, type and sorting.
-                    val productFilter = buildFilterParams(F0())
+                    val productFilter = buildFilterParams(requireContext())
                     bundle = Bundle()
                     bundle.putSerializable("productFilter", productFilter)
                     bundle.putSerializable("category", selectedCategory)
@@ -264,7 +264,7 @@ class FilterListFragment : BaseBindingFragment<FragmentFilterListBinding>(), Bac
 
     override fun onBackPressed() {
         Navigation.findNavController(binding.root)
-                .n()
+                .navigateUp()
     }
 
     fun buildFilterParams(context: Context): ProductFilter {

@@ -1,8 +1,10 @@
 package com.welvomex.androidbase.presentation.ui.productlist
 
 import android.app.Dialog
+import android.content.Context
 import android.os.Bundle
 import android.os.Handler
+import android.os.Vibrator
 import android.preference.PreferenceManager
 import android.text.Html
 import android.view.LayoutInflater
@@ -25,10 +27,10 @@ import com.welvomex.androidbase.Application
 import com.welvomex.androidbase.avvacom.R
 import com.welvomex.androidbase.presentation.ui.filterlist.FilterListFragment
 
-import config.BuildConfig
+import com.welvomex.androidbase.avvacom.BuildConfig
 
-import databinding.FragmentProductListBinding
-import databinding.ViewErrorDialogBinding
+import app.databinding.FragmentProductListBinding
+import app.databinding.ViewErrorDialogBinding
 
 import app.model.Category
 import app.model.CultureSettings
@@ -40,28 +42,29 @@ import app.model.ProductFilter
 import app.model.ProductListObjectType
 import app.model.ProductListRequestBody
 import app.model.ResultStatus
-import entities.VariantClickEvent
+import app.model.VariantTypeItem as VariantClickEvent
 
 import extensions.getActivityViewModel
-import extensions.getFragmentViewModel
+import extensions.getViewModel as getFragmentViewModel
 import extensions.navController
-import extensions.navigateToDestination
-import extensions.navigateToDestinationWithArgs
-import extensions.navigateWithDirections
+import extensions.navigate as navigateToDestination
+import extensions.navigate as navigateToDestinationWithArgs
+import extensions.navigate as navigateWithDirections
 
-import favoritegroup.FavoriteGroupSharedViewModel
+import com.welvomex.androidbase.presentation.ui.favorite.FavoriteGroupSharedViewModel
 import favoriteproducts.FavoriteProductsSharedViewModel
 
-import injection.Injector
+import dagger.android.support.AndroidSupportInjection as Injector
 
 import javax.inject.Inject
 
 import timber.log.Timber
-import productlist.ProductDetailDirections
+import app.product.ActionProductListToProductDetail as ProductDetailDirections
 import app.product.ProductEvents
+import app.product.FavoriteGroupDialogOpener
 import productlist.ProductListScrollListener
-import productlist.ProductListViewModel
-import productlist.SelectedFiltersAdapter
+import app.product.ProductViewModel as ProductListViewModel
+import app.product.ProductFilterAdapter as SelectedFiltersAdapter
 
 import api.response.ApiResult
 import api.response.BaseResponse
@@ -71,20 +74,20 @@ import api.response.UserSession
 import api.response.WebProductListResponse
 
 import app.ui.AdjustEventLogger
-import utils.BackPressListener
+import app.ui.BackNavigationListener as BackPressListener
 import app.ui.EventObserver
 import app.ui.FacebookEventLogger
-import utils.FirebaseEventLogger
+import app.ui.FirebaseEventLogger
 import utils.GridItemDecoration
 import utils.MainSharedViewModel
-import utils.PreferenceHolder
-import utils.hideKeyboard
-import utils.setupSnackbar
-import utils.showSnackbar
-import utils.toVisibility
-import utils.visible
+import app.ui.CurrencyPreferences as PreferenceHolder
+import app.ui.hideKeyboard
+import app.ui.setupSnackbar
+import app.ui.showSnackbar
+import app.ui.toVisibility
+import app.ui.show as visible
 
-import variantlist.VariantListViewModel
+import variant.VariantListViewModel
 
 class ProductListFragment : Fragment(), BackPressListener {
 
@@ -172,6 +175,7 @@ class ProductListFragment : Fragment(), BackPressListener {
         // Kategori sıralama tipleri.
         private var SORTING_TYPE_CATEGORY: Int = 1
         const val ZERO = 0
+        private const val VIBRATION_MILLIS = 50L
     }
 
     inner class ClickHandler {
@@ -352,21 +356,21 @@ class ProductListFragment : Fragment(), BackPressListener {
                 page++
 
                 // Seçili filtre elemanları listelenip üstte gösteriliyor.
-                getViewModel().setFilterActive(FilterListFragment.FilterState.selectedFilters.size > 0 || FilterListFragment.FilterState.minPrice != 0 || FilterListFragment.FilterState.maxPrice != 0)
+                getViewModel().setProductFilterSelected(FilterListFragment.FilterState.getSelectedFilterElementList().size > 0 || FilterListFragment.FilterState.getMinPriceValue() != 0 || FilterListFragment.FilterState.getMaxPriceValue() != 0)
                 val items = arrayListOf<FilterElement>()
-                FilterListFragment.FilterState.selectedFilters.forEach {
+                FilterListFragment.FilterState.getSelectedFilterElementList().forEach {
                     val filterElementIterator = it.selectedFilterElement.iterator()
                     while (filterElementIterator.hasNext()) {
                         val item = filterElementIterator.next()
                         items.add(item)
                     }
                 }
-                if (FilterListFragment.FilterState.isPriceFilterActive) {
+                if (FilterListFragment.FilterState.isVisiblePriceSeekbar()) {
                     // The price chip appears only when both bounds are set. For example, min 100
                     // and max 500 give "100₺ - 500₺".
-                    if (FilterListFragment.FilterState.minPrice != 0 && FilterListFragment.FilterState.maxPrice != 0) {
+                    if (FilterListFragment.FilterState.getMinPriceValue() != 0 && FilterListFragment.FilterState.getMaxPriceValue() != 0) {
                         val priceItem =
-                            "${FilterListFragment.FilterState.minPrice}₺ - ${FilterListFragment.FilterState.maxPrice}₺"
+                            "${FilterListFragment.FilterState.getMinPriceValue()}₺ - ${FilterListFragment.FilterState.getMaxPriceValue()}₺"
                         items.add(
                             FilterElement(
                                 "fiyat",
@@ -411,6 +415,12 @@ class ProductListFragment : Fragment(), BackPressListener {
 
             getViewModel().onProductClick = { productId ->
                 navigateToProductDetail(productId)
+            }
+
+            // Adding a favourite vibrates the phone briefly.
+            getViewModel().vibratePhone = {
+                (requireContext().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?)?.vibrate(VIBRATION_MILLIS)
+                Unit
             }
 
             val productListViewModel = binding!!.viewModel
@@ -474,11 +484,11 @@ class ProductListFragment : Fragment(), BackPressListener {
             updateResultCount(response)
         })
 
-        getViewModel().regionRequiredEvent.observe(viewLifecycleOwner, EventObserver {
+        getViewModel().openSelectRegionDialog.observe(viewLifecycleOwner, EventObserver {
             showAddToCartErrorDialog()
         })
 
-        getViewModel().siteSettingsResult.observe(viewLifecycleOwner, Observer {
+        getViewModel().siteSettingsLiveData.observe(viewLifecycleOwner, Observer {
             onSiteSettingsLoaded(it)
         })
 
@@ -486,7 +496,7 @@ class ProductListFragment : Fragment(), BackPressListener {
             onBaseResponse(it)
         })
 
-        getViewModel().favoriteProductsSameIdList.observe(viewLifecycleOwner, Observer {
+        getViewModel().favoriteProductsSameId.observe(viewLifecycleOwner, Observer {
             onFavoriteProductsSameIdChanged(it)
         })
 
@@ -515,6 +525,16 @@ class ProductListFragment : Fragment(), BackPressListener {
 
         getViewModel().addToCartEvent.observe(viewLifecycleOwner, EventObserver { product ->
             logAddToCartEvent(product)
+        })
+
+        // The cart button of a product with variants asks for them; the variant list opens with them.
+        getViewModel().variantTypesLiveData.observe(viewLifecycleOwner, EventObserver { response ->
+            adapter.setVariantType(response.variantType)
+        })
+
+        // With favourite groups, a new favourite goes into the group the user picks.
+        getViewModel().addToFavoriteGroupEvent.observe(viewLifecycleOwner, EventObserver { item ->
+            FavoriteGroupDialogOpener(this).invoke(item)
         })
 
         variantListViewModel.selectedVariantTypeItem.observe(this, Observer {
@@ -558,7 +578,7 @@ class ProductListFragment : Fragment(), BackPressListener {
             onCartCountChanged(it)
         })
 
-        view?.setupSnackbar(viewLifecycleOwner, getViewModel().snackbarMessage, -1)
+        view?.setupSnackbar(viewLifecycleOwner, getViewModel().snackbarText, -1)
 
         getViewModel().setFavoriteButtonVisible(BuildConfig.IS_FAVORITE_BUTTON_VISIBLE)
     }
@@ -628,9 +648,9 @@ class ProductListFragment : Fragment(), BackPressListener {
                     page++
                 }
 
-                FilterListFragment.FilterState.minPrice = 0
-                FilterListFragment.FilterState.maxPrice = 0
-                FilterListFragment.FilterState.selectedFilters.clear()
+                FilterListFragment.FilterState.setMinPriceValue(0)
+                FilterListFragment.FilterState.setMaxPriceValue(0)
+                FilterListFragment.FilterState.getSelectedFilterElementList().clear()
             }
 
             if (arguments?.getSerializable("productListObjectType") != null) {
@@ -810,7 +830,7 @@ class ProductListFragment : Fragment(), BackPressListener {
                             productFilter.setProductListType(1)
                             SORTING_TYPE_CATEGORY = 0
 
-                            viewModel.fetchProducts(
+                            viewModel.fetchProductList(
                                 ProductListRequestBody(
                                     productFilter,
                                     Paging(itemCount, page, "uk.ID", "DESC"),
@@ -862,7 +882,7 @@ class ProductListFragment : Fragment(), BackPressListener {
         // The last filter sent is kept globally. The sorting branch of initProductList reads it
         // back, so a new sort keeps the current filter.
         Application.productFilter = productFilter
-        viewModel.fetchProducts(
+        viewModel.fetchProductList(
             ProductListRequestBody(
                 productFilter,
                 Paging(itemCount, page, orderBy, orderDirection),
@@ -914,7 +934,7 @@ class ProductListFragment : Fragment(), BackPressListener {
     private fun removeSelectedFilter(filterElement: FilterElement) {
         var selected = true
 
-        FilterListFragment.FilterState.selectedFilters.forEach { selectedFilter ->
+        FilterListFragment.FilterState.getSelectedFilterElementList().forEach { selectedFilter ->
 
             val filterElementIterator = selectedFilter.selectedFilterElement.iterator()
             while (filterElementIterator.hasNext()) {
@@ -922,8 +942,8 @@ class ProductListFragment : Fragment(), BackPressListener {
                 if (fe == filterElement) {
                     filterElementIterator.remove()
                     if (filterElement.type == "fiyat") {
-                        FilterListFragment.FilterState.minPrice = 0
-                        FilterListFragment.FilterState.maxPrice = 0
+                        FilterListFragment.FilterState.setMinPriceValue(0)
+                        FilterListFragment.FilterState.setMaxPriceValue(0)
                     }
                 }
             }
@@ -936,17 +956,17 @@ class ProductListFragment : Fragment(), BackPressListener {
         }
 
         // The price chip is not stored in any group, so its bounds are reset here.
-        if (FilterListFragment.FilterState.isPriceFilterActive && filterElement.type == "fiyat") {
-            FilterListFragment.FilterState.minPrice = 0
-            FilterListFragment.FilterState.maxPrice = 0
+        if (FilterListFragment.FilterState.isVisiblePriceSeekbar() && filterElement.type == "fiyat") {
+            FilterListFragment.FilterState.setMinPriceValue(0)
+            FilterListFragment.FilterState.setMaxPriceValue(0)
         }
 
         if (selected) {
-            FilterListFragment.FilterState.selectedFilters.clear()
+            FilterListFragment.FilterState.getSelectedFilterElementList().clear()
         }
 
         val bundle = Bundle()
-        bundle.putSerializable("productFilter", FilterListFragment().createProductFilter(requireContext()))
+        bundle.putSerializable("productFilter", FilterListFragment().buildFilterParams(requireContext()))
         bundle.putSerializable("category", selectedCategory)
         bundle.putSerializable("productListObjectType", selectedObjectType)
         bundle.putString("sortingValue", sortingValue)
@@ -986,7 +1006,7 @@ class ProductListFragment : Fragment(), BackPressListener {
 
     fun onCartCountChanged(it: Int) {
         if (Application.shoppingCartResponse != null) {
-            shoppingCartSharedViewModel.setCartItemCount(Application.shoppingCartResponse!!.itemCount)
+            shoppingCartSharedViewModel.setShoppingCartBadgeValue(Application.shoppingCartResponse!!.cart)
             adapter.notifyItemChanged(it)
         }
     }
@@ -1001,7 +1021,7 @@ class ProductListFragment : Fragment(), BackPressListener {
      * Only a successful result is handled. It is parsed from JSON before the list is built and the
      * navigation actions are chosen.
      */
-    fun onSiteSettingsLoaded(response: ApiResult<String>) {
+    fun onSiteSettingsLoaded(response: ApiResult) {
         if (response.status == ResultStatus.SUCCESS) {
             siteSettingsResponse =
                 Gson().fromJson(
@@ -1014,7 +1034,7 @@ class ProductListFragment : Fragment(), BackPressListener {
             initProductList()
 
             if (siteSettingsResponse!!.productSettings.favoriteSettings.isFavoriteGroupEnabled) {
-                Application.setFavoritesNavigationAction(R.id.action_global_favoriteGroupListFragment)
+                Application.favoriteListFragmentId = R.id.action_global_favoriteGroupListFragment
             }
 
             if (Application.mobileSiteSettingsKeys!!.settings.categoryDisplayType != null) {
@@ -1025,7 +1045,7 @@ class ProductListFragment : Fragment(), BackPressListener {
                 // A category display type of 2 switches category navigation to the vertical
                 // category screen.
                 if (categoryDisplayType == 2) {
-                    Application.setCategoryNavigationAction(R.id.action_global_categoryVerticalFragment)
+                    Application.categoryListFragmentId = R.id.action_global_categoryVerticalFragment
                 }
             }
         }
@@ -1095,7 +1115,7 @@ class ProductListFragment : Fragment(), BackPressListener {
     /**
      * A body that fails to parse is only logged, and no snackbar is shown.
      */
-    fun onBaseResponse(response: ApiResult<String>?) {
+    fun onBaseResponse(response: ApiResult?) {
         if (response!!.status == ResultStatus.SUCCESS) {
             try {
                 baseResponse = Gson().fromJson(

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import api.response.SortingVariablesResponse
-import app.databinding.FragmentProductSortOptionsBinding
+import app.databinding.FragmentProductSortOptionsBinding2 as FragmentProductSortOptionsBinding
 import app.model.Category
 import app.model.ProductFilter
 import app.model.ProductListObjectType
@@ -14,7 +14,7 @@ import app.ui.BaseBottomSheetDialogFragment
 import app.ui.MutableLiveEvent
 import com.welvomex.androidbase.avvacom.R
 import timber.log.Timber
-import com.welvomex.androidbase.util.NavigationHelper
+import navigation.NavigationHelper
 
 class SortOptionsFragment : BaseBottomSheetDialogFragment() {
     private lateinit var sortingVariablesResponse: SortingVariablesResponse

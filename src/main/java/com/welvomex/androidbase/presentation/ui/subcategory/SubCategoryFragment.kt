@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import ui.base.BaseBindingFragment
 import com.welvomex.androidbase.avvacom.R
 import dagger.android.support.AndroidSupportInjection
-import databinding.FragmentSubcategoryListBinding
+import app.databinding.FragmentSubcategoryListBinding
 import extensions.navigate
 import app.model.Category
 import subcategory.ShowAllProductsAction
@@ -73,8 +73,8 @@ class SubCategoryFragment : BaseBindingFragment<FragmentSubcategoryListBinding>(
         AndroidSupportInjection.inject (this)
     }
 
-    override val layoutId2: Int
-        get() = R.layout.fragment_subcategory_list
+    override fun getLayoutId2(): Int =
+        R.layout.fragment_subcategory_list
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.viewModel = subCategoryViewModel
