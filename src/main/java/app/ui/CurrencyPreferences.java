@@ -10,7 +10,7 @@ import android.preference.PreferenceManager;
  */
 public final class CurrencyPreferences {
 
-    private static SharedPreferences sharedPreference;
+    public static SharedPreferences sharedPreference;
 
     /** The default preferences, kept by the screens that read the selected currency from them. */
     public static SharedPreferences preferences;
