@@ -101,6 +101,8 @@ public final class SettingsArea {
                 "showVat", shop.pricesWithVat,
                 // Read through MobileSiteSettingsResponse.settings (Home, MainActivity), which that class lacks:
                 "searchHint", session.text("Search in " + shop.name, shop.name + " i\u00e7inde ara"),
+                // A product list shows its category's description above it:
+                "productListDescription", Answers.obj("active", true),
                 "categoryDisplayType", shop.categoryDisplayType,
                 "rateAppActive", true,
                 "signUpActive", true);

@@ -70,6 +70,36 @@ final class AppGraph {
         // Issue 4: delivery region and time
 
         // Issue 5: categories, product lists, filters
+        c.injects(com.welvomex.androidbase.presentation.ui.productlist.ProductListFragment.class);
+        c.injects(com.welvomex.androidbase.presentation.ui.filterlist.FilterListFragment.class);
+        c.injects(com.welvomex.androidbase.presentation.ui.subcategory.SubCategoryFragment.class);
+        c.injects(com.welvomex.androidbase.presentation.ui.category.CategoryListFragment.class);
+        c.injects(com.welvomex.androidbase.presentation.ui.category.CategoryVerticalFragment.class);
+        c.injects(com.welvomex.androidbase.presentation.ui.variantlist.ProductVariationListFragment.class);
+        c.viewModel(app.product.ProductViewModel.class, () -> new app.product.ProductViewModel(
+                new app.query.ProductListUseCase(repository.get()),
+                new app.query.WebProductListUseCase(repository.get()),
+                new SortingVariablesUseCase(repository.get()),
+                new AddToFavoriteListUseCase(repository.get()),
+                new DeleteFromFavoritesUseCase(repository.get()),
+                new FavoriteProductsUseCase(repository.get()),
+                new CultureSettingsUseCase(repository.get()),
+                new SiteSettingsUseCase(repository.get()),
+                new app.query.CategoryListUseCase(repository.get()),
+                new app.query.BrandsUseCase(repository.get()),
+                new app.query.LabelUseCase(repository.get()),
+                new ShoppingCartUseCase(repository.get()),
+                new RemoveFromShoppingCartUseCase(repository.get()),
+                new AddToShoppingCartUseCase(repository.get()),
+                new app.query.VariantTypesUseCase(repository.get()),
+                c.get(AdjustEventLogger.class)));
+        c.viewModel(filter.FilterListViewModel.class,
+                () -> new filter.FilterListViewModel(new app.query.FilterListUseCase(repository.get())));
+        c.viewModel(subcategory.SubCategoryViewModel.class, subcategory.SubCategoryViewModel::new);
+        c.viewModel(com.welvomex.androidbase.presentation.ui.category.CategoryViewModel.class,
+                () -> new com.welvomex.androidbase.presentation.ui.category.CategoryViewModel(
+                        new app.query.CategoryListUseCase(repository.get())));
+        c.viewModel(variant.VariantListViewModel.class, variant.VariantListViewModel::new);
 
         // Issue 6: product detail
 

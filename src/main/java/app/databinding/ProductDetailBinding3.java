@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickCallback;
-import app.config.AppConfig;
+import com.welvomex.androidbase.avvacom.BuildConfig;
 import app.model.Product;
 import app.product.ProductEvents;
 import app.product.ProductViewModel;
@@ -236,7 +236,7 @@ public class ProductDetailBinding3 extends ProductDetailBindingBase implements C
                 boolean inStock = stockQuantity > 0;
                 boolean showSecondBadge;
                 if (secondBadge) {
-                    Integer configId = AppConfig.CONFIG_ID;
+                    Integer configId = BuildConfig.CONFIG_NUMBER;
                     showSecondBadge = ViewDataBinding.safeUnbox(Boolean.TRUE);
                 } else {
                     showSecondBadge = false;
@@ -323,7 +323,7 @@ public class ProductDetailBinding3 extends ProductDetailBindingBase implements C
         }
         if ((flags & 64L) != 0L) {
             if ((flags & 64L) != 0L) {
-                Integer configId = AppConfig.CONFIG_ID;
+                Integer configId = BuildConfig.CONFIG_NUMBER;
                 flags |= ViewDataBinding.safeUnbox(Boolean.FALSE) ? 262144L : 131072L;
             }
         }
@@ -344,10 +344,10 @@ public class ProductDetailBinding3 extends ProductDetailBindingBase implements C
                 boolean isFavorite;
                 if (productViewModel != null) {
                     priceComparisonEnabled = productViewModel.isPriceComparisonEnabled();
-                    strDiscount = productViewModel.formatDiscount(discountRate);
+                    strDiscount = productViewModel.formatPercentage(discountRate);
                     // With no product both ids are 0, so the favorite icon reflects whatever the
                     // view model answers for 0 and 0.
-                    isFavorite = productViewModel.isFavorite(productId, variantId);
+                    isFavorite = productViewModel.isFavoriteProduct(productId, variantId);
                 } else {
                     isFavorite = false;
                     priceComparisonEnabled = false;
@@ -386,7 +386,7 @@ public class ProductDetailBinding3 extends ProductDetailBindingBase implements C
             }
             long favoriteFlags = flags & 0x64L;
             if (favoriteFlags != 0L) {
-                LiveData<Boolean> liveFavoriteVisible = productViewModel != null ? productViewModel.getFavoriteVisible() : null;
+                LiveData<Boolean> liveFavoriteVisible = productViewModel != null ? productViewModel.getIsFavoriteButtonVisible() : null;
                 // Registration slot 2 makes a change to this LiveData come back through
                 // onFieldChange with localFieldId 2. Re-registering on each pass lets a new view
                 // model's LiveData take the slot.
@@ -405,7 +405,7 @@ public class ProductDetailBinding3 extends ProductDetailBindingBase implements C
             long discountFlags = flags & 0x69L;
             if (discountFlags != 0L) {
                 if (productViewModel != null) {
-                    hasDiscount = productViewModel.hasDiscount(discountRate);
+                    hasDiscount = productViewModel.isPositive(discountRate);
                 } else {
                     hasDiscount = false;
                 }
@@ -613,7 +613,7 @@ public class ProductDetailBinding3 extends ProductDetailBindingBase implements C
         // Bit 64 is set only by invalidateAll. Click listeners never change, so they are attached
         // on full rebinds only.
         if ((flags & 64L) != 0L) {
-            Integer configId = AppConfig.CONFIG_ID;
+            Integer configId = BuildConfig.CONFIG_NUMBER;
             flOptionalContainer.setVisibility(ViewDataBinding.safeUnbox(Boolean.FALSE) ? View.VISIBLE : View.GONE);
             llAddToCart.setOnClickListener(mCallback51);
             llRoot.setOnClickListener(mCallback50);

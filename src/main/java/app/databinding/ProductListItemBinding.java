@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import com.welvomex.androidbase.avvacom.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickCallback;
-import constants.BuildConfig;
-import extensions.ImageBindingAdapter;
+import com.welvomex.androidbase.avvacom.BuildConfig;
+import app.ui.ImageBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
 
 /**
@@ -166,7 +166,7 @@ public class ProductListItemBinding extends ProductListBaseBinding implements Cl
             vatTextVisibility = 0;
         }
         if ((flags & 0x24L) != 0) {
-            Integer configValue = BuildConfig.configValue;
+            Integer configValue = BuildConfig.CONFIG_NUMBER;
             flags |= ViewDataBinding.safeUnbox(Boolean.FALSE) ? 0x2000000000L : 0x1000000000L;
         }
         String discountText;
@@ -235,7 +235,7 @@ public class ProductListItemBinding extends ProductListBaseBinding implements Cl
         }
         int cartCounterVisibility;
         if ((flags & 0x24L) != 0) {
-            Integer configValue = BuildConfig.configValue;
+            Integer configValue = BuildConfig.CONFIG_NUMBER;
             ViewDataBinding.safeUnbox(Boolean.FALSE);
             if ((flags & 0x24L) != 0) {
                 flags |= 0x1000000L;

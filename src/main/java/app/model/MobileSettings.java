@@ -17,6 +17,9 @@ public final class MobileSettings {
     private FavoriteSettings favoriteSettings;
     @SerializedName("categoryDisplayType")
     private Integer categoryDisplayType;
+    /** Absent: the description is not shown. */
+    @SerializedName("productListDescription")
+    private ProductListDescriptionSettings productListDescription = new ProductListDescriptionSettings();
     @SerializedName("rateAppActive")
     private boolean rateAppActive;
     @SerializedName("signUpActive")
@@ -55,5 +58,9 @@ public final class MobileSettings {
 
     public String getSearchHint() {
         return this.searchHint;
+    }
+
+    public ProductListDescriptionSettings getProductListDescription() {
+        return this.productListDescription;
     }
 }

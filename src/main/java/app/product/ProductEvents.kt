@@ -139,19 +139,23 @@ class ProductEvents(
         }
     }
 
+    /** Sets the product's cart row (its variant's, when one was picked) to quantity pieces; none removes it. */
     fun onChangeQuantity(product: Product, position: Int, quantity: Double) {
         if (quantity <= 0) {
             onRemoveFromCart(product, position)
         } else {
-            viewModel.addToShoppingCart(product.id, quantity, true, position)
+            viewModel.addToShoppingCart(cartLine(product)?.productId ?: product.id, quantity, true, position)
         }
     }
 
     fun onRemoveFromCart(product: Product, position: Int) {
-        val line = Application.shoppingCartResponse?.cart?.products.orEmpty()
-            .firstOrNull { it.productCardId == product.id || it.productId == product.id }
+        val line = cartLine(product)
         viewModel.removeFromShoppingCart(line?.campaignId ?: 0, line?.productId ?: product.id, position)
     }
+
+    /** The product's row in the cart the app holds (its product id is the variant's for a variant). */
+    private fun cartLine(product: Product) = Application.shoppingCartResponse?.cart?.products.orEmpty()
+        .firstOrNull { it.productCardId == product.id || it.productId == product.id }
 
     fun onFavorite(product: Product, position: Int) {
         viewModel.addProductToFavorites(product.id, product.variantId, position)

@@ -892,6 +892,44 @@ public final class ProductViewModel extends ViewModel {
         return variantListVisible;
     }
 
+    // What the item layouts (grid_item_product_list, list_item_product_single) show or hide.
+
+    private final MutableLiveData<Boolean> stockLabelHidden = new MutableLiveData<>(false);
+    private final MutableLiveData<Boolean> discountBadgeVisible = new MutableLiveData<>(true);
+    private final MutableLiveData<Boolean> noteHidden = new MutableLiveData<>(true);
+
+    /** Prices show unless the shop hides them from guests and nobody is logged in. */
+    public final boolean isPriceVisible() {
+        UserSession siteSettings = Application.getSiteSettings();
+        return siteSettings == null || !siteSettings.getHidePricesForGuests() || Application.isUserLoggedIn();
+    }
+
+    public final LiveData<Boolean> getStockLabelHidden() {
+        return stockLabelHidden;
+    }
+
+    public final LiveData<Boolean> getDiscountBadgeVisible() {
+        return discountBadgeVisible;
+    }
+
+    public final LiveData<Boolean> getNoteHidden() {
+        return noteHidden;
+    }
+
+    /** A discounted product shows its rate as text (rather than in a frame). */
+    public final boolean isDiscountTextEnabled() {
+        return true;
+    }
+
+    public final boolean isDiscountRateEnabled() {
+        return true;
+    }
+
+    /** Rows show no comparison with other sellers' prices. */
+    public final boolean isPriceComparisonEnabled() {
+        return false;
+    }
+
     public final LiveData<Event<ProductListResponse>> getProductListResponseEvent() {
         return productListResponseEvent;
     }

@@ -37,6 +37,13 @@ class FirebaseEventLogger(val context: Context) {
     fun logAddToCart(id: String?, name: String?, price: Double, currency: String?, category: String?) =
         logItems("add_to_cart", currency, price, createItem(id, name, price, currency, category, null, 1))
 
+    /** From a product list: the list's category (id and name) and the product's brand too. */
+    fun logAddToCart(categoryId: String?, categoryName: String?, id: String?, name: String?, price: Double,
+                     currency: String?, brand: String?) =
+        logItems("add_to_cart", currency, price, createItem(id, name, price, currency, categoryName, brand, 1).apply {
+            putString("item_list_id", categoryId)
+        })
+
     fun logAddToWishlist(id: String?, name: String?, price: Double, currency: String?, category: String?) =
         logItems("add_to_wishlist", currency, price, createItem(id, name, price, currency, category, null, 1))
 

@@ -18,7 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickCallback;
-import config.AppConfig;
+import com.welvomex.androidbase.avvacom.BuildConfig;
 import app.model.Product;
 import app.product.ProductEvents;
 import app.product.ProductViewModel;
@@ -311,7 +311,7 @@ public class ProductDetailBinding2 extends ProductDetailBindingBase implements C
                 boolean unitVisible;
                 // The unit is shown whenever the product reports one.
                 if (hasUnit) {
-                    Integer setting = AppConfig.flagValue;
+                    Integer setting = BuildConfig.CONFIG_NUMBER;
                     unitVisible = ViewDataBinding.safeUnbox(Boolean.TRUE);
                 } else {
                     unitVisible = false;
@@ -397,7 +397,7 @@ public class ProductDetailBinding2 extends ProductDetailBindingBase implements C
             productId = 0;
         }
         if ((dirtyFlags & 0x40L) != 0L) {
-            Integer setting = AppConfig.flagValue;
+            Integer setting = BuildConfig.CONFIG_NUMBER;
             dirtyFlags |= ViewDataBinding.safeUnbox(Boolean.FALSE) ? 262144L : 131072L;
         }
         boolean storeMatches;
@@ -415,12 +415,12 @@ public class ProductDetailBinding2 extends ProductDetailBindingBase implements C
                 boolean favorite;
                 String storeCode;
                 if (viewModel != null) {
-                    storeCode = viewModel.getStoreCode();
+                    storeCode = viewModel.getBrandCode();
                     priceVisible = viewModel.isPriceVisible();
                     // The discount rate comes from the product block above, so that block must run
                     // first.
-                    discountRateText = viewModel.getDiscountRateText(discountRate);
-                    favorite = viewModel.isFavorite(productId, variantId);
+                    discountRateText = viewModel.formatPercentage(discountRate);
+                    favorite = viewModel.isFavoriteProduct(productId, variantId);
                 } else {
                     favorite = false;
                     priceVisible = false;
@@ -478,7 +478,7 @@ public class ProductDetailBinding2 extends ProductDetailBindingBase implements C
             if (favoriteFlags != 0L) {
                 LiveData favoriteVisibleData;
                 if (viewModel != null) {
-                    favoriteVisibleData = viewModel.getFavoriteVisible();
+                    favoriteVisibleData = viewModel.getIsFavoriteButtonVisible();
                 } else {
                     favoriteVisibleData = null;
                 }
@@ -496,7 +496,7 @@ public class ProductDetailBinding2 extends ProductDetailBindingBase implements C
             long discountFlags = dirtyFlags & 0x69L;
             if (discountFlags != 0L) {
                 if (viewModel != null) {
-                    discountVisible = viewModel.isDiscountVisible(discountRate);
+                    discountVisible = viewModel.isPositive(discountRate);
                 } else {
                     discountVisible = false;
                 }
@@ -587,7 +587,7 @@ public class ProductDetailBinding2 extends ProductDetailBindingBase implements C
             if ((dirtyFlags & 0x4400000L) != 0L) {
                 LiveData discountFrameData;
                 if (viewModel != null) {
-                    discountFrameData = viewModel.getShowDiscountFrame();
+                    discountFrameData = viewModel.getIsShowDiscountRateType();
                 } else {
                     discountFrameData = null;
                 }
@@ -710,7 +710,7 @@ public class ProductDetailBinding2 extends ProductDetailBindingBase implements C
             discountRateVisibility = 0;
         }
         if ((dirtyFlags & 0x40L) != 0L) {
-            Integer setting = AppConfig.flagValue;
+            Integer setting = BuildConfig.CONFIG_NUMBER;
             favoriteFrame.setVisibility(ViewDataBinding.safeUnbox(Boolean.FALSE) ? 0 : 8);
             // Click listeners never change, so they are attached only on a full rebind.
             discountContainer.setOnClickListener(mCallback15);

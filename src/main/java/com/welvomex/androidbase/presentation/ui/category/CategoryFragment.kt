@@ -12,6 +12,10 @@ class CategoryFragment : BaseBindingFragment<FragmentCategoryBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.tvCategoryTitle.text = getString(R.string.categories)
+    }
+
+    /** The list goes into its container once the container is in the screen's view. */
+    override fun onPostInit() {
         if (childFragmentManager.findFragmentById(R.id.fl_category_container) == null) {
             childFragmentManager.beginTransaction()
                 .replace(R.id.fl_category_container, CategoryListFragment())

@@ -517,6 +517,10 @@ class ProductListFragment : Fragment(), BackPressListener {
 
         getViewModel().sortingVariablesEvent.observe(viewLifecycleOwner, EventObserver { response ->
             sortingVariablesResponse = response
+            // The first option orders the list; the label says only that it is sorted.
+            if (!response.sortingVariables.isNullOrEmpty()) {
+                getViewModel().setSortingOptionName(getString(R.string.sorting))
+            }
         })
 
         getViewModel().productListRefreshEvent.observe(viewLifecycleOwner, EventObserver {
