@@ -191,7 +191,8 @@ public final class Answers {
                 "stockQuantity", stock,
                 "stockText", stockText(data, session, stock),
                 "price", netPrice,
-                "sellPrice", sell,
+                // Without VAT: the product page adds vatAmount to it.
+                "sellPrice", netPrice,
                 "originalPrice", old != null ? money(data, session, old) : null,
                 "originalPriceStr", oldText,
                 "oldPrice", oldText,
@@ -215,7 +216,7 @@ public final class Answers {
                 "estimatedDeliveryTime", stock > 0 ? 2 : 0,
                 "estimatedDeliveryTimeActive", stock > 0,
                 "coverLetterText", "",
-                "combineProduct", false,
+                "combineProduct", !data.extraOf(product.id).combine.isEmpty(),
                 "fastShipping", stock > data.shop.lowStockLimit,
                 "freeShipping", freeShipping,
                 "lastStock", stock > 0 && stock <= data.shop.lowStockLimit,

@@ -21,6 +21,10 @@ public final class Areas {
         // Issue 5: categories, product lists, filters
 
         // Issue 6: product detail
+        ProductArea.register(server);
+        CommentArea.register(server);
+        AlarmArea.register(server);
+        StoreStockArea.register(server);
 
         // Issue 7: search
 

@@ -45,7 +45,8 @@ public final class FavoritesArea {
             double price = Answers.money(call.data, session, Answers.unitPrice(product, favorite.variantId));
             favorites.add(Answers.obj(
                     "productId", favorite.productId,
-                    "variantId", favorite.variantId,
+                    // A product without variants is its own variant, as the product page looks it up.
+                    "variantId", favorite.variantId != 0 ? favorite.variantId : favorite.productId,
                     "detail", withDetail ? detail(call, product, favorite.variantId, price) : JsonNull.INSTANCE,
                     "price", Answers.obj("amount", price)));
         }

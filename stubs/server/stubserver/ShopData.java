@@ -32,6 +32,14 @@ public final class ShopData {
     public List<ContentPage> contentPages = new ArrayList<>();
     public PageDesign pageDesign;
     public List<SortOption> sorting = new ArrayList<>();
+    /** Issue 6: what a product's page shows besides the product, by product id. */
+    public List<ProductExtra> productExtras = new ArrayList<>();
+    /** Issue 6: the stores' areas and what they have in stock, by store id. */
+    public List<StoreArea> storeAreas = new ArrayList<>();
+    /** Issue 6: the products' comments (seeded, then those written through the app). */
+    public List<Comment> comments = new ArrayList<>();
+    /** Issue 6: orders given by phone from a product's page. */
+    public transient List<PhoneOrder> phoneOrders = new ArrayList<>();
 
     /** The site's switches and numbers. */
     public static final class Shop {
@@ -190,6 +198,102 @@ public final class ShopData {
         public boolean smsAllowed;
         public transient List<Session.CartLine> cart = new ArrayList<>();
         public transient List<Favorite> favorites = new ArrayList<>();
+        /** Issue 6: the member's price and stock alarms, and their ratings by product id. */
+        public transient List<Alarm> priceAlarms = new ArrayList<>();
+        public transient List<Alarm> stockAlarms = new ArrayList<>();
+        public transient Map<Integer, Integer> ratings = new java.util.HashMap<>();
+    }
+
+    /** Issue 6: a product's related products, accessories and the products sold with it (ids), its technical details and extra tabs. */
+    public static final class ProductExtra {
+        public int productId;
+        public List<Integer> related = new ArrayList<>();
+        public List<Integer> accessories = new ArrayList<>();
+        public List<Integer> combine = new ArrayList<>();
+        public List<Feature> features = new ArrayList<>();
+        public List<Tab> tabs = new ArrayList<>();
+    }
+
+    /** Issue 6: a store's area by id (the names of its country and city are the store's) and its stock. */
+    public static final class StoreArea {
+        public int storeId;
+        public int countryId;
+        public int cityId;
+        public int districtId;
+        public String district;
+        /** Pieces in the store by product or variant id (absent: none). */
+        public Map<String, Integer> stock;
+
+        public int stockOf(int productOrVariantId) {
+            Integer pieces = stock != null ? stock.get(String.valueOf(productOrVariantId)) : null;
+            return pieces != null ? pieces : 0;
+        }
+    }
+
+    /** Issue 6: what a product's page shows besides the product (empty when the data file has nothing). */
+    public ProductExtra extraOf(int productId) {
+        for (ProductExtra extra : productExtras) {
+            if (extra.productId == productId) {
+                return extra;
+            }
+        }
+        ProductExtra none = new ProductExtra();
+        none.productId = productId;
+        return none;
+    }
+
+    /** Issue 6: a store's area, or null when the data file gives it none. */
+    public StoreArea areaOf(int storeId) {
+        for (StoreArea area : storeAreas) {
+            if (area.storeId == storeId) {
+                return area;
+            }
+        }
+        return null;
+    }
+
+    /** Issue 6: a technical detail of a product. */
+    public static final class Feature {
+        public String name;
+        public String value;
+    }
+
+    /** Issue 6: an extra tab of a product's page; its content is HTML. */
+    public static final class Tab {
+        public String title;
+        public String content;
+    }
+
+    /** Issue 6: a comment on a product, with its stars (1 to 5). */
+    public static final class Comment {
+        public int id;
+        public int productId;
+        public String memberName;
+        public String title;
+        public String comment;
+        public int rating;
+        public boolean recommended;
+        public String date;
+    }
+
+    /** Issue 6: a price or stock alarm of a member: a product (a variant of it, or 0), and the price then. */
+    public static final class Alarm {
+        public int id;
+        public int productId;
+        public int variantId;
+        public double price;
+        public String date;
+    }
+
+    /** Issue 6: an order given by phone. */
+    public static final class PhoneOrder {
+        public int productId;
+        public String name;
+        public String phone;
+        public String email;
+        public String notes;
+        public boolean emailAllowed;
+        public boolean smsAllowed;
     }
 
     /** A favourite of a member: a product, optionally one variant of it. */
@@ -244,7 +348,11 @@ public final class ShopData {
         for (Member member : data.members) {
             member.cart = new ArrayList<>();
             member.favorites = new ArrayList<>();
+            member.priceAlarms = new ArrayList<>();
+            member.stockAlarms = new ArrayList<>();
+            member.ratings = new java.util.HashMap<>();
         }
+        data.phoneOrders = new ArrayList<>();
         for (Product product : data.products) {
             if (product.variants == null) {
                 product.variants = new ArrayList<>();

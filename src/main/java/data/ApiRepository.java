@@ -234,6 +234,41 @@ public final class ApiRepository {
     // Issue 5: categories, product lists, filters
 
     // Issue 6: product detail
+    public ApiResult<JsonElement> addToPriceAlarmList(HashMap<String, Object> params) {
+        return run(api.addToPriceAlarmList(params));
+    }
+
+    public ApiResult<JsonElement> removeFromPriceAlarmList(HashMap<String, Object> params) {
+        return run(api.removeFromPriceAlarmList(params));
+    }
+
+    public ApiResult<JsonElement> saveToStockList(HashMap<String, Object> params) {
+        return run(api.saveToStockList(params));
+    }
+
+    public ApiResult<JsonElement> removeFromStockList(HashMap<String, Object> params) {
+        return run(api.removeFromStockList(params));
+    }
+
+    public ApiResult<JsonElement> saveDynamicForm(app.model.DynamicFormBody body) {
+        return run(api.saveDynamicForm(body));
+    }
+
+    public ApiResult<JsonElement> getProductFeatures(HashMap<String, Object> params) {
+        return run(api.getProductFeatures(params));
+    }
+
+    public ApiResult<JsonElement> getProductCombine(HashMap<String, Object> params) {
+        return run(api.getProductCombine(params));
+    }
+
+    public ApiResult<JsonElement> getStores() {
+        return run(api.getStores());
+    }
+
+    public ApiResult<JsonElement> getStoreStocks(HashMap<String, Object> params) {
+        return run(api.getStoreStocks(params));
+    }
 
     // Issue 7: search
 

@@ -72,6 +72,51 @@ final class AppGraph {
         // Issue 5: categories, product lists, filters
 
         // Issue 6: product detail
+        c.injects(com.welvomex.androidbase.presentation.ui.productdetail.ProductDetailFragment.class);
+        c.injects(com.welvomex.androidbase.presentation.ui.productdetail.ProductDetailPagerFragment.class);
+        c.injects(com.welvomex.androidbase.presentation.ui.productdetail.ProductFeaturesFragment.class);
+        c.injects(productcomment.CommentListFragment.class);
+        c.injects(com.welvomex.androidbase.presentation.ui.commentlist.CommentListDialogFragment.class);
+        c.injects(com.welvomex.androidbase.presentation.ui.cartdialog.CartDialogFragment.class);
+        c.injects(com.welvomex.androidbase.presentation.ui.productcombine.CombineProductListFragment.class);
+        c.injects(com.welvomex.androidbase.presentation.ui.storestock.StoreStockFragment.class);
+        c.viewModel(productdetail.ProductDetailViewModel.class, new productdetail.ProductDetailViewModelFactory(
+                () -> new app.query.ProductDetailUseCase(repository.get()),
+                () -> new AddToFavoriteListUseCase(repository.get()),
+                () -> new app.query.AddToPriceAlarmListUseCase(repository.get()),
+                () -> new DeleteFromFavoritesUseCase(repository.get()),
+                () -> new app.query.RemoveFromAlarmListUseCase(repository.get()),
+                () -> new app.query.ProductListUseCase(repository.get()),
+                () -> new AddToShoppingCartUseCase(repository.get()),
+                () -> new ShoppingCartUseCase(repository.get()),
+                () -> new FavoriteProductsUseCase(repository.get()),
+                () -> new app.query.PriceAlarmListUseCase(repository.get()),
+                () -> new CultureSettingsUseCase(repository.get()),
+                () -> new SiteSettingsUseCase(repository.get()),
+                () -> new app.query.SavePhoneOrderUseCase(repository.get()),
+                () -> new app.query.SaveToStockListUseCase(repository.get()),
+                () -> new app.query.RemoveFromStockListUseCase(repository.get()),
+                () -> new app.query.EvmeRiaListUseCase(repository.get()),
+                () -> new app.query.DetailExtraTabsUseCase(repository.get()),
+                () -> new app.query.CommentListUseCase(repository.get()),
+                () -> new app.query.SendRatingUseCase(repository.get()),
+                () -> new app.query.DynamicFormUseCase(repository.get()),
+                () -> new app.query.SimilarProductUseCase(repository.get()),
+                () -> new app.query.ProductAccessoriesUseCase(repository.get())));
+        c.viewModel(com.welvomex.androidbase.presentation.ui.productdetail.ProductFeaturesViewModel.class, () -> new com.welvomex.androidbase.presentation.ui.productdetail.ProductFeaturesViewModel(
+                new app.query.ProductFeaturesUseCase(repository.get())));
+        c.viewModel(productcomment.CommentListViewModel.class, new productcomment.CommentListViewModel_Factory(
+                () -> new app.query.CommentListUseCase(repository.get()),
+                () -> new app.query.SaveProductCommentUseCase(repository.get())));
+        c.viewModel(productcomment.AddCommentViewModel.class, new productcomment.AddCommentViewModel_Factory(
+                () -> new app.query.SaveProductCommentUseCase(repository.get())));
+        c.viewModel(cart.CartDialogViewModel.class, () -> new cart.CartDialogViewModel(
+                new AddToShoppingCartUseCase(repository.get()), new ShoppingCartUseCase(repository.get())));
+        c.viewModel(combine.CombineProductListViewModel.class, () -> new combine.CombineProductListViewModel(
+                new app.query.ProductCombineUseCase(repository.get()), new AddToShoppingCartUseCase(repository.get()),
+                new ShoppingCartUseCase(repository.get())));
+        c.viewModel(storestock.StoreStockViewModel.class, () -> new storestock.StoreStockViewModel(
+                new app.query.StoresUseCase(repository.get()), new app.query.StoreStockUseCase(repository.get())));
 
         // Issue 7: search
 

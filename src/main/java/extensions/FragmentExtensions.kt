@@ -29,3 +29,6 @@ fun <T : ViewModel> Fragment.getViewModel(factory: ViewModelProvider.Factory, ty
 
 fun <T : ViewModel> FragmentActivity.getActivityViewModel(factory: ViewModelProvider.Factory, type: KClass<T>): T =
     NavigationHelper.getViewModel(this, factory, type)
+
+/** The NavController of the NavHost a view is in (the -ktx extension of that name is not in the build). */
+fun android.view.View.findNavController(): NavController = androidx.navigation.Navigation.findNavController(this)

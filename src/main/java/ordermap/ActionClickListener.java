@@ -11,7 +11,6 @@ import app.cart.CartViewModel;
 import app.cart.PreviouslyAddedCartAdapter;
 import app.cart.ShoppingCartAdapter;
 import app.home.HomeBannerAdapter;
-import app.home.HomeProductAdapter;
 import app.home2.BannerSliderAdapter;
 import app.home2.ProductListAdapter;
 import app.product.FavoriteProductsAdapter;
@@ -44,10 +43,9 @@ import app.model.Store;
 import productdetail.ProductAccessoryVariantAdapter;
 import productdetail.RelatedProductsAdapter;
 
-import stores.StoreInfoAdapter;
 
-import util.ImageBindingAdapter;
-import util.ProductVariant;
+import kotlin.collections.CollectionsKt;
+import app.model.VariantType;
 
 /**
  * One click listener shared by many lists and screens. kind picks the action. target and arg must
@@ -77,7 +75,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Store store = (Store) this.arg;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(store, "$store");
-                StoreListAdapter.getOnStoreSelected(adapter).j(store);
+                StoreListAdapter.getOnStoreSelected(adapter).invoke(store);
                 return;
             }
             case 1:
@@ -99,10 +97,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 FavoriteGroupListFragment.onGroupClick((FavoriteGroupListFragment) this.target, (FavoriteGroup) this.arg, view);
                 return;
             case 5:
-                HomeProductAdapter.GridViewHolder.onAddToCartRegionClick((HomeProductAdapter.GridViewHolder) this.target, (Product) this.arg, view);
+                app.home.ProductListAdapter.GridViewHolder.onAddToCartRegionClick((app.home.ProductListAdapter.GridViewHolder) this.target, (Product) this.arg, view);
                 return;
             case 6:
-                HomeProductAdapter.ListViewHolder.onAddToCartRegionClick((HomeProductAdapter.ListViewHolder) this.target, (Product) this.arg, view);
+                app.home.ProductListAdapter.ListViewHolder.onAddToCartRegionClick((app.home.ProductListAdapter.ListViewHolder) this.target, (Product) this.arg, view);
                 return;
             case 7: {
                 HomeBannerAdapter adapter = (HomeBannerAdapter) this.target;
@@ -114,12 +112,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                StoreInfoAdapter adapter = (StoreInfoAdapter) this.target;
+                app.map.StoreListAdapter adapter = (app.map.StoreListAdapter) this.target;
                 Store store = (Store) this.arg;
-                int viewType = StoreInfoAdapter.StoreViewHolder.VIEW_TYPE;
+                int viewType = app.map.StoreListAdapter.StoreViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(store, "$store");
-                StoreInfoAdapter.getOpenDialer(adapter).j(store.getPhone());
+                app.map.StoreListAdapter.getOpenDialer(adapter).invoke(store.getPhone());
                 return;
             }
             case 9: {
@@ -136,17 +134,17 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Integer.MAX_VALUE. In that case it throws instead of writing at a negative
                     // position.
                     if (i < 0) {
-                        ImageBindingAdapter.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     adapter.setItem(i, (Product) obj);
                     i = first;
                 }
-                ProductAccessoryVariantAdapter.getViewModel(adapter).onAccessorySelected(accessory.getId());
+                ProductAccessoryVariantAdapter.getViewModel(adapter).setSelectedVariantId(accessory.getId());
                 return;
             }
             case 10:
-                ProductDetailFragment.onVariantClick((ProductDetailFragment) this.target, (ProductVariant) this.arg, view);
+                ProductDetailFragment.onVariantClick((ProductDetailFragment) this.target, (VariantType) this.arg, view);
                 return;
             case 11: {
                 RelatedProductsAdapter adapter = (RelatedProductsAdapter) this.target;
@@ -162,7 +160,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     args.putInt("productId", relatedProduct.getId());
                     // Opens the same product detail destination again, passing the related
                     // product's id under "productId".
-                    androidx.navigation.s_2.a(view).k(R.id.action_productDetailFragment_self, args, null);
+                    androidx.navigation.Navigation.findNavController(view).navigate(R.id.action_productDetailFragment_self, args, null);
                     return;
                 } catch (IllegalArgumentException e) {
                     Timber.d(e.getLocalizedMessage());

@@ -1,43 +1,43 @@
 package productcomment;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.y;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.welvomex.androidbase.Application;
 import com.welvomex.androidbase.avvacom.R;
 
 import java.util.HashMap;
 
-import request.RequestExecutor;
+import executor.RequestExecutor;
 
 import api.response.ApiResult;
 
 import app.ui.Event;
 
-import usecase.SaveProductCommentUseCase;
+import app.query.SaveProductCommentUseCase;
 
 /**
  * Validates the add-comment form and sends it. The outcome is exposed through snackbarText,
  * saveCommentResult and the two field-error values.
  */
-public final class AddCommentViewModel extends y {
+public final class AddCommentViewModel extends ViewModel {
 
     private final SaveProductCommentUseCase saveProductCommentUseCase;
-    private final q_2<ApiResult> saveCommentResponse;
+    private final MutableLiveData<ApiResult> saveCommentResponse;
 
-    private final q_2<Event<Integer>> _snackbarText;
+    private final MutableLiveData<Event<Integer>> _snackbarText;
     private final LiveData<Event<Integer>> snackbarText;
 
-    private final q_2<String> titleError;
-    private final q_2<String> commentError;
+    private final MutableLiveData<String> titleError;
+    private final MutableLiveData<String> commentError;
 
     /**
      * Static so SaveCommentSuccessHandler can post through _snackbarText while the field stays
      * private.
      */
     public static final void postSnackbarText(AddCommentViewModel viewModel, int resId) {
-        viewModel._snackbarText.l(new Event<>(resId));
+        viewModel._snackbarText.setValue(new Event<>(resId));
     }
 
     public final LiveData<ApiResult> getSaveCommentResult() {
@@ -47,19 +47,19 @@ public final class AddCommentViewModel extends y {
     /**
      * Static so SaveCommentSuccessHandler can publish the save result into the private field.
      */
-    public static final q_2 getSaveCommentResponse(AddCommentViewModel viewModel) {
+    public static final MutableLiveData getSaveCommentResponse(AddCommentViewModel viewModel) {
         return viewModel.saveCommentResponse;
     }
 
     public AddCommentViewModel(final SaveProductCommentUseCase saveProductCommentUseCase) {
         this.saveProductCommentUseCase = saveProductCommentUseCase;
-        saveCommentResponse = new q_2<>();
+        saveCommentResponse = new MutableLiveData<>();
 
-        _snackbarText = new q_2<>();
+        _snackbarText = new MutableLiveData<>();
         snackbarText = _snackbarText;
 
-        titleError = new q_2<>();
-        commentError = new q_2<>();
+        titleError = new MutableLiveData<>();
+        commentError = new MutableLiveData<>();
     }
 
     public final LiveData<Event<Integer>> getSnackbarText() {
@@ -75,10 +75,10 @@ public final class AddCommentViewModel extends y {
         // field error is set per submit.
         if (title.length() == 0) {
             flag = false;
-            titleError.l(Application.appUtils.getLocalizedStringForLocale(R.string.this_field_required, Application.appUtils.getCurrentLanguage()));
+            titleError.setValue(Application.appUtils.getLocalizedStringForLocale(R.string.this_field_required, Application.appUtils.getCurrentLanguage()));
         } else if (comment.length() == 0) {
             flag = false;
-            commentError.l(Application.appUtils.getLocalizedStringForLocale(R.string.this_field_required, Application.appUtils.getCurrentLanguage()));
+            commentError.setValue(Application.appUtils.getLocalizedStringForLocale(R.string.this_field_required, Application.appUtils.getCurrentLanguage()));
         }
         if (flag) {
             final HashMap<String, Object> hashMap = new HashMap<>();
@@ -98,11 +98,11 @@ public final class AddCommentViewModel extends y {
         }
     }
 
-    public final q_2<String> getTitleError() {
+    public final MutableLiveData<String> getTitleError() {
         return titleError;
     }
 
-    public final q_2<String> getCommentError() {
+    public final MutableLiveData<String> getCommentError() {
         return commentError;
     }
 }

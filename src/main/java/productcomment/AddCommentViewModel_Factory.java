@@ -1,8 +1,8 @@
 package productcomment;
 
-import di.Provider;
+import javax.inject.Provider;
 
-import usecase.SaveProductCommentUseCase;
+import app.query.SaveProductCommentUseCase;
 
 /**
  * Each get() asks the provider again and builds a new AddCommentViewModel. Nothing is cached here.

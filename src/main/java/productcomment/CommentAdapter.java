@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvomex.androidbase.avvacom.R;
 
-import databinding.ListItemCommentBinding;
+import app.databinding.ListItemCommentBinding;
 
 import timber.log.Timber;
 
@@ -56,7 +56,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
         // items are added to it a second time.
         this.commentList.addAll(commentList);
         Timber.d("updateData" + this.commentList.size());
-        j();
+        notifyDataSetChanged();
     }
 
     /**
@@ -66,15 +66,20 @@ public final class CommentAdapter extends RecyclerView.Adapter {
         private final ListItemCommentBinding binding;
 
         public CommentViewHolder(final ListItemCommentBinding binding) {
-            super(binding.o());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         public final void bind(final Comment comment, final CommentListViewModel viewModel) {
             // 14 is the binding variable id of the comment
-            binding.E(14, comment);
+            binding.setVariable(14, comment);
             binding.setViewModel(viewModel);
-            binding.m();
+            binding.tvTitle.setText(comment.getTitle());
+            binding.ratingBar.setRating(comment.getRating());
+            binding.tvComment.setText(comment.getMessageHtml());
+            binding.tvMemberName.setText(comment.getMemberName());
+            binding.tvDate.setText(comment.getFormattedDate());
+            binding.executePendingBindings();
         }
     }
 }

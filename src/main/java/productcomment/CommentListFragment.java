@@ -13,15 +13,15 @@ import ui.base.BaseBindingFragment;
 
 import com.welvomex.androidbase.avvacom.R;
 
-import databinding.ProductImage;
+import app.databinding.FragmentCommentListBinding;
 
 import kotlin.LazyKt;
 
-import extensions.NavigationHelper;
+import navigation.NavigationHelper;
 
 import kotlin.jvm.functions.Function0;
 
-import injection.AndroidSupportInjection;
+import dagger.android.support.AndroidSupportInjection;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,7 +55,7 @@ import java.util.Map;
  * The whole comment list arrives in one response and is shown 20 at a time. commentStart is the
  * next index to copy, and commentListMod is the size of the final short chunk.
  */
-public final class CommentListFragment extends BaseBindingFragment<ProductImage> {
+public final class CommentListFragment extends BaseBindingFragment<FragmentCommentListBinding> {
     private final Lazy commentListViewModelDelegate;
     private int productId;
     private CommentListResponse commentListResponse;
@@ -92,20 +92,20 @@ public final class CommentListFragment extends BaseBindingFragment<ProductImage>
     public void onPreInit() {
         Timber.d("initObservables");
         // The lambda passes each list result to onCommentListResult.
-        this.getCommentListViewModel().getResponseCommentListLiveData().f(this, apiResult -> onCommentListResult(this, apiResult));
+        this.getCommentListViewModel().getResponseCommentListLiveData().observe(this, apiResult -> onCommentListResult(this, apiResult));
     }
 
     @Override
     public void onPostInit() {
-        this.getBinding().D(this.K());
-        CommentListViewModel viewModel = this.getBinding().viewModel;
+        this.getBinding().setLifecycleOwner(this.getViewLifecycleOwner());
+        CommentListViewModel viewModel = this.getBinding().getViewModel();
         // This list object is handed to the adapter, so comments added here are what the adapter
         // shows.
         this.commentList = new ArrayList<>();
         // Reads the view model set on the binding in initView. If it is null, no layout manager or
         // adapter is set up, yet the list is still requested below.
         if (viewModel != null) {
-            Context context = this.s();
+            Context context = this.getContext();
             this.layoutManager = new LinearLayoutManager(context);
             RecyclerView recyclerView = this.getBinding().recyclerView;
             LinearLayoutManager currentLayoutManager = this.layoutManager;
@@ -131,7 +131,7 @@ public final class CommentListFragment extends BaseBindingFragment<ProductImage>
                 throw null;
             }
 
-            scrollRecyclerView.j(new CommentListScrollListener(this, scrollLayoutManager));
+            scrollRecyclerView.addOnScrollListener(new CommentListScrollListener(this, scrollLayoutManager));
             RecyclerView adapterRecyclerView = this.getBinding().recyclerView;
             CommentAdapter currentAdapter = this.adapter;
             if (currentAdapter == null) {
@@ -149,7 +149,7 @@ public final class CommentListFragment extends BaseBindingFragment<ProductImage>
     public void initView(Bundle savedInstanceState) {
         this.getBinding().setViewModel(this.getCommentListViewModel());
         this.getBinding().setClickListener(new RatingFilterClickListener());
-        Bundle arguments = this.w;
+        Bundle arguments = this.getArguments();
         if (arguments != null) {
             // Without a productId argument, productId stays 0 and is sent as such.
             this.productId = arguments.getInt("productId");
@@ -225,7 +225,7 @@ public final class CommentListFragment extends BaseBindingFragment<ProductImage>
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            currentAdapter.j();
+            currentAdapter.notifyDataSetChanged();
         } else {
             this.getBinding().recyclerView.post(() -> notifyLastItemInserted(this));
         }
@@ -257,14 +257,14 @@ public final class CommentListFragment extends BaseBindingFragment<ProductImage>
     }
 
     @Override
-    public void V(Bundle savedInstanceState) {
-        super.V(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         AndroidSupportInjection.inject(this);
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.viewCache.clear();
     }
 
@@ -295,7 +295,7 @@ public final class CommentListFragment extends BaseBindingFragment<ProductImage>
         if (currentAdapter != null) {
             ArrayList<Comment> comments = commentListFragment.commentList;
             if (comments != null) {
-                currentAdapter.m(comments.size() - 1);
+                currentAdapter.notifyItemInserted(comments.size() - 1);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("commentList");
@@ -316,7 +316,7 @@ public final class CommentListFragment extends BaseBindingFragment<ProductImage>
             comments.clear();
             RecyclerView.Adapter currentAdapter = commentListFragment.adapter;
             if (currentAdapter != null) {
-                currentAdapter.j();
+                currentAdapter.notifyDataSetChanged();
                 commentListFragment.commentListMod = 0;
                 commentListFragment.commentStart = 0;
                 CommentAdapter commentAdapter;

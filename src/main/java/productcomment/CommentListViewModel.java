@@ -1,8 +1,8 @@
 package productcomment;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.y;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.welvomex.androidbase.Application;
 
@@ -16,11 +16,11 @@ import com.google.gson.JsonElement;
 
 import kotlin.jvm.internal.Lambda;
 
-import model.AppSettings;
+import app.model.LoginSettings;
 import app.model.MobileProductSettings;
 import app.model.ResultStatus;
 
-import request.RequestExecutor;
+import executor.RequestExecutor;
 
 import api.response.ApiResult;
 import api.response.MobileSiteSettingsResponse;
@@ -28,39 +28,39 @@ import api.response.MobileSiteSettingsResponse;
 import kotlin.Unit;
 
 import app.query.CommentListUseCase;
-import usecase.SaveProductCommentUseCase;
+import app.query.SaveProductCommentUseCase;
 
 /**
  * Loads comments for the list screen and exposes whether the rating filter is shown.
  */
-public final class CommentListViewModel extends y {
+public final class CommentListViewModel extends ViewModel {
 
     private final CommentListUseCase commentListUseCase;
     private final SaveProductCommentUseCase saveProductCommentUseCase;
 
-    private final q_2<ApiResult> responseCommentListLiveData;
-    private final q_2<ApiResult> responseSendCommentLiveData;
+    private final MutableLiveData<ApiResult> responseCommentListLiveData;
+    private final MutableLiveData<ApiResult> responseSendCommentLiveData;
 
-    private final q_2<Boolean> _isShowCommentFilter;
+    private final MutableLiveData<Boolean> _isShowCommentFilter;
     private final LiveData<Boolean> isShowCommentFilter;
 
     public CommentListViewModel(final CommentListUseCase commentListUseCase, final SaveProductCommentUseCase saveProductCommentUseCase) {
         this.commentListUseCase = commentListUseCase;
         this.saveProductCommentUseCase = saveProductCommentUseCase;
 
-        responseCommentListLiveData = new q_2<>();
-        responseSendCommentLiveData = new q_2<>();
+        responseCommentListLiveData = new MutableLiveData<>();
+        responseSendCommentLiveData = new MutableLiveData<>();
 
         // Starts as true. It changes only when site settings supply a non-null showCommentFilter.
-        _isShowCommentFilter = new q_2<>(true);
+        _isShowCommentFilter = new MutableLiveData<>(true);
         isShowCommentFilter = _isShowCommentFilter;
     }
 
-    public static final q_2 getCommentListLiveData(CommentListViewModel viewModel) {
+    public static final MutableLiveData getCommentListLiveData(CommentListViewModel viewModel) {
         return viewModel.responseCommentListLiveData;
     }
 
-    public final q_2<ApiResult> getResponseCommentListLiveData() {
+    public final MutableLiveData<ApiResult> getResponseCommentListLiveData() {
         return responseCommentListLiveData;
     }
 
@@ -77,7 +77,7 @@ public final class CommentListViewModel extends y {
         if (Application.getMobileSiteSettingsKeys() != null) {
             MobileSiteSettingsResponse siteSettings = Application.getMobileSiteSettingsKeys();
             Intrinsics.checkNotNull(siteSettings);
-            AppSettings appSettings = siteSettings.getAppSettings();
+            LoginSettings appSettings = siteSettings.getAppSettings();
             Intrinsics.checkNotNull(appSettings);
             MobileProductSettings productSettings = appSettings.getMobileProductSettings();
             Intrinsics.checkNotNull(productSettings);
@@ -85,13 +85,13 @@ public final class CommentListViewModel extends y {
             if (productSettings.getShowCommentFilter() != null) {
                 MobileSiteSettingsResponse currentSiteSettings = Application.getMobileSiteSettingsKeys();
                 Intrinsics.checkNotNull(currentSiteSettings);
-                AppSettings currentAppSettings = currentSiteSettings.getAppSettings();
+                LoginSettings currentAppSettings = currentSiteSettings.getAppSettings();
                 Intrinsics.checkNotNull(currentAppSettings);
                 MobileProductSettings currentProductSettings = currentAppSettings.getMobileProductSettings();
                 Intrinsics.checkNotNull(currentProductSettings);
                 Boolean showCommentFilter = currentProductSettings.getShowCommentFilter();
                 Intrinsics.checkNotNull(showCommentFilter);
-                _isShowCommentFilter.l(showCommentFilter);
+                _isShowCommentFilter.setValue(showCommentFilter);
             }
         }
         // Parameters are set on the use case just before the call, so they are the ones that
@@ -114,7 +114,7 @@ public final class CommentListViewModel extends y {
         public Object invoke(Object o) {
             JsonElement it = (JsonElement) o;
             Intrinsics.checkNotNullParameter(it, "it");
-            CommentListViewModel.getCommentListLiveData(CommentListViewModel.this).l(new ApiResult(ResultStatus.SUCCESS, it, null, null));
+            CommentListViewModel.getCommentListLiveData(CommentListViewModel.this).setValue(new ApiResult(ResultStatus.SUCCESS, it, null, null));
             return Unit.INSTANCE;
         }
     }

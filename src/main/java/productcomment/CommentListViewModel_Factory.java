@@ -1,9 +1,9 @@
 package productcomment;
 
-import di.Provider;
+import javax.inject.Provider;
 
 import app.query.CommentListUseCase;
-import usecase.SaveProductCommentUseCase;
+import app.query.SaveProductCommentUseCase;
 
 /**
  * Each get() asks both providers again and builds a new CommentListViewModel. Nothing is cached

@@ -28,7 +28,7 @@ public final class SaveCommentSuccessHandler extends Lambda implements Function1
         JsonElement it = (JsonElement) o;
         Intrinsics.checkNotNullParameter(it, "it");
         AddCommentViewModel.postSnackbarText(this.viewModel, R.string.comment_saved_successfully);
-        AddCommentViewModel.getSaveCommentResponse(this.viewModel).l(new ApiResult(ResultStatus.SUCCESS, it, null, null));
+        AddCommentViewModel.getSaveCommentResponse(this.viewModel).setValue(new ApiResult(ResultStatus.SUCCESS, it, null, null));
         return Unit.INSTANCE;
     }
 

@@ -22,7 +22,7 @@ public final class AccessoryClickListener implements View.OnClickListener {
             Product accessory = this.accessory;
             ProductAccessoryAdapter adapter = this.adapter;
             accessory.setSelected(true);
-            ProductAccessoryAdapter.getViewModel(adapter).selectAccessory(accessory.getId());
+            ProductAccessoryAdapter.getViewModel(adapter).selectAccessoryProduct(accessory.getId());
             // Selection is exclusive: every other accessory in the adapter list is cleared, with
             // equality decided by Objects.equals.
             for (Product product : ProductAccessoryAdapter.getProductAccessories(adapter)) {

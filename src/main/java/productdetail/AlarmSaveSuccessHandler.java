@@ -11,7 +11,7 @@ import api.response.ApiResult;
 
 import app.address2.AddressUtils;
 
-public final class AlarmSaveSuccessHandler extends Lambda implements Function1<JsonElement, Unit> {
+public final class AlarmSaveSuccessHandler extends Lambda<Unit> implements Function1<JsonElement, Unit> {
     public final ProductDetailViewModel viewModel;
 
     public AlarmSaveSuccessHandler(ProductDetailViewModel viewModel) {

@@ -9,7 +9,7 @@ import app.model.ResultStatus;
 
 import api.response.ApiResult;
 
-public final class AlarmSavedHandler extends Lambda implements Function1<JsonElement, Unit> {
+public final class AlarmSavedHandler extends Lambda<Unit> implements Function1<JsonElement, Unit> {
     public final ProductDetailViewModel viewModel;
 
     public AlarmSavedHandler(ProductDetailViewModel viewModel) {

@@ -11,7 +11,7 @@ import api.response.SaveFormDataResponse;
 import com.google.gson.Gson;
 import app.login.LoginSharedViewModel;
 import app.model.Product;
-import app.model.ProductListError;
+import app.model.VariantTypeItem;
 import app.model.ResultStatus;
 
 import com.welvomex.androidbase.Application;
@@ -141,7 +141,7 @@ public final class DetailObserver implements Observer {
                 return;
             case 18:
                 ProductDetailFragment fragment5 = this.fragment;
-                ProductListError productListError = (ProductListError) obj;
+                VariantTypeItem productListError = (VariantTypeItem) obj;
                 ProductDetailFragment productDetailFragment4 = ProductDetailFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment5, "this$0");
                 // A ready error is handled once and then cleared from the view model.

@@ -43,7 +43,7 @@ public final class DetailTask implements Runnable {
             if (bottomNavigationViewEx != null) {
                 bottomNavigationViewEx.setSelectedItemId(R.id.shoppingCartGraph);
             }
-            NavigationHelper.selectNavigationItem(fragment2, R.id.shoppingCartGraph);
+            NavigationHelper.navigateToGraph(fragment2, R.id.shoppingCartGraph);
         } else if (type != 1) {
             ProductDetailFragment fragment3 = this.fragment;
             Intrinsics.checkNotNullParameter(fragment3, "this$0");
@@ -52,7 +52,7 @@ public final class DetailTask implements Runnable {
             ProductDetailFragment fragment4 = this.fragment;
             ProductDetailFragment productDetailFragment3 = ProductDetailFragment.Companion;
             Intrinsics.checkNotNullParameter(fragment4, "this$0");
-            NavigationHelper.getNavController(fragment4).n();
+            NavigationHelper.findNavController(fragment4).navigateUp();
         }
     }
 }

@@ -9,7 +9,7 @@ import timber.log.Timber;
 /**
  * Holds no state, so the single INSTANCE can serve every caller.
  */
-public final class ErrorLogger extends Lambda implements Function1<Throwable, Unit> {
+public final class ErrorLogger extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final ErrorLogger INSTANCE = new ErrorLogger();
 
     public ErrorLogger() {

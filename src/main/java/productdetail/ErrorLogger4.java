@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import timber.log.Timber;
 
-public final class ErrorLogger4 extends Lambda implements Function1<Throwable, Unit> {
+public final class ErrorLogger4 extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final ErrorLogger4 INSTANCE = new ErrorLogger4();
 
     public ErrorLogger4() {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import timber.log.Timber;
 
-public final class ErrorLogger5 extends Lambda implements Function1<Throwable, Unit> {
+public final class ErrorLogger5 extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final ErrorLogger5 INSTANCE = new ErrorLogger5();
 
     public ErrorLogger5() {

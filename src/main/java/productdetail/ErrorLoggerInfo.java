@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import timber.log.Timber;
 
-public final class ErrorLoggerInfo extends Lambda implements Function1<Throwable, Unit> {
+public final class ErrorLoggerInfo extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final ErrorLoggerInfo INSTANCE = new ErrorLoggerInfo();
 
     public ErrorLoggerInfo() {

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class EvmeRiaRemovedHandler extends Lambda implements Function1<JsonElement, Unit> {
+public final class EvmeRiaRemovedHandler extends Lambda<Unit> implements Function1<JsonElement, Unit> {
     public final ProductDetailViewModel viewModel;
 
     public EvmeRiaRemovedHandler(ProductDetailViewModel viewModel) {
@@ -19,8 +19,8 @@ public final class EvmeRiaRemovedHandler extends Lambda implements Function1<Jso
     public Unit invoke(JsonElement it) {
         // Shows the removal message, then reloads the stock alarm list. The response value itself
         // is not read.
-        viewModel.showMessage(R.string.product_removed_from_stock_alarm_list);
-        viewModel.refreshEvmeRiaList();
+        viewModel.showSnackbar(R.string.product_removed_from_stock_alarm_list);
+        viewModel.fetchEvmeRiaList();
         return Unit.INSTANCE;
     }
 }

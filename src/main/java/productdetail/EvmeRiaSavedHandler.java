@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class EvmeRiaSavedHandler extends Lambda implements Function1<JsonElement, Unit> {
+public final class EvmeRiaSavedHandler extends Lambda<Unit> implements Function1<JsonElement, Unit> {
     public final ProductDetailViewModel viewModel;
 
     public EvmeRiaSavedHandler(ProductDetailViewModel viewModel) {
@@ -25,12 +25,12 @@ public final class EvmeRiaSavedHandler extends Lambda implements Function1<JsonE
         Timber.d("Product Saved To The Stock Alarm");
         // The stock alarm list is refreshed before the response is checked, so it reloads whether
         // or not the save reported an error.
-        viewModel.refreshEvmeRiaList();
+        viewModel.fetchEvmeRiaList();
         BaseResponse fromJson =
             new Gson().fromJson(response.toString(), BaseResponse.class);
         // Any error flag in the response shows the login prompt; otherwise the added-to-list
         // message is shown.
-        viewModel.showMessage(fromJson.isError() ? R.string.please_login_first : R.string.added_to_alarm_list);
+        viewModel.showSnackbar(fromJson.isError() ? R.string.please_login_first : R.string.added_to_alarm_list);
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import com.welvomex.androidbase.avvacom.R;
 
 import java.util.ArrayList;
 
-import databinding.ListItemProductDetailTabBinding;
+import app.databinding.ListItemProductDetailTabBinding;
 
 import app.model.ExtraTab;
 
@@ -75,6 +75,8 @@ public final class ExtraTabsAdapter extends RecyclerView.Adapter {
             binding.setViewModel(viewModel);
             binding.setExtraTab(extraTabs.get(position));
             binding.setPosition(position);
+            binding.tvTabTitle.setText(extraTabs.get(position).getTitle());
+            binding.getRoot().setOnClickListener(view -> viewModel.openExtraTab(position));
         }
     }
 }

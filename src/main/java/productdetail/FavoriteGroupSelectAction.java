@@ -24,7 +24,7 @@ public final class FavoriteGroupSelectAction extends Lambda implements Function1
         Timber.i("favoriteGroupDialogItem: " + favoriteGroupDialogItem);
         ProductDetailFragment productDetailFragment = this.fragment;
         ProductDetailFragment productDetailFragment2 = ProductDetailFragment.Companion;
-        productDetailFragment.getViewModel().addToFavoriteGroup(favoriteGroupDialogItem.getProductId(), favoriteGroupDialogItem.getVariantId(), favoriteGroupDialogItem.getGroupId());
+        productDetailFragment.getViewModel().addFavorite(favoriteGroupDialogItem.getProductId(), favoriteGroupDialogItem.getVariantId(), favoriteGroupDialogItem.getGroupId());
         return Unit.INSTANCE;
     }
 

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class PriceAlarmRemovedHandler extends Lambda implements Function1<JsonElement, Unit> {
+public final class PriceAlarmRemovedHandler extends Lambda<Unit> implements Function1<JsonElement, Unit> {
     public final ProductDetailViewModel viewModel;
 
     public PriceAlarmRemovedHandler(ProductDetailViewModel viewModel) {
@@ -19,8 +19,8 @@ public final class PriceAlarmRemovedHandler extends Lambda implements Function1<
     public Unit invoke(JsonElement it) {
         // Shows the removal message, then reloads the price alarm list. The response value itself
         // is not read.
-        viewModel.showMessage(R.string.product_removed_from_price_alarm_list);
-        viewModel.refreshPriceAlarmList();
+        viewModel.showSnackbar(R.string.product_removed_from_price_alarm_list);
+        viewModel.fetchPriceAlarmList();
         return Unit.INSTANCE;
     }
 }

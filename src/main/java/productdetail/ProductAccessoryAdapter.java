@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import app.model.Product;
 
-import databinding.ListItemProductAccessoryBinding;
+import app.databinding.ListItemProductAccessoryBinding;
 
 public final class ProductAccessoryAdapter extends RecyclerView.Adapter {
 

@@ -14,7 +14,7 @@ import java.util.Iterator;
 
 import app.model.Product;
 
-import databinding.ListItemProductAccessoryVariantBinding;
+import app.databinding.ListItemProductAccessoryVariantBinding;
 
 import ordermap.ActionClickListener;
 
@@ -117,7 +117,14 @@ public final class ProductAccessoryVariantAdapter extends RecyclerView.Adapter {
         productAccessoryHolder.bind(productAccessoriesVariant.get(position));
     }
 
+    /** Puts the accessory back at its place in the list and redraws that row (ActionClickListener kind 9). */
+    public final void setItem(int position, Product product) {
+        this.productAccessoriesVariant.set(position, product);
+        notifyItemChanged(position);
+    }
+
     public final class ProductAccessoryVariantViewHolder extends RecyclerView.ViewHolder {
+        public static final int VIEW_TYPE = 0;
         private final ListItemProductAccessoryVariantBinding binding;
 
         public ProductAccessoryVariantViewHolder(ListItemProductAccessoryVariantBinding binding) {

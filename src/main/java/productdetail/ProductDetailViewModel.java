@@ -16,6 +16,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
+import androidx.lifecycle.Transformations;
+import com.google.gson.JsonElement;
+import app.model.VariantTypeItem;
+
 import api.response.ApiResult;
 import api.response.BaseResponse;
 import api.response.CartDiscountResponse;
@@ -78,14 +82,14 @@ import app.ui.Event;
 import app.ui.LanguageCodes;
 import app.ui.ProductFilterManager;
 
-import binding.ImageBindingAdapter;
+import app.ui.ImageBindingAdapter;
 import helper.CategoryDiscountHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import timber.log.Timber;
-import usecase.RequestExecutor;
+import executor.RequestExecutor;
 
 /**
  * Holds the product detail screen's state. Each private MutableLiveData has a read-only or public
@@ -374,6 +378,8 @@ public final class ProductDetailViewModel extends ViewModel {
     public static final void onProductAccessoriesSuccess(ProductDetailViewModel productDetailViewModel, ApiResult apiResult) {
         productDetailViewModel.productAccessoriesResponse = new Gson().fromJson(String.valueOf(apiResult.getData()), ProductAccessoriesResponse.class);
         Timber.d("productAccessoriesResponse" + productDetailViewModel.productAccessoriesResponse);
+        ArrayList<ProductAccessoriesModel> accessories = productDetailViewModel.productAccessoriesResponse.getAccessories();
+        productDetailViewModel._combinationListHidden.setValue(accessories == null || accessories.isEmpty());
     }
 
     public static final void onProductDetailSuccess(ProductDetailViewModel productDetailViewModel, ApiResult apiResult) {
@@ -460,6 +466,16 @@ public final class ProductDetailViewModel extends ViewModel {
 
         MobileSiteSettingsResponse mobileSettings3 = Application.getMobileSiteSettings();
         this._isFastShippingMobileSettings.setValue(mobileSettings3.getSettings().getDeliverySettings().isFastShippingVisible());
+        // The rows the layout shows from the product: its price (before a variant is chosen), the price
+        // label and description, the alarm options the native app settings allow, and the variant row.
+        this._price.setValue(productDetail.getSellPrice() + productDetail.getVatAmount());
+        this._priceLabel.setValue(productDetail.getPriceLabel());
+        this._description.setValue(productDetail.getDescription());
+        LoginSettings nativeSettings = Application.getMobileSiteSettings().getAppSettingsOrDefault();
+        this._priceAlarmVisible.setValue(nativeSettings.isPriceAlarmEnabled());
+        this._optionsVisible.setValue(nativeSettings.isPriceAlarmEnabled() || nativeSettings.isEvmeRiaEnabled());
+        this._displayType.setValue(product.getVariantTypes() != null && !product.getVariantTypes().isEmpty() ? 1 : 0);
+        this._detailOptionVisible.setValue(true);
 
         // Every variant whose id equals the product's current variant id overwrites the price
         // fields, so with duplicates the last one wins. If none matches, the prices keep whatever
@@ -478,6 +494,7 @@ public final class ProductDetailViewModel extends ViewModel {
                     this._priceInCart.setValue(formatPriceInCart(productVariant.getSellPrice() + productVariant.getVatAmount(), product.getProduct().getCategoryId()));
                     this._barcode.setValue(productVariant.getBarcode());
                     this._stockCode.setValue(productVariant.getStockCode());
+                    this._price.setValue(productVariant.getSellPrice() + productVariant.getVatAmount());
 
                     Boolean e = this.isBarcodeVisible.getValue();
                     if (e) {
@@ -604,7 +621,7 @@ public final class ProductDetailViewModel extends ViewModel {
         HashMap<String, Object> params = new HashMap<>();
         params.put("CurrencyISOCode", str);
         params.put("LanguageCode", str2);
-        params.put("IPAddress", Application.getIpAddress());
+        params.put("IPAddress", Application.getDeviceIPAddress());
         params.put("CountryPriceType", "");
         this.cultureSettingsUseCase.setParams(params);
         final class CultureSettingsSuccess extends Lambda implements Function1 {
@@ -1152,6 +1169,7 @@ public final class ProductDetailViewModel extends ViewModel {
                         this._priceInCart.setValue(formatPriceInCart(price, productDetailResponse3.getProductDetail().getProduct().getCategoryId()));
                         this._barcode.setValue(productVariant.getBarcode());
                         this._stockCode.setValue(productVariant.getStockCode());
+                        this._price.setValue(productVariant.getSellPrice() + productVariant.getVatAmount());
                     }
                 }
             }
@@ -1355,7 +1373,7 @@ public final class ProductDetailViewModel extends ViewModel {
             @Override
             public Object invoke(Object o) {
                 JsonObject response = (JsonObject) o;
-                Application.setPriceAlarmList(new Gson().fromJson(response.toString(), PriceAlarmListResponse.class).getPriceAlarms());
+                Application.setPriceAlarmListResponse(new Gson().fromJson(response.toString(), PriceAlarmListResponse.class).getPriceAlarms());
                 _dataLoading.setValue(false);
                 return Unit.INSTANCE;
             }
@@ -1618,7 +1636,7 @@ public final class ProductDetailViewModel extends ViewModel {
             @Override
             public Object invoke(Object o) {
                 JsonObject response = (JsonObject) o;
-                Application.setEvmeRiaList(new Gson().fromJson(response.toString(), EvmeRiaListResponse.class).getStockAlarms());
+                Application.setEvmeRiaListResponse(new Gson().fromJson(response.toString(), EvmeRiaListResponse.class).getStockAlarms());
                 _dataLoading.setValue(false);
                 return Unit.INSTANCE;
             }
@@ -1977,5 +1995,196 @@ public final class ProductDetailViewModel extends ViewModel {
     public final void setSelectedVariantId(int selectedVariantId) {
         this.selectedVariantId = selectedVariantId;
         this._selectedVariantIdLiveData.setValue(selectedVariantId);
+    }
+
+    // What the layout's binding, the adapters and the screen read besides the fields above.
+
+    private final MutableLiveData<Double> _price = new MutableLiveData<>();
+    private final MutableLiveData<String> _priceLabel = new MutableLiveData<>();
+    private final LiveData<Boolean> priceLabelVisible = Transformations.map(_priceLabel, label -> !TextUtils.isEmpty(label));
+    private final MutableLiveData<String> _description = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> _priceAlarmVisible = new MutableLiveData<>(Boolean.FALSE);
+    private final MutableLiveData<Boolean> _optionsVisible = new MutableLiveData<>(Boolean.FALSE);
+    private final MutableLiveData<Integer> _displayType = new MutableLiveData<>(0);
+    private final MutableLiveData<Boolean> _detailOptionVisible = new MutableLiveData<>(Boolean.FALSE);
+    private final MutableLiveData<Boolean> _accessoryListHidden = new MutableLiveData<>(Boolean.FALSE);
+    private final MutableLiveData<Boolean> _combinationListHidden = new MutableLiveData<>(Boolean.TRUE);
+    private final MutableLiveData<Boolean> _discountLayoutVertical = new MutableLiveData<>(Boolean.FALSE);
+    private final MutableLiveData<ApiResult> removeFromFavoritesLiveData = new MutableLiveData<>();
+    private final MutableLiveData<VariantTypeItem> _variantTypeItem = new MutableLiveData<>();
+
+    /** The unit price with VAT of the product, or of the chosen variant; 0 shows the zero-price row. */
+    public final LiveData<Double> getPrice() {
+        return this._price;
+    }
+
+    public final LiveData<String> getPriceLabel() {
+        return this._priceLabel;
+    }
+
+    public final LiveData<Boolean> getPriceLabelVisible() {
+        return this.priceLabelVisible;
+    }
+
+    public final LiveData<String> getDescription() {
+        return this._description;
+    }
+
+    /** The alarm rows show when the native app settings allow a price or a stock alarm. */
+    public final LiveData<Boolean> getOptionsVisible() {
+        return this._optionsVisible;
+    }
+
+    public final LiveData<Boolean> getPriceAlarmVisible() {
+        return this._priceAlarmVisible;
+    }
+
+    /** 1 when the product has variants to choose from, else 0. */
+    public final LiveData<Integer> getDisplayType() {
+        return this._displayType;
+    }
+
+    public final LiveData<Boolean> getDetailOptionVisible() {
+        return this._detailOptionVisible;
+    }
+
+    public final LiveData<Boolean> getAccessoryListHidden() {
+        return this._accessoryListHidden;
+    }
+
+    /** Hidden until the product's accessories arrive and are not empty. */
+    public final LiveData<Boolean> getCombinationListHidden() {
+        return this._combinationListHidden;
+    }
+
+    /** The discount text shows for a positive rate, unless the discount applies in the cart instead. */
+    public final boolean isDiscountVisible(int discountRate) {
+        return discountRate > 0 && !Boolean.TRUE.equals(this._discountedInCartLiveData.getValue());
+    }
+
+    /** How the similar products lay out their discount (SimilarProductAdapter, from the native app settings). */
+    public final void setDiscountLayoutVertical(boolean vertical) {
+        this._discountLayoutVertical.setValue(vertical);
+    }
+
+    public final LiveData<Boolean> getDiscountLayoutVertical() {
+        return this._discountLayoutVertical;
+    }
+
+    /**
+     * Adds another product shown on the page (a similar product) to the cart: its variant when it
+     * names one, with its minimum quantity (at least 1). The answer goes to the same LiveData as the
+     * page's own product, without counting it as that product.
+     */
+    public final void addToCart(Product product) {
+        this._dataLoading.setValue(true);
+        HashMap<String, Object> params = new HashMap<>();
+        Integer zero = 0;
+        params.put("asortiUrunKartId", zero);
+        params.put("kampanyaId", zero);
+        params.put("bagliUrunId", zero);
+        params.put("urunId", product.getVariantId() != 0 ? product.getVariantId() : product.getId());
+        params.put("adet", Math.max(product.getMinimumQuantity(), 1.0));
+        params.put("urunNot", "");
+        params.put("formId", zero);
+        this.addToShoppingCartUseCase.setParams(params);
+        RequestExecutor.execute(this.addToShoppingCartUseCase, response -> {
+            _dataLoading.setValue(false);
+            addToShoppingCartLiveData.setValue(new ApiResult(ResultStatus.SUCCESS, (JsonElement) response, null, null));
+            return Unit.INSTANCE;
+        }, throwable -> {
+            _dataLoading.setValue(false);
+            Timber.i(((Throwable) throwable).getLocalizedMessage());
+            return Unit.INSTANCE;
+        }, null, 4, null);
+    }
+
+    /** Shows the page's own product again after an accessory was shown (AccessoryClickListener). */
+    public final void deselectAccessory(int accessoryId) {
+        ProductDetailResponse response = this.productDetailResponse;
+        if (response == null || response.getProductDetail() == null) {
+            return;
+        }
+        Timber.d("deselectAccessory " + accessoryId);
+        ProductDetail detail = response.getProductDetail();
+        this.selectedVariantId = 0;
+        this._productDetailImages.setValue(detail.getImages());
+        this._productDetailAccessoryVariantTypes.setValue(detail.getVariantTypes());
+        this._productDetailSelectedProductFromAccessory.setValue(detail.getProduct());
+        bindProductDetail(detail);
+    }
+
+    /**
+     * AlarmSavedHandler's answer: toggleFavorite hands that handler the removal of a favourite. It is
+     * parsed like every removal, then given to the screen.
+     */
+    public static final void postPriceAlarmResult(ProductDetailViewModel productDetailViewModel, ApiResult apiResult) {
+        onRemoveFromFavoritesSuccess(productDetailViewModel, apiResult);
+        productDetailViewModel.removeFromFavoritesLiveData.setValue(apiResult);
+    }
+
+    /** After the removal the favourites are read again, so isFavoriteProduct no longer finds the product. */
+    public final void refreshPriceAlarm() {
+        fetchFavoriteProducts();
+    }
+
+    public final MutableLiveData<ApiResult> getRemoveFromFavoritesLiveData() {
+        return this.removeFromFavoritesLiveData;
+    }
+
+    /** AlarmSaveSuccessHandler's answer: sendRating hands it the saved rating. */
+    public static final void postAlarmResult(ProductDetailViewModel productDetailViewModel, ApiResult apiResult) {
+        onProductRatingSuccess(productDetailViewModel, apiResult);
+    }
+
+    /** Where AlarmSaveSuccessHandler posts the rating's answer. */
+    public static final MutableLiveData getAlarmCallback(ProductDetailViewModel productDetailViewModel) {
+        return productDetailViewModel.saveRatingResponseLiveData;
+    }
+
+    public final MutableLiveData<ApiResult> getSaveRatingResponseLiveData() {
+        return this.saveRatingResponseLiveData;
+    }
+
+    /** A variant chosen in the variant rows, for the screen to apply (DetailObserver type 18). */
+    public final LiveData<VariantTypeItem> getVariantTypeItem() {
+        return this._variantTypeItem;
+    }
+
+    public final void setVariantTypeItem(VariantTypeItem variantTypeItem) {
+        this._variantTypeItem.setValue(variantTypeItem);
+    }
+
+    /** The chosen variant has been applied: nothing is left for the observer. */
+    public final void clearProductListError() {
+        this._variantTypeItem.setValue(null);
+    }
+
+    public final ProductDetailResponse getProductDetailResponse() {
+        return this.productDetailResponse;
+    }
+
+    public final int getSelectedVariantId() {
+        return this.selectedVariantId;
+    }
+
+    public final LiveData<ApiResult> getProductDetailLiveData() {
+        return this.responseLiveData;
+    }
+
+    public final ProductAccessoriesResponse getProductAccessoriesResponse() {
+        return this.productAccessoriesResponse;
+    }
+
+    /** Whether the counter of pieces added shows (the native app settings decide, after an add). */
+    public final MutableLiveData<Boolean> getProductCountVisibility() {
+        return this.productCountVisibility;
+    }
+
+    private final MutableLiveData<ApiResult> priceAlarmResult = new MutableLiveData<>();
+
+    /** The answer of adding a price alarm (PriceAlarmSavedHandler): a refused one turns the flag back. */
+    public final MutableLiveData<ApiResult> getPriceAlarmResult() {
+        return this.priceAlarmResult;
     }
 }

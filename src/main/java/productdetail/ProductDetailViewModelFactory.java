@@ -23,7 +23,7 @@ import app.query.SimilarProductUseCase;
 import app.query.SiteSettingsUseCase;
 import app.query.EvmeRiaListUseCase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new ProductDetailViewModel on every get(). Each use case is fetched from its provider

@@ -14,14 +14,14 @@ import java.util.ArrayList;
 
 import app.model.ProductDetailVideoSetting;
 
-import databinding.ListItemProductDetailSliderBinding;
-import databinding.ListItemProductDetailVideoBinding;
+import app.databinding.ListItemProductDetailSliderBinding;
+import app.databinding.ListItemProductDetailVideoBinding;
 
 import app.ui.SnackbarUtils;
 
 import address.AddressClickListener;
 
-import bindingadapter.ImageBindingAdapter;
+import app.ui.ImageBindingAdapter;
 
 import timber.log.Timber;
 
@@ -75,7 +75,7 @@ public final class ProductMediaAdapter extends RecyclerView.Adapter<RecyclerView
     public int getItemViewType(int position) {
         // Type 2 marks a video row and 1 an image row. Creation and binding branch on the same
         // values, so they must change together.
-        if (ch.k_2.E(urlList.get(position), "vimeo", true)) {
+        if (kotlin.text.StringsKt.contains(urlList.get(position), "vimeo", true)) {
             return 2;
         }
         return 1;
@@ -113,6 +113,7 @@ public final class ProductMediaAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     public final class ImageSliderViewHolder extends RecyclerView.ViewHolder {
+        public static final int DEFAULT_INDEX = 0;
         private final ListItemProductDetailSliderBinding binding;
 
         public ImageSliderViewHolder(ListItemProductDetailSliderBinding binding) {

@@ -20,10 +20,10 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         ProductDetailFragment productDetailFragment = this.fragment;
         ProductDetailFragment productDetailFragment2 = ProductDetailFragment.Companion;
-        productDetailFragment.getViewModel().setProductRating(ProductDetailFragment.getProductId(this.fragment), (int) rating);
+        productDetailFragment.getViewModel().sendRating(ProductDetailFragment.getProductId(this.fragment), (int) rating);
         ProductDetailBinding binding = ProductDetailFragment.getBinding(this.fragment);
         // Throws if the binding is null, for example after the view is destroyed.
         Intrinsics.checkNotNull(binding);
-        binding.ratingText.setText(String.valueOf(rating));
+        binding.tvRatingText.setText(String.valueOf(rating));
     }
 }

@@ -20,7 +20,7 @@ public final class RefreshDelayedAction extends Lambda implements Function1 {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         ProductDetailFragment productDetailFragment = this.fragment;
         ProductDetailFragment productDetailFragment2 = ProductDetailFragment.Companion;
-        productDetailFragment.getViewModel().reloadCart();
+        productDetailFragment.getViewModel().fetchShoppingCart();
         if (booleanValue) {
             new Handler().postDelayed(new DetailTask(this.fragment, 2), 1000L);
         }

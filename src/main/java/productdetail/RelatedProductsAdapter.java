@@ -41,6 +41,8 @@ public final class RelatedProductsAdapter extends RecyclerView.Adapter {
         public final void bind(Product product) {
             this.binding.setProduct(product);
             this.binding.setViewModel(RelatedProductsAdapter.getViewModel(RelatedProductsAdapter.this));
+            this.binding.tvProductName.setText(product.getName());
+            this.binding.tvPrice.setText(product.getPriceText());
             // A new listener is built on each bind, so a recycled row always acts on the product
             // currently shown.
             this.binding.container.setOnClickListener(new ActionClickListener(RelatedProductsAdapter.this, product, 11));

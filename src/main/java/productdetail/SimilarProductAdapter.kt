@@ -6,18 +6,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.navigation.findNavController
+import extensions.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.model.Product
-import app.databinding.ProductBinding
+import app.databinding.ListItemSimilarProductBinding as ProductBinding
 import app.model.MobileProductSettings
 import com.welvomex.androidbase.Application
 import com.welvomex.androidbase.avvacom.R
 import app.ui.AdjustEventLogger
-import events.AppPreferences
+import app.ui.CurrencyPreferences as AppPreferences
 import app.ui.FacebookEventLogger
-import events.FirebaseEventLogger
-import events.VisibilityUtils
+import app.ui.FirebaseEventLogger
+import app.ui.SnackbarUtils as VisibilityUtils
 import timber.log.Timber
 /**
  * Adapter for the similar-products row on the product detail screen. Tapping a row reopens the
@@ -35,7 +35,7 @@ class SimilarProductAdapter(private val viewModel: ProductDetailViewModel) : Rec
         similarProductHolder.bind(product,viewModel)
         // Stock info is hidden only when site settings exist and turn it off. With no settings,
         // the layout's own visibility stays.
-        if (Application.getSiteSettings() != null && !Application.getSiteSettings()!!.generalSettings.productSettings.isStockInfoVisible)
+        if (Application.getUserSession() != null && !Application.getUserSession()!!.generalSettings.productSettings.isStockInfoVisible)
             similarProductHolder.binding.stockInfo.visibility = View.GONE
 
         similarProductHolder.itemView.setOnClickListener { view ->
@@ -77,6 +77,8 @@ class SimilarProductAdapter(private val viewModel: ProductDetailViewModel) : Rec
 
         fun bind(product: Product, viewModel: ProductDetailViewModel){
             binding.setVariable(56, product)
+            binding.tvProductName.text = product.name
+            binding.tvPrice.text = product.priceText
             binding.viewModel = viewModel
             binding.listEvents = ProductListEvents()
             // Starts as horizontal. It is switched below only when mobile settings are present.
@@ -85,14 +87,14 @@ class SimilarProductAdapter(private val viewModel: ProductDetailViewModel) : Rec
             if(!Application.isUserLoggedIn()){
                 // Guests see the price only if prices aren't hidden for guests and the price is
                 // non-zero. This line requires site settings to be non-null.
-                binding.priceContainer.visibility = VisibilityUtils.toVisibility(!Application.getSiteSettings()!!.hidePricesForGuests && product.price != 0.0.toDouble())
+                binding.priceContainer.visibility = VisibilityUtils.toVisibility(!Application.getUserSession()!!.hidePricesForGuests && product.price != 0.0.toDouble())
 
             }
             else
                 binding.priceContainer.visibility = VisibilityUtils.toVisibility(product.price != 0.0.toDouble())
 
-            if(Application.getMobileSiteSettingsKeys() != null){
-                val mobileSiteSettingsKeys = Application.getMobileSiteSettingsKeys()!!
+            if(Application.getMobileSiteSettings() != null){
+                val mobileSiteSettingsKeys = Application.getMobileSiteSettings()!!
                 val mobileAppSettings = mobileSiteSettingsKeys.getAppSettingsOrDefault()
                 val productSettings : MobileProductSettings =  mobileAppSettings.getProductSettings()!!
                 // Type 0 lays the discount out horizontally, matching LinearLayout.HORIZONTAL. Any
@@ -117,6 +119,14 @@ class SimilarProductAdapter(private val viewModel: ProductDetailViewModel) : Rec
         }
     }
     companion object {
+        /** A row tapped through the shared row listener (AddressClickListener kind 8): that product's page. */
+        @JvmStatic
+        fun onItemClick(adapter: SimilarProductAdapter, position: Int, view: View) {
+            val bundle = Bundle()
+            bundle.putInt("productId", adapter.productList[position].id)
+            view.findNavController().navigate(R.id.action_productDetailFragment_self, bundle, null)
+        }
+
         /**
          * Logs an add-to-cart with tax included. For example, price 100.0 and taxAmount 18.0 are
          * logged as 118.0.
@@ -151,4 +161,9 @@ class SimilarProductAdapter(private val viewModel: ProductDetailViewModel) : Rec
         notifyDataSetChanged()
     }
 
+    /** Empties the list, for the products of another page. */
+    fun clear() {
+        productList.clear()
+        notifyDataSetChanged()
+    }
 }

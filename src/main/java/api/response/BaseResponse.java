@@ -14,6 +14,9 @@ public final class BaseResponse {
     private String errorMessage;
     @SerializedName("isError")
     private boolean isError;
+    /** Set when what was to be saved was there already (a rating given before). */
+    @SerializedName("alreadyExists")
+    private boolean alreadyExists;
 
 
 	@Override
@@ -57,4 +60,8 @@ public final class BaseResponse {
 	public boolean isError() {
 		return isError;
 	}
+
+    public boolean isAlreadyExists() {
+        return alreadyExists;
+    }
 }

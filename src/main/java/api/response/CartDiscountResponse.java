@@ -53,4 +53,9 @@ public final class CartDiscountResponse {
         builder.append(", showDiscountRate=");
         return d_2.s(builder, this.showDiscountRate, ')');
     }
+
+    /** The campaigns, under the name the product detail reads them by. */
+    public final ArrayList<CartDiscountCampaign> getCampaigns() {
+        return this.cartDiscountCampaigns;
+    }
 }

@@ -71,4 +71,9 @@ public final class EvmeRiaListResponse {
         builder.append(", errorMessage=");
         return d_2.r(builder, this.errorMessage, ')');
     }
+
+    /** The stock alarms, under the name the product detail reads. */
+    public final ArrayList<EvmeRiaListProduct> getStockAlarms() {
+        return this.stockAlertProducts;
+    }
 }

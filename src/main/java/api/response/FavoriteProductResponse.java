@@ -70,4 +70,9 @@ public final class FavoriteProductResponse {
     {
         return this.favoriteProducts;
     }
+
+    /** The favourites, under the name the product detail and the cart read them by. */
+    public final ArrayList<FavoriteProduct> getProducts() {
+        return this.favoriteProducts;
+    }
 }

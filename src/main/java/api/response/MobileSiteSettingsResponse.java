@@ -135,4 +135,78 @@ public final class MobileSiteSettingsResponse {
         builder.append(')');
         return builder.toString();
     }
+
+    /**
+     * The native app settings the product detail page reads, grouped the way it reads them. They
+     * are views of the app settings above, not a part of the answer of their own.
+     */
+    public final Settings getSettings() {
+        return new Settings(getAppSettingsOrDefault());
+    }
+
+    public static final class Settings {
+        private final LoginSettings app;
+
+        Settings(LoginSettings app) {
+            this.app = app;
+        }
+
+        public ShoppingCartSettings getShoppingCartSettings() {
+            return new ShoppingCartSettings(app);
+        }
+
+        /** The answer has no WhatsApp ordering, so it is never offered. */
+        public Boolean isOrderWithWhatsAppActive() {
+            return Boolean.FALSE;
+        }
+
+        public ProductSettings getProductSettings() {
+            return new ProductSettings(app);
+        }
+
+        public DeliverySettings getDeliverySettings() {
+            return new DeliverySettings(app);
+        }
+    }
+
+    public static final class ShoppingCartSettings {
+        private final LoginSettings app;
+
+        ShoppingCartSettings(LoginSettings app) {
+            this.app = app;
+        }
+
+        /** The counter of pieces added shows when the cart counter is on. */
+        public boolean isProductCountVisible() {
+            return app.getProductSettings() != null && app.getProductSettings().isCartCounterActive();
+        }
+    }
+
+    public static final class ProductSettings {
+        private final LoginSettings app;
+
+        ProductSettings(LoginSettings app) {
+            this.app = app;
+        }
+
+        public Integer getRelatedProductType() {
+            return app.getProductSettings() != null ? app.getProductSettings().getProductDetailRelatedProductType() : 0;
+        }
+    }
+
+    public static final class DeliverySettings {
+        private final LoginSettings app;
+
+        DeliverySettings(LoginSettings app) {
+            this.app = app;
+        }
+
+        public Boolean isFastShippingVisible() {
+            return app.getFastShippingSettings() != null && app.getFastShippingSettings().isMobileEnabled();
+        }
+
+        public Boolean isFastShippingEnabled() {
+            return app.getFastShippingSettings() != null && app.getFastShippingSettings().isEnabled();
+        }
+    }
 }

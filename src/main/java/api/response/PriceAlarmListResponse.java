@@ -71,4 +71,9 @@ public final class PriceAlarmListResponse {
         builder.append(", errorMessage=");
         return d_2.r(builder, this.errorMessage, ')');
     }
+
+    /** The alarms, under the name the product detail reads. */
+    public final ArrayList<PriceAlarmListProduct> getPriceAlarms() {
+        return this.products;
+    }
 }

@@ -77,4 +77,9 @@ public final class ProductAccessoriesResponse {
         // equals.
         return d_2.r(builder, this.model, ')');
     }
+
+    /** The accessory groups (the "model" of the answer), under the name the product detail reads. */
+    public final ArrayList<ProductAccessoriesModel> getAccessories() {
+        return this.model;
+    }
 }

@@ -56,4 +56,9 @@ public final class SaveFormDataResponse {
 	public boolean isError() {
 		return isError;
 	}
+
+    /** The id of the saved form (the "model" of the answer), under the name the product detail reads. */
+    public final Integer getData() {
+        return this.model;
+    }
 }

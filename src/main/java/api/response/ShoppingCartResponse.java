@@ -54,4 +54,8 @@ public final class ShoppingCartResponse implements Serializable {
                 + ", errorCode=" + errorCode + ", errorMessage=" + errorMessage + ')';
     }
 
+    /** The cart (written out: Kotlin callers compile before Lombok adds its getter). */
+    public VoucherDetail getShoppingCart() {
+        return shoppingCart;
+    }
 }

@@ -48,12 +48,10 @@ public class FragmentCartDialogBinding extends ViewDataBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    /** Intended type com.welvomex.androidbase.presentation.ui.cartdialog.CartDialogFragment.CartDialogClickListener: Object until that class is in the build. */
     @Nullable
-    protected Object mClickListener;
-    /** Intended type cart.CartDialogViewModel: Object until that class is in the build. */
+    protected com.welvomex.androidbase.presentation.ui.cartdialog.CartDialogFragment.CartDialogClickListener mClickListener;
     @Nullable
-    protected Object mViewModel;
+    protected cart.CartDialogViewModel mViewModel;
     @Nullable
     private OnClickListenerImpl mClickListenerOnClickListener;
     /** Dirty bits: 0x1L clickListener, 0x2L viewModel, 0x4L full rebind. */
@@ -95,17 +93,16 @@ public class FragmentCartDialogBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.clickListener == variableId) {
-            setClickListener(variable);
+            setClickListener((com.welvomex.androidbase.presentation.ui.cartdialog.CartDialogFragment.CartDialogClickListener) variable);
         } else if (BR.viewModel == variableId) {
-            setViewModel(variable);
+            setViewModel((cart.CartDialogViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    /** Takes a com.welvomex.androidbase.presentation.ui.cartdialog.CartDialogFragment.CartDialogClickListener; typed Object until that class is in the build. */
-    public void setClickListener(@Nullable Object clickListener) {
+    public void setClickListener(@Nullable com.welvomex.androidbase.presentation.ui.cartdialog.CartDialogFragment.CartDialogClickListener clickListener) {
         this.mClickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -115,12 +112,11 @@ public class FragmentCartDialogBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getClickListener() {
+    public com.welvomex.androidbase.presentation.ui.cartdialog.CartDialogFragment.CartDialogClickListener getClickListener() {
         return mClickListener;
     }
 
-    /** Takes a cart.CartDialogViewModel; typed Object until that class is in the build. */
-    public void setViewModel(@Nullable Object viewModel) {
+    public void setViewModel(@Nullable cart.CartDialogViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -130,7 +126,7 @@ public class FragmentCartDialogBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getViewModel() {
+    public cart.CartDialogViewModel getViewModel() {
         return mViewModel;
     }
 
@@ -146,7 +142,7 @@ public class FragmentCartDialogBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Object clickListener = mClickListener;
+        com.welvomex.androidbase.presentation.ui.cartdialog.CartDialogFragment.CartDialogClickListener clickListener = mClickListener;
         View.OnClickListener clickListenerOnClickListener = null;
         if ((dirtyFlags & 0x5L) != 0 && clickListener != null) {
             if (mClickListenerOnClickListener == null) {
@@ -161,45 +157,17 @@ public class FragmentCartDialogBinding extends ViewDataBinding {
         }
     }
 
-    /**
-     * Passes clicks to the handler's onClick(View). The handler is typed Object until its class is in the
-     * build, so the call goes through reflection; with the real type this becomes value.onClick(v).
-     */
     public static class OnClickListenerImpl implements View.OnClickListener {
-        private Object value;
-        private java.lang.reflect.Method method;
+        private com.welvomex.androidbase.presentation.ui.cartdialog.CartDialogFragment.CartDialogClickListener value;
 
-        public OnClickListenerImpl setValue(Object value) {
+        public OnClickListenerImpl setValue(com.welvomex.androidbase.presentation.ui.cartdialog.CartDialogFragment.CartDialogClickListener value) {
             this.value = value;
-            if (value == null) {
-                method = null;
-                return null;
-            }
-            try {
-                method = value.getClass().getMethod("onClick", View.class);
-                method.setAccessible(true);
-            } catch (NoSuchMethodException e) {
-                throw new IllegalArgumentException(value.getClass().getName() + " has no onClick(View)", e);
-            }
-            return this;
+            return value == null ? null : this;
         }
 
         @Override
         public void onClick(View v) {
-            try {
-                method.invoke(value, v);
-            } catch (java.lang.reflect.InvocationTargetException e) {
-                Throwable cause = e.getCause();
-                if (cause instanceof RuntimeException) {
-                    throw (RuntimeException) cause;
-                }
-                if (cause instanceof Error) {
-                    throw (Error) cause;
-                }
-                throw new RuntimeException(cause);
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
+            this.value.onClick(v);
         }
     }
 }

@@ -60,14 +60,12 @@ public class FragmentCommentListBinding extends ViewDataBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    /** Intended type productcomment.CommentListFragment.RatingFilterClickListener: Object until that class is in the build. */
     @Nullable
-    protected Object mClickListener;
+    protected productcomment.CommentListFragment.RatingFilterClickListener mClickListener;
     @Nullable
     protected java.lang.Boolean mIsEmpty;
-    /** Intended type productcomment.CommentListViewModel: Object until that class is in the build. */
     @Nullable
-    protected Object mViewModel;
+    protected productcomment.CommentListViewModel mViewModel;
     @Nullable
     private OnClickListenerImpl mClickListenerOnClickListener;
     /** Dirty bits: 0x1L clickListener, 0x2L isEmpty, 0x4L viewModel, 0x8L full rebind. */
@@ -113,19 +111,18 @@ public class FragmentCommentListBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.clickListener == variableId) {
-            setClickListener(variable);
+            setClickListener((productcomment.CommentListFragment.RatingFilterClickListener) variable);
         } else if (BR.isEmpty == variableId) {
             setIsEmpty((java.lang.Boolean) variable);
         } else if (BR.viewModel == variableId) {
-            setViewModel(variable);
+            setViewModel((productcomment.CommentListViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    /** Takes a productcomment.CommentListFragment.RatingFilterClickListener; typed Object until that class is in the build. */
-    public void setClickListener(@Nullable Object clickListener) {
+    public void setClickListener(@Nullable productcomment.CommentListFragment.RatingFilterClickListener clickListener) {
         this.mClickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -135,7 +132,7 @@ public class FragmentCommentListBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getClickListener() {
+    public productcomment.CommentListFragment.RatingFilterClickListener getClickListener() {
         return mClickListener;
     }
 
@@ -153,8 +150,7 @@ public class FragmentCommentListBinding extends ViewDataBinding {
         return mIsEmpty;
     }
 
-    /** Takes a productcomment.CommentListViewModel; typed Object until that class is in the build. */
-    public void setViewModel(@Nullable Object viewModel) {
+    public void setViewModel(@Nullable productcomment.CommentListViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -164,7 +160,7 @@ public class FragmentCommentListBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getViewModel() {
+    public productcomment.CommentListViewModel getViewModel() {
         return mViewModel;
     }
 
@@ -180,7 +176,7 @@ public class FragmentCommentListBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Object clickListener = mClickListener;
+        productcomment.CommentListFragment.RatingFilterClickListener clickListener = mClickListener;
         View.OnClickListener clickListenerOnClickListener = null;
         if ((dirtyFlags & 0x9L) != 0 && clickListener != null) {
             if (mClickListenerOnClickListener == null) {
@@ -198,45 +194,17 @@ public class FragmentCommentListBinding extends ViewDataBinding {
         }
     }
 
-    /**
-     * Passes clicks to the handler's onClick(View). The handler is typed Object until its class is in the
-     * build, so the call goes through reflection; with the real type this becomes value.onClick(v).
-     */
     public static class OnClickListenerImpl implements View.OnClickListener {
-        private Object value;
-        private java.lang.reflect.Method method;
+        private productcomment.CommentListFragment.RatingFilterClickListener value;
 
-        public OnClickListenerImpl setValue(Object value) {
+        public OnClickListenerImpl setValue(productcomment.CommentListFragment.RatingFilterClickListener value) {
             this.value = value;
-            if (value == null) {
-                method = null;
-                return null;
-            }
-            try {
-                method = value.getClass().getMethod("onClick", View.class);
-                method.setAccessible(true);
-            } catch (NoSuchMethodException e) {
-                throw new IllegalArgumentException(value.getClass().getName() + " has no onClick(View)", e);
-            }
-            return this;
+            return value == null ? null : this;
         }
 
         @Override
         public void onClick(View v) {
-            try {
-                method.invoke(value, v);
-            } catch (java.lang.reflect.InvocationTargetException e) {
-                Throwable cause = e.getCause();
-                if (cause instanceof RuntimeException) {
-                    throw (RuntimeException) cause;
-                }
-                if (cause instanceof Error) {
-                    throw (Error) cause;
-                }
-                throw new RuntimeException(cause);
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
+            this.value.onClick(v);
         }
     }
 }

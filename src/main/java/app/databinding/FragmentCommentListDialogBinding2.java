@@ -60,13 +60,11 @@ public class FragmentCommentListDialogBinding2 extends ViewDataBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    /** Intended type com.welvomex.androidbase.presentation.ui.commentlist.CommentListDialogFragment.ClickHandler: Object until that class is in the build. */
     @Nullable
-    protected Object mClickHandler;
+    protected com.welvomex.androidbase.presentation.ui.commentlist.CommentListDialogFragment.ClickHandler mClickHandler;
     protected int mProductId;
-    /** Intended type productcomment.AddCommentViewModel: Object until that class is in the build. */
     @Nullable
-    protected Object mViewModel;
+    protected productcomment.AddCommentViewModel mViewModel;
     @Nullable
     private OnClickListenerImpl mClickHandlerOnClickListener;
     /** Dirty bits: 0x1L clickHandler, 0x2L productId, 0x4L viewModel, 0x8L full rebind. */
@@ -112,19 +110,18 @@ public class FragmentCommentListDialogBinding2 extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.clickHandler == variableId) {
-            setClickHandler(variable);
+            setClickHandler((com.welvomex.androidbase.presentation.ui.commentlist.CommentListDialogFragment.ClickHandler) variable);
         } else if (BR.productId == variableId) {
             setProductId(safeUnbox((Integer) variable));
         } else if (BR.viewModel == variableId) {
-            setViewModel(variable);
+            setViewModel((productcomment.AddCommentViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    /** Takes a com.welvomex.androidbase.presentation.ui.commentlist.CommentListDialogFragment.ClickHandler; typed Object until that class is in the build. */
-    public void setClickHandler(@Nullable Object clickHandler) {
+    public void setClickHandler(@Nullable com.welvomex.androidbase.presentation.ui.commentlist.CommentListDialogFragment.ClickHandler clickHandler) {
         this.mClickHandler = clickHandler;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -134,7 +131,7 @@ public class FragmentCommentListDialogBinding2 extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getClickHandler() {
+    public com.welvomex.androidbase.presentation.ui.commentlist.CommentListDialogFragment.ClickHandler getClickHandler() {
         return mClickHandler;
     }
 
@@ -151,8 +148,7 @@ public class FragmentCommentListDialogBinding2 extends ViewDataBinding {
         return mProductId;
     }
 
-    /** Takes a productcomment.AddCommentViewModel; typed Object until that class is in the build. */
-    public void setViewModel(@Nullable Object viewModel) {
+    public void setViewModel(@Nullable productcomment.AddCommentViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -162,7 +158,7 @@ public class FragmentCommentListDialogBinding2 extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getViewModel() {
+    public productcomment.AddCommentViewModel getViewModel() {
         return mViewModel;
     }
 
@@ -178,7 +174,7 @@ public class FragmentCommentListDialogBinding2 extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Object clickHandler = mClickHandler;
+        com.welvomex.androidbase.presentation.ui.commentlist.CommentListDialogFragment.ClickHandler clickHandler = mClickHandler;
         View.OnClickListener clickHandlerOnClickListener = null;
         if ((dirtyFlags & 0x9L) != 0 && clickHandler != null) {
             if (mClickHandlerOnClickListener == null) {
@@ -192,45 +188,17 @@ public class FragmentCommentListDialogBinding2 extends ViewDataBinding {
         }
     }
 
-    /**
-     * Passes clicks to the handler's onClick(View). The handler is typed Object until its class is in the
-     * build, so the call goes through reflection; with the real type this becomes value.onClick(v).
-     */
     public static class OnClickListenerImpl implements View.OnClickListener {
-        private Object value;
-        private java.lang.reflect.Method method;
+        private com.welvomex.androidbase.presentation.ui.commentlist.CommentListDialogFragment.ClickHandler value;
 
-        public OnClickListenerImpl setValue(Object value) {
+        public OnClickListenerImpl setValue(com.welvomex.androidbase.presentation.ui.commentlist.CommentListDialogFragment.ClickHandler value) {
             this.value = value;
-            if (value == null) {
-                method = null;
-                return null;
-            }
-            try {
-                method = value.getClass().getMethod("onClick", View.class);
-                method.setAccessible(true);
-            } catch (NoSuchMethodException e) {
-                throw new IllegalArgumentException(value.getClass().getName() + " has no onClick(View)", e);
-            }
-            return this;
+            return value == null ? null : this;
         }
 
         @Override
         public void onClick(View v) {
-            try {
-                method.invoke(value, v);
-            } catch (java.lang.reflect.InvocationTargetException e) {
-                Throwable cause = e.getCause();
-                if (cause instanceof RuntimeException) {
-                    throw (RuntimeException) cause;
-                }
-                if (cause instanceof Error) {
-                    throw (Error) cause;
-                }
-                throw new RuntimeException(cause);
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
+            this.value.onClick(v);
         }
     }
 }

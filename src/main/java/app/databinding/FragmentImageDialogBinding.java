@@ -26,9 +26,15 @@ public class FragmentImageDialogBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ibtn_close, 1);
+        sViewsWithIds.put(R.id.vp_images, 2);
     }
 
+    @NonNull
+    public final android.widget.ImageButton ibtnClose;
+    @NonNull
+    public final androidx.viewpager2.widget.ViewPager2 vpImages;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
@@ -36,15 +42,23 @@ public class FragmentImageDialogBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public FragmentImageDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private FragmentImageDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.ibtnClose = (android.widget.ImageButton) bindings[1];
+        this.vpImages = (androidx.viewpager2.widget.ViewPager2) bindings[2];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @NonNull
+    public static FragmentImageDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentImageDialogBinding>inflateInternal(inflater, R.layout.fragment_image_dialog, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
     }
 
     @Override

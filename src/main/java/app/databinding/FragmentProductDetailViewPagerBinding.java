@@ -26,9 +26,18 @@ public class FragmentProductDetailViewPagerBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ibtn_back, 1);
+        sViewsWithIds.put(R.id.tab_layout, 2);
+        sViewsWithIds.put(R.id.view_pager, 3);
     }
 
+    @NonNull
+    public final android.widget.ImageButton ibtnBack;
+    @NonNull
+    public final com.google.android.material.tabs.TabLayout tabLayout;
+    @NonNull
+    public final androidx.viewpager2.widget.ViewPager2 viewPager;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
@@ -36,11 +45,14 @@ public class FragmentProductDetailViewPagerBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public FragmentProductDetailViewPagerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private FragmentProductDetailViewPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.ibtnBack = (android.widget.ImageButton) bindings[1];
+        this.tabLayout = (com.google.android.material.tabs.TabLayout) bindings[2];
+        this.viewPager = (androidx.viewpager2.widget.ViewPager2) bindings[3];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

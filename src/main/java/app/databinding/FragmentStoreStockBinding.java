@@ -31,8 +31,13 @@ public class FragmentStoreStockBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.ll_country, 1);
         sViewsWithIds.put(R.id.ll_district, 2);
         sViewsWithIds.put(R.id.recycler_view, 3);
-        sViewsWithIds.put(R.id.ll_city, 4);
-        sViewsWithIds.put(R.id.ll_variant, 5);
+        sViewsWithIds.put(R.id.tv_country, 4);
+        sViewsWithIds.put(R.id.tv_city, 5);
+        sViewsWithIds.put(R.id.tv_district, 6);
+        sViewsWithIds.put(R.id.ll_variant, 7);
+        sViewsWithIds.put(R.id.tv_variant, 8);
+        sViewsWithIds.put(R.id.tv_empty, 9);
+        sViewsWithIds.put(R.id.ll_city, 10);
     }
 
     @NonNull
@@ -42,25 +47,33 @@ public class FragmentStoreStockBinding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
-    public final android.widget.LinearLayout llCity;
+    public final android.widget.TextView tvCountry;
+    @NonNull
+    public final android.widget.TextView tvCity;
+    @NonNull
+    public final android.widget.TextView tvDistrict;
     @NonNull
     public final android.widget.LinearLayout llVariant;
     @NonNull
+    public final android.widget.TextView tvVariant;
+    @NonNull
+    public final android.widget.TextView tvEmpty;
+    @NonNull
+    public final android.widget.LinearLayout llCity;
+    @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    /** Intended type com.welvomex.androidbase.presentation.ui.storestock.StoreStockFragment.ClickListener: Object until that class is in the build. */
     @Nullable
-    protected Object mClickListener;
-    /** Intended type storestock.StoreStockViewModel: Object until that class is in the build. */
+    protected com.welvomex.androidbase.presentation.ui.storestock.StoreStockFragment.ClickListener mClickListener;
     @Nullable
-    protected Object mViewModel;
+    protected storestock.StoreStockViewModel mViewModel;
     @Nullable
     private OnClickListenerImpl mClickListenerOnClickListener;
     /** Dirty bits: 0x1L clickListener, 0x2L viewModel, 0x4L full rebind. */
     private long mDirtyFlags = -1L;
 
     public FragmentStoreStockBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private FragmentStoreStockBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -68,8 +81,13 @@ public class FragmentStoreStockBinding extends ViewDataBinding {
         this.llCountry = (android.widget.LinearLayout) bindings[1];
         this.llDistrict = (android.widget.LinearLayout) bindings[2];
         this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[3];
-        this.llCity = (android.widget.LinearLayout) bindings[4];
-        this.llVariant = (android.widget.LinearLayout) bindings[5];
+        this.tvCountry = (android.widget.TextView) bindings[4];
+        this.tvCity = (android.widget.TextView) bindings[5];
+        this.tvDistrict = (android.widget.TextView) bindings[6];
+        this.llVariant = (android.widget.LinearLayout) bindings[7];
+        this.tvVariant = (android.widget.TextView) bindings[8];
+        this.tvEmpty = (android.widget.TextView) bindings[9];
+        this.llCity = (android.widget.LinearLayout) bindings[10];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -95,17 +113,16 @@ public class FragmentStoreStockBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.clickListener == variableId) {
-            setClickListener(variable);
+            setClickListener((com.welvomex.androidbase.presentation.ui.storestock.StoreStockFragment.ClickListener) variable);
         } else if (BR.viewModel == variableId) {
-            setViewModel(variable);
+            setViewModel((storestock.StoreStockViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    /** Takes a com.welvomex.androidbase.presentation.ui.storestock.StoreStockFragment.ClickListener; typed Object until that class is in the build. */
-    public void setClickListener(@Nullable Object clickListener) {
+    public void setClickListener(@Nullable com.welvomex.androidbase.presentation.ui.storestock.StoreStockFragment.ClickListener clickListener) {
         this.mClickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -115,12 +132,11 @@ public class FragmentStoreStockBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getClickListener() {
+    public com.welvomex.androidbase.presentation.ui.storestock.StoreStockFragment.ClickListener getClickListener() {
         return mClickListener;
     }
 
-    /** Takes a storestock.StoreStockViewModel; typed Object until that class is in the build. */
-    public void setViewModel(@Nullable Object viewModel) {
+    public void setViewModel(@Nullable storestock.StoreStockViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -130,7 +146,7 @@ public class FragmentStoreStockBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getViewModel() {
+    public storestock.StoreStockViewModel getViewModel() {
         return mViewModel;
     }
 
@@ -146,7 +162,7 @@ public class FragmentStoreStockBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Object clickListener = mClickListener;
+        com.welvomex.androidbase.presentation.ui.storestock.StoreStockFragment.ClickListener clickListener = mClickListener;
         View.OnClickListener clickListenerOnClickListener = null;
         if ((dirtyFlags & 0x5L) != 0 && clickListener != null) {
             if (mClickListenerOnClickListener == null) {
@@ -162,45 +178,17 @@ public class FragmentStoreStockBinding extends ViewDataBinding {
         }
     }
 
-    /**
-     * Passes clicks to the handler's onClick(View). The handler is typed Object until its class is in the
-     * build, so the call goes through reflection; with the real type this becomes value.onClick(v).
-     */
     public static class OnClickListenerImpl implements View.OnClickListener {
-        private Object value;
-        private java.lang.reflect.Method method;
+        private com.welvomex.androidbase.presentation.ui.storestock.StoreStockFragment.ClickListener value;
 
-        public OnClickListenerImpl setValue(Object value) {
+        public OnClickListenerImpl setValue(com.welvomex.androidbase.presentation.ui.storestock.StoreStockFragment.ClickListener value) {
             this.value = value;
-            if (value == null) {
-                method = null;
-                return null;
-            }
-            try {
-                method = value.getClass().getMethod("onClick", View.class);
-                method.setAccessible(true);
-            } catch (NoSuchMethodException e) {
-                throw new IllegalArgumentException(value.getClass().getName() + " has no onClick(View)", e);
-            }
-            return this;
+            return value == null ? null : this;
         }
 
         @Override
         public void onClick(View v) {
-            try {
-                method.invoke(value, v);
-            } catch (java.lang.reflect.InvocationTargetException e) {
-                Throwable cause = e.getCause();
-                if (cause instanceof RuntimeException) {
-                    throw (RuntimeException) cause;
-                }
-                if (cause instanceof Error) {
-                    throw (Error) cause;
-                }
-                throw new RuntimeException(cause);
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
+            this.value.onClick(v);
         }
     }
 }

@@ -26,9 +26,24 @@ public class ListItemCartDialogBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_product_name, 1);
+        sViewsWithIds.put(R.id.ibtn_decrease, 2);
+        sViewsWithIds.put(R.id.tv_quantity, 3);
+        sViewsWithIds.put(R.id.ibtn_increase, 4);
+        sViewsWithIds.put(R.id.tv_price, 5);
     }
 
+    @NonNull
+    public final android.widget.TextView tvProductName;
+    @NonNull
+    public final android.widget.ImageButton ibtnDecrease;
+    @NonNull
+    public final android.widget.TextView tvQuantity;
+    @NonNull
+    public final android.widget.ImageButton ibtnIncrease;
+    @NonNull
+    public final android.widget.TextView tvPrice;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
@@ -36,11 +51,16 @@ public class ListItemCartDialogBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public ListItemCartDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ListItemCartDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tvProductName = (android.widget.TextView) bindings[1];
+        this.ibtnDecrease = (android.widget.ImageButton) bindings[2];
+        this.tvQuantity = (android.widget.TextView) bindings[3];
+        this.ibtnIncrease = (android.widget.ImageButton) bindings[4];
+        this.tvPrice = (android.widget.TextView) bindings[5];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

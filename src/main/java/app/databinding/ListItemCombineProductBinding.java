@@ -26,9 +26,21 @@ public class ListItemCombineProductBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_product_name, 1);
+        sViewsWithIds.put(R.id.tv_price, 2);
+        sViewsWithIds.put(R.id.rv_variants, 3);
+        sViewsWithIds.put(R.id.cb_selected, 4);
     }
 
+    @NonNull
+    public final android.widget.TextView tvProductName;
+    @NonNull
+    public final android.widget.TextView tvPrice;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvVariants;
+    @NonNull
+    public final android.widget.CheckBox cbSelected;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
@@ -36,11 +48,15 @@ public class ListItemCombineProductBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public ListItemCombineProductBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ListItemCombineProductBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tvProductName = (android.widget.TextView) bindings[1];
+        this.tvPrice = (android.widget.TextView) bindings[2];
+        this.rvVariants = (androidx.recyclerview.widget.RecyclerView) bindings[3];
+        this.cbSelected = (android.widget.CheckBox) bindings[4];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -27,26 +27,45 @@ public class ListItemCommentBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.rating_bar, 2);
+        sViewsWithIds.put(R.id.tv_comment, 3);
+        sViewsWithIds.put(R.id.tv_member_name, 4);
+        sViewsWithIds.put(R.id.tv_date, 5);
     }
 
     @NonNull
+    public final android.widget.TextView tvTitle;
+    @NonNull
+    public final android.widget.RatingBar ratingBar;
+    @NonNull
+    public final android.widget.TextView tvComment;
+    @NonNull
+    public final android.widget.TextView tvMemberName;
+    @NonNull
+    public final android.widget.TextView tvDate;
+    @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    /** Intended type productcomment.CommentListViewModel: Object until that class is in the build. */
     @Nullable
-    protected Object mViewModel;
+    protected productcomment.CommentListViewModel mViewModel;
     @Nullable
     protected app.model.Comment mComment;
     /** Dirty bits: 0x1L viewModel, 0x2L comment, 0x4L full rebind. */
     private long mDirtyFlags = -1L;
 
     public ListItemCommentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ListItemCommentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tvTitle = (android.widget.TextView) bindings[1];
+        this.ratingBar = (android.widget.RatingBar) bindings[2];
+        this.tvComment = (android.widget.TextView) bindings[3];
+        this.tvMemberName = (android.widget.TextView) bindings[4];
+        this.tvDate = (android.widget.TextView) bindings[5];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -72,7 +91,7 @@ public class ListItemCommentBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel(variable);
+            setViewModel((productcomment.CommentListViewModel) variable);
         } else if (BR.comment == variableId) {
             setComment((app.model.Comment) variable);
         } else {
@@ -81,8 +100,7 @@ public class ListItemCommentBinding extends ViewDataBinding {
         return variableSet;
     }
 
-    /** Takes a productcomment.CommentListViewModel; typed Object until that class is in the build. */
-    public void setViewModel(@Nullable Object viewModel) {
+    public void setViewModel(@Nullable productcomment.CommentListViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -92,7 +110,7 @@ public class ListItemCommentBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getViewModel() {
+    public productcomment.CommentListViewModel getViewModel() {
         return mViewModel;
     }
 

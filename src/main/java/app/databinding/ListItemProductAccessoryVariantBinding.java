@@ -38,9 +38,8 @@ public class ListItemProductAccessoryVariantBinding extends ViewDataBinding {
 
     @Nullable
     protected app.model.Product mProduct;
-    /** Intended type productdetail.ProductDetailViewModel: Object until that class is in the build. */
     @Nullable
-    protected Object mViewModel;
+    protected productdetail.ProductDetailViewModel mViewModel;
     /** Dirty bits: 0x1L product, 0x2L viewModel, 0x4L full rebind. */
     private long mDirtyFlags = -1L;
 
@@ -78,7 +77,7 @@ public class ListItemProductAccessoryVariantBinding extends ViewDataBinding {
         if (BR.product == variableId) {
             setProduct((app.model.Product) variable);
         } else if (BR.viewModel == variableId) {
-            setViewModel(variable);
+            setViewModel((productdetail.ProductDetailViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -99,8 +98,7 @@ public class ListItemProductAccessoryVariantBinding extends ViewDataBinding {
         return mProduct;
     }
 
-    /** Takes a productdetail.ProductDetailViewModel; typed Object until that class is in the build. */
-    public void setViewModel(@Nullable Object viewModel) {
+    public void setViewModel(@Nullable productdetail.ProductDetailViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -110,7 +108,7 @@ public class ListItemProductAccessoryVariantBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getViewModel() {
+    public productdetail.ProductDetailViewModel getViewModel() {
         return mViewModel;
     }
 

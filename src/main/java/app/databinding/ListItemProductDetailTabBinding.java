@@ -27,27 +27,30 @@ public class ListItemProductDetailTabBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_tab_title, 1);
     }
 
+    @NonNull
+    public final android.widget.TextView tvTabTitle;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     @Nullable
     protected app.model.ExtraTab mExtraTab;
     protected int mPosition;
-    /** Intended type productdetail.ProductDetailViewModel: Object until that class is in the build. */
     @Nullable
-    protected Object mViewModel;
+    protected productdetail.ProductDetailViewModel mViewModel;
     /** Dirty bits: 0x1L extraTab, 0x2L position, 0x4L viewModel, 0x8L full rebind. */
     private long mDirtyFlags = -1L;
 
     public ListItemProductDetailTabBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ListItemProductDetailTabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tvTabTitle = (android.widget.TextView) bindings[1];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -77,7 +80,7 @@ public class ListItemProductDetailTabBinding extends ViewDataBinding {
         } else if (BR.position == variableId) {
             setPosition(safeUnbox((Integer) variable));
         } else if (BR.viewModel == variableId) {
-            setViewModel(variable);
+            setViewModel((productdetail.ProductDetailViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -111,8 +114,7 @@ public class ListItemProductDetailTabBinding extends ViewDataBinding {
         return mPosition;
     }
 
-    /** Takes a productdetail.ProductDetailViewModel; typed Object until that class is in the build. */
-    public void setViewModel(@Nullable Object viewModel) {
+    public void setViewModel(@Nullable productdetail.ProductDetailViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -122,7 +124,7 @@ public class ListItemProductDetailTabBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getViewModel() {
+    public productdetail.ProductDetailViewModel getViewModel() {
         return mViewModel;
     }
 

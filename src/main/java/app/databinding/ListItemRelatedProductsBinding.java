@@ -29,28 +29,39 @@ public class ListItemRelatedProductsBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.iv_product_image, 2);
+        sViewsWithIds.put(R.id.tv_product_name, 3);
+        sViewsWithIds.put(R.id.tv_price, 4);
     }
 
     @NonNull
     public final android.widget.LinearLayout container;
     @NonNull
+    public final android.widget.ImageView ivProductImage;
+    @NonNull
+    public final android.widget.TextView tvProductName;
+    @NonNull
+    public final android.widget.TextView tvPrice;
+    @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     @Nullable
     protected app.model.Product mProduct;
-    /** Intended type productdetail.ProductDetailViewModel: Object until that class is in the build. */
     @Nullable
-    protected Object mViewModel;
+    protected productdetail.ProductDetailViewModel mViewModel;
     /** Dirty bits: 0x1L product, 0x2L viewModel, 0x4L full rebind. */
     private long mDirtyFlags = -1L;
 
     public ListItemRelatedProductsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ListItemRelatedProductsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.container = (android.widget.LinearLayout) bindings[1];
+        this.ivProductImage = (android.widget.ImageView) bindings[2];
+        this.tvProductName = (android.widget.TextView) bindings[3];
+        this.tvPrice = (android.widget.TextView) bindings[4];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -78,7 +89,7 @@ public class ListItemRelatedProductsBinding extends ViewDataBinding {
         if (BR.product == variableId) {
             setProduct((app.model.Product) variable);
         } else if (BR.viewModel == variableId) {
-            setViewModel(variable);
+            setViewModel((productdetail.ProductDetailViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -99,8 +110,7 @@ public class ListItemRelatedProductsBinding extends ViewDataBinding {
         return mProduct;
     }
 
-    /** Takes a productdetail.ProductDetailViewModel; typed Object until that class is in the build. */
-    public void setViewModel(@Nullable Object viewModel) {
+    public void setViewModel(@Nullable productdetail.ProductDetailViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -110,7 +120,7 @@ public class ListItemRelatedProductsBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getViewModel() {
+    public productdetail.ProductDetailViewModel getViewModel() {
         return mViewModel;
     }
 

@@ -32,6 +32,9 @@ public class ListItemSimilarProductBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.discount_layout, 2);
         sViewsWithIds.put(R.id.price_container, 3);
         sViewsWithIds.put(R.id.stock_info, 4);
+        sViewsWithIds.put(R.id.iv_product_image, 5);
+        sViewsWithIds.put(R.id.tv_product_name, 6);
+        sViewsWithIds.put(R.id.tv_price, 7);
     }
 
     @NonNull
@@ -43,21 +46,25 @@ public class ListItemSimilarProductBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View stockInfo;
     @NonNull
+    public final android.widget.ImageView ivProductImage;
+    @NonNull
+    public final android.widget.TextView tvProductName;
+    @NonNull
+    public final android.widget.TextView tvPrice;
+    @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    /** Intended type productdetail.SimilarProductAdapter.ProductListEvents: Object until that class is in the build. */
     @Nullable
-    protected Object mListEvents;
-    /** Intended type productdetail.ProductDetailViewModel: Object until that class is in the build. */
+    protected productdetail.SimilarProductAdapter.ProductListEvents mListEvents;
     @Nullable
-    protected Object mViewModel;
+    protected productdetail.ProductDetailViewModel mViewModel;
     @Nullable
     protected app.model.Product mProduct;
     /** Dirty bits: 0x1L listEvents, 0x2L viewModel, 0x4L product, 0x8L full rebind. */
     private long mDirtyFlags = -1L;
 
     public ListItemSimilarProductBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private ListItemSimilarProductBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -66,6 +73,9 @@ public class ListItemSimilarProductBinding extends ViewDataBinding {
         this.discountLayout = (android.widget.LinearLayout) bindings[2];
         this.priceContainer = (android.widget.LinearLayout) bindings[3];
         this.stockInfo = (android.view.View) bindings[4];
+        this.ivProductImage = (android.widget.ImageView) bindings[5];
+        this.tvProductName = (android.widget.TextView) bindings[6];
+        this.tvPrice = (android.widget.TextView) bindings[7];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -91,9 +101,9 @@ public class ListItemSimilarProductBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.listEvents == variableId) {
-            setListEvents(variable);
+            setListEvents((productdetail.SimilarProductAdapter.ProductListEvents) variable);
         } else if (BR.viewModel == variableId) {
-            setViewModel(variable);
+            setViewModel((productdetail.ProductDetailViewModel) variable);
         } else if (BR.product == variableId) {
             setProduct((app.model.Product) variable);
         } else {
@@ -102,8 +112,7 @@ public class ListItemSimilarProductBinding extends ViewDataBinding {
         return variableSet;
     }
 
-    /** Takes a productdetail.SimilarProductAdapter.ProductListEvents; typed Object until that class is in the build. */
-    public void setListEvents(@Nullable Object listEvents) {
+    public void setListEvents(@Nullable productdetail.SimilarProductAdapter.ProductListEvents listEvents) {
         this.mListEvents = listEvents;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -113,12 +122,11 @@ public class ListItemSimilarProductBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getListEvents() {
+    public productdetail.SimilarProductAdapter.ProductListEvents getListEvents() {
         return mListEvents;
     }
 
-    /** Takes a productdetail.ProductDetailViewModel; typed Object until that class is in the build. */
-    public void setViewModel(@Nullable Object viewModel) {
+    public void setViewModel(@Nullable productdetail.ProductDetailViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -128,7 +136,7 @@ public class ListItemSimilarProductBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getViewModel() {
+    public productdetail.ProductDetailViewModel getViewModel() {
         return mViewModel;
     }
 

@@ -35,8 +35,8 @@ import com.welvomex.androidbase.presentation.ui.productdetail.ProductDetailFragm
 
 import adapter.ViewBindingAdapters;
 import callback.ClickCallback;
-import config.AppConfig;
-import imageloader.ImageBindingAdapter;
+import com.welvomex.androidbase.avvacom.BuildConfig;
+import app.ui.ImageBindingAdapter;
 import productdetail.ProductDetailViewModel;
 
 /**
@@ -51,7 +51,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
-    private final ViewProgressDialogBinding2 mboundView0;
+    private final ViewProgressDialogFullscreenWhiteBinding mboundView0;
     @NonNull
     private final ImageView mboundView1;
     @NonNull
@@ -128,7 +128,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
         // 38 is the count of local observable ids, 0 through 37, used by onFieldChange and
         // updateLiveDataRegistration. Indices 0 to 46 are views with bindings, 47 and 48 are
         // includes, and 49 to 67 are views found by id only.
-        super(bindingComponent, root, 38, (AppBarLayout)bindings[49],(CollapsingToolbarLayout)bindings[50],(FloatingActionButton)bindings[46], (FrameLayout)bindings[51],(ImageButton)bindings[54],(ImageButton)bindings[42],(ImageButton)bindings[44],(ImageButton)bindings[55],(ViewDynamicFormBinding)bindings[48],(ImageView)bindings[9],(LinearLayout)bindings[45],(LinearLayout)bindings[26],(LinearLayout)bindings[25],(LinearLayout)bindings[19],(LinearLayout)bindings[20],(LinearLayout)bindings[59],(LinearLayout)bindings[65],(LinearLayout)bindings[40],(LinearLayout)bindings[66],(LinearLayout)bindings[23],(LinearLayout)bindings[22],(LinearLayout)bindings[18],(CoordinatorLayout)bindings[0], (NestedScrollView)bindings[56],(PageIndicatorView)bindings[53],(RatingBar)bindings[60],(RatingBar)bindings[15],(RecyclerView)bindings[57],(RecyclerView)bindings[58],(RecyclerView)bindings[64],(RecyclerView)bindings[61],(RecyclerView)bindings[30],(RecyclerView)bindings[32],(RecyclerView)bindings[62],(Toolbar)bindings[6],(TextView)bindings[13],(TextView)bindings[8],(TextView)bindings[63],(TextView)bindings[12],(TextView)bindings[36],(TextView)bindings[35],(TextView)bindings[67],(TextView)bindings[39],(TextView)bindings[41],(TextView)bindings[43],(TextView)bindings[14],(TextView)bindings[3],(TextView)bindings[5],(TextView)bindings[4],(TextView)bindings[2],(TextView)bindings[10],(TextView)bindings[16],(TextView)bindings[11], (ViewPager2)bindings[52]);
+        super(bindingComponent, root, 38, (AppBarLayout)bindings[49],(CollapsingToolbarLayout)bindings[50],(FloatingActionButton)bindings[46], (FrameLayout)bindings[51],(ImageButton)bindings[54],(ImageButton)bindings[42],(ImageButton)bindings[44],(ImageButton)bindings[55],(ViewDynamicFormBinding2)bindings[48],(ImageView)bindings[9],(LinearLayout)bindings[45],(LinearLayout)bindings[26],(LinearLayout)bindings[25],(LinearLayout)bindings[19],(LinearLayout)bindings[20],(LinearLayout)bindings[59],(LinearLayout)bindings[65],(LinearLayout)bindings[40],(LinearLayout)bindings[66],(LinearLayout)bindings[23],(LinearLayout)bindings[22],(LinearLayout)bindings[18],(CoordinatorLayout)bindings[0], (NestedScrollView)bindings[56],(PageIndicatorView)bindings[53],(RatingBar)bindings[60],(RatingBar)bindings[15],(RecyclerView)bindings[57],(RecyclerView)bindings[58],(RecyclerView)bindings[64],(RecyclerView)bindings[61],(RecyclerView)bindings[30],(RecyclerView)bindings[32],(RecyclerView)bindings[62],(Toolbar)bindings[6],(TextView)bindings[13],(TextView)bindings[8],(TextView)bindings[63],(TextView)bindings[12],(TextView)bindings[36],(TextView)bindings[35],(TextView)bindings[67],(TextView)bindings[39],(TextView)bindings[41],(TextView)bindings[43],(TextView)bindings[14],(TextView)bindings[3],(TextView)bindings[5],(TextView)bindings[4],(TextView)bindings[2],(TextView)bindings[10],(TextView)bindings[16],(TextView)bindings[11], (ViewPager2)bindings[52]);
         // Binding tags that mapBindings used to find views are cleared, so each view's tag is free
         // again.
         fabProductDetail.setTag(null);
@@ -146,7 +146,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
         llEvmeRia.setTag(null);
         llOptions.setTag(null);
         coordinatorLayout.setTag(null);
-        mboundView0 = (ViewProgressDialogBinding2)bindings[47];
+        mboundView0 = (ViewProgressDialogFullscreenWhiteBinding)bindings[47];
         setContainedBinding(mboundView0);
         mboundView1 = (ImageView)bindings[1];
         mboundView1.setTag(null);
@@ -402,7 +402,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
             // change there recomputes nothing in this class and relies on executeBindingsOn for
             // the include.
             case 19 :  {
-                ViewDynamicFormBinding dynamicForm = (ViewDynamicFormBinding)object;
+                ViewDynamicFormBinding2 dynamicForm = (ViewDynamicFormBinding2)object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 524288L;
@@ -650,7 +650,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
                             LiveData priceData = viewModel.getPrice();
                             if (priceData != null) {
                                 Double price = (Double)priceData.getValue();
-                                viewModel.onPriceAlarmClick(productId, variantId, price);
+                                viewModel.togglePriceAlarm(productId, variantId, price);
                             }
                         }
                     }
@@ -666,7 +666,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
                         LiveData<Integer> variantIdData = viewModel.getVariantId();
                         if (variantIdData != null) {
                             Integer variantId = variantIdData.getValue();
-                            viewModel.onEvmeRiaClick(productId, variantId);
+                            viewModel.toggleEvmeRia(productId, variantId);
                         }
                     }
                 }
@@ -766,7 +766,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
                 LiveData brandBadgeData;
                 if (viewModel != null) {
                     storeName = viewModel.getStoreName();
-                    brandBadgeData = viewModel.getBrandBadgeVisible();
+                    brandBadgeData = viewModel.getIsBrandLogoVisible();
                 } else {
                     storeName = null;
                     brandBadgeData = null;
@@ -787,7 +787,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
                 // showBrandBadge is false and tvBrandBadge ends up GONE, whatever the LiveData
                 // holds.
                 if (brandBadgeVisible) {
-                    Integer featureFlag = AppConfig.featureFlag;
+                    Integer featureFlag = BuildConfig.CONFIG_NUMBER;
                     showBrandBadge = ViewDataBinding.safeUnbox(Boolean.FALSE);
                 } else {
                     showBrandBadge = false;
@@ -841,7 +841,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
             if ((0x30000000008L & dirtyFlags) != 0L) {
                 LiveData barcodeData;
                 if (viewModel != null) {
-                    barcodeData = viewModel.getProductCode(true);
+                    barcodeData = viewModel.getStockCodeOrBarcode(true);
                 } else {
                     barcodeData = null;
                 }
@@ -906,7 +906,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
             }
             long campaignBadgeFlags = dirtyFlags & 0x30000020080L;
             if (campaignBadgeFlags != 0L) {
-                LiveData campaignBadgeData = viewModel != null ? viewModel.getCampaignBadgeVisible() : null;
+                LiveData campaignBadgeData = viewModel != null ? viewModel.getDiscountedInCartLiveData() : null;
                 updateLiveDataRegistration(7, campaignBadgeData);
                 campaignBadgeVisible = ViewDataBinding.safeUnbox(campaignBadgeData != null ? (Boolean) campaignBadgeData.getValue() : null);
                 if (campaignBadgeFlags != 0L) {
@@ -934,7 +934,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
             if ((dirtyFlags & 0x30000000200L) != 0L) {
                 LiveData productCountData;
                 if (viewModel != null) {
-                    productCountData = viewModel.getProductCount();
+                    productCountData = viewModel.getProductCountLiveData();
                 } else {
                     productCountData = null;
                 }
@@ -1058,7 +1058,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
             }
             long imageFlags = dirtyFlags & 0x30000004000L;
             if (imageFlags != 0L) {
-                LiveData imageVisibleData = viewModel != null ? viewModel.getImageVisible() : null;
+                LiveData imageVisibleData = viewModel != null ? viewModel.getIsBrandLogoVisible() : null;
                 updateLiveDataRegistration(14, imageVisibleData);
                 boolean showImage = ViewDataBinding.safeUnbox(imageVisibleData != null ? (Boolean) imageVisibleData.getValue() : null);
                 if (imageFlags != 0L) {
@@ -1075,7 +1075,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
             if ((dirtyFlags & 0x30000008000L) != 0L) {
                 LiveData oldPriceData;
                 if (viewModel != null) {
-                    oldPriceData = viewModel.getOldPrice();
+                    oldPriceData = viewModel.getOriginalPriceStr();
                 } else {
                     oldPriceData = null;
                 }
@@ -1091,7 +1091,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
             if ((dirtyFlags & 0x30000010000L) != 0L) {
                 LiveData deliveryDaysData;
                 if (viewModel != null) {
-                    deliveryDaysData = viewModel.getEstimatedDeliveryDays();
+                    deliveryDaysData = viewModel.getEstimatedDeliveryTime();
                 } else {
                     deliveryDaysData = null;
                 }
@@ -1113,7 +1113,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
             if (vatNoteFlags != 0L) {
                 LiveData vatData;
                 if (viewModel != null) {
-                    vatData = viewModel.getVatIncluded();
+                    vatData = viewModel.isVatIncluded();
                 } else {
                     vatData = null;
                 }
@@ -1136,7 +1136,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
             }
             long evmeRiaFlags = dirtyFlags & 0x30000100000L;
             if (evmeRiaFlags != 0L) {
-                LiveData evmeRiaListData = viewModel != null ? viewModel.getInEvmeRiaList() : null;
+                LiveData evmeRiaListData = viewModel != null ? viewModel.isAddedEvmeRiaList() : null;
                 updateLiveDataRegistration(20, evmeRiaListData);
                 boolean inEvmeRiaList = ViewDataBinding.safeUnbox(evmeRiaListData != null ? (Boolean) evmeRiaListData.getValue() : null);
                 if (evmeRiaFlags != 0L) {
@@ -1158,7 +1158,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
             if ((0x30000200000L & dirtyFlags) != 0L) {
                 LiveData stockCodeData;
                 if (viewModel != null) {
-                    stockCodeData = viewModel.getProductCode(false);
+                    stockCodeData = viewModel.getStockCodeOrBarcode(false);
                 } else {
                     stockCodeData = null;
                 }
@@ -1172,7 +1172,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
             if (infoBadgeFlags != 0L) {
                 LiveData infoBadgeData;
                 if (viewModel != null) {
-                    infoBadgeData = viewModel.getInfoBadgeVisible();
+                    infoBadgeData = viewModel.isNewProduct();
                 } else {
                     infoBadgeData = null;
                 }
@@ -1188,7 +1188,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
                 // The switch here evaluates to Boolean.TRUE, so tvInfoBadge follows the info-badge
                 // LiveData alone.
                 if (infoBadgeVisible) {
-                    Integer featureFlag = AppConfig.featureFlag;
+                    Integer featureFlag = BuildConfig.CONFIG_NUMBER;
                     showInfoBadge = ViewDataBinding.safeUnbox(Boolean.TRUE);
                 } else {
                     showInfoBadge = false;
@@ -1208,7 +1208,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
             if (extraInfoFlags != 0L) {
                 LiveData extraInfoData;
                 if (viewModel != null) {
-                    extraInfoData = viewModel.getExtraInfoVisible();
+                    extraInfoData = viewModel.isFreeShipping();
                 } else {
                     extraInfoData = null;
                 }
@@ -1228,7 +1228,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
             long vatFlags = dirtyFlags & 0x30001000040L;
             if (vatFlags != 0L) {
                 if (viewModel != null) {
-                    vatIncludedData = viewModel.getVatIncluded();
+                    vatIncludedData = viewModel.isVatIncluded();
                 } else {
                     vatIncludedData = null;
                 }
@@ -1256,7 +1256,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
             if ((dirtyFlags & 0x30002000000L) != 0L) {
                 LiveData<String> brandData;
                 if (viewModel != null) {
-                    brandData = viewModel.getBrandName();
+                    brandData = viewModel.getBrand();
                 } else {
                     brandData = null;
                 }
@@ -1287,7 +1287,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
             }
             long hasDiscountFlags = dirtyFlags & 0x30009000000L;
             if (hasDiscountFlags != 0L) {
-                LiveData hasDiscountData = viewModel != null ? viewModel.getHasDiscount() : null;
+                LiveData hasDiscountData = viewModel != null ? viewModel.isDiscountedProduct() : null;
                 updateLiveDataRegistration(27, hasDiscountData);
                 hasDiscount = ViewDataBinding.safeUnbox(hasDiscountData != null ? (Boolean) hasDiscountData.getValue() : null);
                 if (hasDiscountFlags != 0L) {
@@ -1382,7 +1382,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
             if ((dirtyFlags & 0x30040000000L) != 0L) {
                 LiveData<String> imageUrlData;
                 if (viewModel != null) {
-                    imageUrlData = viewModel.getImageUrl();
+                    imageUrlData = viewModel.getBrandLogo();
                 } else {
                     imageUrlData = null;
                 }
@@ -1398,7 +1398,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
             if ((dirtyFlags & 0x30080000000L) != 0L) {
                 LiveData<Boolean> loadingData;
                 if (viewModel != null) {
-                    loadingData = viewModel.getLoading();
+                    loadingData = viewModel.getDataLoading();
                 } else {
                     loadingData = null;
                 }
@@ -1413,7 +1413,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
             }
             long inStockFlags = dirtyFlags & 0x30200000000L;
             if (inStockFlags != 0L) {
-                LiveData inStockData = viewModel != null ? viewModel.getInStock() : null;
+                LiveData inStockData = viewModel != null ? viewModel.isProductInStock() : null;
                 updateLiveDataRegistration(33, inStockData);
                 boolean inStock = ViewDataBinding.safeUnbox(inStockData != null ? (Boolean) inStockData.getValue() : null);
                 if (inStockFlags != 0L) {
@@ -1454,7 +1454,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
             }
             long ratingTextFlags = dirtyFlags & 0x30400000000L;
             if (ratingTextFlags != 0L) {
-                LiveData ratingTextData = viewModel != null ? viewModel.getRatingTextVisible() : null;
+                LiveData ratingTextData = viewModel != null ? viewModel.isProductRatingActive() : null;
                 updateLiveDataRegistration(34, ratingTextData);
                 boolean showRatingText = ViewDataBinding.safeUnbox(ratingTextData != null ? (Boolean) ratingTextData.getValue() : null);
                 if (ratingTextFlags != 0L) {
@@ -1470,7 +1470,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
             }
             long priceAlarmListFlags = dirtyFlags & 0x30800000000L;
             if (priceAlarmListFlags != 0L) {
-                LiveData priceAlarmListData = viewModel != null ? viewModel.getInPriceAlarmList() : null;
+                LiveData priceAlarmListData = viewModel != null ? viewModel.isAddedPriceAlarmList() : null;
                 updateLiveDataRegistration(35, priceAlarmListData);
                 boolean inPriceAlarmList = ViewDataBinding.safeUnbox(priceAlarmListData != null ? (Boolean) priceAlarmListData.getValue() : null);
                 if (priceAlarmListFlags != 0L) {
@@ -1493,7 +1493,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
             if (estimatedDeliveryFlags != 0L) {
                 LiveData estimatedDeliveryData;
                 if (viewModel != null) {
-                    estimatedDeliveryData = viewModel.getEstimatedDeliveryVisible();
+                    estimatedDeliveryData = viewModel.isShowEstimatedDeliveryTime();
                 } else {
                     estimatedDeliveryData = null;
                 }
@@ -1512,7 +1512,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
             }
             long ratingFlags = dirtyFlags & 0x32000000000L;
             if (ratingFlags != 0L) {
-                LiveData ratingData = viewModel != null ? viewModel.getRatingVisible() : null;
+                LiveData ratingData = viewModel != null ? viewModel.isShowProductRateActive() : null;
                 updateLiveDataRegistration(37, ratingData);
                 boolean showRating = ViewDataBinding.safeUnbox(ratingData != null ? (Boolean) ratingData.getValue() : null);
                 if (ratingFlags != 0L) {
@@ -1581,11 +1581,11 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
         // accessory (bit 0) or combination (bit 1) field is dirty, so those lists get read below.
         if ((dirtyFlags & 0x30000000003L) != 0L) {
             if ((dirtyFlags & 0x30000000001L) != 0L) {
-                Integer featureFlag = AppConfig.featureFlag;
+                Integer featureFlag = BuildConfig.CONFIG_NUMBER;
                 dirtyFlags1 |= ViewDataBinding.safeUnbox(Boolean.TRUE) ? 2L : 1L;
             }
             if ((dirtyFlags & 0x30000000002L) != 0L) {
-                Integer featureFlag = AppConfig.featureFlag;
+                Integer featureFlag = BuildConfig.CONFIG_NUMBER;
                 dirtyFlags1 |= ViewDataBinding.safeUnbox(Boolean.TRUE) ? 8589934592L : 4294967296L;
             }
         }
@@ -1665,7 +1665,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
             if ((dirtyFlags1 & 0x800000000L) != 0L) {
                 LiveData campaignActiveData;
                 if (viewModel != null) {
-                    campaignActiveData = viewModel.getCampaignActive();
+                    campaignActiveData = viewModel.getDiscountedInCartLiveData();
                 } else {
                     campaignActiveData = null;
                 }
@@ -1677,7 +1677,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
             // Bit 44 of dirtyFlags marks "no discount". Only then does the VAT state decide the
             // font size, so VAT is read again under id 24.
             if (noDiscountFlags != 0L) {
-                LiveData vatData = viewModel != null ? viewModel.getVatIncluded() : vatIncludedData;
+                LiveData vatData = viewModel != null ? viewModel.isVatIncluded() : vatIncludedData;
                 updateLiveDataRegistration(24, vatData);
                 vatIncluded = ViewDataBinding.safeUnbox(vatData != null ? (Boolean) vatData.getValue() : vatIncludedValue);
                 if ((dirtyFlags & 0x30001000040L) != 0L) {
@@ -1738,7 +1738,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
         long accessoryListFlags = dirtyFlags & 0x30000000001L;
         int accessoryListVisibility;
         if (accessoryListFlags != 0L) {
-            Integer featureFlag = AppConfig.featureFlag;
+            Integer featureFlag = BuildConfig.CONFIG_NUMBER;
             boolean showAccessoryList;
             // This is a constant TRUE, so rvAccessoryList follows accessoryListShown directly.
             if (ViewDataBinding.safeUnbox(Boolean.TRUE)) {
@@ -1777,7 +1777,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
         long combinationListFlags = dirtyFlags & 0x30000000002L;
         int combinationListVisibility;
         if (combinationListFlags != 0L) {
-            Integer featureFlag = AppConfig.featureFlag;
+            Integer featureFlag = BuildConfig.CONFIG_NUMBER;
             // This is a constant TRUE, so the combination list's visibility follows the negated
             // "hidden" flag alone. mboundView31 and rvCombinationList always share one value.
             if (!ViewDataBinding.safeUnbox(Boolean.TRUE)) {
@@ -1829,7 +1829,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
         if ((dirtyFlags1 & 0x3000L) != 0L) {
             LiveData priceTextData;
             if (viewModel != null) {
-                priceTextData = viewModel.getPriceText();
+                priceTextData = viewModel.getDiscountedPrice();
             } else {
                 priceTextData = null;
             }
@@ -1900,7 +1900,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
             llPriceAlarmButton.setOnClickListener(mCallback40);
             llEvmeRiaButton.setOnClickListener(mCallback41);
             LinearLayout boundView34 = this.mboundView34;
-            Integer themeColor = AppConfig.themeColor;
+            Integer themeColor = BuildConfig.THEME_COLOR;
             // A null theme colour unboxes to 0, which is passed on as colour 0.
             ViewBindingAdapters.applyBackgroundColor(boundView34, ViewDataBinding.safeUnbox(themeColor));
             ViewBindingAdapters.applyTextColor(tvPriceLabel, ViewDataBinding.safeUnbox(themeColor));

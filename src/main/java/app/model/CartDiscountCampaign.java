@@ -48,4 +48,9 @@ public final class CartDiscountCampaign {
         stringBuilder.append(")");
         return stringBuilder.toString();
     }
+
+    /** The campaign's rate in percent, under the name the product detail reads it by. */
+    public final int getDiscountRate() {
+        return this.cartDiscountRate;
+    }
 }

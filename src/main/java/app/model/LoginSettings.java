@@ -2,6 +2,8 @@ package app.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Map;
+
 /**
  * The native app settings (MobileSiteSettingsResponse."nativeUygulamaBilgileri", getAppSettings()). Other names in
  * the code: app.model.AppSettings, model.AppSettings. getProductSettings(), getMobileProductSettings() and
@@ -43,8 +45,15 @@ public final class LoginSettings {
     private boolean evmeRiaEnabled;
     @SerializedName("showShippingPrice")
     private boolean showShippingPrice;
+    /** Texts the app shows by key (the cart dialog takes the keys). */
+    @SerializedName("permissionTexts")
+    private Map<String, String> permissionTexts;
     @SerializedName("enabled")
     private boolean enabled;
+
+    public Map<String, String> getPermissionTexts() {
+        return this.permissionTexts != null ? this.permissionTexts : java.util.Collections.emptyMap();
+    }
 
     public boolean isBarcodeScannerEnabled() {
         return this.barcodeScannerEnabled;

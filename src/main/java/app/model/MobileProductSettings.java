@@ -302,4 +302,9 @@ public final class MobileProductSettings {
 		res.append(", showStrikeThroughPriceWhileSearching=");
 		return android.support.v4.media.d_2.s(res, showStrikeThroughPriceWhileSearching, ')');
 	}
+
+	/** Whether the product's cover letter shows, under the name the product detail reads it by. */
+	public Boolean isCoverLetterActive() {
+		return isProductCoverLetterShow;
+	}
 }

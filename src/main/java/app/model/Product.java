@@ -86,9 +86,9 @@ public final class Product implements Serializable {
     @SerializedName("cartCount")
     private int cartCount;
     @SerializedName("estimatedDeliveryTime")
-    private int estimatedDeliveryTime;
+    private Integer estimatedDeliveryTime;
     @SerializedName("estimatedDeliveryTimeActive")
-    private boolean estimatedDeliveryTimeActive;
+    private Boolean estimatedDeliveryTimeActive;
     @SerializedName("coverLetterText")
     private String coverLetterText;
     @SerializedName("combineProduct")
@@ -272,11 +272,11 @@ public final class Product implements Serializable {
         return this.cartCount;
     }
 
-    public int getEstimatedDeliveryTime() {
+    public Integer getEstimatedDeliveryTime() {
         return this.estimatedDeliveryTime;
     }
 
-    public boolean isEstimatedDeliveryTimeActive() {
+    public Boolean isEstimatedDeliveryTimeActive() {
         return this.estimatedDeliveryTimeActive;
     }
 

@@ -12,6 +12,11 @@ public final class ProductCounterDialogItem {
     @SerializedName("quantity")
     private double quantity;
 
+    public ProductCounterDialogItem(int variantId, double quantity) {
+        this.variantId = variantId;
+        this.quantity = quantity;
+    }
+
     public int getVariantId() {
         return this.variantId;
     }

@@ -11,6 +11,11 @@ public final class ProductDetailRequest {
     @SerializedName("cultureSettings")
     private CultureSettings cultureSettings;
 
+    public ProductDetailRequest(int productId, CultureSettings cultureSettings) {
+        this.productId = productId;
+        this.cultureSettings = cultureSettings;
+    }
+
     public int getProductId() {
         return this.productId;
     }

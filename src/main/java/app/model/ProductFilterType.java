@@ -10,6 +10,8 @@ import java.util.ArrayList;
 public final class ProductFilterType {
     @SerializedName("fieldId")
     private Integer fieldId;
+    @SerializedName("name")
+    private String name;
     @SerializedName("order")
     private Integer order;
     @SerializedName("type")
@@ -23,6 +25,10 @@ public final class ProductFilterType {
 
     public Integer getFieldId() {
         return this.fieldId;
+    }
+
+    public String getName() {
+        return this.name;
     }
 
     public Integer getOrder() {

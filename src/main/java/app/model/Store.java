@@ -6,7 +6,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * A store (StoresResponse."magazalar"; bundle values "store" and "stores").
+ * A store (StoresResponse."magazalar"; bundle values "store" and "stores"), with its area: country,
+ * city and district, by id and by name (record-style accessors).
  */
 public class Store implements Serializable {
     @SerializedName("id")
@@ -25,6 +26,48 @@ public class Store implements Serializable {
     private double longitude;
     @SerializedName("deliveryTimeGroups")
     private ArrayList<DeliveryTimeGroup> deliveryTimeGroups;
+
+    @SerializedName("countryId")
+    private int countryId;
+    @SerializedName("countryName")
+    private String countryName;
+    @SerializedName("cityId")
+    private int cityId;
+    @SerializedName("cityName")
+    private String cityName;
+    @SerializedName("districtId")
+    private int districtId;
+    @SerializedName("districtName")
+    private String districtName;
+
+    /** The store's id under the name the store stock screen reads it by. */
+    public int storeId() {
+        return this.id;
+    }
+
+    public int countryId() {
+    return this.countryId;
+    }
+
+    public String countryName() {
+    return this.countryName;
+    }
+
+    public int cityId() {
+    return this.cityId;
+    }
+
+    public String cityName() {
+    return this.cityName;
+    }
+
+    public int districtId() {
+    return this.districtId;
+    }
+
+    public String districtName() {
+    return this.districtName;
+    }
 
     public int getId() {
         return this.id;

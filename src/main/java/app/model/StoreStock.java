@@ -4,43 +4,14 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * A store that has a product in stock (StoreStockResponse."stores"). It is a Store: StoreStockFragment
- * bundles them as "stores", which CompleteOrderMapFragment reads as stores. The area accessors are record-style.
+ * bundles them as "stores", which CompleteOrderMapFragment reads as stores. Its area is a store's (see Store).
  */
 public final class StoreStock extends Store {
-    @SerializedName("countryId")
-    private int countryId;
-    @SerializedName("countryName")
-    private String countryName;
-    @SerializedName("cityId")
-    private int cityId;
-    @SerializedName("cityName")
-    private String cityName;
-    @SerializedName("districtId")
-    private int districtId;
-    @SerializedName("districtName")
-    private String districtName;
+    /** Pieces of the product (or of the variant asked for) in this store. */
+    @SerializedName("stockCount")
+    private int stockCount;
 
-    public int countryId() {
-    return this.countryId;
-    }
-
-    public String countryName() {
-    return this.countryName;
-    }
-
-    public int cityId() {
-    return this.cityId;
-    }
-
-    public String cityName() {
-    return this.cityName;
-    }
-
-    public int districtId() {
-    return this.districtId;
-    }
-
-    public String districtName() {
-    return this.districtName;
+    public int getStockCount() {
+        return this.stockCount;
     }
 }

@@ -14,6 +14,12 @@ public final class VariantTypeItem {
     @SerializedName("ready")
     private boolean ready;
 
+    public VariantTypeItem(VariantType variantType, boolean selected, boolean ready) {
+        this.variantType = variantType;
+        this.selected = selected;
+        this.ready = ready;
+    }
+
     public VariantType getVariantType() {
         return this.variantType;
     }

@@ -76,7 +76,7 @@ public final class DynamicDatePicker extends LinearLayout {
      * skipped.
      */
     public final void syncValues() {
-        for (ProductFilterType filterType : FilterStore.getTypes()) {
+        for (ProductFilterType filterType : ProductFilterManager.getFilterTypes()) {
             Integer filterOrder = filterType.getOrder();
             if (filterOrder == null || filterOrder.intValue() != order) {
                 continue;

@@ -59,7 +59,7 @@ public final class DynamicEditText extends LinearLayout {
     }
 
     public final void syncValue() {
-        for (ProductFilterType filterType : FilterStore.getTypes()) {
+        for (ProductFilterType filterType : ProductFilterManager.getFilterTypes()) {
             Integer filterOrder = filterType.getOrder();
             // Every matching filter type gets the value, not only the first. Types with no order
             // are skipped.

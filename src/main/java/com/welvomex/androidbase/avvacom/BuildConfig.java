@@ -11,6 +11,8 @@ public final class BuildConfig {
     public static final Integer CONFIG_NUMBER = 1;
     /** Corner radius of home banners, in pixels. */
     public static final float BANNER_CORNER_RADIUS = 16f;
+    /** The shop's theme colour (ARGB) for the price row of the product detail; 0: the layout's own. */
+    public static final Integer THEME_COLOR = 0;
 
     private BuildConfig() {
     }

@@ -167,6 +167,32 @@ public interface ApiCallInterface {
     // Issue 5: categories, product lists, filters
 
     // Issue 6: product detail
+    @POST("api/mobile/AddToPriceAlarmList")
+    Call<JsonElement> addToPriceAlarmList(@Body Map<String, Object> body);
+
+    @POST("api/mobile/RemoveFromPriceAlarmList")
+    Call<JsonElement> removeFromPriceAlarmList(@Body Map<String, Object> body);
+
+    @POST("api/mobile/SaveToStockList")
+    Call<JsonElement> saveToStockList(@Body Map<String, Object> body);
+
+    @POST("api/mobile/RemoveFromStockList")
+    Call<JsonElement> removeFromStockList(@Body Map<String, Object> body);
+
+    @POST("api/mobile/SaveDynamicForm")
+    Call<JsonElement> saveDynamicForm(@Body app.model.DynamicFormBody body);
+
+    @GET("api/mobile/GetProductFeatures")
+    Call<JsonElement> getProductFeatures(@QueryMap Map<String, Object> params);
+
+    @GET("api/mobile/GetProductCombine")
+    Call<JsonElement> getProductCombine(@QueryMap Map<String, Object> params);
+
+    @GET("api/mobile/GetStores")
+    Call<JsonElement> getStores();
+
+    @GET("api/mobile/GetStoreStocks")
+    Call<JsonElement> getStoreStocks(@QueryMap Map<String, Object> params);
 
     // Issue 7: search
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.response.ApiResult
 import api.response.BaseResponse
-import api.ShoppingCartResponse
+import api.response.ShoppingCartResponse
 import cart.AddToCartEvent
 import cart.CartDialogViewModel
 import cart.CartItemAdapter
@@ -31,8 +31,8 @@ import app.ui.BaseBottomSheetDialogFragment
 import app.ui.EventObserver
 import app.ui.SnackbarUtils
 import counter.ProductCounterSharedViewModel
-import databinding.CartDialogBinding
-import helpers.NavigationHelper
+import app.databinding.FragmentCartDialogBinding as CartDialogBinding
+import navigation.NavigationHelper
 import javax.inject.Inject
 import app.model.ResultStatus
 
@@ -49,7 +49,7 @@ class CartDialogFragment : BaseBottomSheetDialogFragment() {
      * reads it.
      */
     private val cartDialogViewModel: CartDialogViewModel by lazy {
-        NavigationHelper.createViewModel(
+        NavigationHelper.getViewModel(
             this,
             viewModelFactory,
             CartDialogViewModel::class
@@ -127,13 +127,13 @@ class CartDialogFragment : BaseBottomSheetDialogFragment() {
         // The cast requires the base class to return a BottomSheetDialog and throws otherwise.
         val bottomSheetDialog: Dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
 
-        bottomSheetDialog.setOnShowListener(ExpandBottomSheetListener)
+        bottomSheetDialog.setOnShowListener(ExpandBottomSheetListener.cartSheetListener)
 
         return bottomSheetDialog
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        mf.a_2.a(this)
+        dagger.android.support.AndroidSupportInjection.inject(this)
         binding.lifecycleOwner = this.viewLifecycleOwner
         binding.viewModel = cartDialogViewModel
         binding.clickListener = CartDialogClickListener()
@@ -145,8 +145,8 @@ class CartDialogFragment : BaseBottomSheetDialogFragment() {
             activity?.let { ViewModelProvider(it).get(ProductCounterSharedViewModel::class.java) }!!
 
         // Cart keys are only passed on once app settings are available.
-        if (Application.getAppSettingsKeys() != null) {
-            cartDialogViewModel.setCartKeys(Application.getAppSettingsKeys()!!.appSettingsOrDefault.permissionTexts.keys)
+        if (Application.getMobileSiteSettings() != null) {
+            cartDialogViewModel.setCartKeys(Application.getMobileSiteSettings()!!.appSettingsOrDefault.permissionTexts.keys)
         }
 
         adapter = CartItemAdapter(cartDialogViewModel)
@@ -192,6 +192,10 @@ class CartDialogFragment : BaseBottomSheetDialogFragment() {
             adapter.setItems(items)
 
         }
+        // Opened without a cart (asked for from elsewhere): the cart is read.
+        if (args.getSerializable("shoppingCartResponse") == null) {
+            cartDialogViewModel.loadCart()
+        }
 
     }
 
@@ -199,12 +203,12 @@ class CartDialogFragment : BaseBottomSheetDialogFragment() {
         const val INITIAL_FLAG = 0
 
         @JvmStatic
-        fun cartDialog(fragment: CartDialogFragment, response: ApiResult<Any>?) {
+        fun cartDialog(fragment: CartDialogFragment, response: ApiResult?) {
             if (response!!.status == ResultStatus.SUCCESS) {
 
                 try {
 
-                    val result: Any? = Gson().e(
+                    val result: Any? = Gson().fromJson(
                         response.data.toString(),
                         BaseResponse::class.java
                     )
@@ -222,12 +226,12 @@ class CartDialogFragment : BaseBottomSheetDialogFragment() {
         }
 
         @JvmStatic
-        fun cartItemResponse(fragment: CartDialogFragment, response: ApiResult<Any>?) {
+        fun cartItemResponse(fragment: CartDialogFragment, response: ApiResult?) {
             if (response!!.status == ResultStatus.SUCCESS) {
 
                 try {
 
-                    val result: Any? = Gson().e(
+                    val result: Any? = Gson().fromJson(
                         response.data.toString(),
                         ShoppingCartResponse::class.java
                     )

@@ -1,6 +1,6 @@
 package com.welvomex.androidbase.presentation.ui.commentlist;
 
-import util.DataBindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -20,16 +20,18 @@ import com.welvomex.androidbase.Application;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import api.response.ApiResult;
 import api.response.UserResponse;
+import app.model.ResultStatus;
 
-import app.databinding.FragmentCommentListDialogBinding;
+import app.databinding.FragmentCommentListDialogBinding2;
 
 import app.ui.BaseBottomSheetDialogFragment;
 import app.ui.SnackbarUtils;
 
 import app.bottomsheet.ExpandBottomSheetListener;
 
-import observers.LiveDataObserver;
+import observers.ObserverAdapter;
 
 import productcomment.AddCommentViewModel;
 
@@ -37,9 +39,9 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
 
-import extensions.NavigationHelper;
+import navigation.NavigationHelper;
 
-import injection.Injector;
+import dagger.android.support.AndroidSupportInjection;
 
 import kotlin.LazyKt;
 
@@ -51,7 +53,7 @@ import kotlin.Lazy;
  */
 public final class CommentListDialogFragment extends BaseBottomSheetDialogFragment {
     public static final int INITIAL_INDEX;
-    private FragmentCommentListDialogBinding binding;
+    private FragmentCommentListDialogBinding2 binding;
     private int productId;
     public Map<Integer, View> viewCache;
     public ViewModelProvider.Factory viewModelFactory;
@@ -62,7 +64,7 @@ public final class CommentListDialogFragment extends BaseBottomSheetDialogFragme
      * for which RadioGroup reports -1.
      */
     public static final boolean isRecommended(CommentListDialogFragment commentListDialogFragment) {
-        FragmentCommentListDialogBinding fragmentCommentListDialogBinding =
+        FragmentCommentListDialogBinding2 fragmentCommentListDialogBinding =
                 commentListDialogFragment.binding;
         if (fragmentCommentListDialogBinding != null) {
             return fragmentCommentListDialogBinding.rgRecommendation.getCheckedRadioButtonId() != com.welvomex.androidbase.avvacom.R.id.rb_not_recommended;
@@ -76,7 +78,7 @@ public final class CommentListDialogFragment extends BaseBottomSheetDialogFragme
     /**
      * Static accessors that let ClickHandler read the binding and product id.
      */
-    public static final FragmentCommentListDialogBinding getBinding(CommentListDialogFragment commentListDialogFragment) {
+    public static final FragmentCommentListDialogBinding2 getBinding(CommentListDialogFragment commentListDialogFragment) {
         return commentListDialogFragment.binding;
     }
 
@@ -85,52 +87,52 @@ public final class CommentListDialogFragment extends BaseBottomSheetDialogFragme
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.viewCache.clear();
     }
 
     @Override
-    public void k0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         // Needs binding to be set and the arguments bundle to be present. Without the bundle,
         // checkNotNull throws.
         Intrinsics.checkNotNullParameter(view, "view");
-        FragmentCommentListDialogBinding fragmentCommentListDialogBinding = this.binding;
+        FragmentCommentListDialogBinding2 fragmentCommentListDialogBinding = this.binding;
         if (fragmentCommentListDialogBinding != null) {
-            fragmentCommentListDialogBinding.D(K());
-            Bundle bundle2 = this.w;
+            fragmentCommentListDialogBinding.setLifecycleOwner(getViewLifecycleOwner());
+            Bundle bundle2 = getArguments();
             Intrinsics.checkNotNull(bundle2);
             // getInt yields 0 when "productId" is absent, so a missing id is used as product 0
             // rather than failing.
             this.productId = bundle2.getInt("productId");
-            FragmentCommentListDialogBinding fragmentCommentListDialogBinding2 =
+            FragmentCommentListDialogBinding2 fragmentCommentListDialogBinding2 =
                     this.binding;
             if (fragmentCommentListDialogBinding2 != null) {
                 fragmentCommentListDialogBinding2.setProductId(this.productId);
                 // Result observer, bound to the lifecycle owner from K().
-                getCommentViewModel().getCommentResult().f(K(),
-                        new LiveDataObserver(this, 7));
+                getCommentViewModel().getSaveCommentResult().observe(getViewLifecycleOwner(),
+                        new ObserverAdapter(this, 7));
                 // Snackbars are attached to the view of the Fragment held in K. If that fragment
                 // or its view is null, messages are not observed.
-                Fragment fragment = K;
-                View parentView = fragment == null ? null : fragment.U;
+                Fragment fragment = getParentFragment();
+                View parentView = fragment == null ? null : fragment.getView();
                 if (parentView != null) {
-                    LifecycleOwner viewLifecycleOwner = K();
+                    LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                     Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-                    SnackbarUtils.observeSnackbar(parentView, viewLifecycleOwner, getCommentViewModel().getSnackbarMessage(), 0);
+                    SnackbarUtils.setupSnackbar(parentView, viewLifecycleOwner, getCommentViewModel().getSnackbarText(), 0);
                 }
-                Application.AppUtils appUtils = Application.Companion;
+                Application.AppUtils appUtils = Application.appUtils;
                 // With a user, the name field is prefilled and focus moves to the message field.
                 // With no user, both stay as the layout left them.
                 UserResponse user = Application.getUser();
                 if (user != null) {
-                    FragmentCommentListDialogBinding fragmentCommentListDialogBinding3 =
+                    FragmentCommentListDialogBinding2 fragmentCommentListDialogBinding3 =
                             this.binding;
                     if (fragmentCommentListDialogBinding3 != null) {
                         // The name is first and last joined by one space. A null part would show
                         // as the text "null".
                         fragmentCommentListDialogBinding3.etName.setText(user.getName() + " " + user.getLastName());
-                        FragmentCommentListDialogBinding fragmentCommentListDialogBinding4 =
+                        FragmentCommentListDialogBinding2 fragmentCommentListDialogBinding4 =
                                 this.binding;
                         if (fragmentCommentListDialogBinding4 != null) {
                             fragmentCommentListDialogBinding4.etMessage.requestFocus();
@@ -165,26 +167,26 @@ public final class CommentListDialogFragment extends BaseBottomSheetDialogFragme
                 CommentListDialogFragment commentListDialogFragment = CommentListDialogFragment.this;
                 int initialIndex = CommentListDialogFragment.INITIAL_INDEX;
                 AddCommentViewModel addCommentViewModel = commentListDialogFragment.getCommentViewModel();
-                FragmentCommentListDialogBinding binding1 = CommentListDialogFragment.getBinding(CommentListDialogFragment.this);
+                FragmentCommentListDialogBinding2 binding1 = CommentListDialogFragment.getBinding(CommentListDialogFragment.this);
                 if (binding1 != null) {
                     // Each field is read through a fresh binding lookup. An unassigned binding at
                     // any point throws before anything is sent.
                     String name = String.valueOf(binding1.etName.getText());
-                    FragmentCommentListDialogBinding binding2 =
+                    FragmentCommentListDialogBinding2 binding2 =
                             CommentListDialogFragment.getBinding(CommentListDialogFragment.this);
                     if (binding2 != null) {
                         String email = String.valueOf(binding2.etEmail.getText());
                         int currentProductId = CommentListDialogFragment.getProductId(CommentListDialogFragment.this);
-                        FragmentCommentListDialogBinding binding3 = CommentListDialogFragment.getBinding(CommentListDialogFragment.this);
+                        FragmentCommentListDialogBinding2 binding3 = CommentListDialogFragment.getBinding(CommentListDialogFragment.this);
                         if (binding3 != null) {
                             // The cast truncates the rating, so 3.5 stars is sent as 3.
                             int rating = (int)
                                     binding3.ratingBar.getRating();
                             boolean recommended = CommentListDialogFragment.isRecommended(CommentListDialogFragment.this);
-                            FragmentCommentListDialogBinding binding4 = CommentListDialogFragment.getBinding(CommentListDialogFragment.this);
+                            FragmentCommentListDialogBinding2 binding4 = CommentListDialogFragment.getBinding(CommentListDialogFragment.this);
                             if (binding4 != null) {
                                 boolean isChecked = binding4.checkBox.isChecked();
-                                FragmentCommentListDialogBinding binding5 = CommentListDialogFragment.getBinding(CommentListDialogFragment.this);
+                                FragmentCommentListDialogBinding2 binding5 = CommentListDialogFragment.getBinding(CommentListDialogFragment.this);
                                 if (binding5 != null) {
                                     // The argument order is name, email, product id, rating,
                                     // recommended, checkbox state, then message.
@@ -232,7 +234,7 @@ public final class CommentListDialogFragment extends BaseBottomSheetDialogFragme
                     Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                     throw null;
                 }
-                return (AddCommentViewModel) NavigationHelper.createViewModel(fragment, factory,
+                return (AddCommentViewModel) NavigationHelper.getViewModel(fragment, factory,
                         Reflection.getOrCreateKotlinClass(AddCommentViewModel.class));
             }
 
@@ -248,36 +250,36 @@ public final class CommentListDialogFragment extends BaseBottomSheetDialogFragme
     }
 
     @Override
-    public void V(Bundle bundle) {
-        super.V(bundle);
-        Injector.inject(this);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        AndroidSupportInjection.inject(this);
     }
 
     @Override
-    public View W(LayoutInflater layoutInflater, ViewGroup viewGroup,
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup,
                   Bundle bundle) {
-        FragmentCommentListDialogBinding binding2 =
-                (FragmentCommentListDialogBinding) DataBindingInflater.inflate(layoutInflater, "inflater", layoutInflater, com.welvomex.androidbase.avvacom.R.layout.fragment_comment_list_dialog, viewGroup, false, "inflate(inflater, R.layo…t_dialog,container,false)");
+        FragmentCommentListDialogBinding2 binding2 =
+                DataBindingUtil.inflate(layoutInflater, com.welvomex.androidbase.avvacom.R.layout.fragment_comment_list_dialog, viewGroup, false);
         // Assigned before the click handler and view model are set. Every other method throws if
         // binding is still unset.
         this.binding = binding2;
         binding2.setClickHandler(new ClickHandler());
-        FragmentCommentListDialogBinding fragmentCommentListDialogBinding = this.binding;
+        FragmentCommentListDialogBinding2 fragmentCommentListDialogBinding = this.binding;
         if (fragmentCommentListDialogBinding != null) {
             // This may be the first call that creates the view model, so viewModelFactory must
             // already be injected.
             fragmentCommentListDialogBinding.setViewModel(getCommentViewModel());
-            return fragmentCommentListDialogBinding.o();
+            return fragmentCommentListDialogBinding.getRoot();
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
-    public Dialog b1(Bundle bundle) {
+    public Dialog onCreateDialog(Bundle bundle) {
         // Assumes the base class returns a BottomSheetDialog. Any other type throws
         // ClassCastException.
-        BottomSheetDialog dialog = (BottomSheetDialog) super.b1(bundle);
+        BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(bundle);
         dialog.setOnShowListener(ExpandBottomSheetListener.commentSheetListener);
         return dialog;
     }
@@ -285,5 +287,12 @@ public final class CommentListDialogFragment extends BaseBottomSheetDialogFragme
     @Override
     public void clearViews() {
         this.viewCache.clear();
+    }
+
+    /** The comment's answer (ObserverAdapter kind 7): once saved, the sheet closes. */
+    public static final void onCommentResult(CommentListDialogFragment commentListDialogFragment, ApiResult apiResult) {
+        if (apiResult != null && apiResult.getStatus() == ResultStatus.SUCCESS && commentListDialogFragment.getDialog() != null) {
+            commentListDialogFragment.dismiss();
+        }
     }
 }

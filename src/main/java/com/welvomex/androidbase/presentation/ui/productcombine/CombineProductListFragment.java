@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import variant.VariantListViewModel;
 
-import extensions.NavigationHelper;
+import navigation.NavigationHelper;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -25,7 +25,7 @@ import app.bottomsheet.CartDialogSharedViewModel;
 import app.cart.CartBadgeViewModel;
 import app.databinding.FragmentCombineProductListBinding;
 import app.login.LoginSharedViewModel;
-import app.model.ProductListError;
+import app.model.VariantTypeItem;
 import app.model.ResultStatus;
 import app.ui.BackNavigationListener;
 import app.ui.EventObserver;
@@ -53,7 +53,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 
-import injection.Injector;
+import dagger.android.support.AndroidSupportInjection;
 
 import combine.CartDialogRunnable;
 import combine.CombineObserver;
@@ -62,7 +62,7 @@ import combine.ProductCombineAdapter;
 
 import ui.base.BaseBindingFragment;
 
-import runnables.VariantDelayedRunnable;
+import tasks.IndexedRunnable;
 
 import com.welvomex.androidbase.avvacom.R;
 
@@ -257,7 +257,7 @@ public final class CombineProductListFragment extends BaseBindingFragment<Fragme
      * Applies the chosen variant type to the adapter. It needs a non-null item and an initialized
      * adapter.
      */
-    public static void onVariantTypeSelected(CombineProductListFragment fragment, ProductListError productListItem) {
+    public static void onVariantTypeSelected(CombineProductListFragment fragment, VariantTypeItem productListItem) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ProductCombineAdapter adapter = fragment.adapter;
         if (adapter != null) {
@@ -269,14 +269,14 @@ public final class CombineProductListFragment extends BaseBindingFragment<Fragme
         }
     }
 
-    public static void onVariantClicked(CombineProductListFragment fragment, ProductListError productListItem) {
+    public static void onVariantClicked(CombineProductListFragment fragment, VariantTypeItem productListItem) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Variant clicks are ignored while the view model is busy.
         if (!fragment.getCombineProductListViewModel().isBusy()) {
             // A variant that is not yet selected is applied after a 50 ms delay. An already
             // selected one updates the adapter at once.
             if (!productListItem.isSelected()) {
-                new Handler().postDelayed(new VariantDelayedRunnable(fragment, productListItem, 27), 50);
+                new Handler().postDelayed(new IndexedRunnable(fragment, productListItem, 27), 50);
             } else {
                 ProductCombineAdapter adapter = fragment.adapter;
                 if (adapter != null) {
@@ -320,7 +320,7 @@ public final class CombineProductListFragment extends BaseBindingFragment<Fragme
         super.onCreate(bundle);
         // Injection has to run before anything reads getViewModelFactory, which the variant view
         // model below and the lazy delegate both use.
-        Injector.inject(this);
+        AndroidSupportInjection.inject(this);
         FragmentActivity activity = this.getActivity();
         LoginSharedViewModel loginSharedViewModel = null;
         if (activity != null) {
@@ -441,7 +441,7 @@ public final class CombineProductListFragment extends BaseBindingFragment<Fragme
             if (parentView != null) {
                 LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-                SnackbarUtils.show(parentView, viewLifecycleOwner, getCombineProductListViewModel().getSnackbarEvent(), 0);
+                SnackbarUtils.setupSnackbar(parentView, viewLifecycleOwner, getCombineProductListViewModel().getSnackbarEvent(), 0);
             }
         }
     }

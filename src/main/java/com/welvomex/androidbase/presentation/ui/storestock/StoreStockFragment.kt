@@ -1,6 +1,6 @@
 package com.welvomex.androidbase.presentation.ui.storestock
 
-import addressselection.AddressSelectionViewModel
+import app.address.AreaSelectionViewModel as AddressSelectionViewModel
 import android.os.Bundle
 import android.support.v4.media.d_2
 import android.view.View
@@ -20,7 +20,7 @@ import app.model.StoreStock
 import app.ui.EventObserver
 import com.welvomex.androidbase.avvacom.R
 import timber.log.Timber
-import mf.a_2
+import dagger.android.support.AndroidSupportInjection
 import navigation.NavigationHelper
 import com.google.gson.internal.Primitives
 import storestock.StoreStockAdapter
@@ -34,7 +34,7 @@ import ui.base.BaseBindingFragment
 class StoreStockFragment : BaseBindingFragment<FragmentStoreStockBinding>() {
 
     val storeStockViewModel: StoreStockViewModel by lazy {
-        NavigationHelper.getViewModel(this, getViewModelFactory(), StoreStockViewModel::class)
+        NavigationHelper.getViewModel(this, viewModelFactory, StoreStockViewModel::class)
     }
     private lateinit var addressSelectionViewModel: AddressSelectionViewModel
     private var productId: Int = 0
@@ -66,7 +66,7 @@ class StoreStockFragment : BaseBindingFragment<FragmentStoreStockBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        a_2.a(this)
+        AndroidSupportInjection.inject(this)
         addressSelectionViewModel =
             activity?.let { d_2.h(it, AddressSelectionViewModel::class.java) }!!
     }
@@ -87,7 +87,7 @@ class StoreStockFragment : BaseBindingFragment<FragmentStoreStockBinding>() {
                 openStoreMap(position = it)
             })
 
-        addressSelectionViewModel.selectedAreaEvent()
+        addressSelectionViewModel.selectedArea
             .observe(viewLifecycleOwner, EventObserver {
                 // The result key says which list was shown, and the position indexes that list, so
                 // the list must not change between opening the picker and receiving the result.
@@ -152,6 +152,14 @@ class StoreStockFragment : BaseBindingFragment<FragmentStoreStockBinding>() {
     override fun onPostInit() {
         // Lets LiveData bound in the layout update the views.
         binding.lifecycleOwner = viewLifecycleOwner
+        // The picked area and variant, and the empty state, show in their rows.
+        storeStockViewModel.countryName.observe(viewLifecycleOwner, Observer { binding.tvCountry.text = it })
+        storeStockViewModel.cityName.observe(viewLifecycleOwner, Observer { binding.tvCity.text = it })
+        storeStockViewModel.districtName.observe(viewLifecycleOwner, Observer { binding.tvDistrict.text = it })
+        storeStockViewModel.variant.observe(viewLifecycleOwner, Observer { binding.tvVariant.text = it })
+        storeStockViewModel.isVariantVisible.observe(viewLifecycleOwner, Observer { binding.llVariant.visibility = if (it) View.VISIBLE else View.GONE })
+        binding.tvEmpty.setText(R.string.no_store_has_the_product)
+        storeStockViewModel.isEmpty.observe(viewLifecycleOwner, Observer { binding.tvEmpty.visibility = if (it) View.VISIBLE else View.GONE })
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -1,0 +1,29 @@
+package cart
+
+import android.text.InputType
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
+import app.model.ProductCounterDialogItem
+import com.welvomex.androidbase.avvacom.R
+import com.welvomex.androidbase.presentation.ui.cartdialog.CartDialogFragment
+import counter.ProductCounterSharedViewModel
+
+/** A cart row's quantity was tapped in the cart dialog: asks for the number of pieces. */
+class AddToCartEvent(private val fragment: CartDialogFragment) : (ProductCounterDialogItem) -> Unit {
+    override fun invoke(item: ProductCounterDialogItem) {
+        val input = EditText(fragment.requireContext())
+        input.inputType = InputType.TYPE_CLASS_NUMBER
+        input.setText(item.quantity.toLong().toString())
+        AlertDialog.Builder(fragment.requireContext())
+            .setTitle(R.string.quantity)
+            .setView(input)
+            .setPositiveButton(R.string.ok) { _, _ ->
+                val quantity = input.text.toString().toDoubleOrNull() ?: return@setPositiveButton
+                ViewModelProvider(fragment.requireActivity()).get(ProductCounterSharedViewModel::class.java)
+                    .setProductCounterItem(ProductCounterDialogItem(item.variantId, quantity))
+            }
+            .setNegativeButton(R.string.cancel, null)
+            .show()
+    }
+}

@@ -1,0 +1,21 @@
+package productdetail;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import timber.log.Timber;
+
+/** Removing the price alarm failed. Only the message is logged; the screen keeps what it shows. */
+public final class PriceAlarmRemoveErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
+    public static final PriceAlarmRemoveErrorHandler INSTANCE = new PriceAlarmRemoveErrorHandler();
+
+    public PriceAlarmRemoveErrorHandler() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(Throwable throwable) {
+        Timber.e(throwable.getLocalizedMessage());
+        return Unit.INSTANCE;
+    }
+}
