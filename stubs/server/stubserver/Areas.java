@@ -22,6 +22,10 @@ public final class Areas {
         CatalogArea.register(server);
 
         // Issue 6: product detail
+        ProductArea.register(server);
+        CommentArea.register(server);
+        AlarmArea.register(server);
+        StoreStockArea.register(server);
 
         // Issue 7: search
 

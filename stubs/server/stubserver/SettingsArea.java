@@ -104,6 +104,11 @@ public final class SettingsArea {
                 // A product list shows its category's description above it:
                 "productListDescription", Answers.obj("active", true),
                 "categoryDisplayType", shop.categoryDisplayType,
+                // The product page's settings in the app (MobileSettings), from the same values as above:
+                "shoppingCartSettings", Answers.obj("productCountVisible", true),
+                "orderWithWhatsAppActive", false,
+                "productSettings", Answers.obj("relatedProductType", 1),
+                "deliverySettings", Answers.obj("fastShippingVisible", false, "fastShippingEnabled", false),
                 "rateAppActive", true,
                 "signUpActive", true);
         StringBuilder currencyCodes = new StringBuilder();

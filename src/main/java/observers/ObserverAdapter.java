@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer;
 
 import api.response.ApiResult;
 import com.welvomex.androidbase.presentation.ui.addresslist.AddressListFragment;
+import com.welvomex.androidbase.presentation.ui.commentlist.CommentListDialogFragment;
 
 /**
  * The observers several screens build as {@code new ObserverAdapter(target, kind)} (also named
@@ -25,6 +26,10 @@ public final class ObserverAdapter implements Observer<Object> {
             // The address list's load result.
             case 2:
                 AddressListFragment.onAddressListResult((AddressListFragment) target, (ApiResult) value);
+                break;
+            // The comment list dialog's load result.
+            case 7:
+                CommentListDialogFragment.onCommentResult((CommentListDialogFragment) target, (ApiResult) value);
                 break;
             default:
                 throw new IllegalStateException("No observer of kind " + kind);

@@ -27,6 +27,9 @@ public final class BaseResponse {
     public String getMessage() {
         return message;
     }
+    /** Set when what was to be saved was there already (a rating given before). */
+    @SerializedName("alreadyExists")
+    private boolean alreadyExists;
 
 
 	@Override
@@ -70,4 +73,8 @@ public final class BaseResponse {
 	public boolean isError() {
 		return isError;
 	}
+
+    public boolean isAlreadyExists() {
+        return alreadyExists;
+    }
 }

@@ -66,4 +66,9 @@ public final class ShoppingCartResponse implements Serializable {
     public String getErrorMessage() {
         return this.errorMessage;
     }
+
+    /** The cart (written out: Kotlin callers compile before Lombok adds its getter). */
+    public VoucherDetail getShoppingCart() {
+        return shoppingCart;
+    }
 }

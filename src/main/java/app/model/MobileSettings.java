@@ -63,4 +63,70 @@ public final class MobileSettings {
     public ProductListDescriptionSettings getProductListDescription() {
         return this.productListDescription;
     }
+
+    /** The cart's settings in the app: whether the product page shows the counter of pieces to add. */
+    @SerializedName("shoppingCartSettings")
+    private ShoppingCartSettings shoppingCartSettings = new ShoppingCartSettings();
+    @SerializedName("orderWithWhatsAppActive")
+    private Boolean orderWithWhatsAppActive = Boolean.FALSE;
+    @SerializedName("productSettings")
+    private ProductSettings productSettings = new ProductSettings();
+    @SerializedName("deliverySettings")
+    private DeliverySettings deliverySettings = new DeliverySettings();
+    @SerializedName("cartInfoHidden")
+    private boolean cartInfoHidden;
+
+    public ShoppingCartSettings getShoppingCartSettings() {
+        return this.shoppingCartSettings;
+    }
+
+    public Boolean isOrderWithWhatsAppActive() {
+        return this.orderWithWhatsAppActive;
+    }
+
+    public ProductSettings getProductSettings() {
+        return this.productSettings;
+    }
+
+    public DeliverySettings getDeliverySettings() {
+        return this.deliverySettings;
+    }
+
+    public boolean isCartInfoHidden() {
+        return this.cartInfoHidden;
+    }
+
+    public static final class ShoppingCartSettings {
+        @SerializedName("productCountVisible")
+        private boolean productCountVisible;
+
+        public boolean isProductCountVisible() {
+            return this.productCountVisible;
+        }
+    }
+
+    public static final class ProductSettings {
+        /** Which related products the product page shows. */
+        @SerializedName("relatedProductType")
+        private Integer relatedProductType = 0;
+
+        public Integer getRelatedProductType() {
+            return this.relatedProductType;
+        }
+    }
+
+    public static final class DeliverySettings {
+        @SerializedName("fastShippingVisible")
+        private Boolean fastShippingVisible = Boolean.FALSE;
+        @SerializedName("fastShippingEnabled")
+        private Boolean fastShippingEnabled = Boolean.FALSE;
+
+        public Boolean isFastShippingVisible() {
+            return this.fastShippingVisible;
+        }
+
+        public Boolean isFastShippingEnabled() {
+            return this.fastShippingEnabled;
+        }
+    }
 }

@@ -191,7 +191,11 @@ class Application : android.app.Application(), HasAndroidInjector {
         /** The native app settings, under the name most of their readers use. */
         @JvmStatic
         val mobileSiteSettings: MobileSiteSettingsResponse?
-            get() = mobileSiteSettingsKeys
+            @JvmName("mobileSiteSettings") get() = mobileSiteSettingsKeys
+
+        /** The same, as Kotlin callers ask for it by its getter's name. */
+        @JvmStatic
+        fun getMobileSiteSettings(): MobileSiteSettingsResponse? = mobileSiteSettingsKeys
 
         /** The site settings, under the name most of their readers use. */
         @JvmStatic
