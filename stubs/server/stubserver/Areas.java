@@ -31,6 +31,8 @@ public final class Areas {
         // Issue 10: checkout and payment
 
         // Issue 11: account and settings
+        AccountArea.register(server);
+        RegionArea.register(server);
 
         // Issue 12: addresses
 

@@ -60,7 +60,7 @@ public final class SessionArea {
                 "lastName", member.lastName,
                 "eMail", member.email,
                 "cellPhone", member.phone,
-                "telephone", "",
+                "telephone", member.phone,
                 "dateOfBirth", member.birthDate,
                 "genderId", member.genderId,
                 "countryId", member.countryId,

@@ -154,7 +154,6 @@ public final class SettingsArea {
                         "productSettings", Answers.obj("stockInfoVisible", true)),
                 "storeSettings", Answers.obj("regionSettings", regionSettings),
                 "currencies", Answers.obj("codes", currencyCodes.toString()),
-                // Read by the language list, not in UserSession yet:
                 "languageSettings", Answers.obj("avilableLanguages", languageCodes.toString()),
                 "bagOption", false,
                 "giftPackageOption", false,

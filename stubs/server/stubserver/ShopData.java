@@ -32,6 +32,7 @@ public final class ShopData {
     public List<ContentPage> contentPages = new ArrayList<>();
     public PageDesign pageDesign;
     public List<SortOption> sorting = new ArrayList<>();
+    public List<Country> countries = new ArrayList<>();
 
     /** The site's switches and numbers. */
     public static final class Shop {
@@ -234,6 +235,59 @@ public final class ShopData {
     public static final class SortOption {
         public String value;
         public Map<String, String> name;
+    }
+
+    /** A country of the address and account forms, with its cities and their districts. */
+    public static final class Country {
+        public int id;
+        public String name;
+        public List<City> cities = new ArrayList<>();
+    }
+
+    public static final class City {
+        public int id;
+        public String name;
+        public List<District> districts = new ArrayList<>();
+    }
+
+    public static final class District {
+        public int id;
+        public String name;
+    }
+
+    public Country country(int id) {
+        for (Country country : countries) {
+            if (country.id == id) {
+                return country;
+            }
+        }
+        return null;
+    }
+
+    /** The city of the country by id; null when the country has no such city. */
+    public City city(int countryId, int cityId) {
+        Country country = country(countryId);
+        if (country != null) {
+            for (City city : country.cities) {
+                if (city.id == cityId) {
+                    return city;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The district of the city by id; null when the city has no such district. */
+    public District district(int countryId, int cityId, int districtId) {
+        City city = city(countryId, cityId);
+        if (city != null) {
+            for (District district : city.districts) {
+                if (district.id == districtId) {
+                    return district;
+                }
+            }
+        }
+        return null;
     }
 
     public static ShopData load(Path file) throws IOException {

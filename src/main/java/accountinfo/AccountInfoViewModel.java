@@ -19,7 +19,7 @@ import app.query.DistrictListUseCase;
 import app.query.MemberUseCase;
 import app.query.NeighborhoodListUseCase;
 import app.query.SaveAccountInfoUseCase;
-import app.request.RequestExecutor;
+import executor.RequestExecutor;
 import app.ui.Event;
 import app.util.StringExtensions;
 
@@ -132,6 +132,14 @@ public final class AccountInfoViewModel extends ViewModel {
    public final void setDistrict(String district) {
       Intrinsics.checkNotNullParameter(district, "district");
       this.district.setValue(district);
+   }
+
+   /**
+    * The date picked in the birth date dialog (month from 0, as the picker gives it), shown as
+    * day.month.year, the form saveAccountInfo parses.
+    */
+   public final void setBirthDate(int day, int month, int year) {
+      this.birthDate.setValue(day + "." + (month + 1) + "." + year);
    }
 
    /**

@@ -244,6 +244,29 @@ public final class ApiRepository {
     // Issue 10: checkout and payment
 
     // Issue 11: account and settings
+    public ApiResult<JsonElement> saveAccountInfo(app.model.RegisterRequest request) {
+        return run(api.saveAccountInfo(request));
+    }
+
+    public ApiResult<JsonElement> changePassword(HashMap<String, Object> params) {
+        return run(api.changePassword(params));
+    }
+
+    public ApiResult<JsonElement> deleteMember(HashMap<String, Object> params) {
+        return run(api.deleteMember(params));
+    }
+
+    public ApiResult<JsonElement> getCities(HashMap<String, Object> params) {
+        return run(api.getCities(params));
+    }
+
+    public ApiResult<JsonElement> getDistricts(HashMap<String, Object> params) {
+        return run(api.getDistricts(params));
+    }
+
+    public ApiResult<JsonElement> getNeighborhoods(HashMap<String, Object> params) {
+        return run(api.getNeighborhoods(params));
+    }
 
     // Issue 12: addresses
 

@@ -82,6 +82,27 @@ final class AppGraph {
         // Issue 10: checkout and payment
 
         // Issue 11: account and settings
+        c.injects(com.welvomex.androidbase.presentation.ui.accountsettings.AccountSettingsFragment.class);
+        c.injects(com.welvomex.androidbase.presentation.ui.changepassword.ChangePasswordFragment.class);
+        c.injects(com.welvomex.androidbase.presentation.ui.languagelist.LanguageListDialogFragment.class);
+        c.injects(com.welvomex.androidbase.presentation.ui.currencylist.CurrencyListDialogFragment.class);
+        c.viewModel(accountinfo.AccountInfoViewModel.class, new accountinfo.AccountInfoViewModelFactory(
+                () -> new app.query.SaveAccountInfoUseCase(repository.get()),
+                () -> new app.query.CountryListUseCase(repository.get()),
+                () -> new app.query.CityListUseCase(repository.get()),
+                () -> new app.query.DistrictListUseCase(repository.get()),
+                () -> new app.query.NeighborhoodListUseCase(repository.get()),
+                () -> new MemberUseCase(repository.get())));
+        c.viewModel(settings.AccountSettingsViewModel.class, () -> new settings.AccountSettingsViewModel(
+                new app.query.DeleteMemberUseCase(repository.get())));
+        c.viewModel(changepassword.ChangePasswordViewModel.class, () -> new changepassword.ChangePasswordViewModel(
+                new app.query.ChangePasswordUseCase(repository.get())));
+        c.viewModel(language.LanguageListViewModel.class, () -> new language.LanguageListViewModel(
+                new CultureSettingsCookieUseCase(repository.get()),
+                new CultureSettingsUseCase(repository.get())));
+        c.viewModel(viewmodel.CurrencyListViewModel.class, () -> new viewmodel.CurrencyListViewModel(
+                new CultureSettingsUseCase(repository.get()),
+                new CultureSettingsCookieUseCase(repository.get())));
 
         // Issue 12: addresses
 

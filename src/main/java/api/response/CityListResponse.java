@@ -27,6 +27,11 @@ public final class CityListResponse {
     @SerializedName("errorMessage")
     private String errorMessage;
 
+    /** Written out: Kotlin callers compile before Lombok would make it. */
+    public ArrayList<CityItem> getCityList() {
+        return cityList;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) {

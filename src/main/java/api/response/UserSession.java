@@ -58,6 +58,8 @@ public final class UserSession {
     private StoreSettings storeSettings;
     @SerializedName("currencies")
     private Currencies currencies;
+    @SerializedName("languageSettings")
+    private LanguageSettings languageSettings;
     @SerializedName("bagOption")
     private boolean bagOption;
     @SerializedName("giftPackageOption")
@@ -163,6 +165,10 @@ public final class UserSession {
 
     public Currencies getCurrencies() {
         return this.currencies;
+    }
+
+    public LanguageSettings getLanguageSettings() {
+        return this.languageSettings;
     }
 
     public double getGiftPackagePrice() {
@@ -603,6 +609,16 @@ public final class UserSession {
 
         public String getCodes() {
             return this.codes;
+        }
+    }
+
+    /** The languages of the site: codes joined in one string ("tr,en"). */
+    public static final class LanguageSettings {
+        @SerializedName("avilableLanguages")
+        private String avilableLanguages;
+
+        public String getAvilableLanguages() {
+            return this.avilableLanguages;
         }
     }
 }

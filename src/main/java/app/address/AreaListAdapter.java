@@ -47,6 +47,7 @@ public final class AreaListAdapter extends RecyclerView.Adapter<AreaListAdapter.
      * when the row was bound.
      */
     public static void onAreaClicked(AreaListAdapter areaListAdapter, int i, View view) {
+        areaListAdapter.viewModel.selectItem(areaListAdapter.dataKey, areaListAdapter.areaList[i]);
         areaListAdapter.viewModel.selectArea(new SelectedArea(areaListAdapter.dataKey, i));
         areaListAdapter.viewModel.postCloseDialog(true);
     }

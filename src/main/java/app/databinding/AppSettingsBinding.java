@@ -164,6 +164,8 @@ public class AppSettingsBinding extends SettingsBaseBinding {
             this.thirdRow.setOnClickListener(settingsListenerViewOnClickListener);
             this.fourthRow.setOnClickListener(settingsListenerViewOnClickListener);
             this.fifthRow.setOnClickListener(settingsListenerViewOnClickListener);
+            // The back button's click goes to the same listener, which handles ibtn_app_settings_back.
+            this.ibtnAppSettingsBack.setOnClickListener(settingsListenerViewOnClickListener);
         }
         // Only the first two rows have bound visibility. The other three keep their layout value.
         if ((flags & 0x9L) != 0) {

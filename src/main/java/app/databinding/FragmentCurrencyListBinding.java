@@ -42,9 +42,8 @@ public class FragmentCurrencyListBinding extends ViewDataBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    /** Intended type com.welvomex.androidbase.presentation.ui.currencylist.CurrencyListDialogFragment.ClickHandler: Object until that class is in the build. */
     @Nullable
-    protected Object mClickHandler;
+    protected com.welvomex.androidbase.presentation.ui.currencylist.CurrencyListDialogFragment.ClickHandler mClickHandler;
     @Nullable
     private OnClickListenerImpl mClickHandlerOnClickListener;
     /** Dirty bits: 0x1L clickHandler, 0x2L full rebind. */
@@ -90,15 +89,14 @@ public class FragmentCurrencyListBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.clickHandler == variableId) {
-            setClickHandler(variable);
+            setClickHandler((com.welvomex.androidbase.presentation.ui.currencylist.CurrencyListDialogFragment.ClickHandler) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    /** Takes a com.welvomex.androidbase.presentation.ui.currencylist.CurrencyListDialogFragment.ClickHandler; typed Object until that class is in the build. */
-    public void setClickHandler(@Nullable Object clickHandler) {
+    public void setClickHandler(@Nullable com.welvomex.androidbase.presentation.ui.currencylist.CurrencyListDialogFragment.ClickHandler clickHandler) {
         this.mClickHandler = clickHandler;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -108,7 +106,7 @@ public class FragmentCurrencyListBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getClickHandler() {
+    public com.welvomex.androidbase.presentation.ui.currencylist.CurrencyListDialogFragment.ClickHandler getClickHandler() {
         return mClickHandler;
     }
 
@@ -124,7 +122,7 @@ public class FragmentCurrencyListBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Object clickHandler = mClickHandler;
+        com.welvomex.androidbase.presentation.ui.currencylist.CurrencyListDialogFragment.ClickHandler clickHandler = mClickHandler;
         View.OnClickListener clickHandlerOnClickListener = null;
         if ((dirtyFlags & 0x3L) != 0 && clickHandler != null) {
             if (mClickHandlerOnClickListener == null) {
@@ -138,45 +136,17 @@ public class FragmentCurrencyListBinding extends ViewDataBinding {
         }
     }
 
-    /**
-     * Passes clicks to the handler's onClick(View). The handler is typed Object until its class is in the
-     * build, so the call goes through reflection; with the real type this becomes value.onClick(v).
-     */
     public static class OnClickListenerImpl implements View.OnClickListener {
-        private Object value;
-        private java.lang.reflect.Method method;
+        private com.welvomex.androidbase.presentation.ui.currencylist.CurrencyListDialogFragment.ClickHandler value;
 
-        public OnClickListenerImpl setValue(Object value) {
+        public OnClickListenerImpl setValue(com.welvomex.androidbase.presentation.ui.currencylist.CurrencyListDialogFragment.ClickHandler value) {
             this.value = value;
-            if (value == null) {
-                method = null;
-                return null;
-            }
-            try {
-                method = value.getClass().getMethod("onClick", View.class);
-                method.setAccessible(true);
-            } catch (NoSuchMethodException e) {
-                throw new IllegalArgumentException(value.getClass().getName() + " has no onClick(View)", e);
-            }
-            return this;
+            return value == null ? null : this;
         }
 
         @Override
         public void onClick(View v) {
-            try {
-                method.invoke(value, v);
-            } catch (java.lang.reflect.InvocationTargetException e) {
-                Throwable cause = e.getCause();
-                if (cause instanceof RuntimeException) {
-                    throw (RuntimeException) cause;
-                }
-                if (cause instanceof Error) {
-                    throw (Error) cause;
-                }
-                throw new RuntimeException(cause);
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
+            this.value.onClick(v);
         }
     }
 }

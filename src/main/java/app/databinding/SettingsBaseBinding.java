@@ -97,6 +97,37 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
         return settingsListener;
     }
 
+    /*
+     * The variables under the names the settings screen sets them by. In the app's BR (alphabetical)
+     * isGuestVisible is 33 (firstVisible) and isLoginVisible 34 (secondVisible).
+     */
+    public void setIsGuestVisible(@Nullable Boolean isGuestVisible) {
+        setFirstVisible(isGuestVisible);
+    }
+
+    @Nullable
+    public Boolean getIsGuestVisible() {
+        return firstVisible;
+    }
+
+    public void setIsLoginVisible(@Nullable Boolean isLoginVisible) {
+        setSecondVisible(isLoginVisible);
+    }
+
+    @Nullable
+    public Boolean getIsLoginVisible() {
+        return secondVisible;
+    }
+
+    public void setClickListener(@Nullable AppSettingsFragment.SettingsClickListener clickListener) {
+        setSettingsListener(clickListener);
+    }
+
+    @Nullable
+    public AppSettingsFragment.SettingsClickListener getClickListener() {
+        return settingsListener;
+    }
+
     /**
      * The implementation does not declare setVariable (abstract in ViewDataBinding), so it is here, by the
      * BR ids of the variables.

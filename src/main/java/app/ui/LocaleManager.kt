@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.Configuration
 import android.preference.PreferenceManager
+import com.welvomex.androidbase.Application
 import java.util.Locale
 
 /**
@@ -12,7 +13,10 @@ import java.util.Locale
 object LocaleManager {
     private const val LANGUAGE_KEY = "MEW_CURRENT_-- USER_LANGUAGE"
 
-    private var preferences: SharedPreferences? = null
+    /** The preferences the language is kept in; Kotlin callers fill it when it is null. */
+    var preferences: SharedPreferences? = null
+        @JvmName("preferencesHolder") get
+        @JvmName("preferencesHolder") set
 
     @JvmStatic
     fun getPreferences(): SharedPreferences? = preferences
@@ -36,6 +40,26 @@ object LocaleManager {
     /** The language the app shows now. */
     @JvmStatic
     fun getAppLanguage(): String = getStoredLanguage()
+
+    /** The same as getAppLanguage(), for the callers that read it as a property. */
+    val appLanguage: String
+        @JvmName("appLanguageValue") get() = getAppLanguage()
+
+    /**
+     * The shop's default language: the first the site settings offer (the one the language list
+     * shows first), or the device's before the settings are loaded.
+     */
+    @JvmStatic
+    fun getDefaultLanguage(): String =
+        Application.siteSettings?.languageSettings?.getAvilableLanguages()?.split(",")?.first()?.trim()
+            ?.takeIf { it.isNotEmpty() } ?: Locale.getDefault().language
+
+    /** The shop's default language, under the names of the screens that fall back to it. */
+    @JvmStatic
+    fun getFlavorLanguage(): String = getDefaultLanguage()
+
+    @JvmStatic
+    fun getLanguage(): String = getDefaultLanguage()
 
     @JvmStatic
     fun saveLanguage(context: Context, language: String) {

@@ -177,6 +177,23 @@ public interface ApiCallInterface {
     // Issue 10: checkout and payment
 
     // Issue 11: account and settings
+    @POST("api/mobile/SaveAccountInfo")
+    Call<JsonElement> saveAccountInfo(@Body app.model.RegisterRequest body);
+
+    @POST("api/mobile/ChangePassword")
+    Call<JsonElement> changePassword(@Body Map<String, Object> body);
+
+    @POST("api/mobile/DeleteMember")
+    Call<JsonElement> deleteMember(@Body Map<String, Object> body);
+
+    @GET("api/mobile/GetCities")
+    Call<JsonElement> getCities(@QueryMap Map<String, Object> params);
+
+    @GET("api/mobile/GetDistricts")
+    Call<JsonElement> getDistricts(@QueryMap Map<String, Object> params);
+
+    @GET("api/mobile/GetNeighborhoods")
+    Call<JsonElement> getNeighborhoods(@QueryMap Map<String, Object> params);
 
     // Issue 12: addresses
 

@@ -16,9 +16,12 @@ import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.q_2;
-import androidx.lifecycle.a0;
-import androidx.lifecycle.z_2;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import dagger.android.support.AndroidSupportInjection;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import ui.base.BaseBindingFragment;
 
@@ -29,9 +32,9 @@ import app.cart.CartBadgeViewModel;
 import com.welvomex.androidbase.Application;
 import com.welvomex.androidbase.avvacom.R;
 
-import databinding.FragmentMyAccountBinding;
+import app.databinding.FragmentMyAccountBinding;
 
-import extensions.NavigationHelper;
+import navigation.NavigationHelper;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -47,7 +50,7 @@ import app.model.OrderSettings;
 import api.response.MobileSiteSettingsResponse;
 import api.response.UserSession;
 
-import util.LoadingState;
+import utility.AppEventBus;
 import app.ui.SnackbarUtils;
 
 /**
@@ -74,7 +77,7 @@ public final class AccountFragment extends BaseBindingFragment<FragmentMyAccount
      * because it needs s().
      */
     public final String getUserName() {
-        Context context = s();
+        Context context = getContext();
         Intrinsics.checkNotNull(context);
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences, "getDefaultSharedPreferences(context)");
@@ -96,29 +99,29 @@ public final class AccountFragment extends BaseBindingFragment<FragmentMyAccount
             throw null;
         }
         cartBadgeViewModel.setShoppingCartBadgeValue(null);
-        Context context = fragment.s();
+        Context context = fragment.getContext();
         Intrinsics.checkNotNull(context);
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences, "getDefaultSharedPreferences(context)");
         // The token and the user name are removed before the cookies, so no stored login survives
         // sign-out.
         defaultSharedPreferences.edit().remove("loginToken").apply();
-        Context context2 = fragment.s();
+        Context context2 = fragment.getContext();
         Intrinsics.checkNotNull(context2);
         SharedPreferences defaultSharedPreferences2 = PreferenceManager.getDefaultSharedPreferences(context2);
         Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences2, "getDefaultSharedPreferences(context)");
         defaultSharedPreferences2.edit().remove("userName").apply();
-        PreferenceManager.getDefaultSharedPreferences(fragment.s()).edit().remove("PREF_COOKIES").apply();
-        PreferenceManager.getDefaultSharedPreferences(fragment.s()).edit().remove("cultureSettingsCookies").apply();
-        CookieSyncManager.createInstance(fragment.s());
+        PreferenceManager.getDefaultSharedPreferences(fragment.getContext()).edit().remove("PREF_COOKIES").apply();
+        PreferenceManager.getDefaultSharedPreferences(fragment.getContext()).edit().remove("cultureSettingsCookies").apply();
+        CookieSyncManager.createInstance(fragment.getContext());
         CookieManager instance = CookieManager.getInstance();
         Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
         // Removes every WebView cookie, not only this site's.
         instance.removeAllCookie();
-        ((LoginViewModel) fragment.loginViewModel$delegate.getValue()).saveRegistrationToken(String.valueOf(fragment.F0().getSharedPreferences("_", 0).getString("fb", "0")), "1");
-        LoadingState loadingState = LoadingState.INSTANCE;
+        ((LoginViewModel) fragment.loginViewModel$delegate.getValue()).saveRegistrationToken(String.valueOf(fragment.requireContext().getSharedPreferences("_", 0).getString("fb", "0")), "1");
+        AppEventBus loadingState = AppEventBus.INSTANCE;
         // Clears any loading indicator state left from the session.
-        LoadingState.setLoading(Boolean.FALSE);
+        AppEventBus.post(Boolean.FALSE);
         LoginSharedViewModel loginSharedViewModel2 = fragment.loginSharedViewModel;
         // loginSharedViewModel must already be set by V(); otherwise this also ends in throw null.
         if (loginSharedViewModel2 != null) {
@@ -126,12 +129,12 @@ public final class AccountFragment extends BaseBindingFragment<FragmentMyAccount
             // The Google client is only touched when Application holds one; otherwise sign-out
             // ends here.
             if (Application.getGoogleSignInClient() != null) {
-                n4.a_2 googleSignInClient = Application.getGoogleSignInClient();
+                GoogleSignInClient googleSignInClient = Application.getGoogleSignInClient();
                 Intrinsics.checkNotNull(googleSignInClient);
-                googleSignInClient.l();
-                n4.a_2 googleSignInClient2 = Application.getGoogleSignInClient();
+                googleSignInClient.signOut();
+                GoogleSignInClient googleSignInClient2 = Application.getGoogleSignInClient();
                 Intrinsics.checkNotNull(googleSignInClient2);
-                googleSignInClient2.k();
+                googleSignInClient2.revokeAccess();
                 return;
             }
             return;
@@ -145,30 +148,30 @@ public final class AccountFragment extends BaseBindingFragment<FragmentMyAccount
      * reads both fields.
      */
     @Override
-    public void V(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         LoginSharedViewModel loginSharedViewModel2;
-        super.V(bundle);
-        mf.a_2.a(this);
-        q_2 activity = o();
+        super.onCreate(bundle);
+        AndroidSupportInjection.inject(this);
+        FragmentActivity activity = getActivity();
         if (activity != null) {
-            loginSharedViewModel2 = new z_2(activity).a(LoginSharedViewModel.class);
+            loginSharedViewModel2 = new ViewModelProvider(activity).get(LoginSharedViewModel.class);
         } else {
             loginSharedViewModel2 = null;
         }
         Intrinsics.checkNotNull(loginSharedViewModel2);
         this.loginSharedViewModel = loginSharedViewModel2;
-        q_2 activity2 = o();
+        FragmentActivity activity2 = getActivity();
         CartBadgeViewModel cartBadgeViewModel = null;
         if (activity2 != null) {
-            cartBadgeViewModel = new z_2(activity2).a(CartBadgeViewModel.class);
+            cartBadgeViewModel = new ViewModelProvider(activity2).get(CartBadgeViewModel.class);
         }
         Intrinsics.checkNotNull(cartBadgeViewModel);
         this.shoppingCartSharedViewModel = cartBadgeViewModel;
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
         this._$_findViewCache.clear();
     }
 
@@ -180,14 +183,14 @@ public final class AccountFragment extends BaseBindingFragment<FragmentMyAccount
         if (!Application.appUtils.isUserLoggedIn()) {
             Timber.d("xxxxcurrent screen is " + Application.getCurrentScreen() + " and previous screen is " + Application.getPreviousScreen());
             // Coming back from the login screen without logging in goes back instead of reopening login
-            if (Intrinsics.areEqual(Application.getPreviousScreen(), I(R.string.login))) {
-                NavigationHelper.findNavController(this).n();
+            if (Intrinsics.areEqual(Application.getPreviousScreen(), getString(R.string.login))) {
+                NavigationHelper.findNavController(this).navigateUp();
                 return;
             }
             Bundle bundle = new Bundle();
             // The login graph receives isAccountFragment=true when it is opened from here.
             bundle.putBoolean("isAccountFragment", true);
-            NavigationHelper.findNavController(this).k(R.id.action_myAccountFragment_to_login_graph, bundle, null);
+            NavigationHelper.findNavController(this).navigate(R.id.action_myAccountFragment_to_login_graph, bundle, null);
         }
     }
 
@@ -252,9 +255,9 @@ public final class AccountFragment extends BaseBindingFragment<FragmentMyAccount
     }
 
     @Override
-    public void d0() {
-        super.d0();
-        SnackbarUtils.onFragmentResumed(this);
+    public void onResume() {
+        super.onResume();
+        SnackbarUtils.hideKeyboard(this);
     }
 
     /**
@@ -284,18 +287,18 @@ public final class AccountFragment extends BaseBindingFragment<FragmentMyAccount
                     // API 26+ reads the package from the platform extra. Older versions take
                     // "app_package" plus "app_uid".
                     if (sdkInt >= 26) {
-                        Context context = accountFragment.s();
+                        Context context = accountFragment.getContext();
                         Intrinsics.checkNotNull(context);
                         intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
                     } else {
-                        Context context2 = accountFragment.s();
+                        Context context2 = accountFragment.getContext();
                         Intrinsics.checkNotNull(context2);
                         intent.putExtra("app_package", context2.getPackageName());
-                        Context context3 = accountFragment.s();
+                        Context context3 = accountFragment.getContext();
                         Intrinsics.checkNotNull(context3);
                         intent.putExtra("app_uid", context3.getApplicationInfo().uid);
                     }
-                    Context context4 = accountFragment.s();
+                    Context context4 = accountFragment.getContext();
                     Intrinsics.checkNotNull(context4);
                     // Starts the settings screen from the fragment's context, so the fragment must
                     // be attached.
@@ -354,7 +357,7 @@ public final class AccountFragment extends BaseBindingFragment<FragmentMyAccount
         @Override
         public final Object invoke() {
             AccountFragment accountFragment = AccountFragment.this;
-            return (LoginViewModel) a0.a(accountFragment, accountFragment.getViewModelFactory()).a(LoginViewModel.class);
+            return (LoginViewModel) ViewModelProviders.of(accountFragment, accountFragment.getViewModelFactory()).get(LoginViewModel.class);
         }
     }
 }

@@ -3,7 +3,8 @@ package com.welvomex.androidbase.presentation.ui.accountinfo
 import android.app.DatePickerDialog
 import android.os.Bundle
 import android.view.View
-import addressselection.AddressSelectionViewModel
+import app.address.AreaSelectionViewModel as AddressSelectionViewModel
+import accountinfo.AccountInfoViewModel
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.Navigation
@@ -14,7 +15,7 @@ import com.google.gson.Gson
 import com.welvomex.androidbase.avvacom.R
 import com.welvomex.androidbase.presentation.ui.home.HomeFragment
 import dagger.android.support.AndroidSupportInjection
-import app.databinding.AccountInfoBinding
+import app.databinding.FragmentAccountInfoBinding as AccountInfoBinding
 import java.util.Calendar
 import java.util.Date
 import timber.log.Timber
@@ -27,7 +28,7 @@ import api.response.CountryListResponse
 import api.response.DistrictListResponse
 import api.response.UserResponse
 import app.ui.EventObserver
-import util.setupSnackbar
+import app.ui.setupSnackbar
 
 class AccountInfoFragment : BaseBindingFragment<AccountInfoBinding>() {
 
@@ -67,8 +68,8 @@ class AccountInfoFragment : BaseBindingFragment<AccountInfoBinding>() {
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.fragment_account_info
+    override fun getLayoutId(): Int
+        = R.layout.fragment_account_info
 
 
     override fun onPreInit() {
@@ -193,7 +194,7 @@ class AccountInfoFragment : BaseBindingFragment<AccountInfoBinding>() {
                 // Storing the fresh response here means later screens and the next visit use the
                 // saved values.
                 HomeFragment.user = userResponse
-                NavHostFragment.findNavController(this).o()
+                NavHostFragment.findNavController(this).popBackStack()
 
             } catch (e: Exception) {
                 Timber.e(e.localizedMessage)
@@ -304,7 +305,7 @@ class AccountInfoFragment : BaseBindingFragment<AccountInfoBinding>() {
         binding.setViewModel(accountInfoViewModel)
 
         val ccPicker = binding.countryCodePicker
-        ccPicker.p(binding.phoneNumber)
+        ccPicker.registerPhoneNumberTextView(binding.phoneNumber)
 
 
         if ("https://www.shopone.example/".contains("shopone")) {
@@ -373,7 +374,7 @@ class AccountInfoFragment : BaseBindingFragment<AccountInfoBinding>() {
         fun onClick(v: View) {
             try {
                 when (v.id) {
-                    R.id.ibtn_account_info_back -> Navigation.findNavController(binding.root).n()
+                    R.id.ibtn_account_info_back -> Navigation.findNavController(binding.root).navigateUp()
                     R.id.ll_province -> showCityPicker()
                     R.id.ll_country -> showCountryPicker()
                     R.id.ll_district -> showDistrictPicker()

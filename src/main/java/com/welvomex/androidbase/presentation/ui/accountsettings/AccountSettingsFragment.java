@@ -30,10 +30,10 @@ import api.response.DeleteMemberResponse;
 
 import listeners.ButtonClickListener;
 
-import app.databinding.AccountSettingsBinding;
-import app.databinding.SummaryBaseBinding;
+import app.databinding.FragmentAccountSettingsBinding;
+import app.databinding.ViewErrorDialogBinding;
 
-import ui.SessionManager;
+import utility.AppEventBus;
 import app.ui.SnackbarUtils;
 
 import kotlin.jvm.functions.Function0;
@@ -42,13 +42,13 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.LazyKt;
 
-import injection.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 
 import com.google.gson.internal.Primitives;
 
 import timber.log.Timber;
 
-import observers.FragmentObserver;
+import observers.ObserverAdapter;
 
 import kotlin.Lazy;
 
@@ -56,18 +56,18 @@ import settings.AccountSettingsViewModel;
 
 import ui.base.BaseBindingFragment;
 
-import nav.NavigationHelper;
+import navigation.NavigationHelper;
 
 /**
  * Account menu screen. Menu rows open sub-screens, and account deletion runs as a two-step flow
  * through a confirmation dialog.
  */
-public final class AccountSettingsFragment extends BaseBindingFragment<AccountSettingsBinding> {
+public final class AccountSettingsFragment extends BaseBindingFragment<FragmentAccountSettingsBinding> {
     public Map<Integer, View> viewCache3;
     private final Lazy accountSettingsViewModelDelegate;
     private Dialog deleteAccountDialog;
     private DeleteMemberResponse deleteMemberResponse;
-    private SummaryBaseBinding dialogBinding;
+    private ViewErrorDialogBinding dialogBinding;
 
     /**
      * Click handler bound to the layout. Each menu row id maps to one navigation action, and
@@ -141,7 +141,7 @@ public final class AccountSettingsFragment extends BaseBindingFragment<AccountSe
             Intrinsics.checkNotNull(result);
             // The data is parsed from its string form. Any exception in this block is only logged,
             // so the session is kept and no dialog opens.
-            final Object value = jsonConverter.parse(String.valueOf(result.getData()), DeleteMemberResponse.class);
+            final Object value = jsonConverter.fromJson(String.valueOf(result.getData()), DeleteMemberResponse.class);
             final DeleteMemberResponse response = (DeleteMemberResponse) Primitives.wrap(DeleteMemberResponse.class).cast(value);
             fragment.deleteMemberResponse = response;
             Intrinsics.checkNotNull(response);
@@ -177,7 +177,7 @@ public final class AccountSettingsFragment extends BaseBindingFragment<AccountSe
             public Object invoke() {
                 final AccountSettingsFragment fragment = AccountSettingsFragment.this;
                 final ViewModelProvider.Factory factory = fragment.getViewModelFactory();
-                final ViewModelStore store = fragment.F();
+                final ViewModelStore store = fragment.getViewModelStore();
                 return (AccountSettingsViewModel) new ViewModelProvider(store, factory).get(AccountSettingsViewModel.class);
             }
         }
@@ -190,24 +190,24 @@ public final class AccountSettingsFragment extends BaseBindingFragment<AccountSe
      * a separate edit, and apply() writes it asynchronously.
      */
     public final void clearSession() {
-        final Context context = s();
+        final Context context = getContext();
         Objects.requireNonNull(context);
         final SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences, "getDefaultSharedPreferences(context)");
         defaultSharedPreferences.edit().remove("loginToken").apply();
-        final Context context2 = s();
+        final Context context2 = getContext();
         Objects.requireNonNull(context2);
         final SharedPreferences defaultSharedPreferences2 = PreferenceManager.getDefaultSharedPreferences(context2);
         Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences2, "getDefaultSharedPreferences(context)");
         defaultSharedPreferences2.edit().remove("userName").apply();
-        PreferenceManager.getDefaultSharedPreferences(s()).edit().remove("PREF_COOKIES").apply();
-        PreferenceManager.getDefaultSharedPreferences(s()).edit().remove("cultureSettingsCookies").apply();
-        CookieSyncManager.createInstance(s());
+        PreferenceManager.getDefaultSharedPreferences(getContext()).edit().remove("PREF_COOKIES").apply();
+        PreferenceManager.getDefaultSharedPreferences(getContext()).edit().remove("cultureSettingsCookies").apply();
+        CookieSyncManager.createInstance(getContext());
         final CookieManager instance = CookieManager.getInstance();
         Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
         instance.removeAllCookie();
-        final SessionManager sessionManager = SessionManager.instance;
-        SessionManager.setLoggedIn(Boolean.FALSE);
+        final AppEventBus sessionManager = AppEventBus.INSTANCE;
+        AppEventBus.post(Boolean.FALSE);
     }
 
     /**
@@ -215,14 +215,14 @@ public final class AccountSettingsFragment extends BaseBindingFragment<AccountSe
      * deletion steps; only the message and the captured confirmed flag differ.
      */
     public final void showErrorDialog(final boolean confirmed, final int messageId) {
-        final ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(s()), R.layout.view_error_dialog, null, false);
+        final ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_error_dialog, null, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay\u2026og, null, false\n        )");
-        dialogBinding = (SummaryBaseBinding) binding;
-        final Context context = s();
+        dialogBinding = (ViewErrorDialogBinding) binding;
+        final Context context = getContext();
         Objects.requireNonNull(context);
-        (deleteAccountDialog = new Dialog(context)).setContentView(dialogBinding.o());
+        (deleteAccountDialog = new Dialog(context)).setContentView(dialogBinding.getRoot());
 
-        dialogBinding.hintText.setText(D().getString(messageId));
+        dialogBinding.hintText.setText(requireContext().getString(messageId));
         dialogBinding.thirdRow.setVisibility(View.VISIBLE);
         dialogBinding.primaryRow.setOnClickListener(view -> onConfirmClick(this, confirmed, view));
         dialogBinding.secondRow.setOnClickListener(new ButtonClickListener(this, 2));
@@ -232,8 +232,8 @@ public final class AccountSettingsFragment extends BaseBindingFragment<AccountSe
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
         viewCache3.clear();
     }
 
@@ -246,18 +246,18 @@ public final class AccountSettingsFragment extends BaseBindingFragment<AccountSe
     public void initView(Bundle bundle) {
         getBinding().setClickHandler(new MenuClickListener());
 
-        SnackbarUtils.registerSnackbar(this);
+        SnackbarUtils.hideKeyboard(this);
     }
 
     @Override
     public void onPreInit() {
-        ((AccountSettingsViewModel) accountSettingsViewModelDelegate.getValue()).getDeleteMemberResult().observe(K(), new FragmentObserver(this, 1));
+        ((AccountSettingsViewModel) accountSettingsViewModelDelegate.getValue()).getDeleteMemberResult().observe(getViewLifecycleOwner(), new ObserverAdapter(this, 1));
     }
 
     @Override
-    public void V(final Bundle bundle) {
-        super.V(bundle);
-        FragmentInjector.inject(this);
+    public void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        AndroidSupportInjection.inject(this);
     }
 
     @Override

@@ -10,19 +10,19 @@ import com.welvomex.androidbase.Application
 import com.welvomex.androidbase.avvacom.R
 import app.ui.BackNavigationListener
 import app.ui.CurrencyPreferences
-import common.LanguagePreferences
+import app.ui.LocaleManager as LanguagePreferences
 import app.databinding.SettingsBaseBinding
-import helpers.NavigationHelper
+import navigation.NavigationHelper
 import java.util.Locale
 
 class AppSettingsFragment : BaseBindingFragment<SettingsBaseBinding>(),
     BackNavigationListener {
-    override val layoutId2: Int
-        get() = R.layout.fragment_app_settings
+    override fun getLayoutId2(): Int
+        = R.layout.fragment_app_settings
 
     override fun initView(bundle: Bundle?) {
         binding.clickListener = SettingsClickListener()
-        binding.tvAppVersion.text = NavigationHelper.getAppVersionName(this)
+        binding.tvAppVersion.text = NavigationHelper.getAppVersion(this)
         // Visibility flags are only bound once site settings are loaded. Until then the binding
         // keeps its default values.
         if (Application.siteSettings != null) {
@@ -100,7 +100,7 @@ class AppSettingsFragment : BaseBindingFragment<SettingsBaseBinding>(),
     /**
      * This does the same as the back button handled in SettingsClickListener.
      */
-    override fun navigateUp() {
+    override fun onBackPressed() {
         Navigation.findNavController(binding.root).navigateUp()
 
     }

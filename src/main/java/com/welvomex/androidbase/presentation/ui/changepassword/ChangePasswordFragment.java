@@ -22,9 +22,9 @@ import app.model.ResultStatus;
 
 import listeners.ButtonClickListener;
 
-import observers.LiveDataObserver;
+import observers.ObserverAdapter;
 
-import app.databinding.FragmentChangePasswordBinding;
+import app.databinding.FragmentChangePasswordBinding2;
 
 import app.ui.SnackbarUtils;
 
@@ -40,9 +40,9 @@ import com.google.gson.internal.Primitives;
 
 import timber.log.Timber;
 
-import extensions.NavigationHelper;
+import navigation.NavigationHelper;
 
-import injection.Injector;
+import dagger.android.support.AndroidSupportInjection;
 
 import kotlin.LazyKt;
 
@@ -52,7 +52,7 @@ import kotlin.Lazy;
  * Screen for changing the password. A failed result from the view model is shown as a snackbar on
  * the fragment's view.
  */
-public final class ChangePasswordFragment extends BaseBindingFragment<FragmentChangePasswordBinding> {
+public final class ChangePasswordFragment extends BaseBindingFragment<FragmentChangePasswordBinding2> {
     public static final int DEFAULT_VALUE;
     public Map<Integer, View> viewCache;
     private BaseResponse baseResponse;
@@ -87,7 +87,7 @@ public final class ChangePasswordFragment extends BaseBindingFragment<FragmentCh
                     // A snackbar appears only when the response flags an error and carries a
                     // non-empty message. An error with an empty message is silent.
                     if (!TextUtils.isEmpty(passwordResponse2.getErrorMessage())) {
-                        View view = this$0.G0();
+                        View view = this$0.requireView();
                         BaseResponse passwordResponse3 = this$0.baseResponse;
                         Intrinsics.checkNotNull(passwordResponse3);
                         SnackbarUtils.showSnackbar(view, passwordResponse3.getErrorMessage(), -1);
@@ -102,22 +102,22 @@ public final class ChangePasswordFragment extends BaseBindingFragment<FragmentCh
     }
 
     @Override
-    public void Q(Bundle bundle) {
-        super.Q(bundle);
-        getBinding().D(K());
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         // Snackbar messages are observed only when a root view exists. They are tied to the
         // lifecycle owner from K().
-        View rootView = U;
+        View rootView = getView();
         if (rootView != null) {
-            LifecycleOwner viewLifecycleOwner = K();
+            LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-            SnackbarUtils.observeSnackbar(rootView, viewLifecycleOwner, getChangePasswordViewModel().getSnackbarMessage(), -1);
+            SnackbarUtils.setupSnackbar(rootView, viewLifecycleOwner, getChangePasswordViewModel().getSnackbarMessage(), -1);
         }
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.viewCache.clear();
     }
 
@@ -137,7 +137,7 @@ public final class ChangePasswordFragment extends BaseBindingFragment<FragmentCh
             @Override
             public Object invoke() {
                 BaseBindingFragment fragment = ChangePasswordFragment.this;
-                return (ChangePasswordViewModel) NavigationHelper.createViewModel(fragment,
+                return (ChangePasswordViewModel) NavigationHelper.getViewModel(fragment,
                         fragment.getViewModelFactory(),
                         Reflection.getOrCreateKotlinClass(ChangePasswordViewModel.class));
             }
@@ -155,9 +155,9 @@ public final class ChangePasswordFragment extends BaseBindingFragment<FragmentCh
     }
 
     @Override
-    public void V(Bundle bundle) {
-        super.V(bundle);
-        Injector.inject(this);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        AndroidSupportInjection.inject(this);
     }
 
     @Override
@@ -168,15 +168,15 @@ public final class ChangePasswordFragment extends BaseBindingFragment<FragmentCh
     @Override
     public void onPreInit() {
         ((ChangePasswordViewModel) getChangePasswordViewModel()).getChangePasswordResult()
-                .f(K(),
-                        new LiveDataObserver(this, 6)
+                .observe(getViewLifecycleOwner(),
+                        new ObserverAdapter(this, 6)
                 );
     }
 
     @Override
     public void initView(Bundle bundle) {
-        ((FragmentChangePasswordBinding) getBinding()).btnChangePassword.setOnClickListener(new ButtonClickListener(this, 5));
-        FragmentChangePasswordBinding fragmentChangePasswordBinding = (FragmentChangePasswordBinding) getBinding();
+        ((FragmentChangePasswordBinding2) getBinding()).btnChangePassword.setOnClickListener(new ButtonClickListener(this, 5));
+        FragmentChangePasswordBinding2 fragmentChangePasswordBinding = (FragmentChangePasswordBinding2) getBinding();
         ChangePasswordViewModel changePasswordViewModel = getChangePasswordViewModel();
         // The binding gets the same view model instance that the result observer and snackbar
         // observation use.

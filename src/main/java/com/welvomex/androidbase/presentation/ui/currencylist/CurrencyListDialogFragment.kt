@@ -12,10 +12,11 @@ import com.welvomex.androidbase.Application
 import com.welvomex.androidbase.avvacom.R
 import app.ui.BaseBottomSheetDialogFragment
 import app.ui.CurrencyPreferences
-import common.LanguagePreferences
+import app.ui.LocaleManager as LanguagePreferences
 import app.ui.SnackbarUtils
-import databinding.FragmentCurrencyListBinding
-import helpers.NavigationHelper
+import app.databinding.FragmentCurrencyListBinding
+import dagger.android.support.AndroidSupportInjection
+import navigation.NavigationHelper
 import java.util.Locale
 import javax.inject.Inject
 import timber.log.Timber
@@ -52,7 +53,7 @@ class CurrencyListDialogFragment : BaseBottomSheetDialogFragment() ,
 
     /** CurrencyListViewModel created with [viewModelFactory]. */
     private val viewModel by lazy {
-        NavigationHelper.createViewModel(
+        NavigationHelper.getViewModel(
             this,
             viewModelFactory,
             CurrencyListViewModel::class
@@ -122,7 +123,7 @@ class CurrencyListDialogFragment : BaseBottomSheetDialogFragment() ,
 
         parentFragment?.let { parentFrag ->
             parentFrag.view?.let {
-                SnackbarUtils.show(
+                SnackbarUtils.setupSnackbar(
                     it,
                     viewLifecycleOwner,
                     viewModel.snackbarMessage,
@@ -146,7 +147,7 @@ class CurrencyListDialogFragment : BaseBottomSheetDialogFragment() ,
         super.onCreate(savedInstanceState)
         // Must run before viewModel is first read, since the lazy delegate needs the injected
         // viewModelFactory.
-        mf.a_2.a(this)
+        AndroidSupportInjection.inject(this)
     }
 
     /**

@@ -13,10 +13,10 @@ import com.welvomex.androidbase.avvacom.R
 import app.ui.BaseBottomSheetDialogFragment
 import app.ui.CurrencyPreferences
 import app.ui.EventObserver
-import common.LanguagePreferences
-import databinding.FragmentLanguageListBinding
-import extensions.obtainViewModel
-import injection.FragmentInjector
+import app.ui.LocaleManager as LanguagePreferences
+import app.databinding.FragmentLanguageListBinding
+import extensions.getViewModel as obtainViewModel
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import language.LanguageChangeHandler
 import language.LanguageListViewModel
 import timber.log.Timber
