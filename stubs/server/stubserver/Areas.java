@@ -36,6 +36,7 @@ public final class Areas {
         // Issue 10: checkout and payment
 
         // Issue 11: account and settings
+        AccountArea.register(server);
 
         // Issue 12: addresses
         AddressArea.register(server);

@@ -433,6 +433,32 @@ public final class ShopData {
         public Map<String, String> name;
     }
 
+    /** The city of the country by id; null when the country has no such city. */
+    public City city(int countryId, int cityId) {
+        Country country = country(countryId);
+        if (country != null) {
+            for (City city : country.cities) {
+                if (city.id == cityId) {
+                    return city;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The district of the city by id; null when the city has no such district. */
+    public District district(int countryId, int cityId, int districtId) {
+        City city = city(countryId, cityId);
+        if (city != null) {
+            for (District district : city.districts) {
+                if (district.id == districtId) {
+                    return district;
+                }
+            }
+        }
+        return null;
+    }
+
     public static ShopData load(Path file) throws IOException {
         ShopData data;
         try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {

@@ -298,6 +298,17 @@ public final class ApiRepository {
     // Issue 10: checkout and payment
 
     // Issue 11: account and settings
+    public ApiResult<JsonElement> saveAccountInfo(app.model.RegisterRequest request) {
+        return run(api.saveAccountInfo(request));
+    }
+
+    public ApiResult<JsonElement> changePassword(HashMap<String, Object> params) {
+        return run(api.changePassword(params));
+    }
+
+    public ApiResult<JsonElement> deleteMember(HashMap<String, Object> params) {
+        return run(api.deleteMember(params));
+    }
 
     // Issue 12: addresses
     public ApiResult<JsonElement> getCities(HashMap<String, Object> params) {

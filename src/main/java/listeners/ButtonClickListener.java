@@ -3,6 +3,9 @@ package listeners;
 import android.view.View;
 
 import com.welvomex.androidbase.presentation.ui.addresslist.AddressListFragment;
+import com.welvomex.androidbase.presentation.ui.accountsettings.AccountSettingsFragment;
+import com.welvomex.androidbase.presentation.ui.changepassword.ChangePasswordFragment;
+import app.ui.SnackbarUtils;
 
 /**
  * The click listeners several screens build as {@code new ButtonClickListener(target, kind)}: the
@@ -24,6 +27,17 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 3:
                 AddressListFragment.onCancelClick((AddressListFragment) target, view);
                 break;
+            case 2:
+                // Account settings: the cancel row of the deletion dialog.
+                AccountSettingsFragment.onCancelClick((AccountSettingsFragment) target, view);
+                break;
+            case 5: {
+                // Change password: the submit button.
+                ChangePasswordFragment fragment = (ChangePasswordFragment) target;
+                SnackbarUtils.hideKeyboard(fragment);
+                fragment.getChangePasswordViewModel().changePassword();
+                break;
+            }
             default:
                 throw new IllegalStateException("No click handler of kind " + kind);
         }

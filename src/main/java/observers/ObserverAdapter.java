@@ -5,6 +5,8 @@ import androidx.lifecycle.Observer;
 import api.response.ApiResult;
 import com.welvomex.androidbase.presentation.ui.addresslist.AddressListFragment;
 import com.welvomex.androidbase.presentation.ui.commentlist.CommentListDialogFragment;
+import com.welvomex.androidbase.presentation.ui.accountsettings.AccountSettingsFragment;
+import com.welvomex.androidbase.presentation.ui.changepassword.ChangePasswordFragment;
 
 /**
  * The observers several screens build as {@code new ObserverAdapter(target, kind)} (also named
@@ -30,6 +32,12 @@ public final class ObserverAdapter implements Observer<Object> {
             // The comment list dialog's load result.
             case 7:
                 CommentListDialogFragment.onCommentResult((CommentListDialogFragment) target, (ApiResult) value);
+                break;
+            case 1:
+                AccountSettingsFragment.onDeleteMemberResult((AccountSettingsFragment) target, (ApiResult) value);
+                break;
+            case 6:
+                ChangePasswordFragment.handleChangePasswordResult((ChangePasswordFragment) target, (ApiResult) value);
                 break;
             default:
                 throw new IllegalStateException("No observer of kind " + kind);

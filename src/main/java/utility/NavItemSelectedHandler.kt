@@ -34,16 +34,12 @@ class NavItemSelectedHandler(
         fragmentManager.popBackStack(firstFragmentTag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         val selectedFragment = fragmentManager.findFragmentByTag(newlySelectedTag) as NavHostFragment
         if (firstFragmentTag != newlySelectedTag) {
-            val transaction = fragmentManager.beginTransaction()
+            // After the pop only the first tab's host is attached: it is the one to detach
+            fragmentManager.beginTransaction()
                 .attach(selectedFragment)
                 .setPrimaryNavigationFragment(selectedFragment)
-            for (i in 0 until graphIdToTag.size()) {
-                val tag = graphIdToTag.valueAt(i)
-                if (tag != newlySelectedTag) {
-                    fragmentManager.findFragmentByTag(tag)?.let { transaction.detach(it) }
-                }
-            }
-            transaction.addToBackStack(firstFragmentTag)
+                .detach(fragmentManager.findFragmentByTag(firstFragmentTag)!!)
+                .addToBackStack(firstFragmentTag)
                 .setReorderingAllowed(true)
                 .commit()
         }

@@ -27,6 +27,11 @@ public final class CityListResponse {
     @SerializedName("errorMessage")
     private String errorMessage;
 
+    /** Written out: Kotlin callers compile before Lombok would make it. */
+    public ArrayList<CityItem> getCityList() {
+        return cityList;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) {
@@ -58,8 +63,4 @@ public final class CityListResponse {
                 + ", errorCode=" + errorCode + ", errorMessage=" + errorMessage + ')';
     }
 
-    /** Written out: Kotlin callers do not see the getter Lombok makes. */
-    public ArrayList<CityItem> getCityList() {
-        return cityList;
-    }
 }

@@ -39,4 +39,12 @@ public final class CurrencyPreferences {
         CurrencyPreferences.sharedPreference = sharedPreference;
     }
 
+    public static SharedPreferences getPreferences() {
+        return preferences;
+    }
+
+    public static void setPreferences(SharedPreferences preferences) {
+        CurrencyPreferences.preferences = preferences;
+    }
+
 }

@@ -217,6 +217,14 @@ public interface ApiCallInterface {
     // Issue 10: checkout and payment
 
     // Issue 11: account and settings
+    @POST("api/mobile/SaveAccountInfo")
+    Call<JsonElement> saveAccountInfo(@Body app.model.RegisterRequest body);
+
+    @POST("api/mobile/ChangePassword")
+    Call<JsonElement> changePassword(@Body Map<String, Object> body);
+
+    @POST("api/mobile/DeleteMember")
+    Call<JsonElement> deleteMember(@Body Map<String, Object> body);
 
     // Issue 12: addresses
     @GET("api/mobile/GetCities")
