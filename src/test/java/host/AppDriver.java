@@ -44,17 +44,24 @@ public final class AppDriver {
     public ActivityController<MainActivity> controller;
     public MainActivity activity;
 
-    /** Starts the stub server and points the app at it; call before the Application is made (in @BeforeClass). */
+    /**
+     * Starts a fresh stub server (the data file's state) and points the app at it; the app's Retrofit is made on its
+     * first request, so this may run in @Before, before launch().
+     */
     public static ShopServer startServer() throws IOException {
-        if (server == null) {
-            server = ShopServer.start(0);
-            System.setProperty("shop.baseUrl", server.url());
+        if (server != null) {
+            server.stop();
         }
+        server = ShopServer.start(0);
+        System.setProperty("shop.baseUrl", server.url());
         return server;
     }
 
     /** Launches MainActivity the way Android starts it and waits until the splash screen is done. */
-    public AppDriver launch() {
+    public AppDriver launch() throws IOException {
+        if (server == null) {
+            startServer();
+        }
         if (Boolean.getBoolean("app.log")) {
             ShadowLog.stream = System.out;
             timber.log.Timber.plant(new timber.log.Timber.DebugTree());
