@@ -12,9 +12,11 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 import com.welvomex.androidbase.presentation.ui.main.MainActivity;
@@ -43,6 +45,7 @@ public final class AppDriver {
 
     public ActivityController<MainActivity> controller;
     public MainActivity activity;
+    private int toastsSeen;
 
     /**
      * Starts a fresh stub server (the data file's state) and points the app at it; the app's Retrofit is made on its
@@ -79,15 +82,22 @@ public final class AppDriver {
         }
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
-        waitIdle();
+        waitIdle(3000);
         return this;
     }
 
-    /** Runs the main looper until no request is in flight and no task is due within the next few seconds. */
+    /**
+     * Runs the main looper until no request is in flight and no task is due within the next second (so a snackbar's
+     * or toast's time on screen does not pass before the texts are read).
+     */
     public void waitIdle() {
+        waitIdle(1000);
+    }
+
+    private void waitIdle(long horizonMillis) {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         long until = System.currentTimeMillis() + 20000;
-        long virtualLimit = SystemClock.uptimeMillis() + 6000;
+        long virtualLimit = SystemClock.uptimeMillis() + horizonMillis;
         while (System.currentTimeMillis() < until) {
             looper.idle();
             if (RequestExecutor.running() > 0) {
@@ -204,9 +214,9 @@ public final class AppDriver {
             out.append(root == activity.getWindow().getDecorView() ? "[screen]\n" : "[window]\n");
             texts(root, out);
         }
-        CharSequence toast = ShadowToast.getTextOfLatestToast();
-        if (toast != null) {
-            out.append("[toast] ").append(toast).append('\n');
+        if (ShadowToast.shownToastCount() > toastsSeen) {
+            toastsSeen = ShadowToast.shownToastCount();
+            out.append("[toast] ").append(ShadowToast.getTextOfLatestToast()).append('\n');
         }
         return out.toString();
     }
@@ -233,10 +243,20 @@ public final class AppDriver {
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
         for (View root : roots()) {
-            int[] at = new int[2];
-            root.getLocationOnScreen(at);
+            int x = 0;
+            int y = 0;
+            if (root != screen && root.getLayoutParams() instanceof WindowManager.LayoutParams) {
+                // a dialog or sheet: dimmed behind, centred or at the bottom as its window asks
+                WindowManager.LayoutParams params = (WindowManager.LayoutParams) root.getLayoutParams();
+                if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                    canvas.drawColor(Color.argb((int) (255 * params.dimAmount), 0, 0, 0));
+                }
+                x = (screen.getWidth() - root.getWidth()) / 2;
+                y = (params.gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM
+                        ? screen.getHeight() - root.getHeight() : (screen.getHeight() - root.getHeight()) / 2;
+            }
             canvas.save();
-            canvas.translate(at[0], at[1]);
+            canvas.translate(x, y);
             root.draw(canvas);
             canvas.restore();
         }
