@@ -17,6 +17,7 @@ public final class Areas {
         FavoritesArea.register(server);
 
         // Issue 4: delivery region and time
+        RegionArea.register(server);
 
         // Issue 5: categories, product lists, filters
         CatalogArea.register(server);

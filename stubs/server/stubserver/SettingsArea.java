@@ -89,7 +89,7 @@ public final class SettingsArea {
         JsonObject settings = Answers.obj(
                 "addressSettings", addressSettings,
                 "cartSettings", Answers.obj("cartEnabled", true),
-                "deliveryOptions", Answers.obj("active", false, "type", 0),
+                "deliveryOptions", Answers.obj("active", shop.deliveryOptions.active, "type", shop.deliveryOptions.type),
                 "favoriteGroup", favoriteGroup,
                 "productDetailSettings", Answers.obj("brandLogoVisible", true, "showProductRateActive", true,
                         "productRatingActive", true, "orderWithPhoneActive", false,

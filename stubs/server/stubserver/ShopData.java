@@ -43,6 +43,10 @@ public final class ShopData {
     public List<Comment> comments = new ArrayList<>();
     /** Issue 6: orders given by phone from a product's page. */
     public transient List<PhoneOrder> phoneOrders = new ArrayList<>();
+    /** Issue 4: the areas the shop sells in (the region screen's tree). */
+    public SaleAreas saleAreas = new SaleAreas();
+    /** Issue 4: on which days and at which hours the shop delivers, by region. */
+    public List<DeliveryRule> deliveryRules = new ArrayList<>();
 
     /** The site's switches and numbers. */
     public static final class Shop {
@@ -64,6 +68,37 @@ public final class ShopData {
         public int categoryDisplayType;
         public long tokenLifetimeSeconds;
         public AddressRules addressRules = new AddressRules();
+        /** Issue 4: down to which level a delivery region is chosen (1 country .. 4 neighbourhood) when active. */
+        public DeliveryOptions deliveryOptions = new DeliveryOptions();
+    }
+
+    /** Issue 4: the site's delivery options (settings.deliveryOptions). */
+    public static final class DeliveryOptions {
+        public boolean active;
+        public int type;
+    }
+
+    /** Issue 4: the countries of the address lists the shop sells in (none listed: all), and what the region screen hides. */
+    public static final class SaleAreas {
+        public List<Integer> countryIds = new ArrayList<>();
+        public boolean hideCountry;
+        public boolean hideCity;
+        public int selectionType;
+    }
+
+    /**
+     * Issue 4: delivery days and hours of a region (an id of 0 matches any); the most specific rule that matches a
+     * region is its. The first delivery day is leadDays after today; dayCount days of the weekdays (1 Monday .. 7
+     * Sunday) are offered.
+     */
+    public static final class DeliveryRule {
+        public int countryId;
+        public int cityId;
+        public int districtId;
+        public List<Integer> weekdays = new ArrayList<>();
+        public List<String> hours = new ArrayList<>();
+        public int leadDays;
+        public int dayCount;
     }
 
     /** What the site asks of an address form: the fields it requires and the levels it shows. */

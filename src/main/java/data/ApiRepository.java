@@ -230,6 +230,13 @@ public final class ApiRepository {
     }
 
     // Issue 4: delivery region and time
+    public ApiResult<JsonElement> getStoreSaleAreas() {
+        return run(api.getStoreSaleAreas());
+    }
+
+    public ApiResult<JsonElement> getDeliveryTimes() {
+        return run(api.getDeliveryTimes());
+    }
 
     // Issue 5: categories, product lists, filters
     public ApiResult<JsonElement> getCategories(HashMap<String, Object> params) {

@@ -68,6 +68,13 @@ final class AppGraph {
                 () -> new GetUrlInformationUseCase(repository.get())));
 
         // Issue 4: delivery region and time
+        c.injects(com.welvomex.androidbase.presentation.ui.selectregion.SelectRegionFragment.class);
+        c.injects(com.welvomex.androidbase.presentation.ui.deliverytime.DeliveryTimeDialogFragment.class);
+        c.viewModel(app.address.StoreSaleAreaViewModel.class, new app.address.StoreSaleAreaViewModelFactory(
+                () -> new app.query.GetStoreSaleAreaUseCase(repository.get())));
+        c.viewModel(com.welvomex.androidbase.presentation.ui.deliverytime.DeliveryTimeViewModel.class,
+                () -> new com.welvomex.androidbase.presentation.ui.deliverytime.DeliveryTimeViewModel(
+                        new app.query.DeliveryTimeUseCase(repository.get())));
 
         // Issue 5: categories, product lists, filters
         c.injects(com.welvomex.androidbase.presentation.ui.productlist.ProductListFragment.class);

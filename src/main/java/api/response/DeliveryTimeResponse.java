@@ -26,6 +26,14 @@ public final class DeliveryTimeResponse {
       return this.deliveryDates;
    }
 
+   public final boolean isError() {
+      return this.isError;
+   }
+
+   public final String getErrorMessage() {
+      return this.errorMessage;
+   }
+
    @Override
    public boolean equals(Object other) {
       if (this == other) {

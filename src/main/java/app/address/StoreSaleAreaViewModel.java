@@ -16,7 +16,7 @@ import app.model.AreaItem;
 
 import app.model.ResultStatus;
 
-import base.RequestExecutor;
+import executor.RequestExecutor;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import usecase.GetStoreSaleAreaUseCase;
+import app.query.GetStoreSaleAreaUseCase;
 
 /**
  * Loads store sale areas and holds the chosen country, city, district and neighborhood, plus which
@@ -126,7 +126,7 @@ public final class StoreSaleAreaViewModel extends ViewModel {
      * so storeSaleArea keeps its previous result.
      */
     public final void loadStoreSaleAreas() {
-        this._dataLoading.l(Boolean.TRUE);
+        this._dataLoading.setValue(Boolean.TRUE);
         final class OnStoreSaleAreaLoaded extends Lambda implements Function1 {
             OnStoreSaleAreaLoaded() {
                 super(1);
@@ -136,8 +136,8 @@ public final class StoreSaleAreaViewModel extends ViewModel {
             public Object invoke(Object o) {
                 JsonElement apiResponse = (JsonElement) o;
                 // Loading is cleared before the SUCCESS result is set.
-                access$getDataLoadingMutable$p(StoreSaleAreaViewModel.this).l(Boolean.FALSE);
-                access$getStoreSaleAreaMutable$p(StoreSaleAreaViewModel.this).l(new ApiResult(ResultStatus.SUCCESS, apiResponse, null, null));
+                access$getDataLoadingMutable$p(StoreSaleAreaViewModel.this).setValue(Boolean.FALSE);
+                access$getStoreSaleAreaMutable$p(StoreSaleAreaViewModel.this).setValue(new ApiResult(ResultStatus.SUCCESS, apiResponse, null, null));
                 return Unit.INSTANCE;
             }
         }
@@ -149,7 +149,7 @@ public final class StoreSaleAreaViewModel extends ViewModel {
             @Override
             public Object invoke(Object o) {
                 Throwable th = (Throwable) o;
-                access$getDataLoadingMutable$p(StoreSaleAreaViewModel.this).l(Boolean.FALSE);
+                access$getDataLoadingMutable$p(StoreSaleAreaViewModel.this).setValue(Boolean.FALSE);
                 Timber.d(th.getLocalizedMessage());
                 return Unit.INSTANCE;
             }
@@ -179,19 +179,19 @@ public final class StoreSaleAreaViewModel extends ViewModel {
     }
 
     public final void setCity(AreaItem areaItem) {
-        this._city.l(areaItem);
+        this._city.setValue(areaItem);
     }
 
     public final void setCountry(AreaItem areaItem) {
-        this._country.l(areaItem);
+        this._country.setValue(areaItem);
     }
 
     public final void setDistrict(AreaItem areaItem) {
-        this._district.l(areaItem);
+        this._district.setValue(areaItem);
     }
 
     public final void setNeighborhood(AreaItem areaItem) {
-        this._neighborhood.l(areaItem);
+        this._neighborhood.setValue(areaItem);
     }
 
     public final LiveData<Boolean> getIsActiveCitySelection() {
@@ -250,32 +250,72 @@ public final class StoreSaleAreaViewModel extends ViewModel {
                     } else {
                         selectedType = DeliveryType.NEIGHBORHOOD;
                     }
-                    this._deliveryType.l(selectedType);
+                    this._deliveryType.setValue(selectedType);
                     // The country picker is enabled in every branch.
-                    this._isActiveCountrySelection.l(Boolean.TRUE);
-                    this._isActiveCitySelection.l(Boolean.valueOf(isActive));
-                    this._isActiveDistrictSelection.l(Boolean.valueOf(isActive));
-                    this._isActiveNeighborhoodSelection.l(Boolean.valueOf(isActive));
+                    this._isActiveCountrySelection.setValue(Boolean.TRUE);
+                    this._isActiveCitySelection.setValue(Boolean.valueOf(isActive));
+                    this._isActiveDistrictSelection.setValue(Boolean.valueOf(isActive));
+                    this._isActiveNeighborhoodSelection.setValue(Boolean.valueOf(isActive));
                     return;
                 }
-                this._deliveryType.l(DeliveryType.DISTRICT);
-                this._isActiveCountrySelection.l(Boolean.TRUE);
-                this._isActiveCitySelection.l(Boolean.valueOf(isActive));
-                this._isActiveDistrictSelection.l(Boolean.valueOf(isActive));
-                this._isActiveNeighborhoodSelection.l(Boolean.FALSE);
+                this._deliveryType.setValue(DeliveryType.DISTRICT);
+                this._isActiveCountrySelection.setValue(Boolean.TRUE);
+                this._isActiveCitySelection.setValue(Boolean.valueOf(isActive));
+                this._isActiveDistrictSelection.setValue(Boolean.valueOf(isActive));
+                this._isActiveNeighborhoodSelection.setValue(Boolean.FALSE);
                 return;
             }
-            this._deliveryType.l(DeliveryType.CITY);
-            this._isActiveCountrySelection.l(Boolean.TRUE);
-            this._isActiveCitySelection.l(Boolean.valueOf(isActive));
-            this._isActiveDistrictSelection.l(Boolean.FALSE);
-            this._isActiveNeighborhoodSelection.l(Boolean.FALSE);
+            this._deliveryType.setValue(DeliveryType.CITY);
+            this._isActiveCountrySelection.setValue(Boolean.TRUE);
+            this._isActiveCitySelection.setValue(Boolean.valueOf(isActive));
+            this._isActiveDistrictSelection.setValue(Boolean.FALSE);
+            this._isActiveNeighborhoodSelection.setValue(Boolean.FALSE);
             return;
         }
-        this._deliveryType.l(countryType);
-        this._isActiveCountrySelection.l(Boolean.TRUE);
-        this._isActiveCitySelection.l(Boolean.FALSE);
-        this._isActiveDistrictSelection.l(Boolean.FALSE);
-        this._isActiveNeighborhoodSelection.l(Boolean.FALSE);
+        this._deliveryType.setValue(countryType);
+        this._isActiveCountrySelection.setValue(Boolean.TRUE);
+        this._isActiveCitySelection.setValue(Boolean.FALSE);
+        this._isActiveDistrictSelection.setValue(Boolean.FALSE);
+        this._isActiveNeighborhoodSelection.setValue(Boolean.FALSE);
+    }
+
+    // The chosen areas' names, as the region screen shows them (fragment_select_region), made on first use:
+    // the chosen areas are set in the constructor.
+    private LiveData<String> countryName;
+    private LiveData<String> cityName;
+    private LiveData<String> districtName;
+    private LiveData<String> neighborhoodName;
+
+    private static String nameOf(AreaItem area) {
+        return area != null ? area.getName() : null;
+    }
+
+    public final LiveData<String> getCountryName() {
+        if (this.countryName == null) {
+            this.countryName = androidx.lifecycle.Transformations.map(this.country, StoreSaleAreaViewModel::nameOf);
+        }
+        return this.countryName;
+    }
+
+    public final LiveData<String> getCityName() {
+        if (this.cityName == null) {
+            this.cityName = androidx.lifecycle.Transformations.map(this.city, StoreSaleAreaViewModel::nameOf);
+        }
+        return this.cityName;
+    }
+
+    public final LiveData<String> getDistrictName() {
+        if (this.districtName == null) {
+            this.districtName = androidx.lifecycle.Transformations.map(this.district, StoreSaleAreaViewModel::nameOf);
+        }
+        return this.districtName;
+    }
+
+    public final LiveData<String> getNeighborhoodName() {
+        if (this.neighborhoodName == null) {
+            this.neighborhoodName = androidx.lifecycle.Transformations.map(this.neighborhood,
+                    StoreSaleAreaViewModel::nameOf);
+        }
+        return this.neighborhoodName;
     }
 }

@@ -1,13 +1,13 @@
 package app.address;
 
-import ig.a_2;
+import javax.inject.Provider;
 
-import usecase.GetStoreSaleAreaUseCase;
+import app.query.GetStoreSaleAreaUseCase;
 
-public final class StoreSaleAreaViewModelFactory implements a_2 {
-    private final a_2<GetStoreSaleAreaUseCase> getStoreSaleAreaUseCaseProvider;
+public final class StoreSaleAreaViewModelFactory implements Provider {
+    private final Provider<GetStoreSaleAreaUseCase> getStoreSaleAreaUseCaseProvider;
 
-    public StoreSaleAreaViewModelFactory(a_2<GetStoreSaleAreaUseCase> getStoreSaleAreaUseCaseProvider) {
+    public StoreSaleAreaViewModelFactory(Provider<GetStoreSaleAreaUseCase> getStoreSaleAreaUseCaseProvider) {
         this.getStoreSaleAreaUseCaseProvider = getStoreSaleAreaUseCaseProvider;
     }
 

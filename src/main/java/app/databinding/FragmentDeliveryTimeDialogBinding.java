@@ -26,9 +26,18 @@ public class FragmentDeliveryTimeDialogBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_delivery_time_title, 1);
+        sViewsWithIds.put(R.id.tv_delivery_time_message, 2);
+        sViewsWithIds.put(R.id.ll_delivery_days, 3);
     }
 
+    @NonNull
+    public final android.widget.TextView tvDeliveryTimeTitle;
+    @NonNull
+    public final android.widget.TextView tvDeliveryTimeMessage;
+    @NonNull
+    public final android.widget.LinearLayout llDeliveryDays;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
@@ -36,11 +45,14 @@ public class FragmentDeliveryTimeDialogBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public FragmentDeliveryTimeDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private FragmentDeliveryTimeDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tvDeliveryTimeTitle = (android.widget.TextView) bindings[1];
+        this.tvDeliveryTimeMessage = (android.widget.TextView) bindings[2];
+        this.llDeliveryDays = (android.widget.LinearLayout) bindings[3];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -28,56 +28,70 @@ public class FragmentSelectRegionBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.ll_city, 1);
-        sViewsWithIds.put(R.id.ll_country, 2);
-        sViewsWithIds.put(R.id.ll_neighborhood, 3);
-        sViewsWithIds.put(R.id.ll_neighborhood_line, 4);
-        sViewsWithIds.put(R.id.view_line_country, 5);
-        sViewsWithIds.put(R.id.btn_save, 6);
-        sViewsWithIds.put(R.id.ll_district, 7);
+        sViewsWithIds.put(R.id.ll_country, 1);
+        sViewsWithIds.put(R.id.tv_country_name, 2);
+        sViewsWithIds.put(R.id.view_line_country, 3);
+        sViewsWithIds.put(R.id.ll_city, 4);
+        sViewsWithIds.put(R.id.tv_city_name, 5);
+        sViewsWithIds.put(R.id.ll_district, 6);
+        sViewsWithIds.put(R.id.tv_district_name, 7);
+        sViewsWithIds.put(R.id.ll_neighborhood, 8);
+        sViewsWithIds.put(R.id.tv_neighborhood_name, 9);
+        sViewsWithIds.put(R.id.ll_neighborhood_line, 10);
+        sViewsWithIds.put(R.id.btn_save, 11);
     }
 
-    @NonNull
-    public final android.widget.LinearLayout llCity;
     @NonNull
     public final android.widget.LinearLayout llCountry;
     @NonNull
-    public final android.widget.LinearLayout llNeighborhood;
-    @NonNull
-    public final android.widget.LinearLayout llNeighborhoodLine;
+    public final android.widget.TextView tvCountryName;
     @NonNull
     public final android.view.View viewLineCountry;
     @NonNull
-    public final android.widget.Button btnSave;
+    public final android.widget.LinearLayout llCity;
+    @NonNull
+    public final android.widget.TextView tvCityName;
     @NonNull
     public final android.widget.LinearLayout llDistrict;
     @NonNull
+    public final android.widget.TextView tvDistrictName;
+    @NonNull
+    public final android.widget.LinearLayout llNeighborhood;
+    @NonNull
+    public final android.widget.TextView tvNeighborhoodName;
+    @NonNull
+    public final android.widget.LinearLayout llNeighborhoodLine;
+    @NonNull
+    public final android.widget.Button btnSave;
+    @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    /** Intended type com.welvomex.androidbase.presentation.ui.selectregion.SelectRegionFragment.RegionClickListener: Object until that class is in the build. */
     @Nullable
-    protected Object mClickListener;
-    /** Intended type app.address.StoreSaleAreaViewModel: Object until that class is in the build. */
+    protected com.welvomex.androidbase.presentation.ui.selectregion.SelectRegionFragment.RegionClickListener mClickListener;
     @Nullable
-    protected Object mViewModel;
+    protected app.address.StoreSaleAreaViewModel mViewModel;
     @Nullable
     private OnClickListenerImpl mClickListenerOnClickListener;
-    /** Dirty bits: 0x1L clickListener, 0x2L viewModel, 0x4L full rebind. */
+    /** Dirty bits: 0x1L clickListener, 0x2L viewModel, 0x4L full rebind, 0x8L viewModel.getCountryName(), 0x10L viewModel.getCityName(), 0x20L viewModel.getDistrictName(), 0x40L viewModel.getNeighborhoodName(). */
     private long mDirtyFlags = -1L;
 
     public FragmentSelectRegionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private FragmentSelectRegionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.llCity = (android.widget.LinearLayout) bindings[1];
-        this.llCountry = (android.widget.LinearLayout) bindings[2];
-        this.llNeighborhood = (android.widget.LinearLayout) bindings[3];
-        this.llNeighborhoodLine = (android.widget.LinearLayout) bindings[4];
-        this.viewLineCountry = (android.view.View) bindings[5];
-        this.btnSave = (android.widget.Button) bindings[6];
-        this.llDistrict = (android.widget.LinearLayout) bindings[7];
+        super(bindingComponent, root, 4);
+        this.llCountry = (android.widget.LinearLayout) bindings[1];
+        this.tvCountryName = (android.widget.TextView) bindings[2];
+        this.viewLineCountry = (android.view.View) bindings[3];
+        this.llCity = (android.widget.LinearLayout) bindings[4];
+        this.tvCityName = (android.widget.TextView) bindings[5];
+        this.llDistrict = (android.widget.LinearLayout) bindings[6];
+        this.tvDistrictName = (android.widget.TextView) bindings[7];
+        this.llNeighborhood = (android.widget.LinearLayout) bindings[8];
+        this.tvNeighborhoodName = (android.widget.TextView) bindings[9];
+        this.llNeighborhoodLine = (android.widget.LinearLayout) bindings[10];
+        this.btnSave = (android.widget.Button) bindings[11];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -103,17 +117,16 @@ public class FragmentSelectRegionBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.clickListener == variableId) {
-            setClickListener(variable);
+            setClickListener((com.welvomex.androidbase.presentation.ui.selectregion.SelectRegionFragment.RegionClickListener) variable);
         } else if (BR.viewModel == variableId) {
-            setViewModel(variable);
+            setViewModel((app.address.StoreSaleAreaViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    /** Takes a com.welvomex.androidbase.presentation.ui.selectregion.SelectRegionFragment.RegionClickListener; typed Object until that class is in the build. */
-    public void setClickListener(@Nullable Object clickListener) {
+    public void setClickListener(@Nullable com.welvomex.androidbase.presentation.ui.selectregion.SelectRegionFragment.RegionClickListener clickListener) {
         this.mClickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -123,12 +136,11 @@ public class FragmentSelectRegionBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getClickListener() {
+    public com.welvomex.androidbase.presentation.ui.selectregion.SelectRegionFragment.RegionClickListener getClickListener() {
         return mClickListener;
     }
 
-    /** Takes a app.address.StoreSaleAreaViewModel; typed Object until that class is in the build. */
-    public void setViewModel(@Nullable Object viewModel) {
+    public void setViewModel(@Nullable app.address.StoreSaleAreaViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -138,12 +150,19 @@ public class FragmentSelectRegionBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getViewModel() {
+    public app.address.StoreSaleAreaViewModel getViewModel() {
         return mViewModel;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId j is the j-th LiveData registered in executeBindings; its change marks its bit.
+        if (fieldId == BR._all && localFieldId >= 0 && localFieldId < 4) {
+            synchronized (this) {
+                mDirtyFlags |= 0x8L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -154,7 +173,7 @@ public class FragmentSelectRegionBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Object clickListener = mClickListener;
+        com.welvomex.androidbase.presentation.ui.selectregion.SelectRegionFragment.RegionClickListener clickListener = mClickListener;
         View.OnClickListener clickListenerOnClickListener = null;
         if ((dirtyFlags & 0x5L) != 0 && clickListener != null) {
             if (mClickListenerOnClickListener == null) {
@@ -169,47 +188,79 @@ public class FragmentSelectRegionBinding extends ViewDataBinding {
             this.llNeighborhood.setOnClickListener(clickListenerOnClickListener);
             this.btnSave.setOnClickListener(clickListenerOnClickListener);
         }
+        if ((dirtyFlags & 0x6L) != 0) {
+            app.address.StoreSaleAreaViewModel viewModel = mViewModel;
+            this.llCountry.setVisibility(viewModel != null && (Boolean.TRUE.equals(viewModel.getIsActiveCountrySelection().getValue())) ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            app.address.StoreSaleAreaViewModel viewModel = mViewModel;
+            this.tvCountryName.setVisibility(viewModel != null && (Boolean.TRUE.equals(viewModel.getIsActiveCountrySelection().getValue())) ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            app.address.StoreSaleAreaViewModel viewModel = mViewModel;
+            this.llCity.setVisibility(viewModel != null && (Boolean.TRUE.equals(viewModel.getIsActiveCitySelection().getValue())) ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            app.address.StoreSaleAreaViewModel viewModel = mViewModel;
+            this.tvCityName.setVisibility(viewModel != null && (Boolean.TRUE.equals(viewModel.getIsActiveCitySelection().getValue())) ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            app.address.StoreSaleAreaViewModel viewModel = mViewModel;
+            this.llDistrict.setVisibility(viewModel != null && (Boolean.TRUE.equals(viewModel.getIsActiveDistrictSelection().getValue())) ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            app.address.StoreSaleAreaViewModel viewModel = mViewModel;
+            this.tvDistrictName.setVisibility(viewModel != null && (Boolean.TRUE.equals(viewModel.getIsActiveDistrictSelection().getValue())) ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            app.address.StoreSaleAreaViewModel viewModel = mViewModel;
+            this.llNeighborhood.setVisibility(viewModel != null && (Boolean.TRUE.equals(viewModel.getIsActiveNeighborhoodSelection().getValue())) ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            app.address.StoreSaleAreaViewModel viewModel = mViewModel;
+            this.tvNeighborhoodName.setVisibility(viewModel != null && (Boolean.TRUE.equals(viewModel.getIsActiveNeighborhoodSelection().getValue())) ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            app.address.StoreSaleAreaViewModel owner0 = mViewModel;
+            androidx.lifecycle.LiveData<java.lang.String> live0 = owner0 != null ? owner0.getCountryName() : null;
+            updateLiveDataRegistration(0, live0);
+            java.lang.String value0 = live0 != null ? live0.getValue() : null;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCountryName, value0);
+        }
+        if ((dirtyFlags & 0x16L) != 0) {
+            app.address.StoreSaleAreaViewModel owner1 = mViewModel;
+            androidx.lifecycle.LiveData<java.lang.String> live1 = owner1 != null ? owner1.getCityName() : null;
+            updateLiveDataRegistration(1, live1);
+            java.lang.String value1 = live1 != null ? live1.getValue() : null;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCityName, value1);
+        }
+        if ((dirtyFlags & 0x26L) != 0) {
+            app.address.StoreSaleAreaViewModel owner2 = mViewModel;
+            androidx.lifecycle.LiveData<java.lang.String> live2 = owner2 != null ? owner2.getDistrictName() : null;
+            updateLiveDataRegistration(2, live2);
+            java.lang.String value2 = live2 != null ? live2.getValue() : null;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDistrictName, value2);
+        }
+        if ((dirtyFlags & 0x46L) != 0) {
+            app.address.StoreSaleAreaViewModel owner3 = mViewModel;
+            androidx.lifecycle.LiveData<java.lang.String> live3 = owner3 != null ? owner3.getNeighborhoodName() : null;
+            updateLiveDataRegistration(3, live3);
+            java.lang.String value3 = live3 != null ? live3.getValue() : null;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNeighborhoodName, value3);
+        }
     }
 
-    /**
-     * Passes clicks to the handler's onClick(View). The handler is typed Object until its class is in the
-     * build, so the call goes through reflection; with the real type this becomes value.onClick(v).
-     */
     public static class OnClickListenerImpl implements View.OnClickListener {
-        private Object value;
-        private java.lang.reflect.Method method;
+        private com.welvomex.androidbase.presentation.ui.selectregion.SelectRegionFragment.RegionClickListener value;
 
-        public OnClickListenerImpl setValue(Object value) {
+        public OnClickListenerImpl setValue(com.welvomex.androidbase.presentation.ui.selectregion.SelectRegionFragment.RegionClickListener value) {
             this.value = value;
-            if (value == null) {
-                method = null;
-                return null;
-            }
-            try {
-                method = value.getClass().getMethod("onClick", View.class);
-                method.setAccessible(true);
-            } catch (NoSuchMethodException e) {
-                throw new IllegalArgumentException(value.getClass().getName() + " has no onClick(View)", e);
-            }
-            return this;
+            return value == null ? null : this;
         }
 
         @Override
         public void onClick(View v) {
-            try {
-                method.invoke(value, v);
-            } catch (java.lang.reflect.InvocationTargetException e) {
-                Throwable cause = e.getCause();
-                if (cause instanceof RuntimeException) {
-                    throw (RuntimeException) cause;
-                }
-                if (cause instanceof Error) {
-                    throw (Error) cause;
-                }
-                throw new RuntimeException(cause);
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
+            this.value.onClick(v);
         }
     }
 }

@@ -3,32 +3,33 @@ package app.model;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The region the user picked, saved as JSON in the preferences ("selectedRegionJSON").
+ * The region the user picked, saved as JSON in the preferences ("selectedRegionJSON") under the keys
+ * SelectRegionFragment writes (Ulke, UlkeID, Sehir, SehirID, Ilce, IlceID, Semt, SemtID).
  */
 public final class SavedRegion {
     @SerializedName("title")
     private String title;
     @SerializedName("detail")
     private String detail;
-    @SerializedName("country")
+    @SerializedName("Ulke")
     private String country;
-    @SerializedName("countryId")
+    @SerializedName("UlkeID")
     private int countryId;
     @SerializedName("countryName")
     private String countryName;
-    @SerializedName("city")
+    @SerializedName("Sehir")
     private String city;
-    @SerializedName("cityId")
+    @SerializedName("SehirID")
     private int cityId;
     @SerializedName("cityName")
     private String cityName;
-    @SerializedName("district")
+    @SerializedName("Ilce")
     private String district;
-    @SerializedName("districtId")
+    @SerializedName("IlceID")
     private int districtId;
-    @SerializedName("neighborhood")
+    @SerializedName("Semt")
     private String neighborhood;
-    @SerializedName("lowerAreaId")
+    @SerializedName("SemtID")
     private int lowerAreaId;
 
     public String getTitle() {

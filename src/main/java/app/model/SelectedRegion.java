@@ -3,17 +3,18 @@ package app.model;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The region the user picked, as HomeFragment reads it from the preferences ("selectedRegionJSON"). Other
+ * The region the user picked, as HomeFragment reads it from the preferences ("selectedRegionJSON"), under the
+ * keys SelectRegionFragment writes. Other
  * name in the code: com.welvomex.androidbase.data.entities.SelectedRegion.
  */
 public final class SelectedRegion {
-    @SerializedName("country")
+    @SerializedName("Ulke")
     private String country;
-    @SerializedName("city")
+    @SerializedName("Sehir")
     private String city;
-    @SerializedName("district")
+    @SerializedName("Ilce")
     private String district;
-    @SerializedName("neighborhood")
+    @SerializedName("Semt")
     private String neighborhood;
 
     public String getCountry() {

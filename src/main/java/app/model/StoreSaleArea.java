@@ -2,7 +2,10 @@ package app.model;
 
 /**
  * A top node of the store sale areas (StoreSaleAreaResponse."areaList"); SelectRegionFragment walks it as
- * a RegionItem tree.
+ * an AreaItem tree.
  */
-public final class StoreSaleArea extends RegionItem {
+public final class StoreSaleArea extends AreaItem {
+    public StoreSaleArea() {
+        super(0, null);
+    }
 }

@@ -163,6 +163,11 @@ public interface ApiCallInterface {
     Call<JsonElement> getCountries(@QueryMap Map<String, Object> params);
 
     // Issue 4: delivery region and time
+    @GET("api/mobile/GetStoreSaleAreas")
+    Call<JsonElement> getStoreSaleAreas();
+
+    @GET("api/mobile/GetDeliveryTimes")
+    Call<JsonElement> getDeliveryTimes();
 
     // Issue 5: categories, product lists, filters
     @GET("api/mobile/GetCategories")

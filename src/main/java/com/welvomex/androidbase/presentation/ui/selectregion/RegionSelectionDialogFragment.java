@@ -20,7 +20,7 @@ import bindings.DataBindingInflater;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import databinding.FragmentRegionSelectionDialogBinding;
+import app.databinding.FragmentRegionSelectionDialogBinding;
 
 import app.ui.BaseBottomSheetDialogFragment;
 
@@ -52,7 +52,7 @@ public final class RegionSelectionDialogFragment extends BaseBottomSheetDialogFr
         Intrinsics.checkNotNullExpressionValue(isClose, "isClose");
         // Unboxing is safe here because a null value already failed the check above.
         if (isClose) {
-            regionSelectionDialogFragment.X0();
+            regionSelectionDialogFragment.dismiss();
             AreaSelectionViewModel areaSelectionViewModel = regionSelectionDialogFragment.regionSelectionViewModel;
             if (areaSelectionViewModel != null) {
                 // The flag goes back to false so the stored value no longer reads as a close
@@ -68,11 +68,11 @@ public final class RegionSelectionDialogFragment extends BaseBottomSheetDialogFr
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         this.binding = (FragmentRegionSelectionDialogBinding) DataBindingInflater.inflate(inflater, "inflater", inflater, R.layout.fragment_region_selection_dialog, viewGroup, false, "inflate(inflater, R.layo…dialog, container, false)");
-        Bundle arguments = E0();
+        Bundle arguments = requireArguments();
         FragmentRegionSelectionDialogBinding fragmentRegionSelectionDialogBinding = this.binding;
         if (fragmentRegionSelectionDialogBinding != null) {
             RecyclerView recyclerView = fragmentRegionSelectionDialogBinding.recyclerView;
-            Context s = s();
+            Context s = getContext();
             recyclerView.setLayoutManager(new LinearLayoutManager(s));
 
             FragmentRegionSelectionDialogBinding fragmentRegionSelectionDialogBinding2 = this.binding;
@@ -91,10 +91,10 @@ public final class RegionSelectionDialogFragment extends BaseBottomSheetDialogFr
                         if (viewModel != null) {
                             // The observer is registered with the fragment itself as owner and
                             // calls back into onCloseDialogChanged.
-                            viewModel.getCloseDialog().f(this, isClose -> onCloseDialogChanged(this, isClose));
+                            viewModel.getCloseDialog().observe(this, isClose -> onCloseDialogChanged(this, isClose));
                             ViewDataBinding viewDataBinding = this.binding;
                             if (viewDataBinding != null) {
-                                View o = viewDataBinding.o();
+                                View o = viewDataBinding.getRoot();
 
 
                                 return o;
@@ -128,7 +128,7 @@ public final class RegionSelectionDialogFragment extends BaseBottomSheetDialogFr
         super.onCreate(bundle);
         // This must run before onCreateView, which builds the adapter and observer from this
         // field.
-        this.regionSelectionViewModel = (AreaSelectionViewModel) android.support.v4.media.d_2.h(D0(), AreaSelectionViewModel.class);
+        this.regionSelectionViewModel = (AreaSelectionViewModel) android.support.v4.media.d_2.h(requireActivity(), AreaSelectionViewModel.class);
     }
 
 }

@@ -6,25 +6,25 @@ import android.os.Bundle
 import android.preference.PreferenceManager
 import android.view.View
 import androidx.lifecycle.Observer
-import androidx.navigation.s_2
+import androidx.navigation.Navigation
 import api.response.ApiResult
 import api.response.StoreSaleAreaResponse
 import app.address.AreaSelectionViewModel
 import app.address.StoreSaleAreaViewModel
-import app.databinding.VariantClickEvent
-import app.model.RegionItem
+import app.databinding.FragmentSelectRegionBinding as VariantClickEvent
+import app.model.AreaItem as RegionItem
 import app.model.SavedRegion
 import app.ui.BackNavigationListener
 import app.ui.EventObserver
 import app.ui.SnackbarUtils
-import app.ui.SnackbarUtils.show
+import app.ui.show
 import com.welvomex.androidbase.Application
 import com.welvomex.androidbase.avvacom.R
-import extensions.findNavController
-import extensions.getViewModel
-import extensions.navigate
+import navigation.NavigationHelper.findNavController
+import navigation.NavigationHelper.getViewModel
+import navigation.NavigationHelper.navigate
 import timber.log.Timber
-import mf.a_2
+import dagger.android.support.AndroidSupportInjection
 import java.net.URLEncoder
 import ui.base.BaseBindingFragment
 
@@ -57,7 +57,7 @@ class SelectRegionFragment : BaseBindingFragment<VariantClickEvent>(), BackNavig
         // An empty string means nothing was saved, so no selection is restored and updateViewModel
         // is not called.
         if (savedRegionJson.length > 0) {
-            val savedRegionObject: Any? = gson.e(savedRegionJson, SavedRegion::class.java)
+            val savedRegionObject: Any? = gson.fromJson(savedRegionJson, SavedRegion::class.java)
             val savedRegion = Primitives.wrap(SavedRegion::class.java).cast(savedRegionObject)
             // Matching is by name at every level. If several entries share a name, the last match
             // wins.
@@ -118,7 +118,7 @@ class SelectRegionFragment : BaseBindingFragment<VariantClickEvent>(), BackNavig
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        a_2.a(this)
+        AndroidSupportInjection.inject(this)
         regionSelectionViewModel = android.support.v4.media.d_2.h(
             requireActivity(),
             AreaSelectionViewModel::class.java
@@ -296,8 +296,8 @@ class SelectRegionFragment : BaseBindingFragment<VariantClickEvent>(), BackNavig
         binding.lifecycleOwner = viewLifecycleOwner
     }
 
-    override fun navigateBack() {
-        s_2.a(binding.root).n()
+    override fun onBackPressed() {
+        Navigation.findNavController(binding.root).navigateUp()
     }
 
     /**
@@ -364,7 +364,7 @@ class SelectRegionFragment : BaseBindingFragment<VariantClickEvent>(), BackNavig
         )
         // After saving, the screen leaves this destination on its own. No further user action is
         // needed.
-        findNavController(this).o()
+        findNavController(this).popBackStack()
     }
 
 
@@ -375,7 +375,7 @@ class SelectRegionFragment : BaseBindingFragment<VariantClickEvent>(), BackNavig
         // assigned before the failure.
         try {
             val storeSaleAreaObject: Any? =
-                Gson().e(result!!.data.toString(), StoreSaleAreaResponse::class.java)
+                Gson().fromJson(result!!.data.toString(), StoreSaleAreaResponse::class.java)
             this.storeSaleAreaResponse =
                 Primitives.wrap(StoreSaleAreaResponse::class.java).cast(storeSaleAreaObject)
             Timber.d(storeSaleAreaResponse.toString())
