@@ -48,6 +48,7 @@ public final class Areas {
         // Issue 15: gift codes, money points, wallet, saved filters
 
         // Issue 16: support requests
+        SupportArea.register(server);
 
         // Issue 17: content, stores, notifications
 

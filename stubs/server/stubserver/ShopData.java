@@ -43,6 +43,9 @@ public final class ShopData {
     public List<Comment> comments = new ArrayList<>();
     /** Issue 6: orders given by phone from a product's page. */
     public transient List<PhoneOrder> phoneOrders = new ArrayList<>();
+    /** Issue 16: the subjects a support request can be about, and the members' support requests. */
+    public List<SupportSubject> supportSubjects = new ArrayList<>();
+    public List<SupportTicket> supportTickets = new ArrayList<>();
 
     /** The site's switches and numbers. */
     public static final class Shop {
@@ -108,6 +111,34 @@ public final class ShopData {
         public List<Category> subCategories = new ArrayList<>();
         /** The text the product list shows above a category's products (HTML), by language. */
         public Map<String, String> description;
+    }
+
+    /** Issue 16: a subject a support request can be about, its name by language. */
+    public static final class SupportSubject {
+        public int id;
+        public Map<String, String> name;
+    }
+
+    /**
+     * Issue 16: a member's support request and its messages, oldest first. Status "open" waits for
+     * the shop, "answered" for the member; "closed" takes no more answers.
+     */
+    public static final class SupportTicket {
+        public int id;
+        public int memberId;
+        public int subjectId;
+        public String title;
+        public String status;
+        public String created;
+        public List<SupportMessage> messages = new ArrayList<>();
+    }
+
+    /** Issue 16: one message of a support request: the member's (memberId) or the shop's (memberId 0). */
+    public static final class SupportMessage {
+        public int id;
+        public int memberId;
+        public String text;
+        public String written;
     }
 
     /** A label (tag) products carry, such as "Gift ideas". */

@@ -350,6 +350,25 @@ public final class ApiRepository {
     // Issue 15: gift codes, money points, wallet, saved filters
 
     // Issue 16: support requests
+    public ApiResult<JsonElement> getSupportRequests() {
+        return run(api.getSupportRequests());
+    }
+
+    public ApiResult<JsonElement> getSupportRequestSubjects() {
+        return run(api.getSupportRequestSubjects());
+    }
+
+    public ApiResult<JsonElement> saveSupportRequest(HashMap<String, Object> params) {
+        return run(api.saveSupportRequest(params));
+    }
+
+    public ApiResult<JsonElement> getSupportRequestMessages(HashMap<String, Object> params) {
+        return run(api.getSupportRequestMessages(params));
+    }
+
+    public ApiResult<JsonElement> saveTicketAnswer(HashMap<String, Object> params) {
+        return run(api.saveTicketAnswer(params));
+    }
 
     // Issue 17: content, stores, notifications
 }

@@ -200,6 +200,19 @@ final class AppGraph {
         // Issue 15: gift codes, money points, wallet, saved filters
 
         // Issue 16: support requests
+        c.injects(com.welvomex.androidbase.presentation.ui.supportrequestlist.SupportRequestListFragment.class);
+        c.injects(com.welvomex.androidbase.presentation.ui.supportrequestadd.SupportRequestAddFragment.class);
+        c.injects(com.welvomex.androidbase.presentation.ui.supportrequestsubjectselection.SubjectSelectionListFragment.class);
+        c.injects(com.welvomex.androidbase.presentation.ui.supportrequestdetail.SupportRequestDetailFragment.class);
+        c.viewModel(supportrequest.SupportRequestListViewModel.class, () -> new supportrequest.SupportRequestListViewModel(
+                new app.query.SupportRequestUseCase(repository.get())));
+        c.viewModel(supportrequest.SupportRequestViewModel.class, () -> new supportrequest.SupportRequestViewModel(
+                new app.query.SubjectListUseCase(repository.get()),
+                new app.query.SaveSupportRequestUseCase(repository.get())));
+        c.viewModel(supportrequest.SupportRequestDetailViewModel.class, () -> new supportrequest.SupportRequestDetailViewModel(
+                new app.query.SupportRequestMessagesUseCase(repository.get()),
+                new app.query.TicketAnswerUseCase(repository.get())));
+        c.viewModel(subjectselection.SubjectSelectionViewModel.class, subjectselection.SubjectSelectionViewModel::new);
 
         // Issue 17: content, stores, notifications
     }

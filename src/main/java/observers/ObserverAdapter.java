@@ -39,6 +39,13 @@ public final class ObserverAdapter implements Observer<Object> {
             case 6:
                 ChangePasswordFragment.handleChangePasswordResult((ChangePasswordFragment) target, (ApiResult) value);
                 break;
+            // Issue 16: the support request list's load result.
+            case 27:
+                com.welvomex.androidbase.presentation.ui.supportrequestlist.SupportRequestListFragment
+                        .handleSupportRequestResponse(
+                                (com.welvomex.androidbase.presentation.ui.supportrequestlist.SupportRequestListFragment) target,
+                                (ApiResult) value);
+                break;
             default:
                 throw new IllegalStateException("No observer of kind " + kind);
         }

@@ -54,9 +54,8 @@ public class FragmentSupportRequestAddBinding extends ViewDataBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    /** Intended type com.welvomex.androidbase.presentation.ui.supportrequestadd.SupportRequestAddFragment.ButtonClickHandler: Object until that class is in the build. */
     @Nullable
-    protected Object mHandler;
+    protected com.welvomex.androidbase.presentation.ui.supportrequestadd.SupportRequestAddFragment.ButtonClickHandler mHandler;
     @Nullable
     private OnClickListenerImpl mHandlerOnClickListener;
     /** Dirty bits: 0x1L handler, 0x2L full rebind. */
@@ -100,15 +99,14 @@ public class FragmentSupportRequestAddBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.handler == variableId) {
-            setHandler(variable);
+            setHandler((com.welvomex.androidbase.presentation.ui.supportrequestadd.SupportRequestAddFragment.ButtonClickHandler) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    /** Takes a com.welvomex.androidbase.presentation.ui.supportrequestadd.SupportRequestAddFragment.ButtonClickHandler; typed Object until that class is in the build. */
-    public void setHandler(@Nullable Object handler) {
+    public void setHandler(@Nullable com.welvomex.androidbase.presentation.ui.supportrequestadd.SupportRequestAddFragment.ButtonClickHandler handler) {
         this.mHandler = handler;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -118,7 +116,7 @@ public class FragmentSupportRequestAddBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getHandler() {
+    public com.welvomex.androidbase.presentation.ui.supportrequestadd.SupportRequestAddFragment.ButtonClickHandler getHandler() {
         return mHandler;
     }
 
@@ -134,7 +132,7 @@ public class FragmentSupportRequestAddBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Object handler = mHandler;
+        com.welvomex.androidbase.presentation.ui.supportrequestadd.SupportRequestAddFragment.ButtonClickHandler handler = mHandler;
         View.OnClickListener handlerOnClickListener = null;
         if ((dirtyFlags & 0x3L) != 0 && handler != null) {
             if (mHandlerOnClickListener == null) {
@@ -150,45 +148,17 @@ public class FragmentSupportRequestAddBinding extends ViewDataBinding {
         }
     }
 
-    /**
-     * Passes clicks to the handler's onClick(View). The handler is typed Object until its class is in the
-     * build, so the call goes through reflection; with the real type this becomes value.onClick(v).
-     */
     public static class OnClickListenerImpl implements View.OnClickListener {
-        private Object value;
-        private java.lang.reflect.Method method;
+        private com.welvomex.androidbase.presentation.ui.supportrequestadd.SupportRequestAddFragment.ButtonClickHandler value;
 
-        public OnClickListenerImpl setValue(Object value) {
+        public OnClickListenerImpl setValue(com.welvomex.androidbase.presentation.ui.supportrequestadd.SupportRequestAddFragment.ButtonClickHandler value) {
             this.value = value;
-            if (value == null) {
-                method = null;
-                return null;
-            }
-            try {
-                method = value.getClass().getMethod("onClick", View.class);
-                method.setAccessible(true);
-            } catch (NoSuchMethodException e) {
-                throw new IllegalArgumentException(value.getClass().getName() + " has no onClick(View)", e);
-            }
-            return this;
+            return value == null ? null : this;
         }
 
         @Override
         public void onClick(View v) {
-            try {
-                method.invoke(value, v);
-            } catch (java.lang.reflect.InvocationTargetException e) {
-                Throwable cause = e.getCause();
-                if (cause instanceof RuntimeException) {
-                    throw (RuntimeException) cause;
-                }
-                if (cause instanceof Error) {
-                    throw (Error) cause;
-                }
-                throw new RuntimeException(cause);
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
+            this.value.onClick(v);
         }
     }
 }

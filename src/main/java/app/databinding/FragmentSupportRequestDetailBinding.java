@@ -28,13 +28,16 @@ public class FragmentSupportRequestDetailBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.content_layout, 1);
-        sViewsWithIds.put(R.id.message_input, 2);
-        sViewsWithIds.put(R.id.recycler_view, 3);
-        sViewsWithIds.put(R.id.btn_message_send, 4);
-        sViewsWithIds.put(R.id.ibtn_support_request_detail_back, 5);
+        sViewsWithIds.put(R.id.tv_ticket_title, 1);
+        sViewsWithIds.put(R.id.content_layout, 2);
+        sViewsWithIds.put(R.id.message_input, 3);
+        sViewsWithIds.put(R.id.recycler_view, 4);
+        sViewsWithIds.put(R.id.btn_message_send, 5);
+        sViewsWithIds.put(R.id.ibtn_support_request_detail_back, 6);
     }
 
+    @NonNull
+    public final android.widget.TextView tvTicketTitle;
     @NonNull
     public final android.widget.LinearLayout contentLayout;
     @NonNull
@@ -48,30 +51,29 @@ public class FragmentSupportRequestDetailBinding extends ViewDataBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    /** Intended type com.welvomex.androidbase.presentation.ui.supportrequestdetail.SupportRequestDetailFragment.ClickHandler: Object until that class is in the build. */
     @Nullable
-    protected Object mClickHandler;
+    protected com.welvomex.androidbase.presentation.ui.supportrequestdetail.SupportRequestDetailFragment.ClickHandler mClickHandler;
     @Nullable
     protected app.model.SupportTicket mTicket;
-    /** Intended type supportrequest.SupportRequestDetailViewModel: Object until that class is in the build. */
     @Nullable
-    protected Object mViewModel;
+    protected supportrequest.SupportRequestDetailViewModel mViewModel;
     @Nullable
     private OnClickListenerImpl mClickHandlerOnClickListener;
     /** Dirty bits: 0x1L clickHandler, 0x2L ticket, 0x4L viewModel, 0x8L full rebind. */
     private long mDirtyFlags = -1L;
 
     public FragmentSupportRequestDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private FragmentSupportRequestDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.contentLayout = (android.widget.LinearLayout) bindings[1];
-        this.messageInput = (android.widget.EditText) bindings[2];
-        this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[3];
-        this.btnMessageSend = (android.widget.Button) bindings[4];
-        this.ibtnSupportRequestDetailBack = (android.widget.ImageButton) bindings[5];
+        this.tvTicketTitle = (android.widget.TextView) bindings[1];
+        this.contentLayout = (android.widget.LinearLayout) bindings[2];
+        this.messageInput = (android.widget.EditText) bindings[3];
+        this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[4];
+        this.btnMessageSend = (android.widget.Button) bindings[5];
+        this.ibtnSupportRequestDetailBack = (android.widget.ImageButton) bindings[6];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -97,19 +99,18 @@ public class FragmentSupportRequestDetailBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.clickHandler == variableId) {
-            setClickHandler(variable);
+            setClickHandler((com.welvomex.androidbase.presentation.ui.supportrequestdetail.SupportRequestDetailFragment.ClickHandler) variable);
         } else if (BR.ticket == variableId) {
             setTicket((app.model.SupportTicket) variable);
         } else if (BR.viewModel == variableId) {
-            setViewModel(variable);
+            setViewModel((supportrequest.SupportRequestDetailViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    /** Takes a com.welvomex.androidbase.presentation.ui.supportrequestdetail.SupportRequestDetailFragment.ClickHandler; typed Object until that class is in the build. */
-    public void setClickHandler(@Nullable Object clickHandler) {
+    public void setClickHandler(@Nullable com.welvomex.androidbase.presentation.ui.supportrequestdetail.SupportRequestDetailFragment.ClickHandler clickHandler) {
         this.mClickHandler = clickHandler;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -119,7 +120,7 @@ public class FragmentSupportRequestDetailBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getClickHandler() {
+    public com.welvomex.androidbase.presentation.ui.supportrequestdetail.SupportRequestDetailFragment.ClickHandler getClickHandler() {
         return mClickHandler;
     }
 
@@ -137,8 +138,7 @@ public class FragmentSupportRequestDetailBinding extends ViewDataBinding {
         return mTicket;
     }
 
-    /** Takes a supportrequest.SupportRequestDetailViewModel; typed Object until that class is in the build. */
-    public void setViewModel(@Nullable Object viewModel) {
+    public void setViewModel(@Nullable supportrequest.SupportRequestDetailViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -148,7 +148,7 @@ public class FragmentSupportRequestDetailBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getViewModel() {
+    public supportrequest.SupportRequestDetailViewModel getViewModel() {
         return mViewModel;
     }
 
@@ -164,7 +164,7 @@ public class FragmentSupportRequestDetailBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Object clickHandler = mClickHandler;
+        com.welvomex.androidbase.presentation.ui.supportrequestdetail.SupportRequestDetailFragment.ClickHandler clickHandler = mClickHandler;
         View.OnClickListener clickHandlerOnClickListener = null;
         if ((dirtyFlags & 0x9L) != 0 && clickHandler != null) {
             if (mClickHandlerOnClickListener == null) {
@@ -176,47 +176,23 @@ public class FragmentSupportRequestDetailBinding extends ViewDataBinding {
             this.btnMessageSend.setOnClickListener(clickHandlerOnClickListener);
             this.ibtnSupportRequestDetailBack.setOnClickListener(clickHandlerOnClickListener);
         }
+        if ((dirtyFlags & 0xaL) != 0) {
+            app.model.SupportTicket ticket = mTicket;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTicketTitle, ticket != null ? String.valueOf(ticket.getTitle()) : null);
+        }
     }
 
-    /**
-     * Passes clicks to the handler's onClick(View). The handler is typed Object until its class is in the
-     * build, so the call goes through reflection; with the real type this becomes value.onClick(v).
-     */
     public static class OnClickListenerImpl implements View.OnClickListener {
-        private Object value;
-        private java.lang.reflect.Method method;
+        private com.welvomex.androidbase.presentation.ui.supportrequestdetail.SupportRequestDetailFragment.ClickHandler value;
 
-        public OnClickListenerImpl setValue(Object value) {
+        public OnClickListenerImpl setValue(com.welvomex.androidbase.presentation.ui.supportrequestdetail.SupportRequestDetailFragment.ClickHandler value) {
             this.value = value;
-            if (value == null) {
-                method = null;
-                return null;
-            }
-            try {
-                method = value.getClass().getMethod("onClick", View.class);
-                method.setAccessible(true);
-            } catch (NoSuchMethodException e) {
-                throw new IllegalArgumentException(value.getClass().getName() + " has no onClick(View)", e);
-            }
-            return this;
+            return value == null ? null : this;
         }
 
         @Override
         public void onClick(View v) {
-            try {
-                method.invoke(value, v);
-            } catch (java.lang.reflect.InvocationTargetException e) {
-                Throwable cause = e.getCause();
-                if (cause instanceof RuntimeException) {
-                    throw (RuntimeException) cause;
-                }
-                if (cause instanceof Error) {
-                    throw (Error) cause;
-                }
-                throw new RuntimeException(cause);
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
+            this.value.onClick(v);
         }
     }
 }

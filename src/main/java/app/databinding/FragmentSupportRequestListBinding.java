@@ -45,12 +45,10 @@ public class FragmentSupportRequestListBinding extends ViewDataBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    /** Intended type com.welvomex.androidbase.presentation.ui.supportrequestlist.SupportRequestListFragment.ActionClickListener: Object until that class is in the build. */
     @Nullable
-    protected Object mHandler;
-    /** Intended type supportrequest.SupportRequestListViewModel: Object until that class is in the build. */
+    protected com.welvomex.androidbase.presentation.ui.supportrequestlist.SupportRequestListFragment.ActionClickListener mHandler;
     @Nullable
-    protected Object mViewModel;
+    protected supportrequest.SupportRequestListViewModel mViewModel;
     @Nullable
     private OnClickListenerImpl mHandlerOnClickListener;
     /** Dirty bits: 0x1L handler, 0x2L viewModel, 0x4L full rebind. */
@@ -91,17 +89,16 @@ public class FragmentSupportRequestListBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.handler == variableId) {
-            setHandler(variable);
+            setHandler((com.welvomex.androidbase.presentation.ui.supportrequestlist.SupportRequestListFragment.ActionClickListener) variable);
         } else if (BR.viewModel == variableId) {
-            setViewModel(variable);
+            setViewModel((supportrequest.SupportRequestListViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    /** Takes a com.welvomex.androidbase.presentation.ui.supportrequestlist.SupportRequestListFragment.ActionClickListener; typed Object until that class is in the build. */
-    public void setHandler(@Nullable Object handler) {
+    public void setHandler(@Nullable com.welvomex.androidbase.presentation.ui.supportrequestlist.SupportRequestListFragment.ActionClickListener handler) {
         this.mHandler = handler;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -111,12 +108,11 @@ public class FragmentSupportRequestListBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getHandler() {
+    public com.welvomex.androidbase.presentation.ui.supportrequestlist.SupportRequestListFragment.ActionClickListener getHandler() {
         return mHandler;
     }
 
-    /** Takes a supportrequest.SupportRequestListViewModel; typed Object until that class is in the build. */
-    public void setViewModel(@Nullable Object viewModel) {
+    public void setViewModel(@Nullable supportrequest.SupportRequestListViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -126,7 +122,7 @@ public class FragmentSupportRequestListBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getViewModel() {
+    public supportrequest.SupportRequestListViewModel getViewModel() {
         return mViewModel;
     }
 
@@ -142,7 +138,7 @@ public class FragmentSupportRequestListBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Object handler = mHandler;
+        com.welvomex.androidbase.presentation.ui.supportrequestlist.SupportRequestListFragment.ActionClickListener handler = mHandler;
         View.OnClickListener handlerOnClickListener = null;
         if ((dirtyFlags & 0x5L) != 0 && handler != null) {
             if (mHandlerOnClickListener == null) {
@@ -156,45 +152,17 @@ public class FragmentSupportRequestListBinding extends ViewDataBinding {
         }
     }
 
-    /**
-     * Passes clicks to the handler's onClick(View). The handler is typed Object until its class is in the
-     * build, so the call goes through reflection; with the real type this becomes value.onClick(v).
-     */
     public static class OnClickListenerImpl implements View.OnClickListener {
-        private Object value;
-        private java.lang.reflect.Method method;
+        private com.welvomex.androidbase.presentation.ui.supportrequestlist.SupportRequestListFragment.ActionClickListener value;
 
-        public OnClickListenerImpl setValue(Object value) {
+        public OnClickListenerImpl setValue(com.welvomex.androidbase.presentation.ui.supportrequestlist.SupportRequestListFragment.ActionClickListener value) {
             this.value = value;
-            if (value == null) {
-                method = null;
-                return null;
-            }
-            try {
-                method = value.getClass().getMethod("onClick", View.class);
-                method.setAccessible(true);
-            } catch (NoSuchMethodException e) {
-                throw new IllegalArgumentException(value.getClass().getName() + " has no onClick(View)", e);
-            }
-            return this;
+            return value == null ? null : this;
         }
 
         @Override
         public void onClick(View v) {
-            try {
-                method.invoke(value, v);
-            } catch (java.lang.reflect.InvocationTargetException e) {
-                Throwable cause = e.getCause();
-                if (cause instanceof RuntimeException) {
-                    throw (RuntimeException) cause;
-                }
-                if (cause instanceof Error) {
-                    throw (Error) cause;
-                }
-                throw new RuntimeException(cause);
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
+            this.value.onClick(v);
         }
     }
 }

@@ -17,6 +17,7 @@ import com.welvomex.androidbase.avvacom.R;
 /**
  * Binding of layout/item_list_subject_selection, in the shape the data-binding compiler generates (this app has no binding
  * compiler). Views with an id are found through sViewsWithIds; slot 0 is the root.
+ * Variables: model.
  */
 public class ItemListSubjectSelectionBinding extends ViewDataBinding {
 
@@ -26,21 +27,27 @@ public class ItemListSubjectSelectionBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_subject_name, 1);
     }
 
     @NonNull
+    public final android.widget.TextView tvSubjectName;
+    @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    /** Dirty bits: no variables, 0x1L full rebind. */
+    @Nullable
+    protected api.response.SubjectListResponse.Subject mModel;
+    /** Dirty bits: 0x1L model, 0x2L full rebind. */
     private long mDirtyFlags = -1L;
 
     public ItemListSubjectSelectionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ItemListSubjectSelectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tvSubjectName = (android.widget.TextView) bindings[1];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -50,7 +57,7 @@ public class ItemListSubjectSelectionBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -65,8 +72,26 @@ public class ItemListSubjectSelectionBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.model == variableId) {
+            setModel((api.response.SubjectListResponse.Subject) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    public void setModel(@Nullable api.response.SubjectListResponse.Subject model) {
+        this.mModel = model;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.model);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public api.response.SubjectListResponse.Subject getModel() {
+        return mModel;
     }
 
     @Override
@@ -80,6 +105,10 @@ public class ItemListSubjectSelectionBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            api.response.SubjectListResponse.Subject model = mModel;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubjectName, model != null ? String.valueOf(model.getName()) : null);
         }
     }
 }

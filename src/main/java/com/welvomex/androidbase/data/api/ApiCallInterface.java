@@ -258,6 +258,20 @@ public interface ApiCallInterface {
     // Issue 15: gift codes, money points, wallet, saved filters
 
     // Issue 16: support requests
+    @GET("api/mobile/GetSupportRequests")
+    Call<JsonElement> getSupportRequests();
+
+    @GET("api/mobile/GetSupportRequestSubjects")
+    Call<JsonElement> getSupportRequestSubjects();
+
+    @POST("api/mobile/SaveSupportRequest")
+    Call<JsonElement> saveSupportRequest(@Body Map<String, Object> body);
+
+    @GET("api/mobile/GetSupportRequestMessages")
+    Call<JsonElement> getSupportRequestMessages(@QueryMap Map<String, Object> params);
+
+    @POST("api/mobile/SaveTicketAnswer")
+    Call<JsonElement> saveTicketAnswer(@Body Map<String, Object> body);
 
     // Issue 17: content, stores, notifications
 }

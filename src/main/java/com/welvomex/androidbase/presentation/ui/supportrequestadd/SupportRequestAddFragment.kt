@@ -11,17 +11,17 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import com.welvomex.androidbase.avvacom.R
 import dagger.android.support.AndroidSupportInjection
-import databinding.FragmentSupportRequestAddBinding
+import app.databinding.FragmentSupportRequestAddBinding
 import extensions.navController
-import extensions.navigateForResult
+import extensions.getViewModel as navigateForResult
 import timber.log.Timber
 import app.model.ResultStatus
 import api.response.SubjectListResponse
 import subjectselection.SubjectSelectionViewModel
 import supportrequest.SupportRequestViewModel
 import app.ui.EventObserver
-import util.observeSnackbar
-import util.showSnackbar
+import app.ui.setupSnackbar as observeSnackbar
+import app.ui.showSnackbar
 
 class SupportRequestAddFragment : BaseBindingFragment<FragmentSupportRequestAddBinding>() {
 
@@ -73,8 +73,8 @@ class SupportRequestAddFragment : BaseBindingFragment<FragmentSupportRequestAddB
         AndroidSupportInjection.inject(this)
     }
 
-    override val layoutId2: Int
-        get() = R.layout.fragment_support_request_add
+    override fun getLayoutId2(): Int =
+        R.layout.fragment_support_request_add
 
 
     /**

@@ -3,18 +3,18 @@ package com.welvomex.androidbase.presentation.ui.supportrequestdetail
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import api.response.ApiResult
+import api.response.TypedApiResult as ApiResult
 import api.response.BaseResponse
 import api.response.SupportRequestMessagesResponse
 import com.google.gson.Gson
-import app.databinding.SupportRequestDetailBinding
+import app.databinding.FragmentSupportRequestDetailBinding as SupportRequestDetailBinding
 import app.model.ResultStatus
 import app.model.SupportTicket
 import app.ui.SnackbarUtils
 import app.ui.SpacingItemDecoration
 import com.welvomex.androidbase.avvacom.R
-import extensions.FragmentExtensions
-import injection.FragmentInjector
+import navigation.NavigationHelper as FragmentExtensions
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import timber.log.Timber
 import com.google.gson.internal.Primitives
 import supportrequest.SupportRequestDetailViewModel
@@ -79,7 +79,7 @@ class SupportRequestDetailFragment : BaseBindingFragment<SupportRequestDetailBin
         super.onActivityCreated(savedInstanceState)
         val rootView = view
         if (rootView != null) {
-            SnackbarUtils.observeSnackbar(
+            SnackbarUtils.setupSnackbar(
                 rootView,
                 viewLifecycleOwner,
                 supportRequestDetailViewModel.snackbarMessage,

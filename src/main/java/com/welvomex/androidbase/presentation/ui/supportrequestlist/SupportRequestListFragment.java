@@ -25,9 +25,9 @@ import com.welvomex.androidbase.avvacom.R;
 import app.ui.EventObserver;
 import app.ui.SpacingItemDecoration;
 
-import databinding.SupportRequestListBinding;
+import app.databinding.FragmentSupportRequestListBinding;
 
-import helper.NavigationHelper;
+import navigation.NavigationHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,7 +37,7 @@ import java.util.Map;
 import app.model.ResultStatus;
 import app.model.SupportRequest;
 
-import observer.SupportRequestListObserver;
+import observers.ObserverAdapter;
 
 import api.response.ApiResult;
 
@@ -49,7 +49,7 @@ import supportrequest.SupportRequestListViewModel;
  * Shows the user's support tickets, reversed from the order the response gives them. The button
  * bar leads back or to the add screen.
  */
-public final class SupportRequestListFragment extends BaseBindingFragment<SupportRequestListBinding> {
+public final class SupportRequestListFragment extends BaseBindingFragment<FragmentSupportRequestListBinding> {
     public static final int DEFAULT_ID = 0;
     private SupportRequestAdapter adapter;
     private SupportRequest supportRequestResponse;
@@ -68,7 +68,7 @@ public final class SupportRequestListFragment extends BaseBindingFragment<Suppor
             Gson jsonConverter = new Gson();
             String json = String.valueOf(apiResult.getData());
             this$0.supportRequestResponse = (SupportRequest)
-                    Primitives.wrap(SupportRequest.class).cast(jsonConverter.e(json, SupportRequest.class));
+                    Primitives.wrap(SupportRequest.class).cast(jsonConverter.fromJson(json, SupportRequest.class));
             this$0.updateRequestList();
             Timber.e(String.valueOf(this$0.supportRequestResponse));
         } catch (Exception exception) {
@@ -90,7 +90,7 @@ public final class SupportRequestListFragment extends BaseBindingFragment<Suppor
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mf.a_2.a(this);
+        dagger.android.support.AndroidSupportInjection.inject(this);
     }
 
 
@@ -101,7 +101,7 @@ public final class SupportRequestListFragment extends BaseBindingFragment<Suppor
 
     @Override
     public void onPreInit() {
-        getSupportRequestListViewModel().getSupportRequestListResponse().observe(getViewLifecycleOwner(), new SupportRequestListObserver(this, 27));
+        getSupportRequestListViewModel().getSupportRequestListResponse().observe(getViewLifecycleOwner(), new ObserverAdapter(this, 27));
     }
 
     @Override
@@ -109,15 +109,15 @@ public final class SupportRequestListFragment extends BaseBindingFragment<Suppor
         getBinding().setLifecycleOwner(getViewLifecycleOwner());
         // When contentLayout is null the recycler is not set up and no adapter is created, so
         // later list updates have no adapter to fill.
-        if (((SupportRequestListBinding) getBinding()).contentLayout != null) {
-            ((SupportRequestListBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-            ((SupportRequestListBinding) getBinding()).recyclerView.setHasFixedSize(true);
-            RecyclerView recyclerView = ((SupportRequestListBinding) getBinding()).recyclerView;
+        if (((FragmentSupportRequestListBinding) getBinding()).contentLayout != null) {
+            ((FragmentSupportRequestListBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+            ((FragmentSupportRequestListBinding) getBinding()).recyclerView.setHasFixedSize(true);
+            RecyclerView recyclerView = ((FragmentSupportRequestListBinding) getBinding()).recyclerView;
             Context context = getContext();
             Intrinsics.checkNotNull(context);
-            recyclerView.g(new SpacingItemDecoration(context));
+            recyclerView.addItemDecoration(new SpacingItemDecoration(context));
             this.adapter = new SupportRequestAdapter(getSupportRequestListViewModel());
-            ((SupportRequestListBinding) getBinding()).recyclerView.setAdapter(adapter);
+            ((FragmentSupportRequestListBinding) getBinding()).recyclerView.setAdapter(adapter);
         }
 
         // Observed with the fragment, not the view, as lifecycle owner. It therefore stays active
@@ -141,7 +141,7 @@ public final class SupportRequestListFragment extends BaseBindingFragment<Suppor
             if (supportRequestResponse.getTicketList().size() > 1) {
                 // Show the tickets in reverse order
                 ArrayList ticketList =
-                        (ArrayList) kg.h_2.Z(supportRequestResponse.getTicketList());
+                        (ArrayList) kotlin.collections.CollectionsKt.toMutableList(supportRequestResponse.getTicketList());
                 Collections.reverse(ticketList);
                 SupportRequestAdapter supportRequestAdapter = adapter;
                 if (supportRequestAdapter == null)
@@ -169,7 +169,7 @@ public final class SupportRequestListFragment extends BaseBindingFragment<Suppor
             Intrinsics.checkNotNullParameter(view, "view");
             switch (view.getId()) {
                 case R.id.ibtn_support_request_list_back:
-                    NavigationHelper.findNavController(SupportRequestListFragment.this).n();
+                    NavigationHelper.findNavController(SupportRequestListFragment.this).navigateUp();
                     break;
                 case R.id.ibtn_support_request_list_add:
                     navigateToSupportRequestAddPage();
@@ -183,7 +183,7 @@ public final class SupportRequestListFragment extends BaseBindingFragment<Suppor
             int DEFAULT_ID = SupportRequestListFragment.DEFAULT_ID;
             // The add screen is opened with no arguments.
             NavigationHelper.findNavController(supportRequestListFragment)
-                    .k(
+                    .navigate(
                             R.id.action_supportRequestFragment_to_supportRequestAddFragment,
                             null,
                             null

@@ -15,12 +15,12 @@ import com.welvomex.androidbase.avvacom.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import mf.AndroidSupportInjection;
+import dagger.android.support.AndroidSupportInjection;
 
 import app.databinding.FragmentSubjectSelectionListBinding;
 
-import pe.SubjectSelectionAdapter;
-import pe.SubjectSelectionViewModel;
+import subjectselection.SubjectSelectionAdapter;
+import subjectselection.SubjectSelectionViewModel;
 
 import app.ui.BaseBottomSheetDialogFragment;
 
@@ -35,6 +35,7 @@ public final class SubjectSelectionListFragment extends BaseBottomSheetDialogFra
     private SubjectSelectionViewModel subjectSelectionViewModel;
     private SubjectSelectionAdapter adapter;
 
+    @javax.inject.Inject
     public ViewModelProvider.Factory viewModelFactory;
 
     @Override
