@@ -46,6 +46,7 @@ public final class Areas {
         // Issue 14: favourites and alarms
 
         // Issue 15: gift codes, money points, wallet, saved filters
+        GiftArea.register(server);
 
         // Issue 16: support requests
         SupportArea.register(server);

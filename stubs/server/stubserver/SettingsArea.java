@@ -257,6 +257,22 @@ public final class SettingsArea {
         return Answers.ok(
                 "balanceList", Answers.arr(List.of(Answers.obj("amount", amount, "currencyCode", currency.code,
                         "amountStr", Answers.format(currency, amount)))),
-                "history", Answers.arr(new ArrayList<JsonObject>()));
+                "history", Answers.arr(history(call)));
+    }
+
+    /** Issue 15: the member's wallet movements, newest first, in the session's currency. */
+    private static List<JsonObject> history(ShopServer.Call call) {
+        List<JsonObject> history = new ArrayList<>();
+        ShopData.Member member = call.session.member;
+        ShopData.Currency currency = Answers.currency(call.data, call.session);
+        for (ShopData.BalanceMove move : call.data.balanceHistory) {
+            if (member != null && move.memberId == member.id) {
+                double amount = Answers.money(call.data, call.session, move.amount);
+                history.add(0, Answers.obj("amount", amount, "amountStr", Answers.format(currency, amount),
+                        "currencyCode", currency.code, "date", move.date,
+                        "description", Answers.text(call.session, move.description), "orderId", move.orderId));
+            }
+        }
+        return history;
     }
 }

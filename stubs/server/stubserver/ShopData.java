@@ -46,6 +46,12 @@ public final class ShopData {
     /** Issue 16: the subjects a support request can be about, and the members' support requests. */
     public List<SupportSubject> supportSubjects = new ArrayList<>();
     public List<SupportTicket> supportTickets = new ArrayList<>();
+    /** Issue 15: the members' gift codes, money points, wallet movements and saved product filters. */
+    public List<GiftCode> giftCodes = new ArrayList<>();
+    public MoneyPointRules moneyPointRules = new MoneyPointRules();
+    public List<MemberPoints> moneyPoints = new ArrayList<>();
+    public List<BalanceMove> balanceHistory = new ArrayList<>();
+    public List<SavedFilter> savedFilters = new ArrayList<>();
 
     /** The site's switches and numbers. */
     public static final class Shop {
@@ -111,6 +117,50 @@ public final class ShopData {
         public List<Category> subCategories = new ArrayList<>();
         /** The text the product list shows above a category's products (HTML), by language. */
         public Map<String, String> description;
+    }
+
+    /** Issue 15: a member's gift code, worth amount TRY, valid from start to end (dates yyyy-MM-dd). */
+    public static final class GiftCode {
+        public String code;
+        public int memberId;
+        public double amount;
+        public String start;
+        public String end;
+    }
+
+    /**
+     * Issue 15: what a money point is worth (TRY), the least and most a gift code made of points may be
+     * worth, and how many days such a code is valid.
+     */
+    public static final class MoneyPointRules {
+        public double pointWorth;
+        public int giftCodeMin;
+        public int giftCodeMax;
+        public int giftCodeDays;
+    }
+
+    /** Issue 15: a member's money points. */
+    public static final class MemberPoints {
+        public int memberId;
+        public int points;
+    }
+
+    /** Issue 15: money that came into a member's wallet (amount above 0) or was paid from it, in TRY. */
+    public static final class BalanceMove {
+        public int memberId;
+        public double amount;
+        public Map<String, String> description;
+        public String date;
+        public int orderId;
+    }
+
+    /** Issue 15: a product filter a member saved: the product list's filter (its JSON keys) under a name. */
+    public static final class SavedFilter {
+        public int id;
+        public int memberId;
+        public String name;
+        public String dateAdded;
+        public com.google.gson.JsonObject filter;
     }
 
     /** Issue 16: a subject a support request can be about, its name by language. */

@@ -294,6 +294,9 @@ public final class ApiRepository {
     // Issue 8: login and register
 
     // Issue 9: cart
+    public ApiResult<JsonElement> getGiftVouchers(HashMap<String, Object> params) {
+        return run(api.getGiftVouchers(params));
+    }
 
     // Issue 10: checkout and payment
 
@@ -348,6 +351,17 @@ public final class ApiRepository {
     // Issue 14: favourites and alarms
 
     // Issue 15: gift codes, money points, wallet, saved filters
+    public ApiResult<JsonElement> getMoneyPoints() {
+        return run(api.getMoneyPoints());
+    }
+
+    public ApiResult<JsonElement> createGiftCodeFromMoneyPoints() {
+        return run(api.createGiftCodeFromMoneyPoints());
+    }
+
+    public ApiResult<JsonElement> getRegisteredFilters() {
+        return run(api.getRegisteredFilters());
+    }
 
     // Issue 16: support requests
     public ApiResult<JsonElement> getSupportRequests() {

@@ -198,6 +198,22 @@ final class AppGraph {
         // Issue 14: favourites and alarms
 
         // Issue 15: gift codes, money points, wallet, saved filters
+        c.injects(com.welvomex.androidbase.presentation.ui.giftcodes.GiftCodesFragment.class);
+        c.injects(app.giftvoucher.GiftVoucherFragment.class);
+        c.injects(com.welvomex.androidbase.presentation.ui.moneypoints.MoneyPointsFragment.class);
+        c.injects(com.welvomex.androidbase.presentation.ui.walletinformations.WalletInformationsFragment.class);
+        c.injects(com.welvomex.androidbase.presentation.ui.registeredfilter.RegisteredFilterListFragment.class);
+        c.viewModel(app.giftvoucher.GiftVoucherViewModel.class, () -> new app.giftvoucher.GiftVoucherViewModel(
+                new app.query.GiftVoucherListUseCase(repository.get())));
+        c.viewModel(points.MoneyPointsViewModel.class, () -> new points.MoneyPointsViewModel(
+                new app.query.MoneyPointsUseCase(repository.get()),
+                new app.query.CreateGiftCodeUseCase(repository.get())));
+        c.viewModel(elnevia.ElneViaDetailViewModel.class, new elnevia.ElneViaDetailViewModelFactory(
+                () -> new app.query.ElneViaDetailUseCase(repository.get())));
+        c.viewModel(walletinformations.WalletInformationsViewModel.class, () -> new walletinformations.WalletInformationsViewModel(
+                new GetBalanceUseCase(repository.get())));
+        c.viewModel(registeredfilters.RegisteredFilterViewModel.class, () -> new registeredfilters.RegisteredFilterViewModel(
+                new app.query.RegisteredFiltersUseCase(repository.get())));
 
         // Issue 16: support requests
         c.injects(com.welvomex.androidbase.presentation.ui.supportrequestlist.SupportRequestListFragment.class);

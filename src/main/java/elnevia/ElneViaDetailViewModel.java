@@ -1,7 +1,7 @@
 package elnevia;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import api.response.ApiResult;
 
@@ -14,11 +14,11 @@ import app.query.ElneViaDetailUseCase;
 public final class ElneViaDetailViewModel extends ViewModel {
 
     private final ElneViaDetailUseCase elneViaDetailUseCase;
-    private final q_2<ApiResult> responseLiveData;
+    private final MutableLiveData<ApiResult> responseLiveData;
 
     public ElneViaDetailViewModel(ElneViaDetailUseCase elneViaDetailUseCase) {
         super();
         this.elneViaDetailUseCase = elneViaDetailUseCase;
-        this.responseLiveData = new q_2<>();
+        this.responseLiveData = new MutableLiveData<>();
     }
 }

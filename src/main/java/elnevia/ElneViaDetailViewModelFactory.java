@@ -2,7 +2,7 @@ package elnevia;
 
 import app.query.ElneViaDetailUseCase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ElneViaDetailViewModelFactory implements Provider {
 

@@ -11,10 +11,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import stubserver.ShopData;
 
 /** Issue 16: the member's support requests: the list, opening a new one, a request's messages and answering it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
 public class SupportJobsTest {
     private AppDriver app;
 
@@ -65,9 +67,6 @@ public class SupportJobsTest {
         app.type("message_input", "Thank you!");
         app.click("btn_message_send");
         assertEquals("", ((TextView) app.view("message_input")).getText().toString());
-        // the screen has room for two messages: scroll down as a user would
-        messages.scrollToPosition(2);
-        app.waitIdle();
         String texts = app.texts();
         assertTrue(texts, texts.indexOf("arrives tomorrow") < texts.indexOf("tv_message: Thank you!"));
     }

@@ -66,6 +66,11 @@ public final class MoneyPointsResponse {
         return this.moneyPoints;
     }
 
+    /** Empty unless the server refused the call (such as a gift code from too few points). */
+    public final String getErrorMessage() {
+        return this.errorMessage;
+    }
+
     @Override
     public int hashCode() {
         // moneyPoints and errorMessage are dereferenced directly, so hashCode throws

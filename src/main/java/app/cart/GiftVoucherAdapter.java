@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ShoppingCartGiftVoucherItemBinding;
+import app.databinding.ListItemShoppingCartGiftVoucherBinding;
 import app.model.GiftVoucher;
-import app.voucher.VoucherViewModel;
+import app.giftvoucher.GiftVoucherViewModel;
 
 import com.welvomex.androidbase.avvacom.R;
 
@@ -17,8 +17,8 @@ import java.util.ArrayList;
  * Shows the cart's gift vouchers. It starts empty until setGiftVoucherList supplies data.
  */
 public final class GiftVoucherAdapter extends RecyclerView.Adapter {
-    private final VoucherViewModel viewModel;
-    private ShoppingCartGiftVoucherItemBinding binding;
+    private final GiftVoucherViewModel viewModel;
+    private ListItemShoppingCartGiftVoucherBinding binding;
     private ArrayList<GiftVoucher> giftVoucherList;
 
     @Override
@@ -29,16 +29,16 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ShoppingCartGiftVoucherItemBinding inflate = (ShoppingCartGiftVoucherItemBinding) d_2.g(parent, "p0", R.layout.list_item_shopping_cart_gift_voucher, parent, false,
+        ListItemShoppingCartGiftVoucherBinding inflate = (ListItemShoppingCartGiftVoucherBinding) d_2.g(parent, "p0", R.layout.list_item_shopping_cart_gift_voucher, parent, false,
                 "inflate(\n            Lay\u2026cher, p0, false\n        )");
         // The field keeps only the last inflated binding. Each holder binds through its own
         // binding.
         this.binding = inflate;
-        ShoppingCartGiftVoucherItemBinding giftVoucherItemBinding = this.binding;
+        ListItemShoppingCartGiftVoucherBinding giftVoucherItemBinding = this.binding;
         return new GiftVoucherViewHolder(giftVoucherItemBinding);
     }
 
-    public GiftVoucherAdapter(VoucherViewModel voucherViewModel) {
+    public GiftVoucherAdapter(GiftVoucherViewModel voucherViewModel) {
         this.viewModel = voucherViewModel;
         this.giftVoucherList = new ArrayList<>();
     }
@@ -58,9 +58,9 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter {
     }
 
     public final class GiftVoucherViewHolder extends RecyclerView.ViewHolder {
-        private final ShoppingCartGiftVoucherItemBinding binding;
+        private final ListItemShoppingCartGiftVoucherBinding binding;
 
-        public GiftVoucherViewHolder(ShoppingCartGiftVoucherItemBinding shoppingCartGiftVoucherItemBinding) {
+        public GiftVoucherViewHolder(ListItemShoppingCartGiftVoucherBinding shoppingCartGiftVoucherItemBinding) {
             super(shoppingCartGiftVoucherItemBinding.getRoot());
             this.binding = shoppingCartGiftVoucherItemBinding;
         }
@@ -69,7 +69,7 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter {
          * executePendingBindings applies the new voucher right away rather than on the next frame.
          * This way a recycled row never shows the previous voucher's data.
          */
-        public final void bind(GiftVoucher giftVoucher, VoucherViewModel voucherViewModel) {
+        public final void bind(GiftVoucher giftVoucher, GiftVoucherViewModel voucherViewModel) {
             this.binding.setVariable(25, giftVoucher);
             this.binding.setViewModel(voucherViewModel);
             this.binding.executePendingBindings();

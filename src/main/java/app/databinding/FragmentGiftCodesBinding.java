@@ -42,9 +42,8 @@ public class FragmentGiftCodesBinding extends ViewDataBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    /** Intended type gifts.GiftCodesViewModel: Object until that class is in the build. */
     @Nullable
-    protected Object mViewModel;
+    protected app.giftvoucher.GiftVoucherViewModel mViewModel;
     /** Dirty bits: 0x1L viewModel, 0x2L full rebind. */
     private long mDirtyFlags = -1L;
 
@@ -82,15 +81,14 @@ public class FragmentGiftCodesBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel(variable);
+            setViewModel((app.giftvoucher.GiftVoucherViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    /** Takes a gifts.GiftCodesViewModel; typed Object until that class is in the build. */
-    public void setViewModel(@Nullable Object viewModel) {
+    public void setViewModel(@Nullable app.giftvoucher.GiftVoucherViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -100,7 +98,7 @@ public class FragmentGiftCodesBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getViewModel() {
+    public app.giftvoucher.GiftVoucherViewModel getViewModel() {
         return mViewModel;
     }
 

@@ -28,35 +28,48 @@ public class FragmentMoneyPointsBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btn_create_gift_code, 1);
+        sViewsWithIds.put(R.id.tv_money_points, 1);
+        sViewsWithIds.put(R.id.tv_currency_worth, 2);
+        sViewsWithIds.put(R.id.tv_min_description, 3);
+        sViewsWithIds.put(R.id.tv_error, 4);
+        sViewsWithIds.put(R.id.btn_create_gift_code, 5);
     }
 
+    @NonNull
+    public final android.widget.TextView tvMoneyPoints;
+    @NonNull
+    public final android.widget.TextView tvCurrencyWorth;
+    @NonNull
+    public final android.widget.TextView tvMinDescription;
+    @NonNull
+    public final android.widget.TextView tvError;
     @NonNull
     public final android.widget.Button btnCreateGiftCode;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    /** Intended type com.welvomex.androidbase.presentation.ui.moneypoints.MoneyPointsFragment.CreateGiftCodeClickHandler: Object until that class is in the build. */
     @Nullable
-    protected Object mClickHandler;
-    /** Intended type points.MoneyPointsViewModel: Object until that class is in the build. */
+    protected com.welvomex.androidbase.presentation.ui.moneypoints.MoneyPointsFragment.CreateGiftCodeClickHandler mClickHandler;
     @Nullable
-    protected Object mViewModel;
-    /** Intended type api.response.MoneyPointsResponse: Object until that class is in the build. */
+    protected points.MoneyPointsViewModel mViewModel;
     @Nullable
-    protected Object mResponse;
+    protected api.response.MoneyPointsResponse mResponse;
     @Nullable
     private OnClickListenerImpl mClickHandlerOnClickListener;
     /** Dirty bits: 0x1L clickHandler, 0x2L viewModel, 0x4L response, 0x8L full rebind. */
     private long mDirtyFlags = -1L;
 
     public FragmentMoneyPointsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private FragmentMoneyPointsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.btnCreateGiftCode = (android.widget.Button) bindings[1];
+        this.tvMoneyPoints = (android.widget.TextView) bindings[1];
+        this.tvCurrencyWorth = (android.widget.TextView) bindings[2];
+        this.tvMinDescription = (android.widget.TextView) bindings[3];
+        this.tvError = (android.widget.TextView) bindings[4];
+        this.btnCreateGiftCode = (android.widget.Button) bindings[5];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -82,19 +95,18 @@ public class FragmentMoneyPointsBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.clickHandler == variableId) {
-            setClickHandler(variable);
+            setClickHandler((com.welvomex.androidbase.presentation.ui.moneypoints.MoneyPointsFragment.CreateGiftCodeClickHandler) variable);
         } else if (BR.viewModel == variableId) {
-            setViewModel(variable);
+            setViewModel((points.MoneyPointsViewModel) variable);
         } else if (BR.response == variableId) {
-            setResponse(variable);
+            setResponse((api.response.MoneyPointsResponse) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    /** Takes a com.welvomex.androidbase.presentation.ui.moneypoints.MoneyPointsFragment.CreateGiftCodeClickHandler; typed Object until that class is in the build. */
-    public void setClickHandler(@Nullable Object clickHandler) {
+    public void setClickHandler(@Nullable com.welvomex.androidbase.presentation.ui.moneypoints.MoneyPointsFragment.CreateGiftCodeClickHandler clickHandler) {
         this.mClickHandler = clickHandler;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -104,12 +116,11 @@ public class FragmentMoneyPointsBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getClickHandler() {
+    public com.welvomex.androidbase.presentation.ui.moneypoints.MoneyPointsFragment.CreateGiftCodeClickHandler getClickHandler() {
         return mClickHandler;
     }
 
-    /** Takes a points.MoneyPointsViewModel; typed Object until that class is in the build. */
-    public void setViewModel(@Nullable Object viewModel) {
+    public void setViewModel(@Nullable points.MoneyPointsViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -119,12 +130,11 @@ public class FragmentMoneyPointsBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getViewModel() {
+    public points.MoneyPointsViewModel getViewModel() {
         return mViewModel;
     }
 
-    /** Takes a api.response.MoneyPointsResponse; typed Object until that class is in the build. */
-    public void setResponse(@Nullable Object response) {
+    public void setResponse(@Nullable api.response.MoneyPointsResponse response) {
         this.mResponse = response;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -134,7 +144,7 @@ public class FragmentMoneyPointsBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getResponse() {
+    public api.response.MoneyPointsResponse getResponse() {
         return mResponse;
     }
 
@@ -150,7 +160,7 @@ public class FragmentMoneyPointsBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Object clickHandler = mClickHandler;
+        com.welvomex.androidbase.presentation.ui.moneypoints.MoneyPointsFragment.CreateGiftCodeClickHandler clickHandler = mClickHandler;
         View.OnClickListener clickHandlerOnClickListener = null;
         if ((dirtyFlags & 0x9L) != 0 && clickHandler != null) {
             if (mClickHandlerOnClickListener == null) {
@@ -161,47 +171,35 @@ public class FragmentMoneyPointsBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x9L) != 0) {
             this.btnCreateGiftCode.setOnClickListener(clickHandlerOnClickListener);
         }
+        if ((dirtyFlags & 0xcL) != 0) {
+            api.response.MoneyPointsResponse response = mResponse;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMoneyPoints, response != null ? String.valueOf(response.getMoneyPoints()) : null);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            api.response.MoneyPointsResponse response = mResponse;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCurrencyWorth, response != null ? String.valueOf(response.getCurrencyEquivalent()) : null);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            api.response.MoneyPointsResponse response = mResponse;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMinDescription, response != null ? String.valueOf(response.getMinMoneyPointsDescription()) : null);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            api.response.MoneyPointsResponse response = mResponse;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvError, response != null ? String.valueOf(response.getErrorMessage()) : null);
+        }
     }
 
-    /**
-     * Passes clicks to the handler's onClick(View). The handler is typed Object until its class is in the
-     * build, so the call goes through reflection; with the real type this becomes value.onClick(v).
-     */
     public static class OnClickListenerImpl implements View.OnClickListener {
-        private Object value;
-        private java.lang.reflect.Method method;
+        private com.welvomex.androidbase.presentation.ui.moneypoints.MoneyPointsFragment.CreateGiftCodeClickHandler value;
 
-        public OnClickListenerImpl setValue(Object value) {
+        public OnClickListenerImpl setValue(com.welvomex.androidbase.presentation.ui.moneypoints.MoneyPointsFragment.CreateGiftCodeClickHandler value) {
             this.value = value;
-            if (value == null) {
-                method = null;
-                return null;
-            }
-            try {
-                method = value.getClass().getMethod("onClick", View.class);
-                method.setAccessible(true);
-            } catch (NoSuchMethodException e) {
-                throw new IllegalArgumentException(value.getClass().getName() + " has no onClick(View)", e);
-            }
-            return this;
+            return value == null ? null : this;
         }
 
         @Override
         public void onClick(View v) {
-            try {
-                method.invoke(value, v);
-            } catch (java.lang.reflect.InvocationTargetException e) {
-                Throwable cause = e.getCause();
-                if (cause instanceof RuntimeException) {
-                    throw (RuntimeException) cause;
-                }
-                if (cause instanceof Error) {
-                    throw (Error) cause;
-                }
-                throw new RuntimeException(cause);
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
+            this.value.onClick(v);
         }
     }
 }

@@ -27,26 +27,41 @@ public class ListItemGiftVoucherBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_gift_code, 1);
+        sViewsWithIds.put(R.id.tv_amount, 2);
+        sViewsWithIds.put(R.id.tv_validity, 3);
+        sViewsWithIds.put(R.id.btn_copy_code, 4);
     }
 
     @NonNull
+    public final android.widget.TextView tvGiftCode;
+    @NonNull
+    public final android.widget.TextView tvAmount;
+    @NonNull
+    public final android.widget.TextView tvValidity;
+    @NonNull
+    public final android.widget.Button btnCopyCode;
+    @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    /** Intended type app.giftvoucher.GiftVoucherViewModel: Object until that class is in the build. */
     @Nullable
-    protected Object mViewModel;
+    protected app.giftvoucher.GiftVoucherViewModel mViewModel;
     @Nullable
     protected app.model.GiftVoucher mGiftVoucher;
     /** Dirty bits: 0x1L viewModel, 0x2L giftVoucher, 0x4L full rebind. */
     private long mDirtyFlags = -1L;
 
     public ListItemGiftVoucherBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ListItemGiftVoucherBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tvGiftCode = (android.widget.TextView) bindings[1];
+        this.tvAmount = (android.widget.TextView) bindings[2];
+        this.tvValidity = (android.widget.TextView) bindings[3];
+        this.btnCopyCode = (android.widget.Button) bindings[4];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -72,7 +87,7 @@ public class ListItemGiftVoucherBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel(variable);
+            setViewModel((app.giftvoucher.GiftVoucherViewModel) variable);
         } else if (BR.giftVoucher == variableId) {
             setGiftVoucher((app.model.GiftVoucher) variable);
         } else {
@@ -81,8 +96,7 @@ public class ListItemGiftVoucherBinding extends ViewDataBinding {
         return variableSet;
     }
 
-    /** Takes a app.giftvoucher.GiftVoucherViewModel; typed Object until that class is in the build. */
-    public void setViewModel(@Nullable Object viewModel) {
+    public void setViewModel(@Nullable app.giftvoucher.GiftVoucherViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -92,7 +106,7 @@ public class ListItemGiftVoucherBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getViewModel() {
+    public app.giftvoucher.GiftVoucherViewModel getViewModel() {
         return mViewModel;
     }
 
@@ -121,6 +135,23 @@ public class ListItemGiftVoucherBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            app.model.GiftVoucher giftVoucher = mGiftVoucher;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGiftCode, giftVoucher != null ? String.valueOf(giftVoucher.getCode()) : null);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            app.model.GiftVoucher giftVoucher = mGiftVoucher;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAmount, giftVoucher != null ? String.valueOf(giftVoucher.getAmountStr()) : null);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            app.model.GiftVoucher giftVoucher = mGiftVoucher;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvValidity, giftVoucher != null ? String.valueOf(giftVoucher.getValidity()) : null);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            app.model.GiftVoucher giftVoucher = mGiftVoucher;
+            final app.model.GiftVoucher giftVoucherClicked = giftVoucher;
+            this.btnCopyCode.setOnClickListener(giftVoucherClicked == null ? null : (View.OnClickListener) v -> mViewModel.copyGiftCode(giftVoucherClicked.getCode()));
         }
     }
 }

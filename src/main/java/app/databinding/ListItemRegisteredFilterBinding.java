@@ -17,6 +17,7 @@ import com.welvomex.androidbase.avvacom.R;
 /**
  * Binding of layout/list_item_registered_filter, in the shape the data-binding compiler generates (this app has no binding
  * compiler). Views with an id are found through sViewsWithIds; slot 0 is the root.
+ * Variables: model.
  */
 public class ListItemRegisteredFilterBinding extends ViewDataBinding {
 
@@ -26,21 +27,31 @@ public class ListItemRegisteredFilterBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_filter_name, 1);
+        sViewsWithIds.put(R.id.tv_date_added, 2);
     }
 
     @NonNull
+    public final android.widget.TextView tvFilterName;
+    @NonNull
+    public final android.widget.TextView tvDateAdded;
+    @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    /** Dirty bits: no variables, 0x1L full rebind. */
+    @Nullable
+    protected api.response.RegisteredFilter mModel;
+    /** Dirty bits: 0x1L model, 0x2L full rebind. */
     private long mDirtyFlags = -1L;
 
     public ListItemRegisteredFilterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ListItemRegisteredFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tvFilterName = (android.widget.TextView) bindings[1];
+        this.tvDateAdded = (android.widget.TextView) bindings[2];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -50,7 +61,7 @@ public class ListItemRegisteredFilterBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -65,8 +76,26 @@ public class ListItemRegisteredFilterBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.model == variableId) {
+            setModel((api.response.RegisteredFilter) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    public void setModel(@Nullable api.response.RegisteredFilter model) {
+        this.mModel = model;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.model);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public api.response.RegisteredFilter getModel() {
+        return mModel;
     }
 
     @Override
@@ -80,6 +109,14 @@ public class ListItemRegisteredFilterBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            api.response.RegisteredFilter model = mModel;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFilterName, model != null ? String.valueOf(model.getFilterName()) : null);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            api.response.RegisteredFilter model = mModel;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDateAdded, model != null ? String.valueOf(model.getDateAdded()) : null);
         }
     }
 }

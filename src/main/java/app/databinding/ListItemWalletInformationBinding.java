@@ -17,6 +17,7 @@ import com.welvomex.androidbase.avvacom.R;
 /**
  * Binding of layout/list_item_wallet_information, in the shape the data-binding compiler generates (this app has no binding
  * compiler). Views with an id are found through sViewsWithIds; slot 0 is the root.
+ * Variables: model.
  */
 public class ListItemWalletInformationBinding extends ViewDataBinding {
 
@@ -26,21 +27,35 @@ public class ListItemWalletInformationBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_description, 1);
+        sViewsWithIds.put(R.id.tv_amount, 2);
+        sViewsWithIds.put(R.id.tv_date, 3);
     }
 
     @NonNull
+    public final android.widget.TextView tvDescription;
+    @NonNull
+    public final android.widget.TextView tvAmount;
+    @NonNull
+    public final android.widget.TextView tvDate;
+    @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    /** Dirty bits: no variables, 0x1L full rebind. */
+    @Nullable
+    protected api.response.History mModel;
+    /** Dirty bits: 0x1L model, 0x2L full rebind. */
     private long mDirtyFlags = -1L;
 
     public ListItemWalletInformationBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ListItemWalletInformationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tvDescription = (android.widget.TextView) bindings[1];
+        this.tvAmount = (android.widget.TextView) bindings[2];
+        this.tvDate = (android.widget.TextView) bindings[3];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -50,7 +65,7 @@ public class ListItemWalletInformationBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -65,8 +80,26 @@ public class ListItemWalletInformationBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.model == variableId) {
+            setModel((api.response.History) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    public void setModel(@Nullable api.response.History model) {
+        this.mModel = model;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.model);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public api.response.History getModel() {
+        return mModel;
     }
 
     @Override
@@ -80,6 +113,18 @@ public class ListItemWalletInformationBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            api.response.History model = mModel;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescription, model != null ? String.valueOf(model.getDescription()) : null);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            api.response.History model = mModel;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAmount, model != null ? String.valueOf(model.getAmountStr()) : null);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            api.response.History model = mModel;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, model != null ? String.valueOf(model.getDate()) : null);
         }
     }
 }

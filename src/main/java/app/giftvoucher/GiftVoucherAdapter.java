@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ListItemGiftVoucherBinding;
+import app.databinding.ListItemGiftVoucherBinding;
 import app.model.GiftVoucher;
 
 import com.welvomex.androidbase.avvacom.R;

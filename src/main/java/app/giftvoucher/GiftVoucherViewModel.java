@@ -3,7 +3,7 @@ package app.giftvoucher;
 import kotlin.Unit;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import api.response.ApiResult;
 import api.response.GiftVoucherResponse;
@@ -12,7 +12,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.Gson;
 import app.address2.AddressUtils;
 import app.model.ResultStatus;
-import query.GiftVoucherListUseCase;
+import app.query.GiftVoucherListUseCase;
 import app.ui.Event;
 
 import com.welvomex.androidbase.avvacom.R;
@@ -35,25 +35,25 @@ public final class GiftVoucherViewModel extends ViewModel {
 
     private final GiftVoucherListUseCase giftVoucherListUseCase;
     private GiftVoucherResponse giftVoucherListResponse;
-    private final q_2<Boolean> _dataLoading;
+    private final MutableLiveData<Boolean> _dataLoading;
     private final LiveData<Boolean> dataLoading;
-    private final q_2<Boolean> _isListEmpty;
+    private final MutableLiveData<Boolean> _isListEmpty;
     private final LiveData<Boolean> isListEmpty;
 
-    private final q_2<Event<Integer>> _snackbarText;
+    private final MutableLiveData<Event<Integer>> _snackbarText;
     private final LiveData<Event<Integer>> snackbarText;
 
-    private final q_2<String> _giftCode;
+    private final MutableLiveData<String> _giftCode;
     private final LiveData<String> giftCode;
 
-    private final q_2<Boolean> _isActive;
+    private final MutableLiveData<Boolean> _isActive;
     private final LiveData<Boolean> isActive;
 
     /**
      * Unlike the other fields, this one has no LiveData view; getResponseLiveData returns the q_2
      * itself.
      */
-    private final q_2<ApiResult> responseLiveData;
+    private final MutableLiveData<ApiResult> responseLiveData;
 
     /**
      * This class is the intermediary between Model and UI.
@@ -63,17 +63,17 @@ public final class GiftVoucherViewModel extends ViewModel {
     public GiftVoucherViewModel(GiftVoucherListUseCase giftVoucherListUseCase) {
         super();
         this.giftVoucherListUseCase = giftVoucherListUseCase;
-        this._dataLoading = new q_2<>();
+        this._dataLoading = new MutableLiveData<>();
         this.dataLoading = _dataLoading;
-        this._isListEmpty = new q_2<>();
+        this._isListEmpty = new MutableLiveData<>();
         this.isListEmpty = _isListEmpty;
-        this._snackbarText = new q_2<>();
+        this._snackbarText = new MutableLiveData<>();
         this.snackbarText = _snackbarText;
-        this._giftCode = new q_2<>();
+        this._giftCode = new MutableLiveData<>();
         this.giftCode = _giftCode;
-        this._isActive = new q_2<>();
+        this._isActive = new MutableLiveData<>();
         this.isActive = _isActive;
-        this.responseLiveData = new q_2<>();
+        this.responseLiveData = new MutableLiveData<>();
     }
 
     /**
@@ -82,7 +82,7 @@ public final class GiftVoucherViewModel extends ViewModel {
      * @param giftVoucherViewModel GiftVoucherViewModel
      * @return responseLiveData
      */
-    public static final q_2 readResponseLiveData(GiftVoucherViewModel giftVoucherViewModel) {
+    public static final MutableLiveData readResponseLiveData(GiftVoucherViewModel giftVoucherViewModel) {
         return giftVoucherViewModel.responseLiveData;
     }
 
@@ -92,7 +92,7 @@ public final class GiftVoucherViewModel extends ViewModel {
      * @param giftVoucherViewModel GiftVoucherViewModel
      * @return _dataLoading
      */
-    public static final q_2 readDataLoading(GiftVoucherViewModel giftVoucherViewModel) {
+    public static final MutableLiveData readDataLoading(GiftVoucherViewModel giftVoucherViewModel) {
         return giftVoucherViewModel._dataLoading;
     }
 
@@ -104,8 +104,8 @@ public final class GiftVoucherViewModel extends ViewModel {
      */
     public final void fetchGiftVouchers(boolean dateVolid, String dateStart) {
         // The loading flag is raised only while responseLiveData.e() returns null.
-        if (responseLiveData.e() == null) {
-            _dataLoading.l(true);
+        if (responseLiveData.getValue() == null) {
+            _dataLoading.setValue(true);
         }
 
         HashMap<String, Object> params = new HashMap<>();
@@ -135,7 +135,7 @@ public final class GiftVoucherViewModel extends ViewModel {
                         // Handles responded data.
                         handleResponse(GiftVoucherViewModel.this, new ApiResult(status, it, null, null));
                         // Runs only after handleResponse has returned.
-                        _dataLoading.l(false);
+                        _dataLoading.setValue(false);
                         return Unit.INSTANCE;
                     }
                 },
@@ -146,7 +146,7 @@ public final class GiftVoucherViewModel extends ViewModel {
                         // Failures are only logged. Nothing is posted to responseLiveData or the
                         // snackbar, so both keep their previous values.
                         Timber.e(it.getLocalizedMessage());
-                        _dataLoading.l(false);
+                        _dataLoading.setValue(false);
                         return Unit.INSTANCE;
                     }
                 }, null, 4, null);
@@ -161,10 +161,10 @@ public final class GiftVoucherViewModel extends ViewModel {
         Object obj = android.support.v4.media.d_2.m(apiResult, new Gson(), GiftVoucherResponse.class);
         giftVoucherViewModel.giftVoucherListResponse =
                 (GiftVoucherResponse) Primitives.wrap(GiftVoucherResponse.class).cast(obj);
-        q_2<Boolean> _isListEmpty = giftVoucherViewModel._isListEmpty;
+        MutableLiveData<Boolean> _isListEmpty = giftVoucherViewModel._isListEmpty;
         // Zero vouchers post true; for example, three vouchers post false. The voucher list must
         // not be null.
-        _isListEmpty.l(Boolean.valueOf(giftVoucherViewModel.giftVoucherListResponse.getVoucherList().size() == 0));
+        _isListEmpty.setValue(Boolean.valueOf(giftVoucherViewModel.giftVoucherListResponse.getVoucherList().size() == 0));
     }
 
     /**
@@ -175,8 +175,8 @@ public final class GiftVoucherViewModel extends ViewModel {
     public final void copyGiftCode(String code) {
         // Each call posts the code and wraps the message in a new Event, even when the same code
         // is copied twice.
-        _giftCode.l(code);
-        _snackbarText.l(new Event<>(R.string.gift_code_copied));
+        _giftCode.setValue(code);
+        _snackbarText.setValue(new Event<>(R.string.gift_code_copied));
     }
 
     /**
@@ -211,7 +211,7 @@ public final class GiftVoucherViewModel extends ViewModel {
      *
      * @return LiveData
      */
-    public final q_2<ApiResult> getResponseLiveData() {
+    public final MutableLiveData<ApiResult> getResponseLiveData() {
         return responseLiveData;
     }
 
@@ -239,7 +239,7 @@ public final class GiftVoucherViewModel extends ViewModel {
      * @param b boolean
      */
     public final void setActive(boolean b) {
-        _isActive.l(b);
+        _isActive.setValue(b);
     }
 
 

@@ -31,9 +31,19 @@ object SnackbarUtils {
         view.visibility = View.GONE
     }
 
+    /** The snackbar shown last, which dismiss(fragment) takes away. */
+    private var shown: Snackbar? = null
+
     @JvmStatic
     fun showSnackbar(view: View, message: String, duration: Int) {
-        Snackbar.make(view, message, duration).show()
+        shown = Snackbar.make(view, message, duration).also { it.show() }
+    }
+
+    /** Takes away the snackbar still showing over the fragment's screen, if any. */
+    @JvmStatic
+    fun dismiss(fragment: Fragment) {
+        shown?.takeIf { fragment.view != null }?.dismiss()
+        shown = null
     }
 
     /** Shows each string-resource message the event carries, once, while the owner is alive. */

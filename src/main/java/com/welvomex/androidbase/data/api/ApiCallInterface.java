@@ -213,6 +213,8 @@ public interface ApiCallInterface {
     // Issue 8: login and register
 
     // Issue 9: cart
+    @GET("api/mobile/GetGiftVouchers")
+    Call<JsonElement> getGiftVouchers(@QueryMap Map<String, Object> params);
 
     // Issue 10: checkout and payment
 
@@ -256,6 +258,14 @@ public interface ApiCallInterface {
     // Issue 14: favourites and alarms
 
     // Issue 15: gift codes, money points, wallet, saved filters
+    @GET("api/mobile/GetMoneyPoints")
+    Call<JsonElement> getMoneyPoints();
+
+    @POST("api/mobile/CreateGiftCodeFromMoneyPoints")
+    Call<JsonElement> createGiftCodeFromMoneyPoints();
+
+    @GET("api/mobile/GetRegisteredFilters")
+    Call<JsonElement> getRegisteredFilters();
 
     // Issue 16: support requests
     @GET("api/mobile/GetSupportRequests")

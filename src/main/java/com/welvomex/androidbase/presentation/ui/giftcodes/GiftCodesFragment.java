@@ -24,7 +24,7 @@ import app.cart.GiftVoucherAdapter;
 
 import com.welvomex.androidbase.avvacom.R;
 
-import databinding.FragmentGiftCodesBinding;
+import app.databinding.FragmentGiftCodesBinding;
 
 import app.ui.BackNavigationListener;
 import app.ui.SnackbarUtils;
@@ -32,7 +32,7 @@ import app.ui.SpacingItemDecoration;
 
 import gifts.GiftCodeSearchWatcher;
 import gifts.GiftCodesObserver;
-import gifts.GiftCodesViewModel;
+import app.giftvoucher.GiftVoucherViewModel;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -69,7 +69,7 @@ public final class GiftCodesFragment extends BaseBindingFragment<FragmentGiftCod
             @Override
             public Object invoke() {
                 BaseBindingFragment<?> fragment = GiftCodesFragment.this;
-                return (GiftCodesViewModel) NavigationHelper.getViewModel(fragment, fragment.getViewModelFactory(), Reflection.getOrCreateKotlinClass(GiftCodesViewModel.class));
+                return (GiftVoucherViewModel) NavigationHelper.getViewModel(fragment, fragment.getViewModelFactory(), Reflection.getOrCreateKotlinClass(GiftVoucherViewModel.class));
             }
         }
         giftCodesViewModelDelegate = LazyKt.lazy(new ViewModelInitializer());
@@ -88,17 +88,17 @@ public final class GiftCodesFragment extends BaseBindingFragment<FragmentGiftCod
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
         viewCache.clear();
     }
 
     @Override
     public void initView(Bundle bundle) {
         getBinding().setViewModel(getGiftCodesViewModel());
-        ((FragmentGiftCodesBinding) getBinding()).rvGiftCodes.setLayoutManager(new LinearLayoutManager(s()));
+        ((FragmentGiftCodesBinding) getBinding()).rvGiftCodes.setLayoutManager(new LinearLayoutManager(getContext()));
         ((FragmentGiftCodesBinding) getBinding()).rvGiftCodes.setHasFixedSize(true);
-        ((FragmentGiftCodesBinding) getBinding()).rvGiftCodes.g(new SpacingItemDecoration(F0()));
+        ((FragmentGiftCodesBinding) getBinding()).rvGiftCodes.addItemDecoration(new SpacingItemDecoration(requireContext()));
         // The adapter is assigned before fetchGiftVouchers so that a loaded result finds it when
         // onGiftVouchersLoaded runs.
         this.shoppingCartGiftCodesAdapter = new GiftVoucherAdapter(getGiftCodesViewModel());
@@ -106,8 +106,8 @@ public final class GiftCodesFragment extends BaseBindingFragment<FragmentGiftCod
         GiftVoucherAdapter giftVoucherAdapter = this.shoppingCartGiftCodesAdapter;
         if (giftVoucherAdapter != null) {
             recyclerView.setAdapter(giftVoucherAdapter);
-            getGiftCodesViewModel().fetchGiftVouchers();
-            getBinding().setLifecycleOwner(K());
+            getGiftCodesViewModel().fetchGiftVouchers(true, null);
+            getBinding().setLifecycleOwner(getViewLifecycleOwner());
             ((FragmentGiftCodesBinding) getBinding()).etSearch.addTextChangedListener(new GiftCodeSearchWatcher(this));
             return;
         }
@@ -116,15 +116,15 @@ public final class GiftCodesFragment extends BaseBindingFragment<FragmentGiftCod
     }
 
     @Override
-    public void V(Bundle bundle) {
-        super.V(bundle);
-        mf.a_2.a(this);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        dagger.android.support.AndroidSupportInjection.inject(this);
     }
 
     @Override
     public void onPreInit() {
-        getGiftCodesViewModel().getGiftVoucherLiveData().observe(K(), new GiftCodesObserver(this, 0));
-        getGiftCodesViewModel().getGiftCodeEvent().observe(K(), new GiftCodesObserver(this, 1));
+        getGiftCodesViewModel().getResponseLiveData().observe(getViewLifecycleOwner(), new GiftCodesObserver(this, 0));
+        getGiftCodesViewModel().getGiftCode().observe(getViewLifecycleOwner(), new GiftCodesObserver(this, 1));
     }
 
     @Override
@@ -137,8 +137,8 @@ public final class GiftCodesFragment extends BaseBindingFragment<FragmentGiftCod
         return R.layout.fragment_gift_codes;
     }
 
-    public final GiftCodesViewModel getGiftCodesViewModel() {
-        return (GiftCodesViewModel) this.giftCodesViewModelDelegate.getValue();
+    public final GiftVoucherViewModel getGiftCodesViewModel() {
+        return (GiftVoucherViewModel) this.giftCodesViewModelDelegate.getValue();
     }
 
     /**
@@ -149,7 +149,7 @@ public final class GiftCodesFragment extends BaseBindingFragment<FragmentGiftCod
         try {
             Gson jsonParser = new Gson();
             Intrinsics.checkNotNull(apiResult);
-            Object json = jsonParser.e(String.valueOf(apiResult.getData()), GiftVoucherResponse.class);
+            Object json = jsonParser.fromJson(String.valueOf(apiResult.getData()), GiftVoucherResponse.class);
             GiftVoucherResponse giftVoucherResponse = giftCodesFragment.giftVoucherListResponse = (GiftVoucherResponse) Primitives.wrap(GiftVoucherResponse.class).cast(json);
             Timber.d(String.valueOf(giftVoucherResponse));
             GiftVoucherResponse giftVoucherResponse2 = giftCodesFragment.giftVoucherListResponse;
@@ -191,7 +191,7 @@ public final class GiftCodesFragment extends BaseBindingFragment<FragmentGiftCod
             // follows the device's default locale.
             String lowerCase = next.getCode().toLowerCase();
             String query = str.toLowerCase();
-            if (ch.k_2.F(lowerCase, query, false, 2)) {
+            if (lowerCase.contains(query)) {
                 arrayList.add(next);
             }
         }
@@ -217,7 +217,7 @@ public final class GiftCodesFragment extends BaseBindingFragment<FragmentGiftCod
     }
 
     @Override
-    public void navigateUp() {
-        Navigation.findNavController(getBinding().o()).n();
+    public void onBackPressed() {
+        Navigation.findNavController(getBinding().getRoot()).navigateUp();
     }
 }

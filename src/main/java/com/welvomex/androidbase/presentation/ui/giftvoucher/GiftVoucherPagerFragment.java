@@ -12,13 +12,13 @@ import ui.base.BaseBindingFragment;
 
 import com.welvomex.androidbase.avvacom.R;
 
-import databinding.FragmentGiftVoucherBinding;
+import app.databinding.FragmentGiftVoucherBinding;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.giftvoucher.GiftVoucherFragment;
-import voucherpager.GiftVoucherPagerAdapter;
+import ui.base.TabPagerAdapter;
 
 /**
  * Hosts two tabs, each a GiftVoucherFragment. The first lists active vouchers and the second lists
@@ -26,7 +26,7 @@ import voucherpager.GiftVoucherPagerAdapter;
  */
 public final class GiftVoucherPagerFragment extends BaseBindingFragment<FragmentGiftVoucherBinding> {
 
-    private GiftVoucherPagerAdapter giftVoucherPagerAdapter;
+    private TabPagerAdapter giftVoucherPagerAdapter;
     public Map<Integer, View> viewCache;
 
     public GiftVoucherPagerFragment() {
@@ -58,7 +58,7 @@ public final class GiftVoucherPagerFragment extends BaseBindingFragment<Fragment
         FragmentManager childFragmentManager = getChildFragmentManager();
         // The adapter uses the child fragment manager, so both page fragments belong to this
         // fragment and are torn down with it.
-        this.giftVoucherPagerAdapter = new GiftVoucherPagerAdapter(childFragmentManager);
+        this.giftVoucherPagerAdapter = new TabPagerAdapter(childFragmentManager);
         Context context = getContext();
         String string = context.getResources().getString(R.string.actives);
         Fragment giftVoucherFragment = new GiftVoucherFragment();
@@ -68,7 +68,7 @@ public final class GiftVoucherPagerFragment extends BaseBindingFragment<Fragment
         bundle.putBoolean("isActiveVouchers", true);
         giftVoucherFragment.setArguments(bundle);
         giftVoucherPagerAdapter.addFragment(string, giftVoucherFragment);
-        GiftVoucherPagerAdapter giftVoucherPagerAdapter2 = this.giftVoucherPagerAdapter;
+        TabPagerAdapter giftVoucherPagerAdapter2 = this.giftVoucherPagerAdapter;
         Context context2 = getContext();
         String string2 = context2.getResources().getString(R.string.will_be_active);
         Fragment giftVoucherFragment2 = new GiftVoucherFragment();
@@ -78,7 +78,7 @@ public final class GiftVoucherPagerFragment extends BaseBindingFragment<Fragment
         giftVoucherPagerAdapter2.addFragment(string2, giftVoucherFragment2);
         FragmentGiftVoucherBinding dataBinding = getBinding();
         ViewPager viewPager = dataBinding.viewPager;
-        GiftVoucherPagerAdapter giftVoucherPagerAdapter3 = this.giftVoucherPagerAdapter;
+        TabPagerAdapter giftVoucherPagerAdapter3 = this.giftVoucherPagerAdapter;
         viewPager.setAdapter(giftVoucherPagerAdapter3);
         // Tabs are built from the adapter's pages, so both pages are added and the adapter is
         // attached before this call.

@@ -10,7 +10,7 @@ import ui.base.BaseBindingFragment;
 
 import com.welvomex.androidbase.avvacom.R;
 
-import databinding.FragmentMoneyPointDetailBinding;
+import app.databinding.FragmentElneViaDetailBinding;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -26,7 +26,7 @@ import elnevia.ElneViaDetailViewModel;
 /**
  * Shows money point detail entries in a vertical list.
  */
-public final class ElneViaDetailFragment extends BaseBindingFragment<FragmentMoneyPointDetailBinding> {
+public final class ElneViaDetailFragment extends BaseBindingFragment<FragmentElneViaDetailBinding> {
     public Map<Integer, View> viewCache;
     private final Lazy elneViaDetailViewModel$delegate = LazyKt.lazy(new ElneViaDetailViewModelSupplier());
 

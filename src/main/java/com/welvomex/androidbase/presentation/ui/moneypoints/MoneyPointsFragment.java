@@ -15,9 +15,9 @@ import com.welvomex.androidbase.avvacom.R;
 
 import app.ui.SnackbarUtils;
 
-import databinding.FragmentMoneyPointsBinding;
+import app.databinding.FragmentMoneyPointsBinding;
 
-import injection.Injector;
+import dagger.android.support.AndroidSupportInjection;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -74,7 +74,7 @@ public final class MoneyPointsFragment extends BaseBindingFragment<FragmentMoney
         // lifecycle ends.
         if (view != null) {
             LifecycleOwner owner = getViewLifecycleOwner();
-            SnackbarUtils.showSnackbar(view, owner, getMoneyPointsViewModel().getMessages(), 0);
+            SnackbarUtils.setupSnackbar(view, owner, getMoneyPointsViewModel().getMessages(), 0);
         }
         getBinding().setLifecycleOwner(getViewLifecycleOwner());
     }
@@ -93,7 +93,7 @@ public final class MoneyPointsFragment extends BaseBindingFragment<FragmentMoney
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Injector.inject(this);
+        AndroidSupportInjection.inject(this);
     }
 
     @Override

@@ -21,7 +21,7 @@ import api.response.RegisteredFilter;
 import api.response.RegisteredFilterModel;
 import api.response.RegisteredFiltersResponse;
 
-import databinding.FragmentRegisteredFilterListBinding;
+import app.databinding.FragmentRegisteredFilterListBinding;
 
 import app.ui.EventObserver;
 
@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function1;
 
 import timber.log.Timber;
 
-import injection.AndroidSupportInjection;
+import dagger.android.support.AndroidSupportInjection;
 
 import navigation.NavigationHelper;
 
@@ -93,8 +93,8 @@ public final class RegisteredFilterListFragment extends BaseBindingFragment<Frag
 
     @Override
     public void onPreInit() {
-        ((RegisteredFilterViewModel) getViewModel()).getRegisteredFilters().f(K(), response -> onRegisteredFiltersLoaded(this, response));
-        getViewModel().getSelectedFilter().f(this, new EventObserver(new FilterSelectionHandler()));
+        ((RegisteredFilterViewModel) getViewModel()).getRegisteredFilters().observe(getViewLifecycleOwner(), response -> onRegisteredFiltersLoaded(this, response));
+        getViewModel().getSelectedFilter().observe(this, new EventObserver(new FilterSelectionHandler()));
     }
 
     /**
@@ -118,7 +118,7 @@ public final class RegisteredFilterListFragment extends BaseBindingFragment<Frag
      * adapter check below throws, and the caller logs it.
      */
     public final void setupRecyclerView() {
-        ((FragmentRegisteredFilterListBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(F0(), 1, false));
+        ((FragmentRegisteredFilterListBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         RegisteredFiltersResponse registeredFiltersResponse = this.response;
         if (registeredFiltersResponse == null) {
             Intrinsics.throwUninitializedPropertyAccessException("response");
@@ -157,7 +157,7 @@ public final class RegisteredFilterListFragment extends BaseBindingFragment<Frag
     }
 
     @Override
-    public void clearViews() {
+    public void clearViewCache() {
         viewCache.clear();
     }
 
@@ -205,7 +205,7 @@ public final class RegisteredFilterListFragment extends BaseBindingFragment<Frag
         @Override
         public final Object invoke() {
             RegisteredFilterListFragment fragment = RegisteredFilterListFragment.this;
-            return (RegisteredFilterViewModel) NavigationHelper.createViewModel(fragment, fragment.getViewModelFactory(), Reflection.getOrCreateKotlinClass(RegisteredFilterViewModel.class));
+            return (RegisteredFilterViewModel) NavigationHelper.getViewModel(fragment, fragment.getViewModelFactory(), Reflection.getOrCreateKotlinClass(RegisteredFilterViewModel.class));
         }
     }
 
@@ -213,7 +213,7 @@ public final class RegisteredFilterListFragment extends BaseBindingFragment<Frag
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        getBinding(). D(K());
+        getBinding(). setLifecycleOwner(getViewLifecycleOwner());
         getBinding(). setViewModel(getViewModel());
     }
 

@@ -12,18 +12,18 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import af.NavigationHelper;
+import navigation.NavigationHelper;
 
 import api.response.GetBalanceListResponse;
 import api.response.History;
 import api.response.Balance;
 
-import mf.AndroidSupportInjection;
+import dagger.android.support.AndroidSupportInjection;
 
 import app.databinding.FragmentWalletInformationsBinding;
 
-import qe.BalanceHistoryAdapter;
-import qe.WalletInformationsViewModel;
+import walletinformations.BalanceHistoryAdapter;
+import walletinformations.WalletInformationsViewModel;
 
 import app.ui.SnackbarUtils;
 
@@ -77,7 +77,7 @@ public final class WalletInformationsFragment extends BaseBindingFragment<Fragme
 
             // On each emission exactly one of the two layouts goes to SnackbarUtils.show and the
             // other to hide. The choice depends on whether both lists are non-empty.
-            if (!balance.getBalanceList().isEmpty() && !balance.getHistory().isEmpty()) {
+            if (balance.getBalanceList().isEmpty() || balance.getHistory().isEmpty()) {
                 LinearLayout llEmptyBalanceInformation = getBinding().llEmptyBalanceInformation;
                 SnackbarUtils.show(llEmptyBalanceInformation);
                 LinearLayout llBalanceInformation = getBinding().llBalanceInformation;
@@ -117,14 +117,14 @@ public final class WalletInformationsFragment extends BaseBindingFragment<Fragme
         AndroidSupportInjection.inject(this);
     }
 
-    final class ViewModelInitializer extends Lambda implements Function0<WalletInformationsViewModel> {
+    final class ViewModelInitializer extends Lambda<WalletInformationsViewModel> implements Function0<WalletInformationsViewModel> {
         ViewModelInitializer() {
             super(0);
         }
 
         @Override
         public final WalletInformationsViewModel invoke() {
-            return (WalletInformationsViewModel) NavigationHelper.createViewModel(WalletInformationsFragment.this, getViewModelFactory(), Reflection.getOrCreateKotlinClass(WalletInformationsViewModel.class));
+            return (WalletInformationsViewModel) NavigationHelper.getViewModel(WalletInformationsFragment.this, getViewModelFactory(), Reflection.getOrCreateKotlinClass(WalletInformationsViewModel.class));
         }
     }
 
