@@ -47,8 +47,10 @@ public final class Areas {
         // Issue 14: favourites and alarms
 
         // Issue 15: gift codes, money points, wallet, saved filters
+        GiftArea.register(server);
 
         // Issue 16: support requests
+        SupportArea.register(server);
 
         // Issue 17: content, stores, notifications
 

@@ -301,6 +301,9 @@ public final class ApiRepository {
     // Issue 8: login and register
 
     // Issue 9: cart
+    public ApiResult<JsonElement> getGiftVouchers(HashMap<String, Object> params) {
+        return run(api.getGiftVouchers(params));
+    }
 
     // Issue 10: checkout and payment
 
@@ -355,8 +358,38 @@ public final class ApiRepository {
     // Issue 14: favourites and alarms
 
     // Issue 15: gift codes, money points, wallet, saved filters
+    public ApiResult<JsonElement> getMoneyPoints() {
+        return run(api.getMoneyPoints());
+    }
+
+    public ApiResult<JsonElement> createGiftCodeFromMoneyPoints() {
+        return run(api.createGiftCodeFromMoneyPoints());
+    }
+
+    public ApiResult<JsonElement> getRegisteredFilters() {
+        return run(api.getRegisteredFilters());
+    }
 
     // Issue 16: support requests
+    public ApiResult<JsonElement> getSupportRequests() {
+        return run(api.getSupportRequests());
+    }
+
+    public ApiResult<JsonElement> getSupportRequestSubjects() {
+        return run(api.getSupportRequestSubjects());
+    }
+
+    public ApiResult<JsonElement> saveSupportRequest(HashMap<String, Object> params) {
+        return run(api.saveSupportRequest(params));
+    }
+
+    public ApiResult<JsonElement> getSupportRequestMessages(HashMap<String, Object> params) {
+        return run(api.getSupportRequestMessages(params));
+    }
+
+    public ApiResult<JsonElement> saveTicketAnswer(HashMap<String, Object> params) {
+        return run(api.saveTicketAnswer(params));
+    }
 
     // Issue 17: content, stores, notifications
 }

@@ -218,6 +218,8 @@ public interface ApiCallInterface {
     // Issue 8: login and register
 
     // Issue 9: cart
+    @GET("api/mobile/GetGiftVouchers")
+    Call<JsonElement> getGiftVouchers(@QueryMap Map<String, Object> params);
 
     // Issue 10: checkout and payment
 
@@ -261,8 +263,30 @@ public interface ApiCallInterface {
     // Issue 14: favourites and alarms
 
     // Issue 15: gift codes, money points, wallet, saved filters
+    @GET("api/mobile/GetMoneyPoints")
+    Call<JsonElement> getMoneyPoints();
+
+    @POST("api/mobile/CreateGiftCodeFromMoneyPoints")
+    Call<JsonElement> createGiftCodeFromMoneyPoints();
+
+    @GET("api/mobile/GetRegisteredFilters")
+    Call<JsonElement> getRegisteredFilters();
 
     // Issue 16: support requests
+    @GET("api/mobile/GetSupportRequests")
+    Call<JsonElement> getSupportRequests();
+
+    @GET("api/mobile/GetSupportRequestSubjects")
+    Call<JsonElement> getSupportRequestSubjects();
+
+    @POST("api/mobile/SaveSupportRequest")
+    Call<JsonElement> saveSupportRequest(@Body Map<String, Object> body);
+
+    @GET("api/mobile/GetSupportRequestMessages")
+    Call<JsonElement> getSupportRequestMessages(@QueryMap Map<String, Object> params);
+
+    @POST("api/mobile/SaveTicketAnswer")
+    Call<JsonElement> saveTicketAnswer(@Body Map<String, Object> body);
 
     // Issue 17: content, stores, notifications
 }
