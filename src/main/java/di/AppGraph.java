@@ -147,6 +147,12 @@ final class AppGraph {
                 new app.query.StoresUseCase(repository.get()), new app.query.StoreStockUseCase(repository.get())));
 
         // Issue 7: search
+        c.injects(com.welvomex.androidbase.presentation.ui.dynamicsearch.DynamicSearchFragment.class);
+        c.viewModel(app.search.ui.SearchViewModel.class, new app.search.ui.SearchViewModelFactory(
+                () -> new SiteSettingsUseCase(repository.get()),
+                () -> new app.query.SearchUseCase(repository.get()),
+                () -> new app.query.SearchHistoryUseCase(c.get(dao.SearchHistoryDao.class)),
+                () -> new app.query.PopularSearchKeyUseCase(repository.get())));
 
         // Issue 8: login and register
 

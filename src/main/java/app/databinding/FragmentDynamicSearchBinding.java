@@ -60,15 +60,13 @@ public class FragmentDynamicSearchBinding extends ViewDataBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    /** Intended type com.welvomex.androidbase.presentation.ui.dynamicsearch.DynamicSearchFragment.ClickHandler: Object until that class is in the build. */
     @Nullable
-    protected Object mClickHandler;
-    /** Intended type app.search.ui.SearchViewModel: Object until that class is in the build. */
+    protected com.welvomex.androidbase.presentation.ui.dynamicsearch.DynamicSearchFragment.ClickHandler mClickHandler;
     @Nullable
-    protected Object mViewModel;
+    protected app.search.ui.SearchViewModel mViewModel;
     @Nullable
     private OnClickListenerImpl mClickHandlerOnClickListener;
-    /** Dirty bits: 0x1L clickHandler, 0x2L viewModel, 0x4L full rebind. */
+    /** Dirty bits: 0x1L clickHandler, 0x2L viewModel, 0x4L full rebind, 0x8L viewModel.getShowSearchingWithBarcodeScanner(), 0x10L viewModel.getShowSearchingWithVoice(), 0x20L viewModel.getIsSearchHistoryVisible(), 0x40L viewModel.getIsSearchHistoryVisible(). */
     private long mDirtyFlags = -1L;
 
     public FragmentDynamicSearchBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -76,7 +74,7 @@ public class FragmentDynamicSearchBinding extends ViewDataBinding {
     }
 
     private FragmentDynamicSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 4);
         this.etSearchText = (com.rengwuxian.materialedittext.MaterialEditText) bindings[1];
         this.flSearchResultTitle = (android.widget.FrameLayout) bindings[2];
         this.rvPopularSearch = (androidx.recyclerview.widget.RecyclerView) bindings[3];
@@ -111,17 +109,16 @@ public class FragmentDynamicSearchBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.clickHandler == variableId) {
-            setClickHandler(variable);
+            setClickHandler((com.welvomex.androidbase.presentation.ui.dynamicsearch.DynamicSearchFragment.ClickHandler) variable);
         } else if (BR.viewModel == variableId) {
-            setViewModel(variable);
+            setViewModel((app.search.ui.SearchViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    /** Takes a com.welvomex.androidbase.presentation.ui.dynamicsearch.DynamicSearchFragment.ClickHandler; typed Object until that class is in the build. */
-    public void setClickHandler(@Nullable Object clickHandler) {
+    public void setClickHandler(@Nullable com.welvomex.androidbase.presentation.ui.dynamicsearch.DynamicSearchFragment.ClickHandler clickHandler) {
         this.mClickHandler = clickHandler;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -131,12 +128,11 @@ public class FragmentDynamicSearchBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getClickHandler() {
+    public com.welvomex.androidbase.presentation.ui.dynamicsearch.DynamicSearchFragment.ClickHandler getClickHandler() {
         return mClickHandler;
     }
 
-    /** Takes a app.search.ui.SearchViewModel; typed Object until that class is in the build. */
-    public void setViewModel(@Nullable Object viewModel) {
+    public void setViewModel(@Nullable app.search.ui.SearchViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -146,12 +142,19 @@ public class FragmentDynamicSearchBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getViewModel() {
+    public app.search.ui.SearchViewModel getViewModel() {
         return mViewModel;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId j is the j-th LiveData registered in executeBindings; its change marks its bit.
+        if (fieldId == BR._all && localFieldId >= 0 && localFieldId < 4) {
+            synchronized (this) {
+                mDirtyFlags |= 0x8L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -162,7 +165,7 @@ public class FragmentDynamicSearchBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Object clickHandler = mClickHandler;
+        com.welvomex.androidbase.presentation.ui.dynamicsearch.DynamicSearchFragment.ClickHandler clickHandler = mClickHandler;
         View.OnClickListener clickHandlerOnClickListener = null;
         if ((dirtyFlags & 0x5L) != 0 && clickHandler != null) {
             if (mClickHandlerOnClickListener == null) {
@@ -176,47 +179,47 @@ public class FragmentDynamicSearchBinding extends ViewDataBinding {
             this.ibtnSearchBack.setOnClickListener(clickHandlerOnClickListener);
             this.llBarcodeSearch.setOnClickListener(clickHandlerOnClickListener);
         }
+        if ((dirtyFlags & 0xeL) != 0) {
+            app.search.ui.SearchViewModel owner0 = mViewModel;
+            androidx.lifecycle.LiveData<java.lang.Boolean> live0 = owner0 != null ? owner0.getShowSearchingWithBarcodeScanner() : null;
+            updateLiveDataRegistration(0, live0);
+            java.lang.Boolean value0 = live0 != null ? live0.getValue() : null;
+            this.llBarcodeSearch.setVisibility(safeUnbox(value0) ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x16L) != 0) {
+            app.search.ui.SearchViewModel owner1 = mViewModel;
+            androidx.lifecycle.LiveData<java.lang.Boolean> live1 = owner1 != null ? owner1.getShowSearchingWithVoice() : null;
+            updateLiveDataRegistration(1, live1);
+            java.lang.Boolean value1 = live1 != null ? live1.getValue() : null;
+            this.llVoiceSearch.setVisibility(safeUnbox(value1) ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x26L) != 0) {
+            app.search.ui.SearchViewModel owner2 = mViewModel;
+            androidx.lifecycle.LiveData<java.lang.Boolean> live2 = owner2 != null ? owner2.getIsSearchHistoryVisible() : null;
+            updateLiveDataRegistration(2, live2);
+            java.lang.Boolean value2 = live2 != null ? live2.getValue() : null;
+            this.tvClearSearchHistory.setVisibility(safeUnbox(value2) ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x46L) != 0) {
+            app.search.ui.SearchViewModel owner3 = mViewModel;
+            androidx.lifecycle.LiveData<java.lang.Boolean> live3 = owner3 != null ? owner3.getIsSearchHistoryVisible() : null;
+            updateLiveDataRegistration(3, live3);
+            java.lang.Boolean value3 = live3 != null ? live3.getValue() : null;
+            this.rvSearchHistory.setVisibility(safeUnbox(value3) ? View.VISIBLE : View.GONE);
+        }
     }
 
-    /**
-     * Passes clicks to the handler's onClick(View). The handler is typed Object until its class is in the
-     * build, so the call goes through reflection; with the real type this becomes value.onClick(v).
-     */
     public static class OnClickListenerImpl implements View.OnClickListener {
-        private Object value;
-        private java.lang.reflect.Method method;
+        private com.welvomex.androidbase.presentation.ui.dynamicsearch.DynamicSearchFragment.ClickHandler value;
 
-        public OnClickListenerImpl setValue(Object value) {
+        public OnClickListenerImpl setValue(com.welvomex.androidbase.presentation.ui.dynamicsearch.DynamicSearchFragment.ClickHandler value) {
             this.value = value;
-            if (value == null) {
-                method = null;
-                return null;
-            }
-            try {
-                method = value.getClass().getMethod("onClick", View.class);
-                method.setAccessible(true);
-            } catch (NoSuchMethodException e) {
-                throw new IllegalArgumentException(value.getClass().getName() + " has no onClick(View)", e);
-            }
-            return this;
+            return value == null ? null : this;
         }
 
         @Override
         public void onClick(View v) {
-            try {
-                method.invoke(value, v);
-            } catch (java.lang.reflect.InvocationTargetException e) {
-                Throwable cause = e.getCause();
-                if (cause instanceof RuntimeException) {
-                    throw (RuntimeException) cause;
-                }
-                if (cause instanceof Error) {
-                    throw (Error) cause;
-                }
-                throw new RuntimeException(cause);
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
+            this.value.onClick(v);
         }
     }
 }

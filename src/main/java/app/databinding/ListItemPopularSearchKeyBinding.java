@@ -27,26 +27,29 @@ public class ListItemPopularSearchKeyBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_popular_search_key, 1);
     }
 
+    @NonNull
+    public final android.widget.TextView tvPopularSearchKey;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     @Nullable
     protected api.response.PopularSearchKey mPopularSearchKey;
-    /** Intended type app.search.ui.SearchViewModel: Object until that class is in the build. */
     @Nullable
-    protected Object mViewModel;
+    protected app.search.ui.SearchViewModel mViewModel;
     /** Dirty bits: 0x1L popularSearchKey, 0x2L viewModel, 0x4L full rebind. */
     private long mDirtyFlags = -1L;
 
     public ListItemPopularSearchKeyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ListItemPopularSearchKeyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tvPopularSearchKey = (android.widget.TextView) bindings[1];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -74,7 +77,7 @@ public class ListItemPopularSearchKeyBinding extends ViewDataBinding {
         if (BR.popularSearchKey == variableId) {
             setPopularSearchKey((api.response.PopularSearchKey) variable);
         } else if (BR.viewModel == variableId) {
-            setViewModel(variable);
+            setViewModel((app.search.ui.SearchViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -95,8 +98,7 @@ public class ListItemPopularSearchKeyBinding extends ViewDataBinding {
         return mPopularSearchKey;
     }
 
-    /** Takes a app.search.ui.SearchViewModel; typed Object until that class is in the build. */
-    public void setViewModel(@Nullable Object viewModel) {
+    public void setViewModel(@Nullable app.search.ui.SearchViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -106,7 +108,7 @@ public class ListItemPopularSearchKeyBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getViewModel() {
+    public app.search.ui.SearchViewModel getViewModel() {
         return mViewModel;
     }
 
@@ -121,6 +123,15 @@ public class ListItemPopularSearchKeyBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            api.response.PopularSearchKey popularSearchKey = mPopularSearchKey;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPopularSearchKey, popularSearchKey != null ? String.valueOf(popularSearchKey.getKeyword()) : null);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            app.search.ui.SearchViewModel viewModel = mViewModel;
+            final app.search.ui.SearchViewModel viewModelClicked = viewModel;
+            this.tvPopularSearchKey.setOnClickListener(viewModelClicked == null ? null : (View.OnClickListener) v -> viewModelClicked.onPopularSearchClicked(mPopularSearchKey != null ? mPopularSearchKey.getKeyword() : null));
         }
     }
 }

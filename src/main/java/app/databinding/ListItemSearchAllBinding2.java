@@ -28,13 +28,16 @@ public class ListItemSearchAllBinding2 extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iv_product, 1);
-        sViewsWithIds.put(R.id.tv_old_price, 2);
-        sViewsWithIds.put(R.id.tv_price, 3);
-        sViewsWithIds.put(R.id.tv_product_name, 4);
-        sViewsWithIds.put(R.id.tv_title, 5);
+        sViewsWithIds.put(R.id.tv_header, 1);
+        sViewsWithIds.put(R.id.iv_product, 2);
+        sViewsWithIds.put(R.id.tv_old_price, 3);
+        sViewsWithIds.put(R.id.tv_price, 4);
+        sViewsWithIds.put(R.id.tv_product_name, 5);
+        sViewsWithIds.put(R.id.tv_title, 6);
     }
 
+    @NonNull
+    public final android.widget.TextView tvHeader;
     @NonNull
     public final android.widget.ImageView ivProduct;
     @NonNull
@@ -56,23 +59,23 @@ public class ListItemSearchAllBinding2 extends ViewDataBinding {
     protected app.model.SearchItem mSearchItem;
     @Nullable
     protected java.lang.Boolean mShowHeader;
-    /** Intended type app.search.ui.SearchViewModel: Object until that class is in the build. */
     @Nullable
-    protected Object mViewModel;
+    protected app.search.ui.SearchViewModel mViewModel;
     /** Dirty bits: 0x1L headerTitle, 0x2L isProduct, 0x4L searchItem, 0x8L showHeader, 0x10L viewModel, 0x20L full rebind. */
     private long mDirtyFlags = -1L;
 
     public ListItemSearchAllBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ListItemSearchAllBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.ivProduct = (android.widget.ImageView) bindings[1];
-        this.tvOldPrice = (android.widget.TextView) bindings[2];
-        this.tvPrice = (android.widget.TextView) bindings[3];
-        this.tvProductName = (android.widget.TextView) bindings[4];
-        this.tvTitle = (android.widget.TextView) bindings[5];
+        this.tvHeader = (android.widget.TextView) bindings[1];
+        this.ivProduct = (android.widget.ImageView) bindings[2];
+        this.tvOldPrice = (android.widget.TextView) bindings[3];
+        this.tvPrice = (android.widget.TextView) bindings[4];
+        this.tvProductName = (android.widget.TextView) bindings[5];
+        this.tvTitle = (android.widget.TextView) bindings[6];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -106,7 +109,7 @@ public class ListItemSearchAllBinding2 extends ViewDataBinding {
         } else if (BR.showHeader == variableId) {
             setShowHeader((java.lang.Boolean) variable);
         } else if (BR.viewModel == variableId) {
-            setViewModel(variable);
+            setViewModel((app.search.ui.SearchViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -169,8 +172,7 @@ public class ListItemSearchAllBinding2 extends ViewDataBinding {
         return mShowHeader;
     }
 
-    /** Takes a app.search.ui.SearchViewModel; typed Object until that class is in the build. */
-    public void setViewModel(@Nullable Object viewModel) {
+    public void setViewModel(@Nullable app.search.ui.SearchViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
@@ -180,7 +182,7 @@ public class ListItemSearchAllBinding2 extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getViewModel() {
+    public app.search.ui.SearchViewModel getViewModel() {
         return mViewModel;
     }
 
@@ -195,6 +197,44 @@ public class ListItemSearchAllBinding2 extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x21L) != 0) {
+            java.lang.String headerTitle = mHeaderTitle;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHeader, headerTitle != null ? String.valueOf(headerTitle) : null);
+        }
+        if ((dirtyFlags & 0x22L) != 0) {
+            java.lang.Boolean isProduct = mIsProduct;
+            this.ivProduct.setVisibility(isProduct != null && (isProduct) ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x22L) != 0) {
+            java.lang.Boolean isProduct = mIsProduct;
+            this.tvProductName.setVisibility(isProduct != null && (isProduct) ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x22L) != 0) {
+            java.lang.Boolean isProduct = mIsProduct;
+            this.tvPrice.setVisibility(isProduct != null && (isProduct) ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x22L) != 0) {
+            java.lang.Boolean isProduct = mIsProduct;
+            this.tvOldPrice.setVisibility(isProduct != null && (isProduct) ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x22L) != 0) {
+            java.lang.Boolean isProduct = mIsProduct;
+            this.tvTitle.setVisibility(isProduct != null && (!isProduct) ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x28L) != 0) {
+            java.lang.Boolean showHeader = mShowHeader;
+            this.tvHeader.setVisibility(showHeader != null && (showHeader) ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x30L) != 0) {
+            app.search.ui.SearchViewModel viewModel = mViewModel;
+            final app.search.ui.SearchViewModel viewModelClicked = viewModel;
+            this.tvProductName.setOnClickListener(viewModelClicked == null ? null : (View.OnClickListener) v -> viewModelClicked.onDynamicSearchItemClicked(mSearchItem));
+        }
+        if ((dirtyFlags & 0x30L) != 0) {
+            app.search.ui.SearchViewModel viewModel = mViewModel;
+            final app.search.ui.SearchViewModel viewModelClicked = viewModel;
+            this.tvTitle.setOnClickListener(viewModelClicked == null ? null : (View.OnClickListener) v -> viewModelClicked.onDynamicSearchItemClicked(mSearchItem));
         }
     }
 }

@@ -27,26 +27,29 @@ public class ListItemSearchCategoryBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_product_name, 1);
     }
 
+    @NonNull
+    public final android.widget.TextView tvProductName;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     @Nullable
     protected app.model.DynamicSearchProduct mProduct;
-    /** Intended type app.search.ui.SearchViewModel: Object until that class is in the build. */
     @Nullable
-    protected Object mViewModel;
+    protected app.search.ui.SearchViewModel mViewModel;
     /** Dirty bits: 0x1L product, 0x2L viewModel, 0x4L full rebind. */
     private long mDirtyFlags = -1L;
 
     public ListItemSearchCategoryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ListItemSearchCategoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tvProductName = (android.widget.TextView) bindings[1];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -74,7 +77,7 @@ public class ListItemSearchCategoryBinding extends ViewDataBinding {
         if (BR.product == variableId) {
             setProduct((app.model.DynamicSearchProduct) variable);
         } else if (BR.viewModel == variableId) {
-            setViewModel(variable);
+            setViewModel((app.search.ui.SearchViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -95,8 +98,7 @@ public class ListItemSearchCategoryBinding extends ViewDataBinding {
         return mProduct;
     }
 
-    /** Takes a app.search.ui.SearchViewModel; typed Object until that class is in the build. */
-    public void setViewModel(@Nullable Object viewModel) {
+    public void setViewModel(@Nullable app.search.ui.SearchViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -106,7 +108,7 @@ public class ListItemSearchCategoryBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getViewModel() {
+    public app.search.ui.SearchViewModel getViewModel() {
         return mViewModel;
     }
 
@@ -121,6 +123,15 @@ public class ListItemSearchCategoryBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            app.model.DynamicSearchProduct product = mProduct;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductName, product != null ? String.valueOf(product.getProductName()) : null);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            app.search.ui.SearchViewModel viewModel = mViewModel;
+            final app.search.ui.SearchViewModel viewModelClicked = viewModel;
+            this.tvProductName.setOnClickListener(viewModelClicked == null ? null : (View.OnClickListener) v -> viewModelClicked.onDynamicSearchItemClicked(mProduct));
         }
     }
 }

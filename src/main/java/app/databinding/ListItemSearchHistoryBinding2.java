@@ -27,26 +27,29 @@ public class ListItemSearchHistoryBinding2 extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_search_history, 1);
     }
 
+    @NonNull
+    public final android.widget.TextView tvSearchHistory;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     @Nullable
     protected app.model.SearchHistoryItem mSearchHistory;
-    /** Intended type app.search.ui.SearchViewModel: Object until that class is in the build. */
     @Nullable
-    protected Object mViewModel;
+    protected app.search.ui.SearchViewModel mViewModel;
     /** Dirty bits: 0x1L searchHistory, 0x2L viewModel, 0x4L full rebind. */
     private long mDirtyFlags = -1L;
 
     public ListItemSearchHistoryBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ListItemSearchHistoryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tvSearchHistory = (android.widget.TextView) bindings[1];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -74,7 +77,7 @@ public class ListItemSearchHistoryBinding2 extends ViewDataBinding {
         if (BR.searchHistory == variableId) {
             setSearchHistory((app.model.SearchHistoryItem) variable);
         } else if (BR.viewModel == variableId) {
-            setViewModel(variable);
+            setViewModel((app.search.ui.SearchViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -95,8 +98,7 @@ public class ListItemSearchHistoryBinding2 extends ViewDataBinding {
         return mSearchHistory;
     }
 
-    /** Takes a app.search.ui.SearchViewModel; typed Object until that class is in the build. */
-    public void setViewModel(@Nullable Object viewModel) {
+    public void setViewModel(@Nullable app.search.ui.SearchViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -106,7 +108,7 @@ public class ListItemSearchHistoryBinding2 extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getViewModel() {
+    public app.search.ui.SearchViewModel getViewModel() {
         return mViewModel;
     }
 
@@ -121,6 +123,15 @@ public class ListItemSearchHistoryBinding2 extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            app.model.SearchHistoryItem searchHistory = mSearchHistory;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSearchHistory, searchHistory != null ? String.valueOf(searchHistory.getKeyword()) : null);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            app.search.ui.SearchViewModel viewModel = mViewModel;
+            final app.search.ui.SearchViewModel viewModelClicked = viewModel;
+            this.tvSearchHistory.setOnClickListener(viewModelClicked == null ? null : (View.OnClickListener) v -> viewModelClicked.onSearchHistoryClicked(mSearchHistory));
         }
     }
 }

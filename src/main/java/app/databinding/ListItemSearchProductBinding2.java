@@ -28,9 +28,15 @@ public class ListItemSearchProductBinding2 extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_old_price, 1);
+        sViewsWithIds.put(R.id.tv_product_name, 1);
+        sViewsWithIds.put(R.id.tv_price, 2);
+        sViewsWithIds.put(R.id.tv_old_price, 3);
     }
 
+    @NonNull
+    public final android.widget.TextView tvProductName;
+    @NonNull
+    public final android.widget.TextView tvPrice;
     @NonNull
     public final android.widget.TextView tvOldPrice;
     @NonNull
@@ -39,19 +45,20 @@ public class ListItemSearchProductBinding2 extends ViewDataBinding {
     @Nullable
     protected app.model.DynamicSearchProduct mProduct;
     protected boolean mShowProductPicture;
-    /** Intended type app.search.ui.SearchViewModel: Object until that class is in the build. */
     @Nullable
-    protected Object mViewModel;
+    protected app.search.ui.SearchViewModel mViewModel;
     /** Dirty bits: 0x1L product, 0x2L showProductPicture, 0x4L viewModel, 0x8L full rebind. */
     private long mDirtyFlags = -1L;
 
     public ListItemSearchProductBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ListItemSearchProductBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.tvOldPrice = (android.widget.TextView) bindings[1];
+        this.tvProductName = (android.widget.TextView) bindings[1];
+        this.tvPrice = (android.widget.TextView) bindings[2];
+        this.tvOldPrice = (android.widget.TextView) bindings[3];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -81,7 +88,7 @@ public class ListItemSearchProductBinding2 extends ViewDataBinding {
         } else if (BR.showProductPicture == variableId) {
             setShowProductPicture(safeUnbox((Boolean) variable));
         } else if (BR.viewModel == variableId) {
-            setViewModel(variable);
+            setViewModel((app.search.ui.SearchViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -115,8 +122,7 @@ public class ListItemSearchProductBinding2 extends ViewDataBinding {
         return mShowProductPicture;
     }
 
-    /** Takes a app.search.ui.SearchViewModel; typed Object until that class is in the build. */
-    public void setViewModel(@Nullable Object viewModel) {
+    public void setViewModel(@Nullable app.search.ui.SearchViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -126,7 +132,7 @@ public class ListItemSearchProductBinding2 extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getViewModel() {
+    public app.search.ui.SearchViewModel getViewModel() {
         return mViewModel;
     }
 
@@ -141,6 +147,23 @@ public class ListItemSearchProductBinding2 extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            app.model.DynamicSearchProduct product = mProduct;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductName, product != null ? String.valueOf(product.getProductName()) : null);
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            app.model.DynamicSearchProduct product = mProduct;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, product != null ? String.valueOf(product.getPrice()) : null);
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            app.model.DynamicSearchProduct product = mProduct;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOldPrice, product != null ? String.valueOf(product.getOldPrice()) : null);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            app.search.ui.SearchViewModel viewModel = mViewModel;
+            final app.search.ui.SearchViewModel viewModelClicked = viewModel;
+            this.tvProductName.setOnClickListener(viewModelClicked == null ? null : (View.OnClickListener) v -> viewModelClicked.onDynamicSearchItemClicked(mProduct));
         }
     }
 }

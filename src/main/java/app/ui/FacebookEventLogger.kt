@@ -52,6 +52,12 @@ class FacebookEventLogger(val context: Context) {
             putString(AppEventsConstants.EVENT_PARAM_SEARCH_STRING, query)
         })
 
+    fun logSearch(type: String?, query: String?) =
+        logger.logEvent(AppEventsConstants.EVENT_NAME_SEARCHED, Bundle().apply {
+            putString(AppEventsConstants.EVENT_PARAM_CONTENT_TYPE, type)
+            putString(AppEventsConstants.EVENT_PARAM_SEARCH_STRING, query)
+        })
+
     fun logSignUp(method: String?) =
         logger.logEvent(AppEventsConstants.EVENT_NAME_COMPLETED_REGISTRATION, Bundle().apply {
             putString(AppEventsConstants.EVENT_PARAM_REGISTRATION_METHOD, method)

@@ -19,7 +19,7 @@ public final class FirebaseSearchLogger extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "it");
-        FirebaseEventLogger firebaseEventLogger = DynamicSearchFragment.accessFirebaseEventLogger(this.fragment);
+        FirebaseEventLogger firebaseEventLogger = DynamicSearchFragment.getFirebaseEventLogger(this.fragment);
         // A null logger never reaches logSearch: the branch ends in throw null, which raises
         // NullPointerException if the call before it returns.
         if (firebaseEventLogger == null) {

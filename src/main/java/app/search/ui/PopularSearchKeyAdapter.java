@@ -12,7 +12,7 @@ import java.util.List;
 
 import api.response.PopularSearchKey;
 
-import app.databinding.PopularSearchKeyBinding;
+import app.databinding.ListItemPopularSearchKeyBinding;
 
 /**
  *  RecyclerView adapter to display popular search keys
@@ -44,7 +44,7 @@ public final class PopularSearchKeyAdapter extends RecyclerView.Adapter {
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     // Each new row's binding is also stored in the adapter field, which therefore holds only the
     // most recently created one.
-    binding = (PopularSearchKeyBinding) d_2.g(parent, "parent",
+    binding = (ListItemPopularSearchKeyBinding) d_2.g(parent, "parent",
             R.layout.list_item_popular_search_key,
             parent,
             false,
@@ -62,7 +62,7 @@ public final class PopularSearchKeyAdapter extends RecyclerView.Adapter {
    * @param binding PopularSearchKeyBinding
    */
   public final class PopularSearchKeyViewHolder extends RecyclerView.ViewHolder {
-    public PopularSearchKeyViewHolder(PopularSearchKeyBinding binding){
+    public PopularSearchKeyViewHolder(ListItemPopularSearchKeyBinding binding){
         super(binding.getRoot());
         this.binding = binding;
     }
@@ -75,10 +75,10 @@ public final class PopularSearchKeyAdapter extends RecyclerView.Adapter {
       // Every row receives the view model together with its own key.
       binding.setViewModel(viewModel);
       binding.setPopularSearchKey(popularSearchKey);
-      binding.m();
+      binding.executePendingBindings();
     }
 
-  private final PopularSearchKeyBinding binding;
+  private final ListItemPopularSearchKeyBinding binding;
 
   }
 
@@ -93,6 +93,6 @@ public final class PopularSearchKeyAdapter extends RecyclerView.Adapter {
     notifyDataSetChanged();
   }
 
-  private PopularSearchKeyBinding binding;
+  private ListItemPopularSearchKeyBinding binding;
 
 }

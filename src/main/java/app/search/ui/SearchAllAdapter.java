@@ -14,7 +14,7 @@ import com.welvomex.androidbase.avvacom.R;
 
 import java.util.ArrayList;
 
-import app.databinding.ListItemSearchAllBinding;
+import app.databinding.ListItemSearchAllBinding2;
 import app.model.BrandSearchItem;
 import app.model.DynamicSearchCategory;
 import app.model.DynamicSearchProduct;
@@ -22,7 +22,7 @@ import app.model.DynamicSearchSupplier;
 import app.model.LabelSearchItem;
 import app.model.SearchItem;
 
-import util.ImageBindingAdapter;
+import app.ui.ImageBindingAdapter;
 
 /**
  * Lists mixed search results (products, categories, brands, suppliers, labels) in one list. The
@@ -33,7 +33,7 @@ public final class SearchAllAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private final SearchViewModel viewModel;
     private final Context context;
     private ArrayList<SearchItem> searchItems;
-    private ListItemSearchAllBinding binding;
+    private ListItemSearchAllBinding2 binding;
     /**
      * Item type of the most recently bound row. -1 means no row has been bound yet, so the first
      * row always gets a header.
@@ -66,9 +66,9 @@ public final class SearchAllAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
 
     public final class SearchAllViewHolder extends RecyclerView.ViewHolder {
-        private final ListItemSearchAllBinding binding;
+        private final ListItemSearchAllBinding2 binding;
 
-        public SearchAllViewHolder(ListItemSearchAllBinding binding) {
+        public SearchAllViewHolder(ListItemSearchAllBinding2 binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

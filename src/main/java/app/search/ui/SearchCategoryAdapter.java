@@ -11,7 +11,7 @@ import com.welvomex.androidbase.avvacom.R;
 
 import java.util.ArrayList;
 
-import databinding.ListItemSearchCategoryBinding;
+import app.databinding.ListItemSearchCategoryBinding;
 import app.model.DynamicSearchProduct;
 
 /**

@@ -12,7 +12,7 @@ import com.welvomex.androidbase.avvacom.R;
 import java.util.Collections;
 import java.util.List;
 
-import app.databinding.ListItemSearchHistoryBinding;
+import app.databinding.ListItemSearchHistoryBinding2;
 import app.model.SearchHistoryItem;
 
 /**
@@ -22,7 +22,7 @@ public final
 class SearchHistoryAdapter extends RecyclerView.Adapter {
     private List<SearchHistoryItem> searchHistoryList;
     private final SearchViewModel viewModel;
-    private ListItemSearchHistoryBinding binding;
+    private ListItemSearchHistoryBinding2 binding;
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
@@ -58,9 +58,9 @@ class SearchHistoryAdapter extends RecyclerView.Adapter {
     }
 
     public final class SearchHistoryViewHolder extends RecyclerView.ViewHolder {
-        private final ListItemSearchHistoryBinding binding;
+        private final ListItemSearchHistoryBinding2 binding;
 
-        public SearchHistoryViewHolder(ListItemSearchHistoryBinding binding) {
+        public SearchHistoryViewHolder(ListItemSearchHistoryBinding2 binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -25,18 +25,18 @@ public final class SearchObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.selector) {
             case 0:
-                DynamicSearchFragment.onSearchResultChanged(this.fragment, (ApiResult) obj);
+                DynamicSearchFragment.onDynamicSearchResponse(this.fragment, (ApiResult) obj);
                 return;
             case 1:
-                DynamicSearchFragment.onSuggestionResultChanged(this.fragment, (ApiResult) obj);
+                DynamicSearchFragment.onSiteSettingsResponse(this.fragment, (ApiResult) obj);
                 return;
             case 2:
-                DynamicSearchFragment.onHistoryListChanged(this.fragment, (List) obj);
+                DynamicSearchFragment.onSearchHistoryChanged(this.fragment, (List) obj);
                 return;
             // Any selector other than 0, 1 or 2 lands here. The value must be an ApiResult, or a
             // List for selector 2, else ClassCastException.
             default:
-                DynamicSearchFragment.onProductResultChanged(this.fragment, (ApiResult) obj);
+                DynamicSearchFragment.onPopularSearchKeysResponse(this.fragment, (ApiResult) obj);
                 return;
         }
     }

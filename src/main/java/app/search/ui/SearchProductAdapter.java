@@ -12,7 +12,7 @@ import com.welvomex.androidbase.avvacom.R;
 
 import java.util.ArrayList;
 
-import app.databinding.ListItemSearchProductBinding;
+import app.databinding.ListItemSearchProductBinding2;
 import app.model.DynamicSearchProduct;
 
 public final class SearchProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -23,7 +23,7 @@ public final class SearchProductAdapter extends RecyclerView.Adapter<RecyclerVie
     private final boolean showProductPicture;
     private final SearchViewModel viewModel;
     private ArrayList<DynamicSearchProduct> products;
-    private ListItemSearchProductBinding binding;
+    private ListItemSearchProductBinding2 binding;
 
 
     public SearchProductAdapter(SearchViewModel viewModel, boolean showProductPicture) {
@@ -41,9 +41,9 @@ public final class SearchProductAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     public final class SearchProductViewHolder extends RecyclerView.ViewHolder {
-        private final ListItemSearchProductBinding binding;
+        private final ListItemSearchProductBinding2 binding;
 
-        public SearchProductViewHolder(ListItemSearchProductBinding binding) {
+        public SearchProductViewHolder(ListItemSearchProductBinding2 binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -18,8 +18,7 @@ public final class SearchQueryListener extends Lambda implements Function1 {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "searchText");
         DynamicSearchFragment dynamicSearchFragment = this.fragment;
-        int i = DynamicSearchFragment.SEARCH_CONSTANT;
-        dynamicSearchFragment.searchFor(str);
+        dynamicSearchFragment.search(str);
         return Unit.INSTANCE;
     }
 

@@ -23,10 +23,7 @@ public final class SearchResultListener extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(productListObjectType, "it");
         DynamicSearchFragment dynamicSearchFragment = this.fragment;
         String link = productListObjectType.getLink();
-        int i = DynamicSearchFragment.SEARCH_CONSTANT;
-        dynamicSearchFragment.openLink(link);
-        // The same item is passed here after its link is opened, so both calls see one object.
-        this.fragment.selectResultItem(productListObjectType);
+        dynamicSearchFragment.openProductList(productListObjectType);
         SnackbarUtils.hideKeyboard(this.fragment);
         return Unit.INSTANCE;
     }

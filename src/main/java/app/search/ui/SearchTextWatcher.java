@@ -8,7 +8,7 @@ import com.welvomex.androidbase.presentation.ui.dynamicsearch.DynamicSearchFragm
 
 import api.response.DynamicSearchResponse;
 
-import app.databinding.DynamicSearchBinding;
+import app.databinding.FragmentDynamicSearchBinding;
 
 import app.ui.SnackbarUtils;
 
@@ -28,29 +28,29 @@ public final class SearchTextWatcher implements TextWatcher {
         if (editable.length() <= 1) {
             // With no cached response, a short query does nothing at all: neither initial items
             // nor the hidden title are restored.
-            if (DynamicSearchFragment.accessSearchResponse(this.fragment) != null) {
-                DynamicSearchResponse response1 = DynamicSearchFragment.accessSearchResponse(this.fragment);
+            if (DynamicSearchFragment.getSearchResponse(this.fragment) != null) {
+                DynamicSearchResponse response1 = DynamicSearchFragment.getSearchResponse(this.fragment);
                 Intrinsics.checkNotNull(response1);
                 // The five lists are cleared in place, so anything holding these same list objects
                 // sees them empty.
                 response1.getProducts().clear();
-                DynamicSearchResponse response2 = DynamicSearchFragment.accessSearchResponse(this.fragment);
+                DynamicSearchResponse response2 = DynamicSearchFragment.getSearchResponse(this.fragment);
                 Intrinsics.checkNotNull(response2);
                 response2.getCategories().clear();
-                DynamicSearchResponse response3 = DynamicSearchFragment.accessSearchResponse(this.fragment);
+                DynamicSearchResponse response3 = DynamicSearchFragment.getSearchResponse(this.fragment);
                 Intrinsics.checkNotNull(response3);
                 response3.getBrands().clear();
-                DynamicSearchResponse response4 = DynamicSearchFragment.accessSearchResponse(this.fragment);
+                DynamicSearchResponse response4 = DynamicSearchFragment.getSearchResponse(this.fragment);
                 Intrinsics.checkNotNull(response4);
                 response4.getLabels().clear();
-                DynamicSearchResponse response5 = DynamicSearchFragment.accessSearchResponse(this.fragment);
+                DynamicSearchResponse response5 = DynamicSearchFragment.getSearchResponse(this.fragment);
                 Intrinsics.checkNotNull(response5);
                 response5.getSuppliers().clear();
                 DynamicSearchFragment dynamicSearchFragment = this.fragment;
                 // Restores the initial items and hides the result title once the cached lists are
                 // emptied.
-                dynamicSearchFragment.showItems(DynamicSearchFragment.accessInitialItems(dynamicSearchFragment));
-                DynamicSearchBinding binding = DynamicSearchFragment.accessBinding(this.fragment);
+                dynamicSearchFragment.updateSearchAdapter(DynamicSearchFragment.getSearchTemplateNumber(dynamicSearchFragment));
+                FragmentDynamicSearchBinding binding = DynamicSearchFragment.getBinding(this.fragment);
                 Intrinsics.checkNotNull(binding);
                 FrameLayout frameLayout = binding.flSearchResultTitle;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "binding!!.flSearchResultTitle");
@@ -60,10 +60,9 @@ public final class SearchTextWatcher implements TextWatcher {
             return;
         }
         DynamicSearchFragment dynamicSearchFragment2 = this.fragment;
-        int i = DynamicSearchFragment.SEARCH_CONSTANT;
         // The search starts before the query is stored, using the full current text each time.
-        dynamicSearchFragment2.getViewModel().search(editable.toString());
-        DynamicSearchFragment.accessUpdateQuery(this.fragment, editable.toString());
+        dynamicSearchFragment2.getSearchViewModel().search(editable.toString());
+        DynamicSearchFragment.setSearchedKeyword(this.fragment, editable.toString());
     }
 
     @Override

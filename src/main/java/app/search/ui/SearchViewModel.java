@@ -28,6 +28,7 @@ import api.response.DynamicSearchResponse;
 import api.response.MobileSiteSettingsResponse;
 import api.response.PopularSearchKeyResponse;
 import api.response.SearchResponse;
+import api.response.UserSession;
 
 import app.model.BrandSearchItem;
 import app.model.DynamicSearchCategory;
@@ -44,11 +45,11 @@ import app.query.SearchHistoryUseCase;
 import app.query.SearchUseCase;
 import app.query.SiteSettingsUseCase;
 
-import sb.RequestExecutor;
+import executor.RequestExecutor;
 
 import app.ui.Event;
 
-import app.address2.ResultPoster;
+import app.address2.AddressUtils;
 
 /**
  * A ViewModel of the Search page.
@@ -109,7 +110,7 @@ public final class SearchViewModel extends ViewModel {
     private final MutableLiveData<Boolean> _isSearchHistoryVisible = new MutableLiveData<>();
     {
         // History starts hidden until setSearchHistoryVisible is called.
-        _isSearchHistoryVisible.l(Boolean.FALSE);
+        _isSearchHistoryVisible.setValue(Boolean.FALSE);
     }
     /**
      * Holds info whether search history was visible or not
@@ -177,13 +178,13 @@ public final class SearchViewModel extends ViewModel {
     public final void updateSearchFeatureFlags(){
         // Both flags fall back to false when the settings or their app settings are not loaded, so
         // the options stay hidden instead of throwing.
-        _isShowSearchingWithBarcodeScanner.l(
+        _isShowSearchingWithBarcodeScanner.setValue(
                 Application.getMobileSiteSettingsKeys() != null
                         && Application.getMobileSiteSettingsKeys().getAppSettings() != null
                         && Application.getMobileSiteSettingsKeys().getAppSettings()
                         .isBarcodeScannerEnabled()
         );
-        _isShowSearchingWithVoice.l(Application.getMobileSiteSettingsKeys() != null
+        _isShowSearchingWithVoice.setValue(Application.getMobileSiteSettingsKeys() != null
                 && Application.getMobileSiteSettingsKeys().getAppSettings() != null
                 && Application.getMobileSiteSettingsKeys().getAppSettings()
                 .isVoiceSearchEnabled()
@@ -222,7 +223,7 @@ public final class SearchViewModel extends ViewModel {
                     // the LiveData; any parse or cast failure lands in the catch and marks the
                     // list empty.
                     try {
-                        popularSearchKeyLiveData.l(new ApiResult(ResultStatus.SUCCESS, data, null, null));
+                        popularSearchKeyLiveData.setValue(new ApiResult(ResultStatus.SUCCESS, data, null, null));
                         parsePopularSearchKey();
                     } catch (Exception e) {
                         Timber.e(d_2.v("popularSearchKey onSuccess Exception= ")
@@ -267,7 +268,7 @@ public final class SearchViewModel extends ViewModel {
      * @param empty true when the list is empty
      */
     private void setPopularSearchEmpty(boolean empty) {
-        _isPopularSearchListEmpty.l(empty);
+        _isPopularSearchListEmpty.setValue(empty);
     }
 
     /**
@@ -337,14 +338,14 @@ public final class SearchViewModel extends ViewModel {
      * Set the value [_isSearchHistoryVisible]
      */
     public final void setSearchHistoryVisible(boolean visible) {
-        _isSearchHistoryVisible.l(visible);
+        _isSearchHistoryVisible.setValue(visible);
     }
 
     /**
      * Set the value [_isPopularSearchListEmpty]
      */
     public final void setPopularSearchListEmpty(boolean empty) {
-        _isPopularSearchListEmpty.l(empty);
+        _isPopularSearchListEmpty.setValue(empty);
     }
 
     /**
@@ -352,7 +353,7 @@ public final class SearchViewModel extends ViewModel {
      * @param productListObjectType @see [ProductListObjectType]
      */
     public final void postProductListEvent(ProductListObjectType productListObjectType) {
-        _productListEvent.l(new Event<>(productListObjectType));
+        _productListEvent.setValue(new Event<>(productListObjectType));
     }
 
     /**
@@ -360,7 +361,7 @@ public final class SearchViewModel extends ViewModel {
      * @param searchText
      */
     public final void onPopularSearchClicked(String searchText) {
-        _popularSearchClicked.l(new Event<>(searchText));
+        _popularSearchClicked.setValue(new Event<>(searchText));
     }
 
     /**
@@ -368,7 +369,7 @@ public final class SearchViewModel extends ViewModel {
      * @param searchHistory
      */
     public final void onSearchHistoryClicked(SearchHistoryItem searchHistory) {
-        _searchHistoryClicked.l(new Event<>(searchHistory));
+        _searchHistoryClicked.setValue(new Event<>(searchHistory));
     }
 
     /**
@@ -385,7 +386,7 @@ public final class SearchViewModel extends ViewModel {
                 DynamicSearchProduct productItem = (DynamicSearchProduct) dynamicSearchItem;
                 // Only products open a detail page; every other known type opens a product list
                 // built from the item's id, a kind string and its definition.
-                _productDetailEvent.l(new Event<>(productItem.getProductId()));
+                _productDetailEvent.setValue(new Event<>(productItem.getProductId()));
                 break;
             }
             case 2: {
@@ -437,7 +438,7 @@ public final class SearchViewModel extends ViewModel {
         // The loading state is shown only while there is no earlier result; later searches keep
         // the previous results on screen without it.
         if (responseLiveData.getValue() == null) {
-            _dataLoading.l(Boolean.TRUE);
+            _dataLoading.setValue(Boolean.TRUE);
         }
         HashMap<String, Object> filterKeys = new HashMap<>();
         filterKeys.put("Keyword", searchKeyword);
@@ -449,16 +450,16 @@ public final class SearchViewModel extends ViewModel {
                     JsonElement data = (JsonElement) response;
                     // The raw result is posted before conversion, so observers of getResponse
                     // receive it even when it turns out to hold no items.
-                    ResultPoster.postResult(ResultStatus.SUCCESS, data, null, null, responseLiveData);
+                    AddressUtils.postResult(ResultStatus.SUCCESS, data, null, null, responseLiveData);
                     handleSearchResponse(new ApiResult(ResultStatus.SUCCESS, data, null, null), searchKeyword);
                     // Loading is cleared on both the success and the error path.
-                    _dataLoading.l(Boolean.FALSE);
+                    _dataLoading.setValue(Boolean.FALSE);
                     return Unit.INSTANCE;
                 },
                 error -> {
                     Throwable throwable = (Throwable) error;
                     Timber.e(throwable.getLocalizedMessage());
-                    _dataLoading.l(Boolean.FALSE);
+                    _dataLoading.setValue(Boolean.FALSE);
                     return Unit.INSTANCE;
                 },
                 null, 4, null
@@ -474,10 +475,10 @@ public final class SearchViewModel extends ViewModel {
         Object converted = d_2.m(result, new Gson(), DynamicSearchResponse.class);
         DynamicSearchResponse response =
                 (DynamicSearchResponse) Primitives.wrap(DynamicSearchResponse.class).cast(converted);
-        _isListEmpty.l(isSearchResultEmpty(response));
+        _isListEmpty.setValue(isSearchResultEmpty(response));
         // The keyword is logged only when at least one result exists.
         if (!isSearchResultEmpty(response)) {
-            _logViewSearchResultEvent.l(new Event<>(searchKeyword));
+            _logViewSearchResultEvent.setValue(new Event<>(searchKeyword));
         }
     }
 
@@ -506,7 +507,7 @@ public final class SearchViewModel extends ViewModel {
                 response -> {
                     // The response is cast to a raw List; errors are only logged, so the previous
                     // history stays shown.
-                    searchHistoryLiveData.l((List) response);
+                    searchHistoryLiveData.setValue((List) response);
                     return Unit.INSTANCE;
                 },
                 SearchHistoryErrorLogger.INSTANCE,
@@ -524,11 +525,11 @@ public final class SearchViewModel extends ViewModel {
                     JsonElement data = (JsonElement) response;
                     // The raw result is posted first; the converted settings are then stored
                     // app-wide on Application.
-                    ResultPoster.postResult(ResultStatus.SUCCESS, data, null, null, siteSettingsLiveData);
+                    AddressUtils.postResult(ResultStatus.SUCCESS, data, null, null, siteSettingsLiveData);
                     ApiResult result = new ApiResult(ResultStatus.SUCCESS, data, null, null);
-                    Object converted = d_2.m(result, new Gson(), MobileSiteSettingsResponse.class);
+                    Object converted = d_2.m(result, new Gson(), UserSession.class);
                     Application.setSiteSettings(
-                            (MobileSiteSettingsResponse) Primitives.wrap(MobileSiteSettingsResponse.class).cast(converted));
+                            (UserSession) Primitives.wrap(UserSession.class).cast(converted));
                     Timber.d(d_2.v("siteSettingResponse : ").append(Application.getSiteSettings()).toString());
                     return Unit.INSTANCE;
                 },

@@ -1,6 +1,6 @@
 package app.search.ui;
 
-import ig.Provider;
+import javax.inject.Provider;
 
 import app.query.PopularSearchKeyUseCase;
 import app.query.SearchHistoryUseCase;

@@ -21,8 +21,7 @@ public final class SuggestionClickListener extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(searchHistoryItem, "it");
         DynamicSearchFragment dynamicSearchFragment = this.fragment;
         String query = searchHistoryItem.getQuery();
-        int i = DynamicSearchFragment.SEARCH_CONSTANT;
-        dynamicSearchFragment.searchFor(query);
+        dynamicSearchFragment.search(query);
         return Unit.INSTANCE;
     }
 

@@ -16,8 +16,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.z_2;
-import androidx.navigation.s_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +33,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
-import util.NavigationHelper;
+import navigation.NavigationHelper;
 import api.response.ApiResult;
 import api.response.DynamicSearchResponse;
 import api.response.PopularSearchKey;
@@ -51,7 +51,7 @@ import app.model.SearchHistoryItem;
 import app.model.SearchItem;
 import app.model.SearchSection;
 
-import app.databinding.DynamicSearchBinding;
+import app.databinding.FragmentDynamicSearchBinding;
 
 import app.search.ui.FirebaseSearchLogger;
 import app.search.ui.PopularSearchKeyAdapter;
@@ -80,9 +80,9 @@ import com.google.gson.internal.Primitives;
 
 import timber.log.Timber;
 
-import collections.CollectionSorter;
+import kotlin.collections.CollectionsKt;
 
-import injection.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 
 import dao.SearchHistoryDao;
 
@@ -91,7 +91,9 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-import runtime.ImageBindingAdapter;
+import app.ui.ImageBindingAdapter;
+
+import javax.inject.Inject;
 
 import tasks.FragmentTask;
 
@@ -103,12 +105,15 @@ public final class DynamicSearchFragment extends Fragment implements BackNavigat
      */
     public static final int DEFAULT_TEMPLATE_NUMBER = 0;
     private RecyclerView.Adapter<RecyclerView.ViewHolder> adapter;
-    private DynamicSearchBinding binding;
+    private FragmentDynamicSearchBinding binding;
     private FacebookEventLogger facebookEventLogger;
     private FirebaseEventLogger firebaseEventLogger;
-    public z_2.b_2 viewModelFactory;
+    @Inject
+    public ViewModelProvider.Factory viewModelFactory;
+    @Inject
     public AdjustEventLogger adjustEventLogger;
     private boolean isBarcodeScanned;
+    @Inject
     public SearchHistoryDao searchHistoryDao;
     private PopularSearchKeyAdapter popularSearchKeyAdapter;
     private PopularSearchKeyResponse popularSearchKeyResponse;
@@ -128,10 +133,10 @@ public final class DynamicSearchFragment extends Fragment implements BackNavigat
         // Creates the view model on first access
         final class ViewModelInitializer extends Lambda implements Function0 {
             @Override
-            public Object get() {
+            public Object invoke() {
                 DynamicSearchFragment fragment = DynamicSearchFragment.this;
-                z_2.b_2 factory = fragment.viewModelFactory;
-                return (SearchViewModel) androidx.lifecycle.a0.a(fragment, factory).a(SearchViewModel.class);
+                ViewModelProvider.Factory factory = fragment.viewModelFactory;
+                return (SearchViewModel) new ViewModelProvider(fragment, factory).get(SearchViewModel.class);
             }
 
             public ViewModelInitializer() {
@@ -160,7 +165,7 @@ public final class DynamicSearchFragment extends Fragment implements BackNavigat
             } else if (id == R.id.tv_clear_search_history) {
                 DynamicSearchFragment.this.getSearchHistoryDao().clearAll();
             } else if (id == R.id.ibtn_search_back) {
-                NavigationHelper.findNavController(DynamicSearchFragment.this).o();
+                NavigationHelper.findNavController(DynamicSearchFragment.this).popBackStack();
             } else if (id == R.id.ll_barcode_search) {
                 DynamicSearchFragment.openBarcodeScanner(DynamicSearchFragment.this);
             }
@@ -181,7 +186,7 @@ public final class DynamicSearchFragment extends Fragment implements BackNavigat
                 // Opens a lone result directly only for a search started from a barcode, and only
                 // when the previous screen is the barcode scanner.
                 if (this$0.isBarcodeScanned) {
-                    if (Objects.equals(Application.getPreviousScreen(), this$0.I(R.string.barcode_scanner))) {
+                    if (Objects.equals(Application.getPreviousScreen(), this$0.getString(R.string.barcode_scanner))) {
                         this$0.openSingleSearchResult();
                     }
                 }
@@ -199,7 +204,7 @@ public final class DynamicSearchFragment extends Fragment implements BackNavigat
         boolean handled;
         // 3 is the IME "search" action
         if (i == 3) {
-            DynamicSearchBinding binding2 = this$0.binding;
+            FragmentDynamicSearchBinding binding2 = this$0.binding;
             this$0.search(String.valueOf(binding2.etSearchText.getText()));
             handled = true;
         } else {
@@ -263,7 +268,7 @@ public final class DynamicSearchFragment extends Fragment implements BackNavigat
                 UserSession userSession = (UserSession) Primitives.wrap(UserSession.class).cast(new Gson().fromJson(String.valueOf(apiResult.getData()), UserSession.class));
                 this$0.searchTemplateNumber = userSession.getSettings().getSearchConfig().getTemplate().getNumber();
                 this$0.setSearchTemplate(this$0.searchTemplateNumber);
-                DynamicSearchBinding binding2 = this$0.binding;
+                FragmentDynamicSearchBinding binding2 = this$0.binding;
                 binding2.etSearchText.addTextChangedListener(new SearchTextWatcher(this$0));
             } catch (Throwable th2) {
                 Timber.e(th2.getLocalizedMessage());
@@ -292,12 +297,12 @@ public final class DynamicSearchFragment extends Fragment implements BackNavigat
             dynamicSearchFragment.requestPermissions(new String[]{"android.permission.CAMERA"}, 102);
             return;
         }
-        DynamicSearchBinding binding2 = dynamicSearchFragment.binding;
-        s_2.a(binding2.o()).k(R.id.action_dynamicSearchFragment_to_barcodeScannerFragment, null, null);
+        FragmentDynamicSearchBinding binding2 = dynamicSearchFragment.binding;
+        Navigation.findNavController(binding2.getRoot()).navigate(R.id.action_dynamicSearchFragment_to_barcodeScannerFragment, null, null);
     }
 
     // Accessors to the private state, used by the fragment's listeners
-    public static final DynamicSearchBinding getBinding(DynamicSearchFragment fragment) {
+    public static final FragmentDynamicSearchBinding getBinding(DynamicSearchFragment fragment) {
         return fragment.binding;
     }
 
@@ -322,69 +327,69 @@ public final class DynamicSearchFragment extends Fragment implements BackNavigat
     }
 
     @Override
-    public void Q(Bundle bundle) {
-        super.Q(bundle);
-        DynamicSearchBinding binding2 = this.binding;
-        binding2.D(K());
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        FragmentDynamicSearchBinding binding2 = this.binding;
+        binding2.setLifecycleOwner(getViewLifecycleOwner());
         if (Application.getSiteSettings() != null) {
-            DynamicSearchBinding binding3 = this.binding;
+            FragmentDynamicSearchBinding binding3 = this.binding;
             binding3.etSearchText.addTextChangedListener(new SearchTextWatcher(this));
         }
         // The integer passed to SearchObserver selects which handler it calls. Here 0, 1, 2 and 3
         // are used for the response, site settings, history and popular keys.
-        getSearchViewModel().getResponse().f(K(), new SearchObserver(this, 0));
-        getSearchViewModel().getSiteSettings().f(K(), new SearchObserver(this, 1));
-        getSearchViewModel().getSearchHistory().f(K(), new SearchObserver(this, 2));
-        getSearchViewModel().getSearchHistoryClicked().f(K(), new EventObserver<>(new SuggestionClickListener(this)));
-        getSearchViewModel().getPopularSearchClicked().f(K(), new EventObserver<>(new SearchQueryListener(this)));
-        getSearchViewModel().getLogViewSearchResultEvent().f(K(), new EventObserver<>(new FirebaseSearchLogger(this)));
-        getSearchViewModel().getPopularSearchKey().f(K(), new SearchObserver(this, 3));
-        DynamicSearchBinding binding4 = this.binding;
+        getSearchViewModel().getResponse().observe(getViewLifecycleOwner(), new SearchObserver(this, 0));
+        getSearchViewModel().getSiteSettings().observe(getViewLifecycleOwner(), new SearchObserver(this, 1));
+        getSearchViewModel().getSearchHistory().observe(getViewLifecycleOwner(), new SearchObserver(this, 2));
+        getSearchViewModel().getSearchHistoryClicked().observe(getViewLifecycleOwner(), new EventObserver<>(new SuggestionClickListener(this)));
+        getSearchViewModel().getPopularSearchClicked().observe(getViewLifecycleOwner(), new EventObserver<>(new SearchQueryListener(this)));
+        getSearchViewModel().getLogViewSearchResultEvent().observe(getViewLifecycleOwner(), new EventObserver<>(new FirebaseSearchLogger(this)));
+        getSearchViewModel().getPopularSearchKey().observe(getViewLifecycleOwner(), new SearchObserver(this, 3));
+        FragmentDynamicSearchBinding binding4 = this.binding;
         binding4.etSearchText.setOnEditorActionListener((textView, actionId, keyEvent) -> onEditorAction(this, textView, actionId, keyEvent));
-        getSearchViewModel().getProductDetailEvent().f(K(), new EventObserver<>(new SiteSettingsObserver(this)));
-        getSearchViewModel().getProductListEvent().f(K(), new EventObserver<>(new SearchResultListener(this)));
+        getSearchViewModel().getProductDetailEvent().observe(getViewLifecycleOwner(), new EventObserver<>(new SiteSettingsObserver(this)));
+        getSearchViewModel().getProductListEvent().observe(getViewLifecycleOwner(), new EventObserver<>(new SearchResultListener(this)));
         // When w is set, the "barcode_result" string fills the search box. The flag then lets the
         // next successful response open a single result directly.
-        if (w != null) {
-            DynamicSearchBinding binding5 = this.binding;
-            binding5.etSearchText.setText(E0().getString("barcode_result"));
+        if (getArguments() != null) {
+            FragmentDynamicSearchBinding binding5 = this.binding;
+            binding5.etSearchText.setText(requireArguments().getString("barcode_result"));
             this.isBarcodeScanned = true;
         }
     }
 
     @Override
-    public View W(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The binding is kept across view re-creation, so adapters, observers' targets and the
         // first fetches are set up only once.
         if (this.binding == null) {
-            this.binding = (DynamicSearchBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_dynamic_search, viewGroup, false);
-            DynamicSearchBinding binding2 = this.binding;
+            this.binding = (FragmentDynamicSearchBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_dynamic_search, viewGroup, false);
+            FragmentDynamicSearchBinding binding2 = this.binding;
             binding2.setViewModel(getSearchViewModel());
-            DynamicSearchBinding binding3 = this.binding;
+            FragmentDynamicSearchBinding binding3 = this.binding;
             binding3.setClickHandler(new ClickHandler());
-            this.facebookEventLogger = new FacebookEventLogger(F0());
-            this.firebaseEventLogger = new FirebaseEventLogger(F0());
+            this.facebookEventLogger = new FacebookEventLogger(requireContext());
+            this.firebaseEventLogger = new FirebaseEventLogger(requireContext());
             getSearchViewModel().updateSearchFeatureFlags();
             this.searchHistoryAdapter = new SearchHistoryAdapter(getSearchViewModel());
-            DynamicSearchBinding binding4 = this.binding;
-            binding4.rvSearchHistory.setLayoutManager(new LinearLayoutManager(s()));
-            DynamicSearchBinding binding5 = this.binding;
+            FragmentDynamicSearchBinding binding4 = this.binding;
+            binding4.rvSearchHistory.setLayoutManager(new LinearLayoutManager(getContext()));
+            FragmentDynamicSearchBinding binding5 = this.binding;
             binding5.rvSearchHistory.setHasFixedSize(true);
-            DynamicSearchBinding binding6 = this.binding;
+            FragmentDynamicSearchBinding binding6 = this.binding;
             RecyclerView recyclerView1 = binding6.rvSearchHistory;
-            recyclerView1.g(new SpacingItemDecoration(F0()));
-            DynamicSearchBinding binding7 = this.binding;
+            recyclerView1.addItemDecoration(new SpacingItemDecoration(requireContext()));
+            FragmentDynamicSearchBinding binding7 = this.binding;
             RecyclerView recyclerView2 = binding7.rvSearchHistory;
             recyclerView2.setAdapter(this.searchHistoryAdapter);
             this.popularSearchKeyAdapter = new PopularSearchKeyAdapter(getSearchViewModel());
-            DynamicSearchBinding binding8 = this.binding;
-            binding8.rvPopularSearch.setLayoutManager(new LinearLayoutManager(s()));
-            DynamicSearchBinding binding9 = this.binding;
+            FragmentDynamicSearchBinding binding8 = this.binding;
+            binding8.rvPopularSearch.setLayoutManager(new LinearLayoutManager(getContext()));
+            FragmentDynamicSearchBinding binding9 = this.binding;
             binding9.rvPopularSearch.setHasFixedSize(true);
-            DynamicSearchBinding binding10 = this.binding;
+            FragmentDynamicSearchBinding binding10 = this.binding;
             RecyclerView recyclerView3 = binding10.rvPopularSearch;
-            recyclerView3.g(new SpacingItemDecoration(F0()));
-            DynamicSearchBinding binding11 = this.binding;
+            recyclerView3.addItemDecoration(new SpacingItemDecoration(requireContext()));
+            FragmentDynamicSearchBinding binding11 = this.binding;
             RecyclerView recyclerView4 = binding11.rvPopularSearch;
             recyclerView4.setAdapter(this.popularSearchKeyAdapter);
             getSearchViewModel().fetchSearchHistory();
@@ -398,23 +403,23 @@ public final class DynamicSearchFragment extends Fragment implements BackNavigat
             } else {
                 getSearchViewModel().fetchSiteSettings();
             }
-            DynamicSearchBinding binding12 = this.binding;
+            FragmentDynamicSearchBinding binding12 = this.binding;
             MaterialEditText materialEditText = binding12.etSearchText;
             ImageBindingAdapter.showKeyboard(materialEditText);
         }
-        DynamicSearchBinding binding13 = this.binding;
-        return binding13.o();
+        FragmentDynamicSearchBinding binding13 = this.binding;
+        return binding13.getRoot();
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
         // viewCache is emptied while the binding itself is kept for reuse.
         this.viewCache.clear();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void f0(int i, String[] strArr, int[] iArr) {
+    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         boolean z;
         // 101: microphone permission, 102: camera permission
         if (101 != i) {
@@ -432,8 +437,8 @@ public final class DynamicSearchFragment extends Fragment implements BackNavigat
             // same code.
             if (!z && iArr[0] == 0) {
                 Timber.d("camera permission granted");
-                DynamicSearchBinding binding2 = this.binding;
-                s_2.a(binding2.o()).k(R.id.action_dynamicSearchFragment_to_barcodeScannerFragment, null, null);
+                FragmentDynamicSearchBinding binding2 = this.binding;
+                Navigation.findNavController(binding2.getRoot()).navigate(R.id.action_dynamicSearchFragment_to_barcodeScannerFragment, null, null);
                 return;
             }
             NavigationHelper.requestPermission(this, "android.permission.CAMERA", 102);
@@ -463,7 +468,7 @@ public final class DynamicSearchFragment extends Fragment implements BackNavigat
     public final ArrayList<SearchItem> getSearchItems(DynamicSearchResponse dynamicSearchResponse) {
         ArrayList<SearchItem> arrayList = new ArrayList<>();
         UserSession siteSettings = Application.getSiteSettings();
-        Iterator it = CollectionSorter.sorted(siteSettings.getSettings().getSearchConfig().getSearchSections().getItems(), new SearchItemComparator<>()).iterator();
+        Iterator it = CollectionsKt.sortedWith(siteSettings.getSettings().getSearchConfig().getSearchSections().getItems(), new SearchItemComparator<>()).iterator();
         while (it.hasNext()) {
             int type = ((SearchSection) it.next()).getType();
             if (type == 1) {
@@ -506,12 +511,12 @@ public final class DynamicSearchFragment extends Fragment implements BackNavigat
     }
 
     /**
-     * Picks the shopping-cart variant of the list action when findNavController(this).h().p()
+     * Picks the shopping-cart variant of the list action when findNavController(this).getGraph().getId()
      * equals R.id.shoppingCartGraph.
      */
     public final void openProductList(ProductListObjectType productListObjectType) {
         int i;
-        if (NavigationHelper.findNavController(this).h().p() == R.id.shoppingCartGraph) {
+        if (NavigationHelper.findNavController(this).getGraph().getId() == R.id.shoppingCartGraph) {
             i = R.id.action_dynamicSearchFragment_to_product_list_graph_for_shopping_cart;
         } else {
             i = R.id.action_dynamicSearchFragment_to_product_list_graph;
@@ -608,7 +613,7 @@ public final class DynamicSearchFragment extends Fragment implements BackNavigat
                 this.adapter = new SearchCategoryAdapter(getSearchViewModel());
                 break;
             case 1:
-                this.adapter = new SearchAllAdapter(getSearchViewModel(), F0());
+                this.adapter = new SearchAllAdapter(getSearchViewModel(), requireContext());
                 break;
             case 2:
                 this.adapter = new SearchProductAdapter(getSearchViewModel(), false);
@@ -619,11 +624,11 @@ public final class DynamicSearchFragment extends Fragment implements BackNavigat
             default:
                 break;
         }
-        DynamicSearchBinding binding2 = this.binding;
-        binding2.rvSearchResults.setLayoutManager(new LinearLayoutManager(s()));
-        DynamicSearchBinding binding3 = this.binding;
+        FragmentDynamicSearchBinding binding2 = this.binding;
+        binding2.rvSearchResults.setLayoutManager(new LinearLayoutManager(getContext()));
+        FragmentDynamicSearchBinding binding3 = this.binding;
         binding3.rvSearchResults.setHasFixedSize(true);
-        DynamicSearchBinding binding4 = this.binding;
+        FragmentDynamicSearchBinding binding4 = this.binding;
         RecyclerView recyclerView1 = binding4.rvSearchResults;
         recyclerView1.setAdapter(this.adapter);
     }
@@ -636,7 +641,7 @@ public final class DynamicSearchFragment extends Fragment implements BackNavigat
         Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
         intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
         intent.putExtra("android.speech.extra.LANGUAGE", Locale.forLanguageTag("tr-TR"));
-        intent.putExtra("android.speech.extra.PROMPT", I(R.string.voice_search_title));
+        intent.putExtra("android.speech.extra.PROMPT", getString(R.string.voice_search_title));
         try {
             startActivityForResult(intent, 1000);
         } catch (ActivityNotFoundException e) {
@@ -698,9 +703,9 @@ public final class DynamicSearchFragment extends Fragment implements BackNavigat
     }
 
     @Override
-    public void j0() {
-        super.j0();
-        DynamicSearchBinding binding2 = this.binding;
+    public void onStop() {
+        super.onStop();
+        FragmentDynamicSearchBinding binding2 = this.binding;
         Editable text = binding2.etSearchText.getText();
         if (text != null) {
             text.clear();
@@ -735,13 +740,13 @@ public final class DynamicSearchFragment extends Fragment implements BackNavigat
     }
 
     @Override
-    public void R(int i, int i2, Intent intent) {
-        super.R(i, i2, intent);
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
         // Only request 1000 with RESULT_OK (-1) and an intent is used. The first recognised phrase
         // fills the box and is searched.
         if (i == 1000 && i2 == -1 && intent != null) {
             ArrayList<String> stringArrayListExtra = intent.getStringArrayListExtra("android.speech.extra.RESULTS");
-            DynamicSearchBinding binding2 = this.binding;
+            FragmentDynamicSearchBinding binding2 = this.binding;
             binding2.etSearchText.setText(stringArrayListExtra.get(0));
             String str = stringArrayListExtra.get(0);
             search(str);
@@ -750,19 +755,19 @@ public final class DynamicSearchFragment extends Fragment implements BackNavigat
     }
 
     @Override
-    public void V(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         // Injection runs here, so viewModelFactory and searchHistoryDao are set before the view
         // model is first needed.
-        super.V(bundle);
-        Activity activity = o();
+        super.onCreate(bundle);
+        Activity activity = getActivity();
         // 16: resize the window when the soft keyboard is shown
         activity.getWindow().setSoftInputMode(16);
-        FragmentInjector.inject(this);
+        AndroidSupportInjection.inject(this);
     }
 
     @Override
     public void onBackPressed() {
-        DynamicSearchBinding binding2 = this.binding;
-        s_2.a(binding2.o()).n();
+        FragmentDynamicSearchBinding binding2 = this.binding;
+        Navigation.findNavController(binding2.getRoot()).navigateUp();
     }
 }
