@@ -27,7 +27,8 @@ public final class Areas {
         AlarmArea.register(server);
         StoreStockArea.register(server);
 
-        // Issue 7: search
+        // Issue 7: search (after issue 5: it counts the keyword product lists of CatalogArea as searches)
+        SearchArea.register(server);
 
         // Issue 8: login and register
 

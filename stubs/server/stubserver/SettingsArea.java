@@ -63,9 +63,9 @@ public final class SettingsArea {
                 // The app takes this key as the Google sign-in client id: empty, Google sign-in is off.
                 "cart", "");
         JsonObject appSettings = Answers.obj(
-                "barcodeScannerEnabled", false,
+                "barcodeScannerEnabled", shop.barcodeSearch,
                 "address", shop.address,
-                "voiceSearchEnabled", false,
+                "voiceSearchEnabled", shop.voiceSearch,
                 "loginEnabled", true,
                 "socialLoginEnabled", false,
                 "facebookLoginEnabled", false,

@@ -43,6 +43,8 @@ public final class ShopData {
     public List<Comment> comments = new ArrayList<>();
     /** Issue 6: orders given by phone from a product's page. */
     public transient List<PhoneOrder> phoneOrders = new ArrayList<>();
+    /** Issue 7: the searches made in the shop (seeded, then those made through the app): its popular words. */
+    public List<Search> searches = new ArrayList<>();
 
     /** The site's switches and numbers. */
     public static final class Shop {
@@ -64,6 +66,9 @@ public final class ShopData {
         public int categoryDisplayType;
         public long tokenLifetimeSeconds;
         public AddressRules addressRules = new AddressRules();
+        /** Issue 7: whether the search page offers the barcode scanner and voice search. */
+        public boolean barcodeSearch;
+        public boolean voiceSearch;
     }
 
     /** What the site asks of an address form: the fields it requires and the levels it shows. */
@@ -108,6 +113,15 @@ public final class ShopData {
         public List<Category> subCategories = new ArrayList<>();
         /** The text the product list shows above a category's products (HTML), by language. */
         public Map<String, String> description;
+    }
+
+    /** Issue 7: a word searched in the shop, how many times, and on which day (days before the server started). */
+    public static final class Search {
+        public String keyword;
+        public int times = 1;
+        public int daysAgo;
+        /** The day of the searches: set from daysAgo when first asked, today for a search made now. */
+        public transient java.time.LocalDate day;
     }
 
     /** A label (tag) products carry, such as "Gift ideas". */

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
@@ -12,6 +13,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.speech.RecognizerIntent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +30,7 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -181,6 +184,28 @@ public final class AppDriver {
 
     public void type(String target, String text) {
         ((TextView) view(target)).setText(text);
+        waitIdle();
+    }
+
+    /** The user allows what the app asks for (a permission's last name, as CAMERA or RECORD_AUDIO). */
+    public void grant(String permission) {
+        shadowOf(activity.getApplication()).grantPermissions("android.permission." + permission);
+    }
+
+    /** The speech recogniser the app started hears these words: its answer goes back to the app, as Android's does. */
+    public void speak(String words) {
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
+        while (request != null && !RecognizerIntent.ACTION_RECOGNIZE_SPEECH.equals(request.intent.getAction())) {
+            request = shadow.getNextStartedActivityForResult();
+        }
+        if (request == null) {
+            throw new AssertionError("the app started no speech recogniser\n" + texts());
+        }
+        ArrayList<String> heard = new ArrayList<>();
+        heard.add(words);
+        shadow.receiveResult(request.intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, heard));
         waitIdle();
     }
 

@@ -11,7 +11,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start command (see README): the stub server, then the app as Android starts it, then the steps of
- * -Dsteps="click homeGraph; type et_search shirt; back; wait; print; shot home.png" (or -Dsteps=@file, one a line).
+ * -Dsteps="click homeGraph; type et_search shirt; back; wait; print; shot home.png" (or -Dsteps=@file, one a line);
+ * "grant CAMERA" allows a permission, "speak red towel" answers the app's speech recogniser.
  * -Dserver.version=9.0.0 -Dserver.update=Critical sets the app version the server announces.
  * Texts that show are printed after each step.
  */
@@ -49,6 +50,12 @@ public class StartScript {
                 case "type":
                     String[] target = arg.split(" ", 2);
                     app.type(target[0], target.length > 1 ? target[1] : "");
+                    break;
+                case "grant":
+                    app.grant(arg);
+                    break;
+                case "speak":
+                    app.speak(arg);
                     break;
                 case "back":
                     app.back();

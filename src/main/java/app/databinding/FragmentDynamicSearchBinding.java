@@ -29,34 +29,34 @@ public class FragmentDynamicSearchBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.et_search_text, 1);
-        sViewsWithIds.put(R.id.fl_search_result_title, 2);
-        sViewsWithIds.put(R.id.rv_popular_search, 3);
-        sViewsWithIds.put(R.id.rv_search_history, 4);
+        sViewsWithIds.put(R.id.ll_voice_search, 2);
+        sViewsWithIds.put(R.id.ll_barcode_search, 3);
+        sViewsWithIds.put(R.id.fl_search_result_title, 4);
         sViewsWithIds.put(R.id.rv_search_results, 5);
-        sViewsWithIds.put(R.id.ibtn_search_back, 6);
-        sViewsWithIds.put(R.id.ll_barcode_search, 7);
-        sViewsWithIds.put(R.id.ll_voice_search, 8);
-        sViewsWithIds.put(R.id.tv_clear_search_history, 9);
+        sViewsWithIds.put(R.id.tv_clear_search_history, 6);
+        sViewsWithIds.put(R.id.rv_search_history, 7);
+        sViewsWithIds.put(R.id.rv_popular_search, 8);
+        sViewsWithIds.put(R.id.ibtn_search_back, 9);
     }
 
     @NonNull
     public final com.rengwuxian.materialedittext.MaterialEditText etSearchText;
     @NonNull
-    public final android.widget.FrameLayout flSearchResultTitle;
-    @NonNull
-    public final androidx.recyclerview.widget.RecyclerView rvPopularSearch;
-    @NonNull
-    public final androidx.recyclerview.widget.RecyclerView rvSearchHistory;
-    @NonNull
-    public final androidx.recyclerview.widget.RecyclerView rvSearchResults;
-    @NonNull
-    public final android.widget.ImageButton ibtnSearchBack;
+    public final android.widget.LinearLayout llVoiceSearch;
     @NonNull
     public final android.widget.LinearLayout llBarcodeSearch;
     @NonNull
-    public final android.widget.LinearLayout llVoiceSearch;
+    public final android.widget.FrameLayout flSearchResultTitle;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvSearchResults;
     @NonNull
     public final android.widget.TextView tvClearSearchHistory;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvSearchHistory;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvPopularSearch;
+    @NonNull
+    public final android.widget.ImageButton ibtnSearchBack;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
@@ -66,7 +66,7 @@ public class FragmentDynamicSearchBinding extends ViewDataBinding {
     protected app.search.ui.SearchViewModel mViewModel;
     @Nullable
     private OnClickListenerImpl mClickHandlerOnClickListener;
-    /** Dirty bits: 0x1L clickHandler, 0x2L viewModel, 0x4L full rebind, 0x8L viewModel.getShowSearchingWithBarcodeScanner(), 0x10L viewModel.getShowSearchingWithVoice(), 0x20L viewModel.getIsSearchHistoryVisible(), 0x40L viewModel.getIsSearchHistoryVisible(). */
+    /** Dirty bits: 0x1L clickHandler, 0x2L viewModel, 0x4L full rebind, 0x8L viewModel.getShowSearchingWithBarcodeScanner(), 0x10L viewModel.getShowSearchingWithVoice(), 0x20L viewModel.getIsSearchHistoryVisible(), 0x40L viewModel.getIsSearchHistoryVisible(), 0x80L viewModel.getIsListEmpty(). */
     private long mDirtyFlags = -1L;
 
     public FragmentDynamicSearchBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -74,16 +74,16 @@ public class FragmentDynamicSearchBinding extends ViewDataBinding {
     }
 
     private FragmentDynamicSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 4);
+        super(bindingComponent, root, 5);
         this.etSearchText = (com.rengwuxian.materialedittext.MaterialEditText) bindings[1];
-        this.flSearchResultTitle = (android.widget.FrameLayout) bindings[2];
-        this.rvPopularSearch = (androidx.recyclerview.widget.RecyclerView) bindings[3];
-        this.rvSearchHistory = (androidx.recyclerview.widget.RecyclerView) bindings[4];
+        this.llVoiceSearch = (android.widget.LinearLayout) bindings[2];
+        this.llBarcodeSearch = (android.widget.LinearLayout) bindings[3];
+        this.flSearchResultTitle = (android.widget.FrameLayout) bindings[4];
         this.rvSearchResults = (androidx.recyclerview.widget.RecyclerView) bindings[5];
-        this.ibtnSearchBack = (android.widget.ImageButton) bindings[6];
-        this.llBarcodeSearch = (android.widget.LinearLayout) bindings[7];
-        this.llVoiceSearch = (android.widget.LinearLayout) bindings[8];
-        this.tvClearSearchHistory = (android.widget.TextView) bindings[9];
+        this.tvClearSearchHistory = (android.widget.TextView) bindings[6];
+        this.rvSearchHistory = (androidx.recyclerview.widget.RecyclerView) bindings[7];
+        this.rvPopularSearch = (androidx.recyclerview.widget.RecyclerView) bindings[8];
+        this.ibtnSearchBack = (android.widget.ImageButton) bindings[9];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -149,7 +149,7 @@ public class FragmentDynamicSearchBinding extends ViewDataBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId j is the j-th LiveData registered in executeBindings; its change marks its bit.
-        if (fieldId == BR._all && localFieldId >= 0 && localFieldId < 4) {
+        if (fieldId == BR._all && localFieldId >= 0 && localFieldId < 5) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L << localFieldId;
             }
@@ -206,6 +206,13 @@ public class FragmentDynamicSearchBinding extends ViewDataBinding {
             updateLiveDataRegistration(3, live3);
             java.lang.Boolean value3 = live3 != null ? live3.getValue() : null;
             this.rvSearchHistory.setVisibility(safeUnbox(value3) ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x86L) != 0) {
+            app.search.ui.SearchViewModel owner4 = mViewModel;
+            androidx.lifecycle.LiveData<java.lang.Boolean> live4 = owner4 != null ? owner4.getIsListEmpty() : null;
+            updateLiveDataRegistration(4, live4);
+            java.lang.Boolean value4 = live4 != null ? live4.getValue() : null;
+            this.rvPopularSearch.setVisibility(safeUnbox(value4) ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -164,6 +164,7 @@ public final class DynamicSearchFragment extends Fragment implements BackNavigat
                 }
             } else if (id == R.id.tv_clear_search_history) {
                 DynamicSearchFragment.this.getSearchHistoryDao().clearAll();
+                DynamicSearchFragment.this.getSearchViewModel().fetchSearchHistory();
             } else if (id == R.id.ibtn_search_back) {
                 NavigationHelper.findNavController(DynamicSearchFragment.this).popBackStack();
             } else if (id == R.id.ll_barcode_search) {
