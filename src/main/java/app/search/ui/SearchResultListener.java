@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * On a result click, opens its link, records the selection, then hides the keyboard.
+ * On a result click, opens its product list, then hides the keyboard.
  */
 public final class SearchResultListener extends Lambda implements Function1 {
     public final DynamicSearchFragment fragment;

@@ -512,7 +512,7 @@ public final class DynamicSearchFragment extends Fragment implements BackNavigat
     }
 
     /**
-     * Picks the shopping-cart variant of the list action when findNavController(this).getGraph().getId()
+     * Picks the shopping-cart variant of the list action when findNavController(this).h().p()
      * equals R.id.shoppingCartGraph.
      */
     public final void openProductList(ProductListObjectType productListObjectType) {
