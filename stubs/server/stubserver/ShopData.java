@@ -56,6 +56,8 @@ public final class ShopData {
     public List<MemberPoints> moneyPoints = new ArrayList<>();
     public List<BalanceMove> balanceHistory = new ArrayList<>();
     public List<SavedFilter> savedFilters = new ArrayList<>();
+    /** Issue 7: the searches made in the shop (seeded, then those made through the app): its popular words. */
+    public List<Search> searches = new ArrayList<>();
 
     /** The site's switches and numbers. */
     public static final class Shop {
@@ -79,6 +81,9 @@ public final class ShopData {
         public AddressRules addressRules = new AddressRules();
         /** Issue 4: down to which level a delivery region is chosen (1 country .. 4 neighbourhood) when active. */
         public DeliveryOptions deliveryOptions = new DeliveryOptions();
+        /** Issue 7: whether the search page offers the barcode scanner and voice search. */
+        public boolean barcodeSearch;
+        public boolean voiceSearch;
     }
 
     /** Issue 4: the site's delivery options (settings.deliveryOptions). */
@@ -161,6 +166,15 @@ public final class ShopData {
         public double amount;
         public String start;
         public String end;
+    }
+
+    /** Issue 7: a word searched in the shop, how many times, and on which day (days before the server started). */
+    public static final class Search {
+        public String keyword;
+        public int times = 1;
+        public int daysAgo;
+        /** The day of the searches: set from daysAgo when first asked, today for a search made now. */
+        public transient java.time.LocalDate day;
     }
 
     /**

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
@@ -13,7 +14,9 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Gravity;
+import android.speech.RecognizerIntent;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -30,6 +33,7 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -180,17 +184,44 @@ public final class AppDriver {
     }
 
     /** Clicks the view, or the nearest ancestor that takes clicks, and waits. */
+    /** Taps the view, or the nearest ancestor that takes clicks (a touch down and up at its centre), and waits. */
     public void click(String target) {
         View view = view(target);
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        long now = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         waitIdle();
     }
 
     public void type(String target, String text) {
         ((TextView) view(target)).setText(text);
+        waitIdle();
+    }
+
+    /** The user allows what the app asks for (a permission's last name, as CAMERA or RECORD_AUDIO). */
+    public void grant(String permission) {
+        shadowOf(activity.getApplication()).grantPermissions("android.permission." + permission);
+    }
+
+    /** The speech recogniser the app started hears these words: its answer goes back to the app, as Android's does. */
+    public void speak(String words) {
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
+        while (request != null && !RecognizerIntent.ACTION_RECOGNIZE_SPEECH.equals(request.intent.getAction())) {
+            request = shadow.getNextStartedActivityForResult();
+        }
+        if (request == null) {
+            throw new AssertionError("the app started no speech recogniser\n" + texts());
+        }
+        ArrayList<String> heard = new ArrayList<>();
+        heard.add(words);
+        shadow.receiveResult(request.intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, heard));
         waitIdle();
     }
 
