@@ -32,6 +32,7 @@ public final class Areas {
         // Issue 8: login and register
 
         // Issue 9: cart
+        ShoppingCartArea.register(server);
 
         // Issue 10: checkout and payment
 

@@ -49,7 +49,8 @@ public final class CartArea {
                     "cartItemId", line.id,
                     "productId", line.itemId(),
                     "productCardId", product.id,
-                    "variantId", line.variantId,
+                    // The cart screen tells its rows apart by this id: a row without variants has its product's.
+                    "variantId", line.itemId(),
                     "campaignId", line.campaignId,
                     // The app removes a row by this number (PreviouslyAddedCartAdapter): the row's product id.
                     "stockCode", line.itemId(),
@@ -106,7 +107,9 @@ public final class CartArea {
                 "messages", Answers.arr(messages),
                 "campaigns", Answers.arr(new ArrayList<JsonObject>()),
                 "productNotes", Answers.arr(notes));
-        return Answers.ok("cart", cart);
+        // Issue 9: the cart screen's sums, offers and customizations.
+        JsonObject sums = ShoppingCartArea.completeCart(call, cart);
+        return Answers.ok("cart", cart, "cartSum", sums);
     }
 
     private static JsonObject message(String text) {
@@ -197,6 +200,11 @@ public final class CartArea {
                     call.session.text("This product is not in your cart.", "Bu \u00fcr\u00fcn sepetinizde yok."));
         }
         cart.removeAll(chosen);
+        if (call.session.isMember()) {
+            for (Session.CartLine line : chosen) {
+                ShoppingCartArea.remember(call.session.member, line.productId);
+            }
+        }
         return Answers.ok();
     }
 }

@@ -45,7 +45,7 @@ public final class SettingsArea {
                 "sepetMarkaKoduGoster", true,
                 "sepetStokKoduGoster", false,
                 "yorumFiltreGoster", true,
-                "kasaOnuFirsatlariGoster", false,
+                "kasaOnuFirsatlariGoster", true,
                 "urunOnYaziGoster", false,
                 "urunListeSliderLimit", 10,
                 "aramaYapilirkenUrundeUstuCiziliFiyatiGoster", true);
@@ -57,6 +57,8 @@ public final class SettingsArea {
                 // Read by Splash, MainActivity and the cart, but not in app.model.MobileSettings yet:
                 "categoryDisplayType", shop.categoryDisplayType,
                 "cartCounterSettings", Answers.obj("active", true),
+                // The cart reads these (issue 9):
+                "fastShippingSettings", Answers.obj("enabled", false, "mobileEnabled", false, "showFastShippingDate", false),
                 "rateAppActive", true,
                 "signUpActive", true);
         JsonObject balanceSettings = Answers.obj("balanceActive", true, "useAllActive", true,

@@ -41,6 +41,9 @@ public final class ShopData {
     public List<StoreArea> storeAreas = new ArrayList<>();
     /** Issue 6: the products' comments (seeded, then those written through the app). */
     public List<Comment> comments = new ArrayList<>();
+    /** Issue 9: the cart's offers: cashier deals, gift vouchers, gift and basket campaigns, money points. */
+    public CartOffers cartOffers = new CartOffers();
+
     /** Issue 6: orders given by phone from a product's page. */
     public transient List<PhoneOrder> phoneOrders = new ArrayList<>();
 
@@ -228,6 +231,58 @@ public final class ShopData {
         public transient List<Alarm> priceAlarms = new ArrayList<>();
         public transient List<Alarm> stockAlarms = new ArrayList<>();
         public transient Map<Integer, Integer> ratings = new java.util.HashMap<>();
+        /** Issue 9: products the member had in the cart before, latest first. */
+        public List<Integer> previouslyAdded = new ArrayList<>();
+    }
+
+    /** Issue 9: what the cart offers beyond its products. */
+    public static final class CartOffers {
+        public List<CashierDeal> cashierDeals = new ArrayList<>();
+        public List<GiftVoucher> giftVouchers = new ArrayList<>();
+        public List<GiftCampaign> giftCampaigns = new ArrayList<>();
+        public List<BasketCampaign> basketCampaigns = new ArrayList<>();
+        /** Money points a member earns per unit (TRY) of the cart. */
+        public double moneyPointRate;
+
+        public GiftCampaign giftCampaign(int id) {
+            for (GiftCampaign campaign : giftCampaigns) {
+                if (campaign.id == id) {
+                    return campaign;
+                }
+            }
+            return null;
+        }
+    }
+
+    /** A deal offered at the cash desk: the product and how many of it one tap adds. */
+    public static final class CashierDeal {
+        public int productId;
+        public double quantity = 1;
+    }
+
+    /** A gift voucher: its code takes the amount (TRY) off a cart of at least the minimum total. */
+    public static final class GiftVoucher {
+        public String code;
+        public double amount;
+        public double minimumCartTotal;
+        public boolean memberOnly;
+    }
+
+    /** A gift campaign: from the minimum total on, up to giftCount pieces of its products are free. */
+    public static final class GiftCampaign {
+        public int id;
+        public Map<String, String> name;
+        public Map<String, String> description;
+        public double minimumCartTotal;
+        public int giftCount;
+        public List<Integer> productIds = new ArrayList<>();
+    }
+
+    /** A basket campaign: from the minimum total on, the percent comes off the cart's goods. */
+    public static final class BasketCampaign {
+        public Map<String, String> name;
+        public double minimumCartTotal;
+        public double percent;
     }
 
     /** A delivery or billing address of a member; type 0 individual, 1 corporate. */
@@ -473,6 +528,12 @@ public final class ShopData {
             member.priceAlarms = new ArrayList<>();
             member.stockAlarms = new ArrayList<>();
             member.ratings = new java.util.HashMap<>();
+            if (member.previouslyAdded == null) {
+                member.previouslyAdded = new ArrayList<>();
+            }
+        }
+        if (data.cartOffers == null) {
+            data.cartOffers = new CartOffers();
         }
         data.phoneOrders = new ArrayList<>();
         for (Product product : data.products) {

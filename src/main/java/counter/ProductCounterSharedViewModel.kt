@@ -14,4 +14,7 @@ class ProductCounterSharedViewModel : ViewModel() {
     fun setProductCounterItem(item: ProductCounterDialogItem) {
         _productCounterEvent.value = Event(item)
     }
+
+    /** The cart's name for the typed quantity. */
+    val productCounterItem: LiveData<Event<ProductCounterDialogItem>> get() = productCounterEvent
 }

@@ -294,6 +294,13 @@ public final class ApiRepository {
     // Issue 8: login and register
 
     // Issue 9: cart
+    public ApiResult<JsonElement> getGiftVouchers(HashMap<String, Object> params) {
+        return run(api.getGiftVouchers(params));
+    }
+
+    public ApiResult<JsonElement> removeGiftVoucher() {
+        return run(api.removeGiftVoucher());
+    }
 
     // Issue 10: checkout and payment
 

@@ -151,6 +151,29 @@ final class AppGraph {
         // Issue 8: login and register
 
         // Issue 9: cart
+        c.viewModel(app.cart.CartViewModel.class, () -> new app.cart.CartViewModel(
+                new ShoppingCartUseCase(repository.get()),
+                new RemoveFromShoppingCartUseCase(repository.get()),
+                new AddToShoppingCartUseCase(repository.get()),
+                new app.query.ProductListUseCase(repository.get()),
+                new app.query.GiftVoucherListUseCase(repository.get()),
+                new AddToFavoriteListUseCase(repository.get()),
+                new DeleteFromFavoritesUseCase(repository.get()),
+                new app.query.ClearShoppingCartUseCase(repository.get()),
+                new FavoriteProductsUseCase(repository.get()),
+                new app.query.ApplyGiftVoucherUseCase(repository.get()),
+                new app.query.RemoveGiftVoucherUseCase(repository.get()),
+                new app.query.CartStockControlUseCase(repository.get()),
+                new app.query.SaveToStockListUseCase(repository.get()),
+                new app.query.EvmeRiaListUseCase(repository.get()),
+                new app.query.ApplyGiftCampaignUseCase(repository.get()),
+                new app.query.CargoInfoUseCase(repository.get()),
+                new app.query.PreviouslyAddedToCartUseCase(repository.get()),
+                new GetBalanceUseCase(repository.get()),
+                new app.query.UseBalanceUseCase(repository.get()),
+                new app.query.GetCashierDealsUseCase(repository.get()),
+                new app.query.GiftProductsUseCase(repository.get()),
+                c.get(AdjustEventLogger.class)));
 
         // Issue 10: checkout and payment
 

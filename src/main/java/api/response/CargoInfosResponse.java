@@ -63,4 +63,9 @@ public final class CargoInfosResponse {
         builder.append(", errorMessage=");
         return d_2.r(builder, this.errorMessage, ')');
     }
+
+    /** The cart's name for the cargo groups. */
+    public final ArrayList<app.model.CargoGroup> getCargoGroups() {
+        return getCargoInfoList();
+    }
 }

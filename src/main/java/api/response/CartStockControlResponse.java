@@ -64,4 +64,9 @@ public final class CartStockControlResponse implements Serializable {
         builder.append(", errorMessage=");
         return d_2.r(builder, this.errorMessage, ')');
     }
+
+    /** The cart screen's name for the stock messages: one for each cart row short of stock. */
+    public final ArrayList<StockMessage> getData() {
+        return this.stockMessages;
+    }
 }

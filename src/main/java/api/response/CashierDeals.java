@@ -99,4 +99,9 @@ public final class CashierDeals {
                 + ", totalProductCount=" + totalProductCount + ", transitionOrder=" + transitionOrder
                 + ", variantsListActive=" + variantsListActive + ')';
     }
+
+    /** Written out: Kotlin callers compile before Lombok adds its getter. */
+    public List<Product> getProducts() {
+        return products;
+    }
 }

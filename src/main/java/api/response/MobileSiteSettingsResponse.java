@@ -166,4 +166,13 @@ public final class MobileSiteSettingsResponse {
     public boolean getHidePriceForGuests() {
         return this.hidePriceForGuests;
     }
+
+    /** The cart's names for the app settings and the cart settings. */
+    public final LoginSettings getLoginSettings() {
+        return this.appSettings;
+    }
+
+    public final CartMobileSiteSettings getCartMobileSiteSettings() {
+        return this.cart;
+    }
 }

@@ -644,4 +644,8 @@ public final class PreviouslyAddedToCartProduct {
         builder.append(')');
         return builder.toString();
     }
+
+    public final String getProductSellPriceStr() {
+        return this.productSellPriceStr;
+    }
 }

@@ -71,4 +71,12 @@ public final class ShoppingCartResponse implements Serializable {
     public VoucherDetail getShoppingCart() {
         return shoppingCart;
     }
+
+    /** The cart's sums as the cart screen's view model reads them (JSON "cartSum"). */
+    @SerializedName("cartSum")
+    private app.model.GeneralCartSum cartSum;
+
+    public app.model.GeneralCartSum getCartSum() {
+        return cartSum;
+    }
 }

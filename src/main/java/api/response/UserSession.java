@@ -621,4 +621,27 @@ public final class UserSession {
             return this.avilableLanguages;
         }
     }
+
+    /** The cart's total as the cart screen last showed it below the free shipping limit. */
+    private transient CartAmount cartAmount;
+
+    public final CartAmount getCartAmount() {
+        if (cartAmount == null) {
+            cartAmount = new CartAmount();
+        }
+        return cartAmount;
+    }
+
+    /** The amount of the member's cart. */
+    public static final class CartAmount implements java.io.Serializable {
+        private double amount;
+
+        public void update(double amount) {
+            this.amount = amount;
+        }
+
+        public double getAmount() {
+            return amount;
+        }
+    }
 }

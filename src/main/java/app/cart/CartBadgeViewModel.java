@@ -50,4 +50,8 @@ public final class CartBadgeViewModel extends ViewModel {
         this.shoppingCartBadgeValue.setValue(voucherDetail);
     }
 
+    /** The cart screen's name for setting the badge from a loaded cart. */
+    public final void setShoppingCart(VoucherDetail cart) {
+        setShoppingCartBadgeValue(cart);
+    }
 }

@@ -42,38 +42,37 @@ import app.model.GeneralCartSum;
 import app.model.LoginSettings;
 import app.model.MobileProductSettings;
 import app.model.ProductCounterDialogItem;
-import app.model.ResourceStatus;
 import app.model.SelectedGiftProduct;
 import app.model.ShoppingCartItem;
 import app.model.SiteProductSettings;
 
-import base.BaseUseCase;
+import app.util.StringExtensions;
 
 import timber.log.Timber;
 
 import app.query.AddToFavoriteListUseCase;
-import usecase.AddToShoppingCartUseCase;
-import usecase.ApplyGiftCampaignUseCase;
-import usecase.ApplyGiftVoucherUseCase;
+import app.query.AddToShoppingCartUseCase;
+import app.query.ApplyGiftCampaignUseCase;
+import app.query.ApplyGiftVoucherUseCase;
 import app.query.CargoInfoUseCase;
-import usecase.CartStockControlUseCase;
-import usecase.ClearShoppingCartUseCase;
+import app.query.CartStockControlUseCase;
+import app.query.ClearShoppingCartUseCase;
 import app.query.DeleteFromFavoritesUseCase;
-import usecase.FavoriteProductsUseCase;
-import usecase.GetBalanceUseCase;
-import usecase.GetCashierDealsUseCase;
-import usecase.GiftProductsUseCase;
-import usecase.GiftVoucherListUseCase;
-import usecase.PreviouslyAddedToCartUseCase;
+import app.query.FavoriteProductsUseCase;
+import app.query.GetBalanceUseCase;
+import app.query.GetCashierDealsUseCase;
+import app.query.GiftProductsUseCase;
+import app.query.GiftVoucherListUseCase;
+import app.query.PreviouslyAddedToCartUseCase;
 import app.query.ProductListUseCase;
-import usecase.RemoveFromShoppingCartUseCase;
-import usecase.RemoveGiftVoucherUseCase;
-import usecase.SaveToStockListUseCase;
+import app.query.RemoveFromShoppingCartUseCase;
+import app.query.RemoveGiftVoucherUseCase;
+import app.query.SaveToStockListUseCase;
 import app.query.ShoppingCartUseCase;
-import usecase.StockAlarmListUseCase;
-import usecase.UseBalanceUseCase;
+import app.query.EvmeRiaListUseCase;
+import app.query.UseBalanceUseCase;
 
-import util.FormatUtils;
+import app.ui.ImageBindingAdapter;
 
 import app.ui.AdjustEventLogger;
 import app.ui.Event;
@@ -106,7 +105,7 @@ public final class CartViewModel extends ViewModel {
     private final RemoveGiftVoucherUseCase removeGiftVoucherUseCase;
     private final CartStockControlUseCase cartStockControlUseCase;
     private final SaveToStockListUseCase saveToStockListUseCase;
-    private final StockAlarmListUseCase evmeRiaListUseCase;
+    private final EvmeRiaListUseCase evmeRiaListUseCase;
     private final ApplyGiftCampaignUseCase applyGiftCampaignUseCase;
     private final CargoInfoUseCase cargoInfoUseCase;
     private final PreviouslyAddedToCartUseCase previouslyAddedToCartUseCase;
@@ -251,8 +250,8 @@ public final class CartViewModel extends ViewModel {
             if (loginSettings != null) {
                 MobileProductSettings productSettings = loginSettings.getProductSettings();
                 if (productSettings != null) {
-                    viewModel._isShowBrandName.l(productSettings.getShowBrandName());
-                    viewModel._isShowReferenceCode.l(productSettings.getShowReferenceCode());
+                    viewModel._isShowBrandName.setValue(productSettings.getShowBrandName());
+                    viewModel._isShowReferenceCode.setValue(productSettings.getShowReferenceCode());
                 }
             }
         }
@@ -267,7 +266,7 @@ public final class CartViewModel extends ViewModel {
     }
 
     public static final void setCashierDealsListNotEmpty(CartViewModel viewModel, boolean value) {
-        viewModel._isCashierDealsListNotEmpty.l(value);
+        viewModel._isCashierDealsListNotEmpty.setValue(value);
     }
 
     public static final void handlePreviouslyAddedToCartResponse(CartViewModel viewModel, ApiResult result) {
@@ -282,11 +281,11 @@ public final class CartViewModel extends ViewModel {
             } else {
                 products = null;
             }
-            viewModel._isPreviouslyListEmpty.l(products == null || products.isEmpty());
+            viewModel._isPreviouslyListEmpty.setValue(products == null || products.isEmpty());
         } catch (Exception e) {
             // A parse failure is logged and treated as an empty previous list.
             Timber.e(e.getLocalizedMessage());
-            viewModel._isPreviouslyListEmpty.l(Boolean.TRUE);
+            viewModel._isPreviouslyListEmpty.setValue(Boolean.TRUE);
         }
     }
 
@@ -310,23 +309,23 @@ public final class CartViewModel extends ViewModel {
                 if (options.size() > 0) {
                     for (CargoOption option : options) {
                         if (option.getPrice() != options.get(0).getPrice()) {
-                            viewModel._isShippingPriceVisible.l(Boolean.FALSE);
+                            viewModel._isShippingPriceVisible.setValue(Boolean.FALSE);
                             return;
                         }
                     }
                 }
-                viewModel._shippingPriceStr.l(options.get(0).getPriceStr());
-                viewModel._isShippingPriceVisible.l(Boolean.TRUE);
+                viewModel._shippingPriceStr.setValue(options.get(0).getPriceStr());
+                viewModel._isShippingPriceVisible.setValue(Boolean.TRUE);
                 double shippingPrice = options.get(0).getPrice();
                 // This overrides the total amount text set from the cart sum with the cart total
                 // plus the single shipping price. For example, a total of 100.0 with shipping of
                 // 29.9 is formatted from 129.9.
-                viewModel._totalAmount.l(FormatUtils.formatPrice(
+                viewModel._totalAmount.setValue(ImageBindingAdapter.formatPrice(
                         viewModel.shoppingCartResponse.getCartSum().getTotalPrice() + shippingPrice));
                 return;
             }
         }
-        viewModel._isShippingPriceVisible.l(Boolean.FALSE);
+        viewModel._isShippingPriceVisible.setValue(Boolean.FALSE);
     }
 
     public static final void handleFavoriteProductsResponse(CartViewModel viewModel, ApiResult result) {
@@ -343,14 +342,14 @@ public final class CartViewModel extends ViewModel {
             // otherwise keeps its previous value.
             if (showFavoriteList != null) {
                 viewModel._isFavoriteListShow
-                        .l(Application.getMobileSiteSettings().getCartMobileSiteSettings().getShowFavoriteList());
+                        .setValue(Application.getMobileSiteSettings().getCartMobileSiteSettings().getShowFavoriteList());
             }
         }
         viewModel.favoriteProductResponse = new Gson().fromJson(String.valueOf(result.getData()),
                 FavoriteProductResponse.class);
         Timber.i("FavoriteProductListResponse : " + viewModel.favoriteProductResponse);
         Collection<?> products = viewModel.favoriteProductResponse.getProducts();
-        viewModel._isFavoriteListEmpty.l(products == null || products.isEmpty());
+        viewModel._isFavoriteListEmpty.setValue(products == null || products.isEmpty());
         // isFavoriteProduct reads favourites from this cached response, not from the field on this
         // view model.
         Application.setFavoriteProductResponse(viewModel.favoriteProductResponse);
@@ -370,14 +369,14 @@ public final class CartViewModel extends ViewModel {
         boolean useAllActive = false;
         // The product count is a double because quantities can be fractional, and the cart counts
         // as empty only when it is exactly 0.0.
-        viewModel._isListEmpty.l(viewModel.shoppingCartResponse.getCartSum().getTotalProductCount() == 0.0);
+        viewModel._isListEmpty.setValue(viewModel.shoppingCartResponse.getCartSum().getTotalProductCount() == 0.0);
         viewModel._totalAmountVatIncluded
-                .l(viewModel.shoppingCartResponse.getCartSum().getTotalAmountVatIncludedStr());
-        viewModel._subTotalStr.l(viewModel.shoppingCartResponse.getCartSum().getSubTotalStr());
-        viewModel._vatTotalStr.l(viewModel.shoppingCartResponse.getCartSum().getVatTotalStr());
-        viewModel._totalAmount.l(viewModel.shoppingCartResponse.getCartSum().getTotalAmountStr());
-        viewModel._giftVoucherAmount.l(viewModel.shoppingCartResponse.getCartSum().getGiftVoucherAmount());
-        viewModel._giftVoucherAmountStr.l(viewModel.shoppingCartResponse.getCartSum().getGiftVoucherAmountStr());
+                .setValue(viewModel.shoppingCartResponse.getCartSum().getTotalAmountVatIncludedStr());
+        viewModel._subTotalStr.setValue(viewModel.shoppingCartResponse.getCartSum().getSubTotalStr());
+        viewModel._vatTotalStr.setValue(viewModel.shoppingCartResponse.getCartSum().getVatTotalStr());
+        viewModel._totalAmount.setValue(viewModel.shoppingCartResponse.getCartSum().getTotalAmountStr());
+        viewModel._giftVoucherAmount.setValue(viewModel.shoppingCartResponse.getCartSum().getGiftVoucherAmount());
+        viewModel._giftVoucherAmountStr.setValue(viewModel.shoppingCartResponse.getCartSum().getGiftVoucherAmountStr());
 
         MobileSiteSettingsResponse settings = Application.getMobileSiteSettings();
         boolean campaignDetailHidden = false;
@@ -420,7 +419,7 @@ public final class CartViewModel extends ViewModel {
                 } else {
                     messages = "";
                 }
-                discountText = ch.l_2.U(messages, 1);
+                discountText = kotlin.text.StringsKt.dropLast(messages, 1);
             } else {
                 // With no campaigns, the discount line falls back to the formatted campaign
                 // discount amount.
@@ -429,20 +428,20 @@ public final class CartViewModel extends ViewModel {
         } else {
             discountText = viewModel.shoppingCartResponse.getCartSum().getCampaignDiscountStr();
         }
-        viewModel._campaignDiscount.l(discountText);
+        viewModel._campaignDiscount.setValue(discountText);
 
         boolean discountActive;
         // When the shown discount text differs from the gift voucher text, the flag is true
         // exactly when the campaign discount text is non-empty. When the two texts match, the rule
         // is reversed.
-        if (!Objects.equals(viewModel._campaignDiscount.e(), viewModel.giftVoucherAmountStr.e())) {
+        if (!Objects.equals(viewModel._campaignDiscount.getValue(), viewModel.giftVoucherAmountStr.getValue())) {
             discountActive = viewModel.shoppingCartResponse.getCartSum().getCampaignDiscountStr().length() != 0;
         } else {
             discountActive = viewModel.shoppingCartResponse.getCartSum().getCampaignDiscountStr().length() == 0;
         }
-        viewModel._campaignDiscountActive.l(discountActive);
+        viewModel._campaignDiscountActive.setValue(discountActive);
         viewModel._totalProductCount
-                .l(FormatUtils.formatQuantity(viewModel.shoppingCartResponse.getCartSum().getTotalProductCount()));
+                .setValue(ImageBindingAdapter.formatQuantity(viewModel.shoppingCartResponse.getCartSum().getTotalProductCount()));
 
         MobileSiteSettingsResponse detailSettings = Application.getMobileSiteSettings();
         boolean campaignDetailShown = false;
@@ -469,7 +468,7 @@ public final class CartViewModel extends ViewModel {
         } else {
             showDetail = false;
         }
-        viewModel._showCampaignDetail.l(showDetail);
+        viewModel._showCampaignDetail.setValue(showDetail);
 
         // The detail text is built even when the detail is hidden. Each campaign adds "* name\n",
         // so campaigns "A" and "B" give "* A\n* B\n".
@@ -487,18 +486,18 @@ public final class CartViewModel extends ViewModel {
                 detail = detail + "* " + campaign.getName() + '\n';
             }
         }
-        viewModel._campaignDetail.l(ch.l_2.U(detail, 1));
+        viewModel._campaignDetail.setValue(kotlin.text.StringsKt.dropLast(detail, 1));
 
         MutableLiveData<Boolean> balanceTarget;
         Boolean balanceValue;
         if (Application.Companion.isLoggedIn()) {
             if (Application.getMobileSiteSettings().getBalanceSettings() != null) {
-                // This reads the balance flag before it is recomputed below, so the balance
-                // request runs only if the previous pass left the flag true. The flag starts
-                // false, so the first cart load never makes this request.
-                if (viewModel._isBalanceActive.e()) {
+                // The balance is asked for until a pass finds it active: the flag starts false, so
+                // the first cart load asks, and the answer (the total balance text) turns the flag
+                // on (GetBalanceSuccessHandler).
+                if (!viewModel._isBalanceActive.getValue()) {
                     BaseUseCase.execute$default(viewModel.getBalanceUseCase, new GetBalanceSuccessHandler(viewModel),
-                            GetBalanceErrorHandler.INSTANCE, null, 4, null);
+                            CartErrorLogHandlerF0.INSTANCE, null, 4, null);
                 }
                 // The balance counts as active only when the site setting allows it and a total
                 // balance text is already present. Null or empty text keeps it off.
@@ -506,7 +505,7 @@ public final class CartViewModel extends ViewModel {
                 if (Application.getMobileSiteSettings() != null) {
                     BalanceSettings balanceSettings = Application.getMobileSiteSettings().getBalanceSettings();
                     if (balanceSettings.isBalanceActive()) {
-                        CharSequence balance = viewModel._totalBalance.e();
+                        CharSequence balance = viewModel._totalBalance.getValue();
                         balanceActive = balance != null && balance.length() != 0;
                     } else {
                         balanceActive = false;
@@ -514,7 +513,7 @@ public final class CartViewModel extends ViewModel {
                 } else {
                     balanceActive = false;
                 }
-                viewModel._isBalanceActive.l(balanceActive);
+                viewModel._isBalanceActive.setValue(balanceActive);
                 balanceTarget = viewModel._isBalanceUseAllActive;
                 if (Application.getMobileSiteSettings() != null) {
                     BalanceSettings balanceSettings = Application.getMobileSiteSettings().getBalanceSettings();
@@ -525,7 +524,7 @@ public final class CartViewModel extends ViewModel {
                 balanceValue = useAllActive;
             } else {
                 balanceValue = Boolean.FALSE;
-                viewModel._isBalanceActive.l(balanceValue);
+                viewModel._isBalanceActive.setValue(balanceValue);
                 balanceTarget = viewModel._isBalanceUseAllActive;
             }
         } else {
@@ -534,14 +533,14 @@ public final class CartViewModel extends ViewModel {
             balanceTarget = viewModel._isBalanceActive;
             balanceValue = Boolean.FALSE;
         }
-        balanceTarget.l(balanceValue);
+        balanceTarget.setValue(balanceValue);
         viewModel.updatePreviouslyAddedToCartActive();
         FastShippingSettings fastShippingSettings = Application.getMobileSiteSettings().getMobileSettings()
                 .getFastShippingSettings();
-        viewModel._isFastShippingMobileSettings.l(fastShippingSettings.getMobileActive());
+        viewModel._isFastShippingMobileSettings.setValue(fastShippingSettings.getMobileActive());
         if (Application.getMobileSiteSettings() != null) {
             viewModel._isCartCounterActive
-                    .l(Application.getMobileSiteSettings().getMobileSettings().getCartCounterSettings().isActive());
+                    .setValue(Application.getMobileSiteSettings().getMobileSettings().getCartCounterSettings().isActive());
         }
     }
 
@@ -551,8 +550,8 @@ public final class CartViewModel extends ViewModel {
         // comma, since DecimalFormat follows the default locale. The total is visible only while
         // the sum is above zero.
         double total = this.sumCustomizationPrice += price;
-        _isVisibleTotalCustomizationPrice.l(total > 0.0);
-        _totalCustomizationPrice.l(new DecimalFormat("0.00").format(this.sumCustomizationPrice) + " \u20ba");
+        _isVisibleTotalCustomizationPrice.setValue(total > 0.0);
+        _totalCustomizationPrice.setValue(new DecimalFormat("0.00").format(this.sumCustomizationPrice) + " \u20ba");
     }
 
     public final boolean isGiftProductEnabledFor(int price) {
@@ -575,7 +574,7 @@ public final class CartViewModel extends ViewModel {
         // With no user session, the VAT visibility flag is left unchanged.
         if (Application.getUserSession() != null) {
             UserSession session = Application.getUserSession();
-            _isVatPriceVisible.l(session.isVatPriceVisible());
+            _isVatPriceVisible.setValue(session.isVatPriceVisible());
         }
     }
 
@@ -625,7 +624,7 @@ public final class CartViewModel extends ViewModel {
                 params.put("productId", item.getProductId());
                 removeFromShoppingCartUseCase.setParams(params);
                 BaseUseCase.execute$default(removeFromShoppingCartUseCase,
-                        new RemoveCampaignProductHandler(this, campaignId), RemoveCampaignProductErrorHandler.INSTANCE,
+                        new RemoveCampaignProductHandler(this, campaignId), CartErrorLogHandlerB.INSTANCE,
                         null, 4, null);
                 removed = true;
             }
@@ -648,7 +647,7 @@ public final class CartViewModel extends ViewModel {
                     // with group -1, and returns. No request is sent from here.
                     if (session.getCustomerSettings().getFavoriteListSettings().isFavoriteGroupActive()) {
                         Timber.i("Favorite Group Is Active");
-                        _addToFavoriteGroupEvent.l(new Event<>(
+                        _addToFavoriteGroupEvent.setValue(new Event<>(
                                 new FavoriteGroupDialogItem(productId, variantId, -1, null, isFromUser, 8)));
                         return;
                     }
@@ -659,8 +658,8 @@ public final class CartViewModel extends ViewModel {
                 params.put("groupId", -1);
                 params.put("quantity", 1);
                 addToFavoriteListUseCase.setParams(params);
-                BaseUseCase.execute$default(addToFavoriteListUseCase, new AddToFavoritesSuccessHandler(this),
-                        AddToFavoritesErrorHandler.INSTANCE, null, 4, null);
+                BaseUseCase.execute$default(addToFavoriteListUseCase, new AddToCartSuccessHandler(this),
+                        CartErrorLogHandler.INSTANCE, null, 4, null);
                 // vibratePhone must be assigned before this point, or the call throws.
                 vibratePhone.invoke();
             } else {
@@ -670,7 +669,7 @@ public final class CartViewModel extends ViewModel {
                 params.put("favoriteProductId", -1);
                 params.put("groupId", -1);
                 deleteFromFavoritesUseCase.setParams(params);
-                BaseUseCase.execute$default(deleteFromFavoritesUseCase, new UpdateFavoritesHandler(this),
+                BaseUseCase.execute$default(deleteFromFavoritesUseCase, new UpdateCartSuccessHandler(this),
                         GenericErrorLogHandler.INSTANCE, null, 4, null);
             }
         } else {
@@ -691,12 +690,12 @@ public final class CartViewModel extends ViewModel {
         }
         // The show flag can be null when the session or any of its settings level is missing.
         // Deals are fetched only when the flag is exactly TRUE.
-        _isCashierDealsShow.l(showCashierDeals);
-        if (Objects.equals(isCashierDealsShow.e(), Boolean.TRUE)) {
+        _isCashierDealsShow.setValue(showCashierDeals);
+        if (Objects.equals(isCashierDealsShow.getValue(), Boolean.TRUE)) {
             BaseUseCase.execute$default(getCashierDealsUseCase, response -> {
                 try {
                     // Any exception while publishing the deals marks the deals list as empty.
-                    cashierDealsProductResponse.l(new ApiResult(ResourceStatus.SUCCESS, response, null, null));
+                    cashierDealsProductResponse.setValue(new ApiResult(ResourceStatus.SUCCESS, response, null, null));
                     setCashierDealsListNotEmpty(this, true);
                 } catch (Exception e) {
                     Timber.e(e.getLocalizedMessage());
@@ -717,7 +716,7 @@ public final class CartViewModel extends ViewModel {
             // The previously-added section is active only when the user is logged in, the previous
             // list is known to be non-empty (a null flag counts as unknown), and the cart setting
             // enables it. With no site settings at all, the flag is left unchanged.
-            if (Application.Companion.isLoggedIn() && Objects.equals(_isPreviouslyListEmpty.e(), Boolean.FALSE)) {
+            if (Application.Companion.isLoggedIn() && Objects.equals(_isPreviouslyListEmpty.getValue(), Boolean.FALSE)) {
                 MobileSiteSettingsResponse settings = Application.getMobileSiteSettings();
                 CartMobileSiteSettings cartSettings;
                 boolean enabled;
@@ -733,38 +732,38 @@ public final class CartViewModel extends ViewModel {
             } else {
                 active = false;
             }
-            _isPreviouslyAddedToCartActive.l(active);
+            _isPreviouslyAddedToCartActive.setValue(active);
         }
     }
 
     public final void parseTotalBalance() {
         // strips currency symbols and uses a dot as the decimal separator
-        Map<String, String> replacements = kg.q_2.f(new Pair<>("\u20ba", ""), new Pair<>("$", ""),
+        Map<String, String> replacements = kotlin.collections.MapsKt.mapOf(new Pair<>("\u20ba", ""), new Pair<>("$", ""),
                 new Pair<>("\u20ac", ""), new Pair<>(",", "."));
         // Replacing "," with "." lets, for example, "250,50 ₺" become "250.50 " before parsing.
         // Double.parseDouble throws NumberFormatException on text it cannot parse.
         MutableLiveData<Double> totalBalanceReplace = this.totalBalanceReplace;
-        String balance = _totalBalance.e();
-        totalBalanceReplace.l(Double.parseDouble(ch.k_2.T(FormatUtils.replaceAll(balance, replacements)).toString()));
+        String balance = _totalBalance.getValue();
+        totalBalanceReplace.setValue(Double.parseDouble(kotlin.text.StringsKt.trim(StringExtensions.replaceAll(balance, replacements)).toString()));
     }
 
     public final void updateBalanceUsage() {
-        if (isUseBalance.e()) {
-            double balanceAmount = totalBalanceReplace.e();
+        if (isUseBalance.getValue()) {
+            double balanceAmount = totalBalanceReplace.getValue();
             // totalBalanceReplace is unboxed here, so whenever isUseBalance is true it must
             // already hold a number from parseTotalBalance, and shoppingCartResponse must already
             // be loaded. If the parsed balance is above the total payable, balance use is switched
             // off before the status is sent. For example, a balance of 300.0 against a payable of
             // 250.0 sends status false.
             if (balanceAmount > this.shoppingCartResponse.getCartSum().getTotalPayable()) {
-                isUseBalance.l(Boolean.FALSE);
+                isUseBalance.setValue(Boolean.FALSE);
             }
         }
         HashMap<String, Object> params = new HashMap<>();
-        params.put("status", isUseBalance.e());
+        params.put("status", isUseBalance.getValue());
         useBalanceUseCase.setParams(params);
         BaseUseCase.execute$default(useBalanceUseCase, response -> {
-            isUseBalance.e().booleanValue();
+            isUseBalance.getValue().booleanValue();
             return Unit.INSTANCE;
         }, error -> {
             Timber.e(error.getLocalizedMessage());
@@ -779,7 +778,7 @@ public final class CartViewModel extends ViewModel {
             DeleteFromFavoritesUseCase deleteFromFavoritesUseCase, ClearShoppingCartUseCase clearShoppingCartUseCase,
             FavoriteProductsUseCase favoriteProductsUseCase, ApplyGiftVoucherUseCase applyGiftVoucherUseCase,
             RemoveGiftVoucherUseCase removeGiftVoucherUseCase, CartStockControlUseCase cartStockControlUseCase,
-            SaveToStockListUseCase saveToStockListUseCase, StockAlarmListUseCase evmeRiaListUseCase,
+            SaveToStockListUseCase saveToStockListUseCase, EvmeRiaListUseCase evmeRiaListUseCase,
             ApplyGiftCampaignUseCase applyGiftCampaignUseCase, CargoInfoUseCase cargoInfoUseCase,
             PreviouslyAddedToCartUseCase previouslyAddedToCartUseCase, GetBalanceUseCase getBalanceUseCase,
             UseBalanceUseCase useBalanceUseCase, GetCashierDealsUseCase getCashierDealsUseCase,
@@ -872,7 +871,7 @@ public final class CartViewModel extends ViewModel {
         MutableLiveData<Boolean> orderSummaryExpanded = new MutableLiveData<>();
         // The summary starts collapsed. toggleOrderSummaryExpanded depends on this value being
         // non-null.
-        orderSummaryExpanded.l(initialFalse);
+        orderSummaryExpanded.setValue(initialFalse);
         this._isOrderSummaryExpanded = orderSummaryExpanded;
         this.isOrderSummaryExpanded = this._isOrderSummaryExpanded;
         this._isBalanceActive = new MutableLiveData<>(initialFalse);
@@ -893,7 +892,7 @@ public final class CartViewModel extends ViewModel {
         this.isFastShippingMobileSettings = this._isFastShippingMobileSettings;
         MutableLiveData<Boolean> useBalance = new MutableLiveData<>();
         // Balance use starts off. updateBalanceUsage unboxes this value, so it must never be null.
-        useBalance.l(initialFalse);
+        useBalance.setValue(initialFalse);
         this.isUseBalance = useBalance;
         this.totalBalanceReplace = new MutableLiveData<>();
         this._isShowDiscountRateType = new MutableLiveData<>();
@@ -1037,7 +1036,7 @@ public final class CartViewModel extends ViewModel {
     public final void addProductToCart(int productId, double quantity, boolean isAssigned) {
         MutableLiveData<Boolean> loading = this._dataLoading;
         Boolean loadingValue = Boolean.TRUE;
-        loading.l(loadingValue);
+        loading.setValue(loadingValue);
         HashMap<String, Object> params = new HashMap<>();
         params.put("asortiUrunKartId", 0);
         params.put("kampanyaId", 0);
@@ -1056,9 +1055,9 @@ public final class CartViewModel extends ViewModel {
         // Success publishes the result twice: once as a plain result and once as a one-shot Event
         // for the message. Then the cart is reloaded with position -1.
         BaseUseCase.execute$default(addToShoppingCartUseCase, response -> {
-            addToShoppingCartLiveData.l(new ApiResult(ResourceStatus.SUCCESS, response, null, null));
+            addToShoppingCartLiveData.setValue(new ApiResult(ResourceStatus.SUCCESS, response, null, null));
             addToShoppingCartMessageLiveData
-                    .l(new Event<>(new ApiResult(ResourceStatus.SUCCESS, response, null, null)));
+                    .setValue(new Event<>(new ApiResult(ResourceStatus.SUCCESS, response, null, null)));
             loadShoppingCartWithCampaign(-1);
             return Unit.INSTANCE;
         }, error -> {
@@ -1094,7 +1093,7 @@ public final class CartViewModel extends ViewModel {
         // Success and failure both reload the cart with the given position, so that row is
         // refreshed either way.
         BaseUseCase.execute$default(addToShoppingCartUseCase, response -> {
-            addToShoppingCartLiveData.l(new ApiResult(ResourceStatus.SUCCESS, response, null, null));
+            addToShoppingCartLiveData.setValue(new ApiResult(ResourceStatus.SUCCESS, response, null, null));
             loadShoppingCartWithCampaign(position);
             return Unit.INSTANCE;
         }, error -> {
@@ -1130,6 +1129,8 @@ public final class CartViewModel extends ViewModel {
         this.applyGiftCampaignUseCase.setParams(params);
         BaseUseCase.execute$default(applyGiftCampaignUseCase, response -> {
             loadShoppingCart();
+            // the campaign's gift products to choose from
+            loadGiftProducts(campaignId);
             return Unit.INSTANCE;
         }, error -> {
             Timber.e(error.getLocalizedMessage());
@@ -1149,7 +1150,7 @@ public final class CartViewModel extends ViewModel {
             this.applyGiftVoucherUseCase.setParams(params);
             BaseUseCase.execute$default(applyGiftVoucherUseCase, response -> {
                 applyGiftVoucherResponseLiveData
-                        .l(new Event<>(new ApiResult(ResourceStatus.SUCCESS, response, null, null)));
+                        .setValue(new Event<>(new ApiResult(ResourceStatus.SUCCESS, response, null, null)));
                 return Unit.INSTANCE;
             }, error -> {
                 Timber.e(error.getLocalizedMessage());
@@ -1196,7 +1197,7 @@ public final class CartViewModel extends ViewModel {
         BaseUseCase.execute$default(clearShoppingCartUseCase, response -> {
             // The reload is started before the clear result is published.
             loadShoppingCartWithCampaign(-1);
-            clearShoppingCartLiveData.l(new ApiResult(ResourceStatus.SUCCESS, response, null, null));
+            clearShoppingCartLiveData.setValue(new ApiResult(ResourceStatus.SUCCESS, response, null, null));
             return Unit.INSTANCE;
         }, error -> {
             Timber.e(error.getLocalizedMessage());
@@ -1237,16 +1238,16 @@ public final class CartViewModel extends ViewModel {
     }
 
     public final void loadCargoInfo(String countryId) {
-        this._dataLoading.l(Boolean.TRUE);
+        this._dataLoading.setValue(Boolean.TRUE);
         HashMap<String, Object> params = new HashMap<>();
         params.put("countryId", countryId);
         this.cargoInfoUseCase.setParams(params);
         BaseUseCase.execute$default(cargoInfoUseCase, response -> {
-            _dataLoading.l(Boolean.FALSE);
+            _dataLoading.setValue(Boolean.FALSE);
             handleCargoInfoResponse(this, new ApiResult(ResourceStatus.SUCCESS, response, null, null));
             return Unit.INSTANCE;
         }, error -> {
-            _dataLoading.l(Boolean.FALSE);
+            _dataLoading.setValue(Boolean.FALSE);
             Timber.e(error.getLocalizedMessage());
             return Unit.INSTANCE;
         }, null, 4, null);
@@ -1265,7 +1266,7 @@ public final class CartViewModel extends ViewModel {
             // The handler runs first so that the favourites cache on Application is updated before
             // observers receive the raw result.
             handleFavoriteProductsResponse(this, new ApiResult(ResourceStatus.SUCCESS, response, null, null));
-            favoriteProductsResponseLiveData.l(new ApiResult(ResourceStatus.SUCCESS, response, null, null));
+            favoriteProductsResponseLiveData.setValue(new ApiResult(ResourceStatus.SUCCESS, response, null, null));
             return Unit.INSTANCE;
         }, error -> {
             Timber.e(error.getLocalizedMessage());
@@ -1288,7 +1289,7 @@ public final class CartViewModel extends ViewModel {
         params.put("dateVolid", Boolean.TRUE);
         this.giftVoucherListUseCase.setParams(params);
         BaseUseCase.execute$default(giftVoucherListUseCase, response -> {
-            giftVoucherResponseLiveData.l(new ApiResult(ResourceStatus.SUCCESS, response, null, null));
+            giftVoucherResponseLiveData.setValue(new ApiResult(ResourceStatus.SUCCESS, response, null, null));
             return Unit.INSTANCE;
         }, error -> {
             Timber.e(error.getLocalizedMessage());
@@ -1303,7 +1304,7 @@ public final class CartViewModel extends ViewModel {
     public final void loadPreviouslyAddedToCart() {
         BaseUseCase.execute$default(previouslyAddedToCartUseCase, response -> {
             try {
-                previouslyAddedToCartLiveData.l(new ApiResult(ResourceStatus.SUCCESS, response, null, null));
+                previouslyAddedToCartLiveData.setValue(new ApiResult(ResourceStatus.SUCCESS, response, null, null));
                 handlePreviouslyAddedToCartResponse(this,
                         new ApiResult(ResourceStatus.SUCCESS, response, null, null));
             } catch (Exception e) {
@@ -1312,7 +1313,7 @@ public final class CartViewModel extends ViewModel {
             return Unit.INSTANCE;
         }, error -> {
             Timber.e(error.getLocalizedMessage());
-            _isPreviouslyListEmpty.l(Boolean.TRUE);
+            _isPreviouslyListEmpty.setValue(Boolean.TRUE);
             return Unit.INSTANCE;
         }, null, 4, null);
         // This runs right after the request is started, not inside its callbacks. It therefore
@@ -1328,14 +1329,14 @@ public final class CartViewModel extends ViewModel {
     public final void loadShoppingCart() {
         MutableLiveData<Boolean> loading = this._dataLoading;
         Boolean showCampaign = Boolean.TRUE;
-        loading.l(showCampaign);
+        loading.setValue(showCampaign);
         HashMap<String, Object> params = new HashMap<>();
         params.put("ShowCampaign", showCampaign);
         this.shoppingCartUseCases.setParams(params);
         BaseUseCase.execute$default(shoppingCartUseCases, response -> {
-            responseLiveData.l(new ApiResult(ResourceStatus.SUCCESS, response, null, null));
+            responseLiveData.setValue(new ApiResult(ResourceStatus.SUCCESS, response, null, null));
             handleShoppingCartResponse(this, new ApiResult(ResourceStatus.SUCCESS, response, null, null));
-            _dataLoading.l(Boolean.FALSE);
+            _dataLoading.setValue(Boolean.FALSE);
             // Order matters here: handleShoppingCartResponse must run before loadCargoInfo,
             // because the cargo handler adds the shipping price to shoppingCartResponse's total
             // price.
@@ -1345,7 +1346,7 @@ public final class CartViewModel extends ViewModel {
             return Unit.INSTANCE;
         }, error -> {
             Timber.e(error.getLocalizedMessage());
-            _dataLoading.l(Boolean.FALSE);
+            _dataLoading.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
         }, null, 4, null);
     }
@@ -1357,23 +1358,23 @@ public final class CartViewModel extends ViewModel {
     public final void loadShoppingCartWithCampaign(int position) {
         MutableLiveData<Boolean> loading = this._dataLoading;
         Boolean showCampaign = Boolean.TRUE;
-        loading.l(showCampaign);
+        loading.setValue(showCampaign);
         HashMap<String, Object> params = new HashMap<>();
         params.put("ShowCampaign", showCampaign);
         this.shoppingCartUseCases.setParams(params);
         BaseUseCase.execute$default(shoppingCartUseCases, response -> {
-            responseLiveData.l(new ApiResult(ResourceStatus.SUCCESS, response, null, null));
+            responseLiveData.setValue(new ApiResult(ResourceStatus.SUCCESS, response, null, null));
             handleShoppingCartResponse(this, new ApiResult(ResourceStatus.SUCCESS, response, null, null));
-            _dataLoading.l(Boolean.FALSE);
+            _dataLoading.setValue(Boolean.FALSE);
             // The position comes from the caller. Callers that have no specific row pass -1.
-            _notifyAdapterItemLiveData.l(position);
+            _notifyAdapterItemLiveData.setValue(position);
             loadCartStockControl();
             loadCargoInfo(getCustomerCode(this));
             applyDisplaySettings(this);
             return Unit.INSTANCE;
         }, error -> {
             Timber.e(error.getLocalizedMessage());
-            _dataLoading.l(Boolean.FALSE);
+            _dataLoading.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
         }, null, 4, null);
     }
@@ -1395,7 +1396,7 @@ public final class CartViewModel extends ViewModel {
 
     public final void loadCartStockControl() {
         BaseUseCase.execute$default(cartStockControlUseCase, response -> {
-            stockControlLiveData.l(new ApiResult(ResourceStatus.SUCCESS, response, null, null));
+            stockControlLiveData.setValue(new ApiResult(ResourceStatus.SUCCESS, response, null, null));
             return Unit.INSTANCE;
         }, error -> {
             Timber.e(error.getLocalizedMessage());
@@ -1416,7 +1417,7 @@ public final class CartViewModel extends ViewModel {
     }
 
     public final void setDynamicFormProductCustomizations(ArrayList<DynamicFormCustomizationItem> productCustomization) {
-        this._dynamicFormProductCustomizations.l(new Event<>(productCustomization));
+        this._dynamicFormProductCustomizations.setValue(new Event<>(productCustomization));
     }
 
     public final MutableLiveData<String> getCampaignDiscount() {
@@ -1428,7 +1429,7 @@ public final class CartViewModel extends ViewModel {
     }
 
     public final void setRemoveProductDialog(ShoppingCartItem product) {
-        this._removeProductDialog.l(new Event<>(product));
+        this._removeProductDialog.setValue(new Event<>(product));
     }
 
     public final LiveData<Boolean> getDataLoading() {
@@ -1436,7 +1437,7 @@ public final class CartViewModel extends ViewModel {
     }
 
     public final void setOpenAddToCartDialogForGiftProducts(ArrayList<SelectedGiftProduct> selectedGiftProducst) {
-        this._openAddToCartDialogForGiftProducts.l(new Event<>(selectedGiftProducst));
+        this._openAddToCartDialogForGiftProducts.setValue(new Event<>(selectedGiftProducst));
     }
 
     public final String formatDiscountRate(int rate) {
@@ -1445,7 +1446,7 @@ public final class CartViewModel extends ViewModel {
     }
 
     public final void setProductDetailEvent(int productId) {
-        this._productDetailEvent.l(new Event<>(productId));
+        this._productDetailEvent.setValue(new Event<>(productId));
     }
 
     public final LiveData<Event<ArrayList<DynamicFormCustomizationItem>>> getDynamicFormProductCustomizations() {
@@ -1453,7 +1454,7 @@ public final class CartViewModel extends ViewModel {
     }
 
     public final void setOpenSelectRegionDialog(boolean open) {
-        this._openSelectRegionDialog.l(new Event<>(open));
+        this._openSelectRegionDialog.setValue(new Event<>(open));
     }
 
     public final LiveData<Double> getGiftVoucherAmount() {
@@ -1486,7 +1487,7 @@ public final class CartViewModel extends ViewModel {
         params.put("productId", productId);
         this.removeFromShoppingCartUseCase.setParams(params);
         BaseUseCase.execute$default(removeFromShoppingCartUseCase, response -> {
-            removeFromShoppingCartLiveData.l(new ApiResult(ResourceStatus.SUCCESS, response, null, null));
+            removeFromShoppingCartLiveData.setValue(new ApiResult(ResourceStatus.SUCCESS, response, null, null));
             loadShoppingCartWithCampaign(-1);
             return Unit.INSTANCE;
         }, error -> {
@@ -1505,7 +1506,7 @@ public final class CartViewModel extends ViewModel {
         params.put("productId", productId);
         this.removeFromShoppingCartUseCase.setParams(params);
         BaseUseCase.execute$default(removeFromShoppingCartUseCase, response -> {
-            removeFromShoppingCartLiveData.l(new ApiResult(ResourceStatus.SUCCESS, response, null, null));
+            removeFromShoppingCartLiveData.setValue(new ApiResult(ResourceStatus.SUCCESS, response, null, null));
             loadShoppingCartWithCampaign(position);
             return Unit.INSTANCE;
         }, error -> {
@@ -1563,7 +1564,7 @@ public final class CartViewModel extends ViewModel {
     }
 
     public final void setDataLoading(boolean loading) {
-        this._dataLoading.l(loading);
+        this._dataLoading.setValue(loading);
     }
 
     public final MutableLiveData<String> getSelectableGiftsTitle() {
@@ -1571,7 +1572,7 @@ public final class CartViewModel extends ViewModel {
     }
 
     public final void setFavoriteButtonVisible(boolean visible) {
-        this._isFavoriteButtonVisible.l(visible);
+        this._isFavoriteButtonVisible.setValue(visible);
     }
 
     public final LiveData<String> getSelectedCouponCode() {
@@ -1579,7 +1580,7 @@ public final class CartViewModel extends ViewModel {
     }
 
     public final void setShowDiscountRateType(boolean status) {
-        this._isShowDiscountRateType.l(status);
+        this._isShowDiscountRateType.setValue(status);
     }
 
     public final LiveData<String> getShippingPriceStr() {
@@ -1588,10 +1589,10 @@ public final class CartViewModel extends ViewModel {
 
     public final void toggleOrderSummaryExpanded() {
         MutableLiveData<Boolean> expanded = this._isOrderSummaryExpanded;
-        Boolean current = expanded.e();
+        Boolean current = expanded.getValue();
         // This relies on the flag having been set false in the constructor, since a null value
         // would fail when negated.
-        expanded.l(!current);
+        expanded.setValue(!current);
     }
 
     public final LiveData<Boolean> getShowCampaignDetail() {
@@ -1599,7 +1600,7 @@ public final class CartViewModel extends ViewModel {
     }
 
     public final void setRemainingGiftSelectionAmount(int amount) {
-        this._remainingGiftSelectionAmount.l(new Event<>(amount));
+        this._remainingGiftSelectionAmount.setValue(new Event<>(amount));
     }
 
     public final LiveData<Event<Integer>> getSnackbarText() {
@@ -1615,7 +1616,7 @@ public final class CartViewModel extends ViewModel {
     }
 
     public final void showSnackbar(int text) {
-        this._snackbarText.l(new Event<>(text));
+        this._snackbarText.setValue(new Event<>(text));
     }
 
     public final LiveData<String> getTotalAmount() {
@@ -1632,5 +1633,201 @@ public final class CartViewModel extends ViewModel {
 
     public final MutableLiveData<String> getTotalBalance() {
         return this.totalBalance;
+    }
+
+    // Issue 9: the cart screen's names for the results and events above, and the calls its
+    // adapters and the shared click dispatchers make.
+
+    /** app.model.ResourceStatus of the compiled code: the result status app.model.ResultStatus. */
+    private static final class ResourceStatus {
+        static final app.model.ResultStatus SUCCESS = app.model.ResultStatus.SUCCESS;
+    }
+
+    /**
+     * base.BaseUseCase of the compiled code: executor.RequestExecutor's Java form, with the callbacks
+     * typed as the compiled lambdas were (the answer's JSON, the error).
+     */
+    private static final class BaseUseCase {
+        static void execute$default(executor.RequestExecutor<com.google.gson.JsonElement> useCase,
+                kotlin.jvm.functions.Function1<com.google.gson.JsonElement, Unit> onSuccess,
+                kotlin.jvm.functions.Function1<Throwable, Unit> onError, Object onFinished, int mask, Object marker) {
+            executor.RequestExecutor.execute$default(useCase, onSuccess, onError, onFinished, mask, marker);
+        }
+    }
+
+    /** The screen that shows the cart opens a product's page with this (ProductNavigator). */
+    public kotlin.jvm.functions.Function1 navigator;
+
+    private final MutableLiveData<String> dismissDialogEvent = new MutableLiveData<>();
+
+    public final kotlin.jvm.functions.Function1 getNavigator() {
+        return this.navigator;
+    }
+
+    public final void setNavigator(kotlin.jvm.functions.Function1 navigator) {
+        this.navigator = navigator;
+    }
+
+    public final LiveData<ApiResult> getCartStockControlResult() {
+        return this.stockControlLiveData;
+    }
+
+    public final LiveData<ApiResult> getDeleteProductResult() {
+        return this.removeFromShoppingCartLiveData;
+    }
+
+    public final LiveData<ApiResult> getPreviouslyAddedToCartResult() {
+        return this.previouslyAddedToCartLiveData;
+    }
+
+    public final LiveData<Integer> getFavoriteItemChanged() {
+        return this.notifyAdapterItemLiveData;
+    }
+
+    public final LiveData<Event<ApiResult>> getAddToCartEvent() {
+        return this.addToShoppingCartMessageLiveData;
+    }
+
+    public final LiveData<ApiResult> getCashierDealsResult() {
+        return this.cashierDealsProductResponse;
+    }
+
+    public final LiveData<ApiResult> getFavoriteProductsResult() {
+        return this.favoriteProductsResponseLiveData;
+    }
+
+    public final LiveData<Event<ApiResult>> getApplyCouponEvent() {
+        return this.applyGiftVoucherResponseLiveData;
+    }
+
+    public final LiveData<ApiResult> getAddToCartResult() {
+        return this.addToShoppingCartLiveData;
+    }
+
+    public final LiveData<Event<FavoriteGroupDialogItem>> getFavoriteGroupDialogEvent() {
+        return this.addToFavoriteGroupEvent;
+    }
+
+    public final LiveData<ApiResult> getShoppingCartResult() {
+        return this.responseLiveData;
+    }
+
+    public final LiveData<Event<Boolean>> getRegionRequiredEvent() {
+        return this.openSelectRegionDialog;
+    }
+
+    public final LiveData<Event<ShoppingCartItem>> getRemoveProductEvent() {
+        return this.removeProductDialog;
+    }
+
+    public final LiveData<ApiResult> getGiftVoucherListResult() {
+        return this.giftVoucherResponseLiveData;
+    }
+
+    /** Nothing sets it: the screen has no progress dialog to dismiss. */
+    public final LiveData<String> getDismissDialogEvent() {
+        return this.dismissDialogEvent;
+    }
+
+    public final LiveData<ApiResult> getGiftProductsResult() {
+        return this.giftProductsResponseLiveData;
+    }
+
+    public final LiveData<Event<ArrayList<DynamicFormCustomizationItem>>> getDynamicFormCustomizationItems() {
+        return this.dynamicFormProductCustomizations;
+    }
+
+    /** A product's page asked for from the cart (a row's or a deal's product id). */
+    public final LiveData<Event<Integer>> getShoppingCartEvent() {
+        return this.productDetailEvent;
+    }
+
+    public final boolean isProductFavorite(int variantId) {
+        return isFavoriteProduct(variantId);
+    }
+
+    public final void addProductToFavorites(int productId, int variantId) {
+        addProductToFavoritesDefaults(this, productId, variantId, false, 4);
+    }
+
+    public static void addProductToCart$default(CartViewModel viewModel, int productId, double quantity,
+            boolean isAssigned, int mask) {
+        viewModel.addProductToCart(productId, quantity, (mask & 4) != 0 ? false : isAssigned);
+    }
+
+    public final void addProductToCart(int productId, double quantity, boolean isAssigned, int position) {
+        addProductToCartAt(productId, quantity, isAssigned, position);
+    }
+
+    /**
+     * The screen's form. The cargo answer is added to the loaded cart's total, so before the cart is
+     * loaded nothing is asked here: loading the cart asks for the cargo itself.
+     */
+    public final void loadCargoInfo() {
+        if (this.shoppingCartResponse != null) {
+            loadCargoInfo(getCustomerCode(this));
+        }
+    }
+
+    public final void setAddToCartLoading(boolean loading) {
+        setDataLoading(loading);
+    }
+
+    /**
+     * The cart goes on to checkout. Where the shop delivers by region and none is chosen yet, the
+     * region choice is asked for (the same rule as adding a deal to the cart).
+     */
+    public final void onConfirmCart() {
+        String selectedRegion = android.preference.PreferenceManager.getDefaultSharedPreferences(Application.Companion.getAppContext())
+                .getString("selectedRegion", "");
+        if (app.address2.AddressUtils.isUserEligible() && (selectedRegion == null || selectedRegion.isEmpty())) {
+            setOpenSelectRegionDialog(true);
+        }
+    }
+
+    public final void setShowRegionSelection(boolean open) {
+        setOpenSelectRegionDialog(open);
+    }
+
+    public final void onLikeButtonClick(app.model.Product product) {
+        addProductToFavorites(product.getProductId(), product.getVariantId(), true);
+    }
+
+    public final void setRemainingGiftProductCount(int count) {
+        setRemainingGiftSelectionAmount(count);
+    }
+
+    public final void onGiftProductSelectionCompleted(ArrayList<SelectedGiftProduct> selectedGiftProducts) {
+        setOpenAddToCartDialogForGiftProducts(new ArrayList<>(selectedGiftProducts));
+    }
+
+    /** The selectable gift products of an applied gift campaign. */
+    public final void loadGiftProducts(int campaignId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("campaignId", campaignId);
+        this.giftProductsUseCase.setParam(params);
+        BaseUseCase.execute$default(giftProductsUseCase, response -> {
+            giftProductsResponseLiveData.setValue(new ApiResult(ResourceStatus.SUCCESS, response, null, null));
+            return Unit.INSTANCE;
+        }, error -> {
+            Timber.e(error.getLocalizedMessage());
+            return Unit.INSTANCE;
+        }, null, 4, null);
+    }
+
+    /** The total balance text from GetBalance; the balance shows once the site settings allow it. */
+    final void setTotalBalance(String balance) {
+        _totalBalance.setValue(balance);
+        BalanceSettings settings = Application.getMobileSiteSettings() != null
+                ? Application.getMobileSiteSettings().getBalanceSettings() : null;
+        _isBalanceActive.setValue(settings != null && settings.isBalanceActive() && balance != null && !balance.isEmpty());
+    }
+
+    public static void onAddToFavoritesResponse(CartViewModel viewModel, ApiResult result) {
+        handleAddToFavoritesResponse(viewModel, result);
+    }
+
+    public static void onRemoveFromFavoritesResponse(CartViewModel viewModel, ApiResult result) {
+        handleRemoveFromFavoritesResponse(viewModel, result);
     }
 }

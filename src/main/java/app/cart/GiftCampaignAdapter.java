@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.GiftCampaignItemBinding;
+import app.databinding.ListItemGiftCampaignBinding;
 import app.model.ProductNote;
 
 import com.welvomex.androidbase.avvacom.R;
@@ -20,8 +20,8 @@ import java.util.ArrayList;
 public final class GiftCampaignAdapter extends RecyclerView.Adapter {
 
     private final ArrayList<ProductNote> giftCampaignList;
-    private final GiftProductViewModel viewModel;
-    private GiftCampaignItemBinding binding;
+    private final CartViewModel viewModel;
+    private ListItemGiftCampaignBinding binding;
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -36,23 +36,25 @@ public final class GiftCampaignAdapter extends RecyclerView.Adapter {
             this.binding.descriptionText.setText(Html.fromHtml(productNote.getDescription()));
         }
         this.binding.executePendingBindings();
+        // Choosing a gift campaign applies it in place of any other (its gift products follow).
+        this.binding.getRoot().setOnClickListener(v -> this.viewModel.switchGiftCampaign(productNote.getCampaignId()));
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        GiftCampaignItemBinding inflate = (GiftCampaignItemBinding) d_2.g(parent, "parent", R.layout.list_item_gift_campaign, parent, false,
+        ListItemGiftCampaignBinding inflate = (ListItemGiftCampaignBinding) d_2.g(parent, "parent", R.layout.list_item_gift_campaign, parent, false,
                 "inflate(\n            Lay\u2026          false\n        )");
         // The field keeps only the last inflated binding, and onBindViewHolder writes through this
         // field.
         this.binding = inflate;
-        GiftCampaignItemBinding giftCampaignItemBinding = this.binding;
+        ListItemGiftCampaignBinding giftCampaignItemBinding = this.binding;
         return new GiftCampaignViewHolder(giftCampaignItemBinding);
     }
 
     /**
      * The list is stored as given, and getItemCount reads from it, so it must not be null.
      */
-    public GiftCampaignAdapter(ArrayList<ProductNote> giftCampaignList, GiftProductViewModel giftProductViewModel) {
+    public GiftCampaignAdapter(ArrayList<ProductNote> giftCampaignList, CartViewModel giftProductViewModel) {
         this.giftCampaignList = giftCampaignList;
         this.viewModel = giftProductViewModel;
     }
@@ -63,7 +65,7 @@ public final class GiftCampaignAdapter extends RecyclerView.Adapter {
     }
 
     public final class GiftCampaignViewHolder extends RecyclerView.ViewHolder {
-        public GiftCampaignViewHolder(GiftCampaignItemBinding giftCampaignItemBinding) {
+        public GiftCampaignViewHolder(ListItemGiftCampaignBinding giftCampaignItemBinding) {
             super(giftCampaignItemBinding.getRoot());
         }
 

@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.PreviouslyAddedToCartProductBinding;
-import app.home2.UpdateQuantityClickListener;
+import app.databinding.ListItemPreviouslyAddedToCartProductBinding;
+import app.cartitem.CartItemClickListener;
 import app.model.MobileProductSettings;
 import app.model.ShoppingCartItem;
 import api.response.MobileSiteSettingsResponse;
@@ -22,15 +22,15 @@ import api.response.PreviouslyAddedToCartProduct;
 import api.response.ShoppingCartResponse;
 import api.response.UserSession;
 import app.address2.AddressUtils;
-import app.util.DataBindingInflater;
+import android.support.v4.media.d_2;
 import com.welvomex.androidbase.Application;
 import com.welvomex.androidbase.avvacom.R;
 import timber.log.Timber;
-import app.common.ButtonClickListener;
+import listeners.ButtonClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import ordermap.ActionClickListener;
-import app.product.DecreaseQuantityClickListener;
+import app.quantity.QuantityClickListener;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ import java.util.Iterator;
  */
 public final class PreviouslyAddedCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
-    private PreviouslyAddedToCartProductBinding holderProductBinding;
+    private ListItemPreviouslyAddedToCartProductBinding holderProductBinding;
     private final CartViewModel viewModel;
     private ArrayList<PreviouslyAddedToCartProduct> productList = new ArrayList<>();
     /**
@@ -82,7 +82,7 @@ public final class PreviouslyAddedCartAdapter extends RecyclerView.Adapter<Recyc
         this.context = context;
         ViewDataBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.list_item_previously_added_to_cart_product, parent, false);
         Intrinsics.checkNotNullExpressionValue(viewDataBinding, "inflate(\n            Lay…, parent, false\n        )");
-        PreviouslyAddedToCartProductBinding productBinding = (PreviouslyAddedToCartProductBinding) viewDataBinding;
+        ListItemPreviouslyAddedToCartProductBinding productBinding = (ListItemPreviouslyAddedToCartProductBinding) viewDataBinding;
         // Holds only the most recently inflated binding; each holder keeps its own binding.
         this.holderProductBinding = productBinding;
         if (productBinding != null) {
@@ -99,9 +99,9 @@ public final class PreviouslyAddedCartAdapter extends RecyclerView.Adapter<Recyc
      */
     public final class ProductViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
-        private final PreviouslyAddedToCartProductBinding binding;
+        private final ListItemPreviouslyAddedToCartProductBinding binding;
 
-        public ProductViewHolder(PreviouslyAddedToCartProductBinding binding) {
+        public ProductViewHolder(ListItemPreviouslyAddedToCartProductBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -169,8 +169,8 @@ public final class PreviouslyAddedCartAdapter extends RecyclerView.Adapter<Recyc
                 binding.addToCartButton.setVisibility(View.VISIBLE);
             } else {
                 Timber.d(product.getName() + " in cart!! and amount is " + ((ShoppingCartItem) shoppingCartProduct.element).getAmount());
-                DataBindingInflater.setAmountText((ShoppingCartItem) shoppingCartProduct.element, decimalFormat, binding.cartAmountText);
-                DataBindingInflater.setAmountText((ShoppingCartItem) shoppingCartProduct.element, decimalFormat, binding.cartTotalText);
+                d_2.setAmountText((ShoppingCartItem) shoppingCartProduct.element, decimalFormat, binding.cartAmountText);
+                d_2.setAmountText((ShoppingCartItem) shoppingCartProduct.element, decimalFormat, binding.cartTotalText);
                 binding.addToCartButton.setVisibility(View.GONE);
                 binding.cartAmountText.setVisibility(View.VISIBLE);
                 // The row just added shows the update controls in place of the amount text.
@@ -192,12 +192,12 @@ public final class PreviouslyAddedCartAdapter extends RecyclerView.Adapter<Recyc
                     binding.updateButton.setVisibility(View.GONE);
                 }
                 final PreviouslyAddedCartAdapter this$0 = PreviouslyAddedCartAdapter.this;
-                binding.decreaseButton.setOnClickListener(new DecreaseQuantityClickListener(this$0, position, product, 5));
+                binding.decreaseButton.setOnClickListener(new QuantityClickListener(this$0, position, product, 5));
                 final PreviouslyAddedCartAdapter this$02 = PreviouslyAddedCartAdapter.this;
-                binding.increaseButton.setOnClickListener(new UpdateQuantityClickListener(this$02, position, product, shoppingCartProduct, 9));
+                binding.increaseButton.setOnClickListener(new CartItemClickListener(this$02, position, product, shoppingCartProduct, 9));
                 final PreviouslyAddedCartAdapter this$03 = PreviouslyAddedCartAdapter.this;
                 ImageButton imageButton2 = binding.updateButton;
-                imageButton2.setOnClickListener(new UpdateQuantityClickListener(this$03, shoppingCartProduct, position, this, 10));
+                imageButton2.setOnClickListener(new CartItemClickListener(this$03, shoppingCartProduct, position, this, 10));
             }
             binding.cartAmountText.setOnClickListener(new ButtonClickListener(this, 19));
             binding.addToCartButton.setOnClickListener(new ActionClickListener(this, product, 21));
@@ -230,8 +230,8 @@ public final class PreviouslyAddedCartAdapter extends RecyclerView.Adapter<Recyc
                 // Makes the next bind of this row show the update layout.
                 this$0.getAdapter().setItemPositionAddedToCart(this$0.getAdapterPosition());
                 CartViewModel viewModel = this$0.getAdapter().getViewModel();
-                String variantId = product.getVariantId();
-                String quantity = product.getProductQuantityBoxDefaultValue();
+                int variantId = product.getVariantId();
+                double quantity = product.getProductQuantityBoxDefaultValue();
                 viewModel.addProductToCart(variantId, quantity, false, this$0.getAdapterPosition());
                 this$0.binding.addToCartButton.setVisibility(View.GONE);
                 this$0.binding.updateCartLayout.setVisibility(View.VISIBLE);
@@ -264,7 +264,7 @@ public final class PreviouslyAddedCartAdapter extends RecyclerView.Adapter<Recyc
             this$1.binding.addToCartButton.setVisibility(View.VISIBLE);
         }
 
-        public PreviouslyAddedToCartProductBinding getBinding() {
+        public ListItemPreviouslyAddedToCartProductBinding getBinding() {
             return this.binding;
         }
     }
@@ -300,6 +300,11 @@ public final class PreviouslyAddedCartAdapter extends RecyclerView.Adapter<Recyc
         sink.d("updateData");
         this.productList = productList;
         sink.d(Intrinsics.stringPlus("updateData", Integer.valueOf(this.productList.size())));
+        notifyDataSetChanged();
+    }
+
+    /** A product of this list was added to or taken out of the cart: the cards show the new amounts. */
+    public final void notifyCartChanged() {
         notifyDataSetChanged();
     }
 }

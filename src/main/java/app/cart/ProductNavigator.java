@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import android.support.v4.media.d_2;
 
 import timber.log.Timber;
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 
 import com.welvomex.androidbase.presentation.ui.shoppingcart.ShoppingCartFragment;
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.navigation.findNavController
+import extensions.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.welvomex.androidbase.Application
 import com.welvomex.androidbase.avvacom.BR
@@ -15,7 +15,7 @@ import com.welvomex.androidbase.avvacom.R
 import app.databinding.ListItemSelectableGiftProductBinding
 import timber.log.Timber
 import app.model.Product
-import app.model.ProductListError
+import app.model.VariantTypeItem as ProductListError
 import app.model.SelectableGiftProduct
 import app.model.SelectedGiftProduct
 import app.model.VariantType
@@ -23,7 +23,8 @@ import app.ui.CurrencyPreferences
 import app.ui.FacebookEventLogger
 import app.ui.FirebaseEventLogger
 import app.ui.toVisibility
-import app.util.setImageWithURL
+import app.ui.loadImage as setImageWithURL
+import app.cart.CartViewModel as GiftProductViewModel
 
 /**
  * Lets the user pick a fixed number of gift products, each resolved down to a leaf variant through
@@ -34,6 +35,7 @@ class SelectableGiftProductAdapter(private val viewModel: GiftProductViewModel) 
     companion object {
         private const val DEFAULT_INDEX = 0
 
+        @JvmStatic
         fun onSelectableGiftProductClick(viewHolder: SelectableGiftProductAdapter, selectableGiftProduct: SelectableGiftProduct, holder: SelectableGiftProductViewHolder, view: View) {
             Timber.d("onSelectableGiftProduct")
             // When the list already holds giftProductSelectionAmount entries, a new click starts a
@@ -47,6 +49,7 @@ class SelectableGiftProductAdapter(private val viewModel: GiftProductViewModel) 
             viewHolder.navigateToVariantList(selectableGiftProduct.variantTypes, holder.binding.ivGeneralProductListImage)
         }
 
+        @JvmStatic
         fun openProductDetail(context: SelectableGiftProductAdapter, position: Int, view: View) {
             try {
                 val bundle = Bundle().apply {
@@ -61,7 +64,8 @@ class SelectableGiftProductAdapter(private val viewModel: GiftProductViewModel) 
         }
 
 
-        private fun logProductEvent(
+        @JvmStatic
+        fun logProductEvent(
             adapter: SelectableGiftProductAdapter,
             productItem: Product
         ) {
@@ -188,9 +192,9 @@ class SelectableGiftProductAdapter(private val viewModel: GiftProductViewModel) 
 
                 // The stock comes only from the last (leaf) variant, not from the parent levels.
                 val variantUi = SelectedGiftProduct(
-                    selectedGiftProduct = product,
-                    variantTypeList = variantText,
-                    variantStock = selectedVariant!!.stock
+                    product,
+                    variantText,
+                    selectedVariant!!.stock
                 )
                 selectedGiftProductList.add(variantUi)
 

@@ -11,14 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.address2.AddressUtils;
 import app.cartitem.CartItemClickListener;
-import app.databinding.CashierDealsItemBinding;
-import app.listener.ButtonClickListener;
+import app.databinding.ListItemCashierDealsBinding;
+import listeners.ButtonClickListener;
 import timber.log.Timber;
 import app.model.MobileProductSettings;
 import app.model.Product;
 import app.model.ShoppingCartItem;
 import app.quantity.QuantityClickListener;
-import app.util.DataBindingInflater;
 
 import com.welvomex.androidbase.Application;
 import com.welvomex.androidbase.avvacom.R;
@@ -37,9 +36,9 @@ import ordermap.ActionClickListener;
  */
 public final class ShoppingCartAdapter extends RecyclerView.Adapter {
 
-    private CashierDealsItemBinding holderProductBinding;
+    private ListItemCashierDealsBinding holderProductBinding;
 
-    private final GiftProductViewModel viewModel;
+    private final CartViewModel viewModel;
 
     private ArrayList<Product> productList;
 
@@ -51,7 +50,7 @@ public final class ShoppingCartAdapter extends RecyclerView.Adapter {
      */
     private int itemPositionAddedToCart;
 
-    public final GiftProductViewModel getViewModel() {
+    public final CartViewModel getViewModel() {
         return viewModel;
     }
 
@@ -81,7 +80,7 @@ public final class ShoppingCartAdapter extends RecyclerView.Adapter {
         // onAddButtonClicked reads preferences through this context, so the field is null until
         // the first holder has been created.
         this.parentContext = context;
-        CashierDealsItemBinding inflate = (CashierDealsItemBinding) d_2.f(parent, R.layout.list_item_cashier_deals, parent, false,
+        ListItemCashierDealsBinding inflate = (ListItemCashierDealsBinding) d_2.f(parent, R.layout.list_item_cashier_deals, parent, false,
                 "inflate(\n            Lay\u2026, parent, false\n        )");
         // This field keeps only the most recently inflated binding. Each holder keeps its own
         // binding.
@@ -91,7 +90,7 @@ public final class ShoppingCartAdapter extends RecyclerView.Adapter {
     }
 
 
-    public ShoppingCartAdapter(GiftProductViewModel giftProductViewModel) {
+    public ShoppingCartAdapter(CartViewModel giftProductViewModel) {
         this.viewModel = giftProductViewModel;
         this.productList = new ArrayList<>();
         this.itemPositionAddedToCart = -1;
@@ -114,16 +113,16 @@ public final class ShoppingCartAdapter extends RecyclerView.Adapter {
     }
 
     public final class ProductViewHolder extends RecyclerView.ViewHolder {
-        private final CashierDealsItemBinding binding;
+        private final ListItemCashierDealsBinding binding;
 
         public static final int DEFAULT_TYPE = 0;
 
-        public ProductViewHolder(CashierDealsItemBinding cashierDealsItemBinding) {
+        public ProductViewHolder(ListItemCashierDealsBinding cashierDealsItemBinding) {
             super(cashierDealsItemBinding.getRoot());
 
             this.binding = cashierDealsItemBinding;
         }
-        public final CashierDealsItemBinding getBinding() {
+        public final ListItemCashierDealsBinding getBinding() {
             return binding;
         }
 
@@ -177,10 +176,10 @@ public final class ShoppingCartAdapter extends RecyclerView.Adapter {
 
         /**
          * Removes the cart line by cart item id and product id, then reloads, and shows the add
-         * button again. shoppingCartProduct.q must be set, or this throws NullPointerException.
+         * button again. shoppingCartProduct.element must be set, or this throws NullPointerException.
          */
-        public static final void handleAddToCart(final ShoppingCartAdapter adapter, final ug.s_2<ShoppingCartItem> shoppingCartProduct, int currentPos, final ProductViewHolder productHolder, View view) {
-            adapter.getViewModel().removeProductFromCartAndReload(shoppingCartProduct.q.getId(), shoppingCartProduct.q.getProductId(), currentPos);
+        public static final void handleAddToCart(final ShoppingCartAdapter adapter, final kotlin.jvm.internal.Ref.ObjectRef<ShoppingCartItem> shoppingCartProduct, int currentPos, final ProductViewHolder productHolder, View view) {
+            adapter.getViewModel().removeProductFromCartAndReload(shoppingCartProduct.element.getId(), shoppingCartProduct.element.getProductId(), currentPos);
             productHolder.binding.addingButton.setVisibility(View.GONE);
             productHolder.binding.addInitialButton.setVisibility(View.VISIBLE);
         }
@@ -214,7 +213,7 @@ public final class ShoppingCartAdapter extends RecyclerView.Adapter {
 
             // This is a mutable holder, so the listeners created below see the cart item found in
             // the loop.
-            ug.s_2<ShoppingCartItem> shoppingCartProduct = new ug.s_2<>();
+            kotlin.jvm.internal.Ref.ObjectRef<ShoppingCartItem> shoppingCartProduct = new kotlin.jvm.internal.Ref.ObjectRef<>();
 
             // The format keeps at most one fractional digit and no trailing zero. For example, 2.0
             // gives "2", 1.5 gives "1.5", and 1.25 gives "1.2" (the default rounding is
@@ -229,17 +228,17 @@ public final class ShoppingCartAdapter extends RecyclerView.Adapter {
                 // response must hold a non-null cart and product list.
                 for (ShoppingCartItem p : cartResponse.getShoppingCart().getProducts()) {
                     if (p.getVariantId() == product.getVariantId()) {
-                        shoppingCartProduct.q = p;
+                        shoppingCartProduct.element = p;
                         break;
                     }
                 }
             }
 
-            if(shoppingCartProduct.q != null) {
-                Timber.d(product.getName() + " in cart!! and amount is " + shoppingCartProduct.q.getAmount());
+            if(shoppingCartProduct.element != null) {
+                Timber.d(product.getName() + " in cart!! and amount is " + shoppingCartProduct.element.getAmount());
                 // amount
-                DataBindingInflater.setAmountText(shoppingCartProduct.q, df, this.binding.amountText);
-                DataBindingInflater.setAmountText(shoppingCartProduct.q, df, this.binding.amountLabel);
+                d_2.setAmountText(shoppingCartProduct.element, df, this.binding.amountText);
+                d_2.setAmountText(shoppingCartProduct.element, df, this.binding.amountLabel);
                 this.binding.addInitialButton.setVisibility(View.GONE);
                 this.binding.amountText.setVisibility(View.VISIBLE);
 
@@ -254,7 +253,7 @@ public final class ShoppingCartAdapter extends RecyclerView.Adapter {
                 }
 
                 // if the cart quantity has reached the maximum
-                if(shoppingCartProduct.q.getAmount() ==  shoppingCartProduct.q.getMaxAmount()) {
+                if(shoppingCartProduct.element.getAmount() ==  shoppingCartProduct.element.getMaxAmount()) {
                     // Only an amount exactly equal to the maximum swaps the plus button for the
                     // max button.
                     this.binding.plusButton.setVisibility(View.GONE);
@@ -287,5 +286,10 @@ public final class ShoppingCartAdapter extends RecyclerView.Adapter {
             this.binding.productContainer.setOnClickListener(new PriceAlarmViewModel(this, product, 1));
             this.binding.actionButton.setOnClickListener(new ActionClickListener(ShoppingCartAdapter.this, product, 19));
         }
+    }
+
+    /** A product of this list was added to or taken out of the cart: the cards show the new amounts. */
+    public final void notifyCartChanged() {
+        notifyDataSetChanged();
     }
 }

@@ -5,7 +5,6 @@ import android.support.v4.media.d_2;
 
 import androidx.navigation.NavDirections;
 
-import app.util.DataBindingInflater;
 
 import com.welvomex.androidbase.avvacom.R;
 
@@ -54,6 +53,6 @@ public final class ShoppingCartToProductDetailAction implements NavDirections {
     }
 
     public String toString() {
-        return DataBindingInflater.appendIntAndChar(d_2.v("ActionShoppingCartToProductDetail(productId="), this.productId, ')');
+        return d_2.r(d_2.v("ActionShoppingCartToProductDetail(productId="), this.productId, ')');
     }
 }

@@ -48,12 +48,22 @@ public class FragmentShoppingCartBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tv_message, 18);
         sViewsWithIds.put(R.id.tv_minimum_amount, 19);
         sViewsWithIds.put(R.id.tv_total_price, 20);
-        sViewsWithIds.put(R.id.btn_clear_shopping_cart, 21);
-        sViewsWithIds.put(R.id.btn_confirm_shopping_cart, 22);
-        sViewsWithIds.put(R.id.btn_use_gift_code, 23);
-        sViewsWithIds.put(R.id.ll_my_gift_codes, 24);
-        sViewsWithIds.put(R.id.tv_my_gift_codes, 25);
-        sViewsWithIds.put(R.id.view_transparent_black, 26);
+        sViewsWithIds.put(R.id.tv_total_product_count, 21);
+        sViewsWithIds.put(R.id.tv_sub_total, 22);
+        sViewsWithIds.put(R.id.tv_campaign_discount, 23);
+        sViewsWithIds.put(R.id.tv_campaign_detail, 24);
+        sViewsWithIds.put(R.id.tv_gift_voucher_amount, 25);
+        sViewsWithIds.put(R.id.btn_remove_gift_voucher, 26);
+        sViewsWithIds.put(R.id.tv_shipping_price, 27);
+        sViewsWithIds.put(R.id.tv_total_amount, 28);
+        sViewsWithIds.put(R.id.tv_total_balance, 29);
+        sViewsWithIds.put(R.id.cb_use_balance, 30);
+        sViewsWithIds.put(R.id.btn_clear_shopping_cart, 31);
+        sViewsWithIds.put(R.id.btn_confirm_shopping_cart, 32);
+        sViewsWithIds.put(R.id.btn_use_gift_code, 33);
+        sViewsWithIds.put(R.id.ll_my_gift_codes, 34);
+        sViewsWithIds.put(R.id.tv_my_gift_codes, 35);
+        sViewsWithIds.put(R.id.view_transparent_black, 36);
     }
 
     @NonNull
@@ -97,6 +107,26 @@ public class FragmentShoppingCartBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvTotalPrice;
     @NonNull
+    public final android.widget.TextView tvTotalProductCount;
+    @NonNull
+    public final android.widget.TextView tvSubTotal;
+    @NonNull
+    public final android.widget.TextView tvCampaignDiscount;
+    @NonNull
+    public final android.widget.TextView tvCampaignDetail;
+    @NonNull
+    public final android.widget.TextView tvGiftVoucherAmount;
+    @NonNull
+    public final android.widget.Button btnRemoveGiftVoucher;
+    @NonNull
+    public final android.widget.TextView tvShippingPrice;
+    @NonNull
+    public final android.widget.TextView tvTotalAmount;
+    @NonNull
+    public final android.widget.TextView tvTotalBalance;
+    @NonNull
+    public final android.widget.CheckBox cbUseBalance;
+    @NonNull
     public final android.widget.Button btnClearShoppingCart;
     @NonNull
     public final android.widget.Button btnConfirmShoppingCart;
@@ -111,23 +141,33 @@ public class FragmentShoppingCartBinding extends ViewDataBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    /** Intended type com.welvomex.androidbase.presentation.ui.shoppingcart.ShoppingCartFragment.ClickHandler: Object until that class is in the build. */
     @Nullable
-    protected Object mHandler;
-    /** Intended type app.cart.CartViewModel: Object until that class is in the build. */
+    protected com.welvomex.androidbase.presentation.ui.shoppingcart.ShoppingCartFragment.ClickHandler mHandler;
     @Nullable
-    protected Object mViewModel;
+    protected app.cart.CartViewModel mViewModel;
     @Nullable
     private OnClickListenerImpl mHandlerOnClickListener;
-    /** Dirty bits: 0x1L handler, 0x2L viewModel, 0x4L full rebind. */
+    /** Sets what the user puts in cbUseBalance back into viewModel.isUseBalance(). */
+    private final androidx.databinding.InverseBindingListener cbUseBalanceAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            java.lang.Boolean value = cbUseBalance.isChecked();
+            app.cart.CartViewModel owner = mViewModel;
+            androidx.lifecycle.MutableLiveData<java.lang.Boolean> target = owner != null ? owner.isUseBalance() : null;
+            if (target != null) {
+                target.setValue(value);
+            }
+        }
+    };
+    /** Dirty bits: 0x1L handler, 0x2L viewModel, 0x4L full rebind, 0x8L viewModel.getTotalProductCount(), 0x10L viewModel.getSubTotalStr(), 0x20L viewModel.getCampaignDiscount(), 0x40L viewModel.getCampaignDetail(), 0x80L viewModel.getGiftVoucherAmountStr(), 0x100L viewModel.getShippingPriceStr(), 0x200L viewModel.getTotalAmount(), 0x400L viewModel.getTotalBalance(), 0x800L viewModel.isUseBalance(). */
     private long mDirtyFlags = -1L;
 
     public FragmentShoppingCartBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
     }
 
     private FragmentShoppingCartBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 9);
         this.etGiftCode = (android.widget.EditText) bindings[1];
         this.ivOrderSummaryArrow = (android.widget.ImageView) bindings[2];
         this.llCampaignInfo = (android.widget.LinearLayout) bindings[3];
@@ -148,12 +188,22 @@ public class FragmentShoppingCartBinding extends ViewDataBinding {
         this.tvMessage = (android.widget.TextView) bindings[18];
         this.tvMinimumAmount = (android.widget.TextView) bindings[19];
         this.tvTotalPrice = (android.widget.TextView) bindings[20];
-        this.btnClearShoppingCart = (android.widget.Button) bindings[21];
-        this.btnConfirmShoppingCart = (android.widget.Button) bindings[22];
-        this.btnUseGiftCode = (android.widget.Button) bindings[23];
-        this.llMyGiftCodes = (android.widget.LinearLayout) bindings[24];
-        this.tvMyGiftCodes = (android.widget.TextView) bindings[25];
-        this.viewTransparentBlack = (android.view.View) bindings[26];
+        this.tvTotalProductCount = (android.widget.TextView) bindings[21];
+        this.tvSubTotal = (android.widget.TextView) bindings[22];
+        this.tvCampaignDiscount = (android.widget.TextView) bindings[23];
+        this.tvCampaignDetail = (android.widget.TextView) bindings[24];
+        this.tvGiftVoucherAmount = (android.widget.TextView) bindings[25];
+        this.btnRemoveGiftVoucher = (android.widget.Button) bindings[26];
+        this.tvShippingPrice = (android.widget.TextView) bindings[27];
+        this.tvTotalAmount = (android.widget.TextView) bindings[28];
+        this.tvTotalBalance = (android.widget.TextView) bindings[29];
+        this.cbUseBalance = (android.widget.CheckBox) bindings[30];
+        this.btnClearShoppingCart = (android.widget.Button) bindings[31];
+        this.btnConfirmShoppingCart = (android.widget.Button) bindings[32];
+        this.btnUseGiftCode = (android.widget.Button) bindings[33];
+        this.llMyGiftCodes = (android.widget.LinearLayout) bindings[34];
+        this.tvMyGiftCodes = (android.widget.TextView) bindings[35];
+        this.viewTransparentBlack = (android.view.View) bindings[36];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -179,17 +229,16 @@ public class FragmentShoppingCartBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.handler == variableId) {
-            setHandler(variable);
+            setHandler((com.welvomex.androidbase.presentation.ui.shoppingcart.ShoppingCartFragment.ClickHandler) variable);
         } else if (BR.viewModel == variableId) {
-            setViewModel(variable);
+            setViewModel((app.cart.CartViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    /** Takes a com.welvomex.androidbase.presentation.ui.shoppingcart.ShoppingCartFragment.ClickHandler; typed Object until that class is in the build. */
-    public void setHandler(@Nullable Object handler) {
+    public void setHandler(@Nullable com.welvomex.androidbase.presentation.ui.shoppingcart.ShoppingCartFragment.ClickHandler handler) {
         this.mHandler = handler;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -199,12 +248,11 @@ public class FragmentShoppingCartBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getHandler() {
+    public com.welvomex.androidbase.presentation.ui.shoppingcart.ShoppingCartFragment.ClickHandler getHandler() {
         return mHandler;
     }
 
-    /** Takes a app.cart.CartViewModel; typed Object until that class is in the build. */
-    public void setViewModel(@Nullable Object viewModel) {
+    public void setViewModel(@Nullable app.cart.CartViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -214,12 +262,19 @@ public class FragmentShoppingCartBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getViewModel() {
+    public app.cart.CartViewModel getViewModel() {
         return mViewModel;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId j is the j-th LiveData registered in executeBindings; its change marks its bit.
+        if (fieldId == BR._all && localFieldId >= 0 && localFieldId < 9) {
+            synchronized (this) {
+                mDirtyFlags |= 0x8L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -230,7 +285,7 @@ public class FragmentShoppingCartBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Object handler = mHandler;
+        com.welvomex.androidbase.presentation.ui.shoppingcart.ShoppingCartFragment.ClickHandler handler = mHandler;
         View.OnClickListener handlerOnClickListener = null;
         if ((dirtyFlags & 0x5L) != 0 && handler != null) {
             if (mHandlerOnClickListener == null) {
@@ -246,48 +301,88 @@ public class FragmentShoppingCartBinding extends ViewDataBinding {
             this.llMyGiftCodes.setOnClickListener(handlerOnClickListener);
             this.tvMyGiftCodes.setOnClickListener(handlerOnClickListener);
             this.btnConfirmShoppingCart.setOnClickListener(handlerOnClickListener);
+            this.cbUseBalance.setOnClickListener(handlerOnClickListener);
+            this.btnRemoveGiftVoucher.setOnClickListener(handlerOnClickListener);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            app.cart.CartViewModel owner0 = mViewModel;
+            androidx.lifecycle.LiveData<java.lang.String> live0 = owner0 != null ? owner0.getTotalProductCount() : null;
+            updateLiveDataRegistration(0, live0);
+            java.lang.String value0 = live0 != null ? live0.getValue() : null;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTotalProductCount, value0);
+        }
+        if ((dirtyFlags & 0x16L) != 0) {
+            app.cart.CartViewModel owner1 = mViewModel;
+            androidx.lifecycle.LiveData<java.lang.String> live1 = owner1 != null ? owner1.getSubTotalStr() : null;
+            updateLiveDataRegistration(1, live1);
+            java.lang.String value1 = live1 != null ? live1.getValue() : null;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubTotal, value1);
+        }
+        if ((dirtyFlags & 0x26L) != 0) {
+            app.cart.CartViewModel owner2 = mViewModel;
+            androidx.lifecycle.LiveData<java.lang.String> live2 = owner2 != null ? owner2.getCampaignDiscount() : null;
+            updateLiveDataRegistration(2, live2);
+            java.lang.String value2 = live2 != null ? live2.getValue() : null;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCampaignDiscount, value2);
+        }
+        if ((dirtyFlags & 0x46L) != 0) {
+            app.cart.CartViewModel owner3 = mViewModel;
+            androidx.lifecycle.LiveData<java.lang.String> live3 = owner3 != null ? owner3.getCampaignDetail() : null;
+            updateLiveDataRegistration(3, live3);
+            java.lang.String value3 = live3 != null ? live3.getValue() : null;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCampaignDetail, value3);
+        }
+        if ((dirtyFlags & 0x86L) != 0) {
+            app.cart.CartViewModel owner4 = mViewModel;
+            androidx.lifecycle.LiveData<java.lang.String> live4 = owner4 != null ? owner4.getGiftVoucherAmountStr() : null;
+            updateLiveDataRegistration(4, live4);
+            java.lang.String value4 = live4 != null ? live4.getValue() : null;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGiftVoucherAmount, value4);
+        }
+        if ((dirtyFlags & 0x106L) != 0) {
+            app.cart.CartViewModel owner5 = mViewModel;
+            androidx.lifecycle.LiveData<java.lang.String> live5 = owner5 != null ? owner5.getShippingPriceStr() : null;
+            updateLiveDataRegistration(5, live5);
+            java.lang.String value5 = live5 != null ? live5.getValue() : null;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvShippingPrice, value5);
+        }
+        if ((dirtyFlags & 0x206L) != 0) {
+            app.cart.CartViewModel owner6 = mViewModel;
+            androidx.lifecycle.LiveData<java.lang.String> live6 = owner6 != null ? owner6.getTotalAmount() : null;
+            updateLiveDataRegistration(6, live6);
+            java.lang.String value6 = live6 != null ? live6.getValue() : null;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTotalAmount, value6);
+        }
+        if ((dirtyFlags & 0x406L) != 0) {
+            app.cart.CartViewModel owner7 = mViewModel;
+            androidx.lifecycle.LiveData<java.lang.String> live7 = owner7 != null ? owner7.getTotalBalance() : null;
+            updateLiveDataRegistration(7, live7);
+            java.lang.String value7 = live7 != null ? live7.getValue() : null;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTotalBalance, value7);
+        }
+        if ((dirtyFlags & 0x806L) != 0) {
+            app.cart.CartViewModel owner8 = mViewModel;
+            androidx.lifecycle.LiveData<java.lang.Boolean> live8 = owner8 != null ? owner8.isUseBalance() : null;
+            updateLiveDataRegistration(8, live8);
+            java.lang.Boolean value8 = live8 != null ? live8.getValue() : null;
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cbUseBalance, safeUnbox(value8));
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbUseBalance, null, cbUseBalanceAttrChanged);
         }
     }
 
-    /**
-     * Passes clicks to the handler's onClick(View). The handler is typed Object until its class is in the
-     * build, so the call goes through reflection; with the real type this becomes value.onClick(v).
-     */
     public static class OnClickListenerImpl implements View.OnClickListener {
-        private Object value;
-        private java.lang.reflect.Method method;
+        private com.welvomex.androidbase.presentation.ui.shoppingcart.ShoppingCartFragment.ClickHandler value;
 
-        public OnClickListenerImpl setValue(Object value) {
+        public OnClickListenerImpl setValue(com.welvomex.androidbase.presentation.ui.shoppingcart.ShoppingCartFragment.ClickHandler value) {
             this.value = value;
-            if (value == null) {
-                method = null;
-                return null;
-            }
-            try {
-                method = value.getClass().getMethod("onClick", View.class);
-                method.setAccessible(true);
-            } catch (NoSuchMethodException e) {
-                throw new IllegalArgumentException(value.getClass().getName() + " has no onClick(View)", e);
-            }
-            return this;
+            return value == null ? null : this;
         }
 
         @Override
         public void onClick(View v) {
-            try {
-                method.invoke(value, v);
-            } catch (java.lang.reflect.InvocationTargetException e) {
-                Throwable cause = e.getCause();
-                if (cause instanceof RuntimeException) {
-                    throw (RuntimeException) cause;
-                }
-                if (cause instanceof Error) {
-                    throw (Error) cause;
-                }
-                throw new RuntimeException(cause);
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
+            this.value.onClick(v);
         }
     }
 }

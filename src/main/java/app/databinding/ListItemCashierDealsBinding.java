@@ -28,19 +28,25 @@ public class ListItemCashierDealsBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.action_button, 1);
-        sViewsWithIds.put(R.id.add_initial_button, 2);
-        sViewsWithIds.put(R.id.adding_button, 3);
-        sViewsWithIds.put(R.id.amount_label, 4);
-        sViewsWithIds.put(R.id.amount_text, 5);
-        sViewsWithIds.put(R.id.cart_actions_layout, 6);
-        sViewsWithIds.put(R.id.max_amount_button, 7);
-        sViewsWithIds.put(R.id.minus_button, 8);
-        sViewsWithIds.put(R.id.plus_button, 9);
-        sViewsWithIds.put(R.id.price_layout, 10);
-        sViewsWithIds.put(R.id.product_container, 11);
+        sViewsWithIds.put(R.id.tv_product_name, 1);
+        sViewsWithIds.put(R.id.tv_product_price, 2);
+        sViewsWithIds.put(R.id.action_button, 3);
+        sViewsWithIds.put(R.id.add_initial_button, 4);
+        sViewsWithIds.put(R.id.adding_button, 5);
+        sViewsWithIds.put(R.id.amount_label, 6);
+        sViewsWithIds.put(R.id.amount_text, 7);
+        sViewsWithIds.put(R.id.cart_actions_layout, 8);
+        sViewsWithIds.put(R.id.max_amount_button, 9);
+        sViewsWithIds.put(R.id.minus_button, 10);
+        sViewsWithIds.put(R.id.plus_button, 11);
+        sViewsWithIds.put(R.id.price_layout, 12);
+        sViewsWithIds.put(R.id.product_container, 13);
     }
 
+    @NonNull
+    public final android.widget.TextView tvProductName;
+    @NonNull
+    public final android.widget.TextView tvProductPrice;
     @NonNull
     public final android.widget.Button actionButton;
     @NonNull
@@ -66,31 +72,32 @@ public class ListItemCashierDealsBinding extends ViewDataBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    /** Intended type app.cart.GiftProductViewModel: Object until that class is in the build. */
     @Nullable
-    protected Object mViewModel;
+    protected app.cart.CartViewModel mViewModel;
     @Nullable
     protected app.model.Product mProduct;
     /** Dirty bits: 0x1L viewModel, 0x2L product, 0x4L full rebind. */
     private long mDirtyFlags = -1L;
 
     public ListItemCashierDealsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     private ListItemCashierDealsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.actionButton = (android.widget.Button) bindings[1];
-        this.addInitialButton = (android.widget.Button) bindings[2];
-        this.addingButton = (android.widget.Button) bindings[3];
-        this.amountLabel = (android.widget.TextView) bindings[4];
-        this.amountText = (android.widget.TextView) bindings[5];
-        this.cartActionsLayout = (android.widget.LinearLayout) bindings[6];
-        this.maxAmountButton = (android.widget.Button) bindings[7];
-        this.minusButton = (android.widget.Button) bindings[8];
-        this.plusButton = (android.widget.Button) bindings[9];
-        this.priceLayout = (android.widget.LinearLayout) bindings[10];
-        this.productContainer = (android.widget.LinearLayout) bindings[11];
+        this.tvProductName = (android.widget.TextView) bindings[1];
+        this.tvProductPrice = (android.widget.TextView) bindings[2];
+        this.actionButton = (android.widget.Button) bindings[3];
+        this.addInitialButton = (android.widget.Button) bindings[4];
+        this.addingButton = (android.widget.Button) bindings[5];
+        this.amountLabel = (android.widget.TextView) bindings[6];
+        this.amountText = (android.widget.TextView) bindings[7];
+        this.cartActionsLayout = (android.widget.LinearLayout) bindings[8];
+        this.maxAmountButton = (android.widget.Button) bindings[9];
+        this.minusButton = (android.widget.Button) bindings[10];
+        this.plusButton = (android.widget.Button) bindings[11];
+        this.priceLayout = (android.widget.LinearLayout) bindings[12];
+        this.productContainer = (android.widget.LinearLayout) bindings[13];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -116,7 +123,7 @@ public class ListItemCashierDealsBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel(variable);
+            setViewModel((app.cart.CartViewModel) variable);
         } else if (BR.product == variableId) {
             setProduct((app.model.Product) variable);
         } else {
@@ -125,8 +132,7 @@ public class ListItemCashierDealsBinding extends ViewDataBinding {
         return variableSet;
     }
 
-    /** Takes a app.cart.GiftProductViewModel; typed Object until that class is in the build. */
-    public void setViewModel(@Nullable Object viewModel) {
+    public void setViewModel(@Nullable app.cart.CartViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -136,7 +142,7 @@ public class ListItemCashierDealsBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getViewModel() {
+    public app.cart.CartViewModel getViewModel() {
         return mViewModel;
     }
 
@@ -165,6 +171,14 @@ public class ListItemCashierDealsBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            app.model.Product product = mProduct;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductName, product != null ? String.valueOf(product.getName()) : null);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            app.model.Product product = mProduct;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductPrice, product != null ? String.valueOf(product.getPriceText()) : null);
         }
     }
 }

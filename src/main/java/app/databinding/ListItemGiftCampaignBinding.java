@@ -38,9 +38,8 @@ public class ListItemGiftCampaignBinding extends ViewDataBinding {
 
     @Nullable
     protected app.model.ProductNote mGiftCampaign;
-    /** Intended type app.cart.GiftProductViewModel: Object until that class is in the build. */
     @Nullable
-    protected Object mViewModel;
+    protected app.cart.CartViewModel mViewModel;
     /** Dirty bits: 0x1L giftCampaign, 0x2L viewModel, 0x4L full rebind. */
     private long mDirtyFlags = -1L;
 
@@ -78,7 +77,7 @@ public class ListItemGiftCampaignBinding extends ViewDataBinding {
         if (BR.giftCampaign == variableId) {
             setGiftCampaign((app.model.ProductNote) variable);
         } else if (BR.viewModel == variableId) {
-            setViewModel(variable);
+            setViewModel((app.cart.CartViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -99,8 +98,7 @@ public class ListItemGiftCampaignBinding extends ViewDataBinding {
         return mGiftCampaign;
     }
 
-    /** Takes a app.cart.GiftProductViewModel; typed Object until that class is in the build. */
-    public void setViewModel(@Nullable Object viewModel) {
+    public void setViewModel(@Nullable app.cart.CartViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -110,7 +108,7 @@ public class ListItemGiftCampaignBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getViewModel() {
+    public app.cart.CartViewModel getViewModel() {
         return mViewModel;
     }
 

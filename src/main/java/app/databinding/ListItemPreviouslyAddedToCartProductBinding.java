@@ -28,18 +28,24 @@ public class ListItemPreviouslyAddedToCartProductBinding extends ViewDataBinding
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.add_to_cart_button, 1);
-        sViewsWithIds.put(R.id.button_layout, 2);
-        sViewsWithIds.put(R.id.cart_amount_text, 3);
-        sViewsWithIds.put(R.id.cart_total_text, 4);
-        sViewsWithIds.put(R.id.decrease_button, 5);
-        sViewsWithIds.put(R.id.discount_badge, 6);
-        sViewsWithIds.put(R.id.increase_button, 7);
-        sViewsWithIds.put(R.id.remove_button, 8);
-        sViewsWithIds.put(R.id.update_button, 9);
-        sViewsWithIds.put(R.id.update_cart_layout, 10);
+        sViewsWithIds.put(R.id.tv_product_name, 1);
+        sViewsWithIds.put(R.id.tv_product_price, 2);
+        sViewsWithIds.put(R.id.add_to_cart_button, 3);
+        sViewsWithIds.put(R.id.button_layout, 4);
+        sViewsWithIds.put(R.id.cart_amount_text, 5);
+        sViewsWithIds.put(R.id.cart_total_text, 6);
+        sViewsWithIds.put(R.id.decrease_button, 7);
+        sViewsWithIds.put(R.id.discount_badge, 8);
+        sViewsWithIds.put(R.id.increase_button, 9);
+        sViewsWithIds.put(R.id.remove_button, 10);
+        sViewsWithIds.put(R.id.update_button, 11);
+        sViewsWithIds.put(R.id.update_cart_layout, 12);
     }
 
+    @NonNull
+    public final android.widget.TextView tvProductName;
+    @NonNull
+    public final android.widget.TextView tvProductPrice;
     @NonNull
     public final android.widget.Button addToCartButton;
     @NonNull
@@ -63,30 +69,31 @@ public class ListItemPreviouslyAddedToCartProductBinding extends ViewDataBinding
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    /** Intended type app.cart.CartViewModel: Object until that class is in the build. */
     @Nullable
-    protected Object mViewModel;
+    protected app.cart.CartViewModel mViewModel;
     @Nullable
     protected api.response.PreviouslyAddedToCartProduct mProduct;
     /** Dirty bits: 0x1L viewModel, 0x2L product, 0x4L full rebind. */
     private long mDirtyFlags = -1L;
 
     public ListItemPreviouslyAddedToCartProductBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private ListItemPreviouslyAddedToCartProductBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.addToCartButton = (android.widget.Button) bindings[1];
-        this.buttonLayout = (android.widget.LinearLayout) bindings[2];
-        this.cartAmountText = (android.widget.TextView) bindings[3];
-        this.cartTotalText = (android.widget.TextView) bindings[4];
-        this.decreaseButton = (android.widget.Button) bindings[5];
-        this.discountBadge = (android.view.View) bindings[6];
-        this.increaseButton = (android.widget.ImageButton) bindings[7];
-        this.removeButton = (android.widget.Button) bindings[8];
-        this.updateButton = (android.widget.ImageButton) bindings[9];
-        this.updateCartLayout = (android.widget.LinearLayout) bindings[10];
+        this.tvProductName = (android.widget.TextView) bindings[1];
+        this.tvProductPrice = (android.widget.TextView) bindings[2];
+        this.addToCartButton = (android.widget.Button) bindings[3];
+        this.buttonLayout = (android.widget.LinearLayout) bindings[4];
+        this.cartAmountText = (android.widget.TextView) bindings[5];
+        this.cartTotalText = (android.widget.TextView) bindings[6];
+        this.decreaseButton = (android.widget.Button) bindings[7];
+        this.discountBadge = (android.view.View) bindings[8];
+        this.increaseButton = (android.widget.ImageButton) bindings[9];
+        this.removeButton = (android.widget.Button) bindings[10];
+        this.updateButton = (android.widget.ImageButton) bindings[11];
+        this.updateCartLayout = (android.widget.LinearLayout) bindings[12];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -112,7 +119,7 @@ public class ListItemPreviouslyAddedToCartProductBinding extends ViewDataBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel(variable);
+            setViewModel((app.cart.CartViewModel) variable);
         } else if (BR.product == variableId) {
             setProduct((api.response.PreviouslyAddedToCartProduct) variable);
         } else {
@@ -121,8 +128,7 @@ public class ListItemPreviouslyAddedToCartProductBinding extends ViewDataBinding
         return variableSet;
     }
 
-    /** Takes a app.cart.CartViewModel; typed Object until that class is in the build. */
-    public void setViewModel(@Nullable Object viewModel) {
+    public void setViewModel(@Nullable app.cart.CartViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -132,7 +138,7 @@ public class ListItemPreviouslyAddedToCartProductBinding extends ViewDataBinding
     }
 
     @Nullable
-    public Object getViewModel() {
+    public app.cart.CartViewModel getViewModel() {
         return mViewModel;
     }
 
@@ -161,6 +167,14 @@ public class ListItemPreviouslyAddedToCartProductBinding extends ViewDataBinding
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            api.response.PreviouslyAddedToCartProduct product = mProduct;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductName, product != null ? String.valueOf(product.getName()) : null);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            api.response.PreviouslyAddedToCartProduct product = mProduct;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductPrice, product != null ? String.valueOf(product.getProductSellPriceStr()) : null);
         }
     }
 }

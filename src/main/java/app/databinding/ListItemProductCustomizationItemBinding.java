@@ -17,6 +17,7 @@ import com.welvomex.androidbase.avvacom.R;
 /**
  * Binding of layout/list_item_product_customization_item, in the shape the data-binding compiler generates (this app has no binding
  * compiler). Views with an id are found through sViewsWithIds; slot 0 is the root.
+ * Variables: item.
  */
 public class ListItemProductCustomizationItemBinding extends ViewDataBinding {
 
@@ -26,21 +27,35 @@ public class ListItemProductCustomizationItemBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_name, 1);
+        sViewsWithIds.put(R.id.tv_value, 2);
+        sViewsWithIds.put(R.id.tv_price, 3);
     }
 
     @NonNull
+    public final android.widget.TextView tvName;
+    @NonNull
+    public final android.widget.TextView tvValue;
+    @NonNull
+    public final android.widget.TextView tvPrice;
+    @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    /** Dirty bits: no variables, 0x1L full rebind. */
+    @Nullable
+    protected app.model.DynamicFormCustomizationItem mItem;
+    /** Dirty bits: 0x1L item, 0x2L full rebind. */
     private long mDirtyFlags = -1L;
 
     public ListItemProductCustomizationItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ListItemProductCustomizationItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tvName = (android.widget.TextView) bindings[1];
+        this.tvValue = (android.widget.TextView) bindings[2];
+        this.tvPrice = (android.widget.TextView) bindings[3];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -50,7 +65,7 @@ public class ListItemProductCustomizationItemBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -65,8 +80,26 @@ public class ListItemProductCustomizationItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.item == variableId) {
+            setItem((app.model.DynamicFormCustomizationItem) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    public void setItem(@Nullable app.model.DynamicFormCustomizationItem item) {
+        this.mItem = item;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public app.model.DynamicFormCustomizationItem getItem() {
+        return mItem;
     }
 
     @Override
@@ -80,6 +113,18 @@ public class ListItemProductCustomizationItemBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            app.model.DynamicFormCustomizationItem item = mItem;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, item != null ? String.valueOf(item.getName()) : null);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            app.model.DynamicFormCustomizationItem item = mItem;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvValue, item != null ? String.valueOf(item.getValue()) : null);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            app.model.DynamicFormCustomizationItem item = mItem;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, item != null ? String.valueOf(app.ui.ImageBindingAdapter.formatPrice(item.getPrice())) : null);
         }
     }
 }

@@ -28,13 +28,16 @@ public class ListItemSelectableGiftProductBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.img_favorite, 1);
-        sViewsWithIds.put(R.id.iv_general_product_list_image, 2);
-        sViewsWithIds.put(R.id.layout_price, 3);
-        sViewsWithIds.put(R.id.layout_product_content, 4);
-        sViewsWithIds.put(R.id.layout_variant, 5);
+        sViewsWithIds.put(R.id.tv_product_name, 1);
+        sViewsWithIds.put(R.id.img_favorite, 2);
+        sViewsWithIds.put(R.id.iv_general_product_list_image, 3);
+        sViewsWithIds.put(R.id.layout_price, 4);
+        sViewsWithIds.put(R.id.layout_product_content, 5);
+        sViewsWithIds.put(R.id.layout_variant, 6);
     }
 
+    @NonNull
+    public final android.widget.TextView tvProductName;
     @NonNull
     public final android.widget.ImageView imgFavorite;
     @NonNull
@@ -48,25 +51,25 @@ public class ListItemSelectableGiftProductBinding extends ViewDataBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    /** Intended type app.cart.GiftProductViewModel: Object until that class is in the build. */
     @Nullable
-    protected Object mViewModel;
+    protected app.cart.CartViewModel mViewModel;
     @Nullable
     protected app.model.Product mProduct;
     /** Dirty bits: 0x1L viewModel, 0x2L product, 0x4L full rebind. */
     private long mDirtyFlags = -1L;
 
     public ListItemSelectableGiftProductBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ListItemSelectableGiftProductBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.imgFavorite = (android.widget.ImageView) bindings[1];
-        this.ivGeneralProductListImage = (android.widget.ImageView) bindings[2];
-        this.layoutPrice = (android.widget.LinearLayout) bindings[3];
-        this.layoutProductContent = (android.widget.LinearLayout) bindings[4];
-        this.layoutVariant = (android.widget.LinearLayout) bindings[5];
+        this.tvProductName = (android.widget.TextView) bindings[1];
+        this.imgFavorite = (android.widget.ImageView) bindings[2];
+        this.ivGeneralProductListImage = (android.widget.ImageView) bindings[3];
+        this.layoutPrice = (android.widget.LinearLayout) bindings[4];
+        this.layoutProductContent = (android.widget.LinearLayout) bindings[5];
+        this.layoutVariant = (android.widget.LinearLayout) bindings[6];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -92,7 +95,7 @@ public class ListItemSelectableGiftProductBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel(variable);
+            setViewModel((app.cart.CartViewModel) variable);
         } else if (BR.product == variableId) {
             setProduct((app.model.Product) variable);
         } else {
@@ -101,8 +104,7 @@ public class ListItemSelectableGiftProductBinding extends ViewDataBinding {
         return variableSet;
     }
 
-    /** Takes a app.cart.GiftProductViewModel; typed Object until that class is in the build. */
-    public void setViewModel(@Nullable Object viewModel) {
+    public void setViewModel(@Nullable app.cart.CartViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -112,7 +114,7 @@ public class ListItemSelectableGiftProductBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getViewModel() {
+    public app.cart.CartViewModel getViewModel() {
         return mViewModel;
     }
 
@@ -141,6 +143,10 @@ public class ListItemSelectableGiftProductBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            app.model.Product product = mProduct;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductName, product != null ? String.valueOf(product.getName()) : null);
         }
     }
 }

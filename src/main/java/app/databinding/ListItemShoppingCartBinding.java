@@ -17,6 +17,7 @@ import com.welvomex.androidbase.avvacom.R;
 /**
  * Binding of layout/list_item_shopping_cart, in the shape the data-binding compiler generates (this app has no binding
  * compiler). Views with an id are found through sViewsWithIds; slot 0 is the root.
+ * Variables: product.
  */
 public class ListItemShoppingCartBinding extends ViewDataBinding {
 
@@ -26,21 +27,59 @@ public class ListItemShoppingCartBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_product_name, 1);
+        sViewsWithIds.put(R.id.tv_price, 2);
+        sViewsWithIds.put(R.id.btn_decrease, 3);
+        sViewsWithIds.put(R.id.tv_quantity, 4);
+        sViewsWithIds.put(R.id.btn_increase, 5);
+        sViewsWithIds.put(R.id.tv_stock_warning, 6);
+        sViewsWithIds.put(R.id.rv_customizations, 7);
+        sViewsWithIds.put(R.id.btn_favorite, 8);
+        sViewsWithIds.put(R.id.btn_remove, 9);
     }
 
     @NonNull
+    public final android.widget.TextView tvProductName;
+    @NonNull
+    public final android.widget.TextView tvPrice;
+    @NonNull
+    public final android.widget.Button btnDecrease;
+    @NonNull
+    public final android.widget.TextView tvQuantity;
+    @NonNull
+    public final android.widget.Button btnIncrease;
+    @NonNull
+    public final android.widget.TextView tvStockWarning;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvCustomizations;
+    @NonNull
+    public final android.widget.Button btnFavorite;
+    @NonNull
+    public final android.widget.Button btnRemove;
+    @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    /** Dirty bits: no variables, 0x1L full rebind. */
+    @Nullable
+    protected app.model.ShoppingCartItem mProduct;
+    /** Dirty bits: 0x1L product, 0x2L full rebind. */
     private long mDirtyFlags = -1L;
 
     public ListItemShoppingCartBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private ListItemShoppingCartBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tvProductName = (android.widget.TextView) bindings[1];
+        this.tvPrice = (android.widget.TextView) bindings[2];
+        this.btnDecrease = (android.widget.Button) bindings[3];
+        this.tvQuantity = (android.widget.TextView) bindings[4];
+        this.btnIncrease = (android.widget.Button) bindings[5];
+        this.tvStockWarning = (android.widget.TextView) bindings[6];
+        this.rvCustomizations = (androidx.recyclerview.widget.RecyclerView) bindings[7];
+        this.btnFavorite = (android.widget.Button) bindings[8];
+        this.btnRemove = (android.widget.Button) bindings[9];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -50,7 +89,7 @@ public class ListItemShoppingCartBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -65,8 +104,26 @@ public class ListItemShoppingCartBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.product == variableId) {
+            setProduct((app.model.ShoppingCartItem) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    public void setProduct(@Nullable app.model.ShoppingCartItem product) {
+        this.mProduct = product;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.product);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public app.model.ShoppingCartItem getProduct() {
+        return mProduct;
     }
 
     @Override
@@ -80,6 +137,18 @@ public class ListItemShoppingCartBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            app.model.ShoppingCartItem product = mProduct;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductName, product != null ? String.valueOf(product.getProductName()) : null);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            app.model.ShoppingCartItem product = mProduct;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, product != null ? String.valueOf(app.ui.ImageBindingAdapter.formatPrice(product.getPrice() * product.getQuantity())) : null);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            app.model.ShoppingCartItem product = mProduct;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvQuantity, product != null ? String.valueOf(app.ui.ImageBindingAdapter.formatQuantity(product.getQuantity())) : null);
         }
     }
 }

@@ -79,4 +79,13 @@ public final class CartMobileSiteSettings {
         stringBuilder.append(")");
         return stringBuilder.toString();
     }
+
+    /** The cart view model's names for whether the favourites and the previously added products show. */
+    public final Boolean getShowFavoriteList() {
+        return getShowFavoriteProducts();
+    }
+
+    public final boolean isPreviouslyAddedToCartActive() {
+        return getShowPreviouslyAddedProducts();
+    }
 }

@@ -53,4 +53,18 @@ public final class CultureSettings implements Serializable {
     public void setSelectedCurrency(String selectedCurrency) {
         this.selectedCurrency = selectedCurrency;
     }
+
+    /** The separators amounts are written with (the cart keeps the culture only when both are set). */
+    @SerializedName("appDecimalSeparator")
+    private String appDecimalSeparator = "";
+    @SerializedName("appGroupSeparator")
+    private String appGroupSeparator = "";
+
+    public String getAppDecimalSeparator() {
+        return appDecimalSeparator != null ? appDecimalSeparator : "";
+    }
+
+    public String getAppGroupSeparator() {
+        return appGroupSeparator != null ? appGroupSeparator : "";
+    }
 }

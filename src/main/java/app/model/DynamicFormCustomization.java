@@ -14,4 +14,12 @@ public final class DynamicFormCustomization {
     public ArrayList<DynamicFormCustomizationItem> getCustomizations() {
         return this.customizations;
     }
+
+    /** The form's name, shown on the cart row. */
+    @SerializedName("name")
+    private String name;
+
+    public String getName() {
+        return this.name;
+    }
 }

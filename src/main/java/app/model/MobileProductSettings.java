@@ -307,4 +307,13 @@ public final class MobileProductSettings {
 	public Boolean isCoverLetterActive() {
 		return isProductCoverLetterShow;
 	}
+
+	/** The cart's names: whether its rows show the brand code and the stock (reference) code. */
+	public boolean getShowBrandName() {
+		return isShowBrandCode();
+	}
+
+	public boolean getShowReferenceCode() {
+		return isShowStockCode();
+	}
 }

@@ -129,4 +129,18 @@ public final class MobileSettings {
             return this.fastShippingEnabled;
         }
     }
+
+    /** Fast shipping and the cart's quantity counter, as the cart reads them. */
+    @SerializedName("fastShippingSettings")
+    private FastShippingSettings fastShippingSettings;
+    @SerializedName("cartCounterSettings")
+    private CartCounterSettings cartCounterSettings;
+
+    public FastShippingSettings getFastShippingSettings() {
+        return fastShippingSettings;
+    }
+
+    public CartCounterSettings getCartCounterSettings() {
+        return cartCounterSettings;
+    }
 }

@@ -44,4 +44,12 @@ public final class ProductNote implements Serializable {
     public String getNote() {
         return this.note;
     }
+
+    /** A gift campaign the cart applies by itself, without the member choosing it. */
+    @SerializedName("autoApply")
+    private boolean autoApply;
+
+    public boolean isAutoApply() {
+        return autoApply;
+    }
 }

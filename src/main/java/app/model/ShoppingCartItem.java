@@ -103,4 +103,12 @@ public final class ShoppingCartItem implements Serializable {
     public String getCategory() {
         return this.categoryName;
     }
+
+    /** The dynamic forms filled in for this row (its customizations). */
+    @SerializedName("dynamicFormCustomizations")
+    private java.util.ArrayList<DynamicFormCustomization> dynamicFormCustomizations;
+
+    public java.util.ArrayList<DynamicFormCustomization> getDynamicFormCustomizations() {
+        return dynamicFormCustomizations;
+    }
 }

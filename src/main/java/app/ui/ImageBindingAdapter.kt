@@ -47,6 +47,11 @@ object ImageBindingAdapter {
     @JvmStatic
     fun formatAmount(amount: Int): String = formatPrice(amount.toDouble())
 
+    /** A quantity as the cart shows it: whole pieces without decimals ("3"), kilograms with up to three ("1,25"). */
+    @JvmStatic
+    fun formatQuantity(quantity: Double): String =
+        java.text.DecimalFormat("0.###", java.text.DecimalFormatSymbols(Locale("tr"))).format(quantity)
+
     @JvmStatic
     fun showKeyboard(view: EditText) {
         view.requestFocus()

@@ -7,4 +7,12 @@ object LanguageCodes {
 
     @JvmStatic
     fun getSecondaryLanguageCode(): String = "en"
+
+    /** The languages the cart writes its minimum amount message in. */
+    const val TURKISH = "tr"
+    const val ENGLISH = "en"
+    const val RUSSIAN = "ru"
+    const val ARABIC = "ar"
+    const val FRENCH = "fr"
+    const val GERMAN = "de"
 }

@@ -21,3 +21,5 @@ fun View.setupSnackbar(owner: LifecycleOwner, event: LiveData<Event<Int>>, durat
 fun Fragment.hideKeyboard() = SnackbarUtils.hideKeyboard(this)
 
 fun CountryCodePicker.setCountry(nameCode: String) = SnackbarUtils.setDefaultCountry(this, nameCode)
+
+fun android.widget.ImageView.loadImage(url: String?) = ImageBindingAdapter.loadImage(this, url)

@@ -53,10 +53,15 @@ abstract class BaseBindingFragment<DB : ViewDataBinding> : Fragment() {
     open fun onPostInit() {
     }
 
+    /** Screens start observing their view models here, once the view is made. */
+    open fun onInitDataBinding() {
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         this.onPreInit()
 
         this.onPostInit()
+        this.onInitDataBinding()
         // Runs after both hooks.
         FragmentHelper.setupFragment(this, requireActivity())
     }

@@ -201,6 +201,43 @@ class Application : android.app.Application(), HasAndroidInjector {
         @JvmStatic
         fun getUserSession(): UserSession? = siteSettings
 
+        /** The same, as Kotlin callers ask for it by its property name (the cart). */
+        @JvmStatic
+        val userSession: UserSession?
+            @JvmName("userSession") get() = siteSettings
+
+        /** The companion under the name Java callers of the cart give it (Application.Companion.isLoggedIn()). */
+        @JvmField
+        val Companion: AppUtils = this
+
+        /** Whether a member is logged in (the cart's name for isUserLoggedIn). */
+        fun isLoggedIn(): Boolean = isUserLoggedIn()
+
+        /** The favourites as last loaded, under the name the cart gives them. */
+        @JvmStatic
+        fun getFavoriteProductResponse(): FavoriteProductResponse? = favoriteProductListResponse
+
+        @JvmStatic
+        fun setFavoriteProductResponse(response: FavoriteProductResponse?) {
+            favoriteProductListResponse = response
+        }
+
+        /** The delivery region the user chose on the region screen, or null when none is chosen. */
+        @JvmStatic
+        fun getSelectedRegion(): app.model.DeliveryRegion? {
+            val json = PreferenceManager.getDefaultSharedPreferences(appContext).getString("selectedRegionJSON", "")
+            return if (json.isNullOrEmpty()) null
+            else com.google.gson.Gson().fromJson(json, app.model.DeliveryRegion::class.java)
+        }
+
+        /** The language the app shows (the cart writes its minimum amount message in it). */
+        @JvmStatic
+        fun getLanguage(): String = getCurrentLanguage()
+
+        /** A colour of the app's resources (not static: Context.getColor has that signature). */
+        fun getColor(@androidx.annotation.ColorRes colorId: Int): Int =
+            androidx.core.content.ContextCompat.getColor(appContext, colorId)
+
         @JvmStatic
         fun isUserLoggedIn(): Boolean {
             val sharedPref = PreferenceManager.getDefaultSharedPreferences(instance!!.applicationContext)

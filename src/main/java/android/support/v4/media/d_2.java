@@ -94,4 +94,10 @@ public final class d_2 {
         builder.append(start);
         return builder;
     }
+
+    /** A cart row's quantity written into a text view (the cart's product cards). */
+    public static void setAmountText(app.model.ShoppingCartItem item, java.text.DecimalFormat format,
+            android.widget.TextView view) {
+        view.setText(format.format(item.getAmount()));
+    }
 }

@@ -213,6 +213,11 @@ public interface ApiCallInterface {
     // Issue 8: login and register
 
     // Issue 9: cart
+    @GET("api/mobile/GetGiftVouchers")
+    Call<JsonElement> getGiftVouchers(@QueryMap Map<String, Object> params);
+
+    @POST("cart/RemoveGiftVoucher")
+    Call<JsonElement> removeGiftVoucher();
 
     // Issue 10: checkout and payment
 

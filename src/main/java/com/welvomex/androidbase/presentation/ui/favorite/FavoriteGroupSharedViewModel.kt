@@ -16,4 +16,7 @@ class FavoriteGroupSharedViewModel : ViewModel() {
     fun selectFavoriteGroup(item: FavoriteGroupDialogItem) {
         _favoriteGroupEvent.value = Event(item)
     }
+
+    /** The cart's name for the picked group. */
+    val favoriteGroupDialogItem: LiveData<Event<FavoriteGroupDialogItem>> get() = favoriteGroupEvent
 }

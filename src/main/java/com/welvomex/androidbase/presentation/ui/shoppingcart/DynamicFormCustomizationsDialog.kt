@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.cart.CustomizationsAdapter
-import app.databinding.FragmentDynamicFormCustomizationsDialogBinding
+import app.databinding.FragmentDynamicFormCustomizationsDialogBinding2 as FragmentDynamicFormCustomizationsDialogBinding
 import app.model.DynamicFormCustomizationItem
 import app.ui.BaseBottomSheetDialogFragment
 import app.ui.SpacingItemDecoration

@@ -27,22 +27,21 @@ import com.welvomex.androidbase.avvacom.BuildConfig
 import com.welvomex.androidbase.avvacom.R
 import ui.base.BaseBindingFragment
 import app.cart.CartViewModel
-import cart.CashierDealsAdapter
+import app.cart.ShoppingCartAdapter as CashierDealsAdapter
 import app.cart.GiftCampaignAdapter
 import app.cart.PreviouslyAddedCartAdapter
 import app.cart.ProductNavigator
 import app.cart.SelectableGiftProductAdapter
-import app.cart.ShoppingCartAdapter
-import app.cart.ShoppingCartObserver
-import cart.ShoppingCartSharedViewModel
-import app.databinding.CounterInputDialogBinding
-import app.databinding.DialogBinding
-import app.databinding.ShoppingCartBinding
-import app.databinding.SummaryBaseBinding
+import app.cart.CartProductDelegate as ShoppingCartAdapter
+import app.cart.CartBadgeViewModel as ShoppingCartSharedViewModel
+import app.databinding.ViewProductCounterInputDialogBinding as CounterInputDialogBinding
+import app.databinding.ViewShoppingCartGiftVoucherDialogBinding as DialogBinding
+import app.databinding.FragmentShoppingCartBinding as ShoppingCartBinding
+import app.databinding.ViewErrorDialogBinding as SummaryBaseBinding
 import app.model.CultureSettings
 import app.model.FavoriteGroupDialogItem
 import app.model.Product
-import app.model.ProductCounterItem
+import app.model.ProductCounterDialogItem as ProductCounterItem
 import app.model.ProductNote
 import app.model.ResultStatus
 import app.model.SelectableGiftProduct
@@ -52,10 +51,11 @@ import app.model.VariantTypeItem
 import api.response.ApiResult
 import api.response.BaseResponse
 import api.response.CartStockControlResponse
-import api.response.CashierDealsResponse
+import api.response.CashierDeals as CashierDealsResponse
 import api.response.FavoriteProductResponse
 import api.response.GiftVoucherResponse
 import api.response.PreviouslyAddedToCartResponse
+import api.response.PreviouslyAddedToCartProduct
 import api.response.ProductListResponse
 import api.response.ShoppingCartResponse
 import dagger.android.support.AndroidSupportInjection
@@ -63,25 +63,25 @@ import app.ui.AdjustEventLogger
 import app.ui.BackNavigationListener
 import app.ui.EventObserver
 import app.ui.FacebookEventLogger
-import events.FirebaseEventLogger
-import events.LanguageCodes
-import events.PreferencesHolder
+import app.ui.FirebaseEventLogger
+import app.ui.LanguageCodes
+import app.ui.CurrencyPreferences as PreferencesHolder
 import app.ui.SpacingItemDecoration
-import events.gone
-import events.hideKeyboard
-import events.setupSnackbar
-import events.showSnackbar
-import events.visible
+import app.ui.hide as gone
+import app.ui.hideKeyboard
+import app.ui.setupSnackbar
+import app.ui.showSnackbar
+import app.ui.show as visible
 import extensions.getActivityViewModel
 import extensions.getViewModel
 import extensions.navigate
 import extensions.navigateToGraph
-import extensions.navigateWithArgs
-import favorites.FavoriteGroupSharedViewModel
+import extensions.navigate as navigateWithArgs
+import com.welvomex.androidbase.presentation.ui.favorite.FavoriteGroupSharedViewModel
 import product.ProductAdapter
-import shared.SharedViewModel
+import counter.ProductCounterSharedViewModel as SharedViewModel
 import timber.log.Timber
-import util.formatPrice
+import app.ui.ImageBindingAdapter.formatPrice
 import variant.VariantListViewModel
 import javax.inject.Inject
 
@@ -435,7 +435,7 @@ class ShoppingCartFragment : BaseBindingFragment<ShoppingCartBinding>(), BackNav
                 previouslyAddedToCartResponse = response
                 // The cast throws if products is not an ArrayList; the catch logs the failure and
                 // the adapter keeps its old data.
-                previouslyAddedToCartAdapter.updateData(response!!.products as ArrayList<Product>)
+                previouslyAddedToCartAdapter.updateData(response!!.products as ArrayList<PreviouslyAddedToCartProduct>)
             } catch (e: Exception) {
                 Timber.e(e.localizedMessage)
             }
@@ -583,7 +583,7 @@ class ShoppingCartFragment : BaseBindingFragment<ShoppingCartBinding>(), BackNav
         binding.rvCashierDeals.adapter = cashierDealsAdapter
         cashierDealsAdapter.notifyDataSetChanged()
 
-        shoppingCartViewModel.shoppingCartEvent.observe(viewLifecycleOwner, EventObserver(ShoppingCartObserver(this)))
+        shoppingCartViewModel.shoppingCartEvent.observe(viewLifecycleOwner, EventObserver(ProductNavigator(this)))
 
         shoppingCartViewModel.navigator = ProductNavigator(this)
 
@@ -603,7 +603,19 @@ class ShoppingCartFragment : BaseBindingFragment<ShoppingCartBinding>(), BackNav
             binding.etGiftCode.setText(requireArguments().getString("giftCouponCode"))
         }
 
+        // Adding a favourite vibrates the phone briefly.
+        shoppingCartViewModel.vibratePhone = {
+            (requireContext().getSystemService(android.content.Context.VIBRATOR_SERVICE) as android.os.Vibrator?)?.vibrate(50L)
+            kotlin.Unit
+        }
+        // The balance row shows while the member's balance can be used.
+        shoppingCartViewModel.isBalanceActive().observe(viewLifecycleOwner, Observer { active ->
+            binding.tvTotalBalance.visibility = if (active == true) View.VISIBLE else View.GONE
+            binding.cbUseBalance.visibility = binding.tvTotalBalance.visibility
+        })
+
         shoppingCartViewModel.loadShoppingCart()
+        shoppingCartViewModel.loadCashierDeals()
         shoppingCartViewModel.loadCargoInfo()
         shoppingCartViewModel.loadEvmeRiaList()
         shoppingCartViewModel.loadFavoriteProducts()
@@ -665,7 +677,7 @@ class ShoppingCartFragment : BaseBindingFragment<ShoppingCartBinding>(), BackNav
         sharedViewModel = ViewModelProvider(requireActivity()).get(SharedViewModel::class.java)
     }
 
-    override fun navigateToHome() {
+    override fun onBackPressed() {
         navigateToGraph(R.id.homeGraph)
     }
 
@@ -1014,6 +1026,13 @@ class ShoppingCartFragment : BaseBindingFragment<ShoppingCartBinding>(), BackNav
                 R.id.btn_confirm_shopping_cart -> {
                     proceedToCheckout()
                 }
+                R.id.cb_use_balance -> {
+                    shoppingCartViewModel.parseTotalBalance()
+                    shoppingCartViewModel.updateBalanceUsage()
+                }
+                R.id.btn_remove_gift_voucher -> {
+                    shoppingCartViewModel.removeGiftVoucher()
+                }
             }
         }
     }
@@ -1264,6 +1283,13 @@ class ShoppingCartFragment : BaseBindingFragment<ShoppingCartBinding>(), BackNav
         catch (e: Exception) {
             Timber.e(e.localizedMessage)
         }
+    }
+
+    companion object {
+        /** The shared click dispatcher's form (ActionClickListener kind 20) of addSelectedGiftProducts. */
+        @JvmStatic
+        fun addSelectedGiftProducts(fragment: ShoppingCartFragment, selectedGiftProducts: ArrayList<SelectedGiftProduct>, view: View) =
+            fragment.addSelectedGiftProducts(selectedGiftProducts, view)
     }
 
     private fun handleGiftProductsResponse(it: ApiResult?) {
