@@ -305,6 +305,10 @@ public final class ApiRepository {
         return run(api.getGiftVouchers(params));
     }
 
+    public ApiResult<JsonElement> removeGiftVoucher() {
+        return run(api.removeGiftVoucher());
+    }
+
     // Issue 10: checkout and payment
 
     // Issue 11: account and settings

@@ -221,6 +221,9 @@ public interface ApiCallInterface {
     @GET("api/mobile/GetGiftVouchers")
     Call<JsonElement> getGiftVouchers(@QueryMap Map<String, Object> params);
 
+    @POST("cart/RemoveGiftVoucher")
+    Call<JsonElement> removeGiftVoucher();
+
     // Issue 10: checkout and payment
 
     // Issue 11: account and settings
