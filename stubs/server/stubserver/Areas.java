@@ -30,6 +30,7 @@ public final class Areas {
         // Issue 7: search
 
         // Issue 8: login and register
+        LoginArea.register(server);
 
         // Issue 9: cart
 

@@ -28,6 +28,7 @@ public final class SettingsArea {
     static Object siteSettings(ShopServer.Call call) {
         ShopData data = call.data;
         ShopData.Shop shop = data.shop;
+        ShopData.LoginRules login = shop.login;
         Session session = call.session;
 
         JsonObject regionSettings = Answers.obj("regionSelectionEnabled", shop.regionSelection,
@@ -61,16 +62,18 @@ public final class SettingsArea {
                 "signUpActive", true);
         JsonObject balanceSettings = Answers.obj("balanceActive", true, "useAllActive", true,
                 // The app takes this key as the Google sign-in client id: empty, Google sign-in is off.
-                "cart", "");
+                "cart", login.googleClientId,
+                // The login screen reads the SMS verification switch here too.
+                "smsDogrulamaZorunlu", login.smsVerification);
         JsonObject appSettings = Answers.obj(
                 "barcodeScannerEnabled", false,
                 "address", shop.address,
                 "voiceSearchEnabled", false,
                 "loginEnabled", true,
-                "socialLoginEnabled", false,
-                "facebookLoginEnabled", false,
+                "socialLoginEnabled", login.socialLogin,
+                "facebookLoginEnabled", login.facebookLogin,
                 "phone", shop.phone,
-                "googleLoginEnabled", false,
+                "googleLoginEnabled", login.googleLogin,
                 "priceAlarmEnabled", true,
                 "cartSettings", Answers.obj("showCampaignDetail", true),
                 "fastShippingSettings", Answers.obj("enabled", false, "mobileEnabled", false, "showFastShippingDate", false),
@@ -137,7 +140,9 @@ public final class SettingsArea {
                 "favoriteSettings", Answers.obj("favoriteGroup", favoriteGroup),
                 "loginSettings", appSettings,
                 "memberSettings", Answers.obj("memberInfo",
-                        Answers.obj("elneViaEnabled", false, "giftCodeEnabled", true), "loginDisabled", false),
+                        Answers.obj("elneViaEnabled", false, "giftCodeEnabled", true), "loginDisabled", false,
+                        // The register form's member fields: the mobile phone (CepTelefonu) shows.
+                        "fields", Answers.arr(List.of(Answers.obj("fieldName", "CepTelefonu", "isActive", true)))),
                 "membershipConfig", Answers.obj("fields", Answers.arr(memberFields)),
                 "mobileSettings", mobileSettings,
                 "moduleSettings", Answers.obj("activeFavorite", favoriteSettings,
@@ -165,9 +170,9 @@ public final class SettingsArea {
                 "giftPackagePrice", 0.0,
                 "individual", true,
                 "member", session.isMember(),
-                "phoneLoginEnabled", false,
+                "phoneLoginEnabled", login.phoneLogin,
                 "supportRequestEnabled", true,
-                "twitterLoginEnabled", false,
+                "twitterLoginEnabled", login.twitterLogin,
                 "vatPriceVisible", shop.pricesWithVat,
                 "cityEnabled", true,
                 "filterVisible", true,
@@ -192,8 +197,8 @@ public final class SettingsArea {
                                 "Kampanyalardan e-posta ile haberdar olmak istiyorum."),
                         "smsPermission", session.text("I want to get campaigns by SMS.",
                                 "Kampanyalardan SMS ile haberdar olmak istiyorum.")),
-                "socialMedia", Answers.obj("google", Answers.obj("clientId", "")),
-                "smsDogrulamaZorunlu", false);
+                "socialMedia", Answers.obj("google", Answers.obj("clientId", login.googleClientId)),
+                "smsDogrulamaZorunlu", login.smsVerification);
     }
 
     static Object appVersion(ShopServer.Call call) {

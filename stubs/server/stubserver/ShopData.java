@@ -43,6 +43,11 @@ public final class ShopData {
     public List<Comment> comments = new ArrayList<>();
     /** Issue 6: orders given by phone from a product's page. */
     public transient List<PhoneOrder> phoneOrders = new ArrayList<>();
+    /** Issue 8: the sign-in services' accounts the shop can check a social login against. */
+    public List<SocialAccount> socialAccounts = new ArrayList<>();
+    /** Issue 8: the SMS and e-mails the shop sent, and the members' push tokens by member id. */
+    public transient List<Message> sentMessages = new ArrayList<>();
+    public transient Map<Integer, String> pushTokens = new java.util.HashMap<>();
 
     /** The site's switches and numbers. */
     public static final class Shop {
@@ -64,6 +69,46 @@ public final class ShopData {
         public int categoryDisplayType;
         public long tokenLifetimeSeconds;
         public AddressRules addressRules = new AddressRules();
+        /** Issue 8: how members log in and register. */
+        public LoginRules login = new LoginRules();
+    }
+
+    /** Issue 8: the ways in (phone login with a one-time code, social sign-in) and what registering asks for. */
+    public static final class LoginRules {
+        public boolean phoneLogin;
+        public boolean smsVerification;
+        public boolean ivtRequired;
+        public boolean socialLogin;
+        public boolean googleLogin;
+        public boolean facebookLogin;
+        public boolean twitterLogin;
+        /** The OAuth client id the app asks Google for an id token with ("": Google sign-in off). */
+        public String googleClientId = "";
+        /** Seeds the one-time codes the shop sends, so a fresh server sends the same codes (0: unpredictable). */
+        public long codeSeed;
+    }
+
+    /**
+     * Issue 8: an account of a sign-in service (type 1 Facebook, 3 Google) as that service would
+     * vouch for it: the access or id token it gave the app, and the e-mail it stands for.
+     */
+    public static final class SocialAccount {
+        public int type;
+        public String token;
+        public String email;
+    }
+
+    /** Issue 8: an SMS or e-mail the shop sent (one-time codes, reset links), newest last. */
+    public static final class Message {
+        public final String to;
+        public final String text;
+        public final String code;
+
+        public Message(String to, String text, String code) {
+            this.to = to;
+            this.text = text;
+            this.code = code;
+        }
     }
 
     /** What the site asks of an address form: the fields it requires and the levels it shows. */
@@ -475,6 +520,14 @@ public final class ShopData {
             member.ratings = new java.util.HashMap<>();
         }
         data.phoneOrders = new ArrayList<>();
+        data.sentMessages = new ArrayList<>();
+        data.pushTokens = new java.util.HashMap<>();
+        if (data.socialAccounts == null) {
+            data.socialAccounts = new ArrayList<>();
+        }
+        if (data.shop.login == null) {
+            data.shop.login = new LoginRules();
+        }
         for (Product product : data.products) {
             if (product.variants == null) {
                 product.variants = new ArrayList<>();

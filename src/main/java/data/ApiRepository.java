@@ -292,6 +292,33 @@ public final class ApiRepository {
     // Issue 7: search
 
     // Issue 8: login and register
+    public ApiResult<JsonElement> prepareLoginWithOtp(HashMap<String, Object> params) {
+        return run(api.prepareLoginWithOtp(params));
+    }
+
+    public ApiResult<JsonElement> loginWithPhone(HashMap<String, Object> params) {
+        return run(api.loginWithPhone(params));
+    }
+
+    public ApiResult<JsonElement> register(app.model.RegisterRequest request) {
+        return run(api.register(request));
+    }
+
+    public ApiResult<JsonElement> sendOtp(HashMap<String, Object> params) {
+        return run(api.sendOtp(params));
+    }
+
+    public ApiResult<JsonElement> ivtVerify(app.model.IVTVerifyRequestBody body) {
+        return run(api.ivtVerify(body));
+    }
+
+    public ApiResult<JsonElement> saveRegistrationToken(HashMap<String, Object> params) {
+        return run(api.saveRegistrationToken(params));
+    }
+
+    public ApiResult<JsonElement> forgotPassword(HashMap<String, Object> params) {
+        return run(api.forgotPassword(params));
+    }
 
     // Issue 9: cart
 

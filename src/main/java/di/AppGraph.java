@@ -149,6 +149,40 @@ final class AppGraph {
         // Issue 7: search
 
         // Issue 8: login and register
+        c.injects(com.welvomex.androidbase.presentation.ui.login.LoginFragment.class);
+        c.injects(com.welvomex.androidbase.presentation.ui.register.RegisterFragment.class);
+        c.injects(com.welvomex.androidbase.presentation.ui.forgotpassword.ForgotPasswordFragment.class);
+        c.injects(com.welvomex.androidbase.presentation.ui.account.AccountFragment.class);
+        c.viewModel(app.login.LoginViewModel.class, new app.login.LoginViewModelFactory(
+                () -> new app.query.LoginUseCase(repository.get()),
+                () -> new app.query.FacebookLoginUseCase(repository.get()),
+                () -> new app.query.TwitterLoginUseCase(repository.get()),
+                () -> new app.query.GoogleLoginUseCase(repository.get()),
+                () -> new MemberUseCase(repository.get()),
+                () -> new ShoppingCartUseCase(repository.get()),
+                () -> new FavoriteProductsUseCase(repository.get()),
+                () -> new app.query.PriceAlarmListUseCase(repository.get()),
+                () -> new CultureSettingsCookieUseCase(repository.get()),
+                () -> new app.query.SaveRegistrationTokenUseCase(repository.get()),
+                () -> new AddToShoppingCartUseCase(repository.get()),
+                () -> new app.query.PrepareLoginWithOtpUseCase(repository.get()),
+                () -> new app.query.LoginWithPhoneUseCase(repository.get())));
+        // The same use cases as app.register.RegisterViewModelFactory (out of the build) gives, in its order
+        c.viewModel(app.register.MembershipViewModel.class, () -> new app.register.MembershipViewModel(
+                new app.query.RegisterUseCase(repository.get()),
+                new app.query.FacebookLoginUseCase(repository.get()),
+                new app.query.TwitterLoginUseCase(repository.get()),
+                new app.query.GoogleLoginUseCase(repository.get()),
+                new MemberUseCase(repository.get()),
+                new app.query.LoginUseCase(repository.get()),
+                new app.query.PriceAlarmListUseCase(repository.get()),
+                new ShoppingCartUseCase(repository.get()),
+                new app.query.SendOtpUseCase(repository.get()),
+                new AddToShoppingCartUseCase(repository.get()),
+                new app.query.IvtVerifyUseCase(repository.get()),
+                new app.query.SaveRegistrationTokenUseCase(repository.get())));
+        c.viewModel(password.ForgotPasswordViewModel.class, () -> new password.ForgotPasswordViewModel(
+                new app.query.ForgotPasswordUseCase(repository.get())));
 
         // Issue 9: cart
 

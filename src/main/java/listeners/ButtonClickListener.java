@@ -38,6 +38,14 @@ public final class ButtonClickListener implements View.OnClickListener {
                 fragment.getChangePasswordViewModel().changePassword();
                 break;
             }
+            case 9: {
+                // Issue 8: forgot password: the send button.
+                com.welvomex.androidbase.presentation.ui.forgotpassword.ForgotPasswordFragment fragment =
+                        (com.welvomex.androidbase.presentation.ui.forgotpassword.ForgotPasswordFragment) target;
+                SnackbarUtils.hideKeyboard(fragment);
+                fragment.getForgotPasswordViewModel().forgotPassword();
+                break;
+            }
             default:
                 throw new IllegalStateException("No click handler of kind " + kind);
         }

@@ -39,6 +39,12 @@ public final class ObserverAdapter implements Observer<Object> {
             case 6:
                 ChangePasswordFragment.handleChangePasswordResult((ChangePasswordFragment) target, (ApiResult) value);
                 break;
+            // Issue 8: the forgot-password answer.
+            case 14:
+                com.welvomex.androidbase.presentation.ui.forgotpassword.ForgotPasswordFragment.onResetPasswordResponse(
+                        (com.welvomex.androidbase.presentation.ui.forgotpassword.ForgotPasswordFragment) target,
+                        (ApiResult) value);
+                break;
             default:
                 throw new IllegalStateException("No observer of kind " + kind);
         }

@@ -248,4 +248,16 @@ public final class AppDriver {
     public Activity activity() {
         return activity;
     }
+
+    /**
+     * Logs a member in the way a user does: the account tab opens the login screen, the e-mail and
+     * password go into its fields, then Login; waits until the member is in (the account screen
+     * shows) or the server has refused.
+     */
+    public void logIn(String email, String password) {
+        click("accountGraph");
+        type("et_email", email);
+        type("et_password", password);
+        click("btn_login");
+    }
 }

@@ -12,7 +12,6 @@ import lombok.Getter;
  * order. All three are Strings, so reordering the fields would silently swap arguments at call
  * sites.
  */
-@AllArgsConstructor
 public final class PermissionTexts {
 
     @Getter
@@ -26,6 +25,13 @@ public final class PermissionTexts {
     @Getter
     @SerializedName("smsPermission")
     private final String smsPermission;
+
+    /** Written out rather than Lombok's @AllArgsConstructor, which Kotlin callers (kotlinc runs before Lombok) cannot see. */
+    public PermissionTexts(String signUpContract, String mailPermission, String smsPermission) {
+        this.signUpContract = signUpContract;
+        this.mailPermission = mailPermission;
+        this.smsPermission = smsPermission;
+    }
 
     @Override
     public boolean equals(Object o) {

@@ -57,6 +57,14 @@ public final class RegisterResponse
     return this.isError;
   }
   
+  /** Issue 8: the token of the security (IVT) check the server asks for, sent back with the code. */
+  private String ivtToken;
+
+  public final String getIvtToken()
+  {
+    return this.ivtToken;
+  }
+
   public final boolean isIVTRequired()
   {
     return this.isIVTRequired;

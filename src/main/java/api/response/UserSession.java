@@ -254,8 +254,10 @@ public final class UserSession {
     return loggedIn;
     }
 
+    /** Also tells the main activity's left menu, which shows the member's name when logged in. */
     public static void setLoggedIn(boolean value) {
     loggedIn = value;
+    utility.AppEventBus.post(value);
     }
 
     /** A feature switch of the site settings: whether it is active, and its type. */
@@ -353,6 +355,30 @@ public final class UserSession {
 
         public boolean isLoginDisabled() {
             return this.loginDisabled;
+        }
+
+        /** Issue 8: which member fields the register form shows (e.g. "CepTelefonu", the mobile phone). */
+        @SerializedName("fields")
+        private java.util.List<MemberField> fields;
+
+        public java.util.List<MemberField> getFields() {
+            return this.fields != null ? this.fields : new java.util.ArrayList<>();
+        }
+    }
+
+    /** Issue 8: a member field of the register form and whether it shows. */
+    public static final class MemberField {
+        @SerializedName("fieldName")
+        private String fieldName;
+        @SerializedName("isActive")
+        private boolean isActive;
+
+        public String getFieldName() {
+            return this.fieldName;
+        }
+
+        public boolean isActive() {
+            return this.isActive;
         }
     }
 

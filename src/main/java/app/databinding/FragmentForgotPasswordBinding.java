@@ -39,10 +39,21 @@ public class FragmentForgotPasswordBinding extends ViewDataBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    /** Intended type password.ForgotPasswordViewModel: Object until that class is in the build. */
     @Nullable
-    protected Object mViewModel;
-    /** Dirty bits: 0x1L viewModel, 0x2L full rebind. */
+    protected password.ForgotPasswordViewModel mViewModel;
+    /** Sets what the user puts in etEmail back into viewModel.getEmail(). */
+    private final androidx.databinding.InverseBindingListener etEmailAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            java.lang.String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etEmail);
+            password.ForgotPasswordViewModel owner = mViewModel;
+            androidx.lifecycle.MutableLiveData<java.lang.String> target = owner != null ? owner.getEmail() : null;
+            if (target != null) {
+                target.setValue(value);
+            }
+        }
+    };
+    /** Dirty bits: 0x1L viewModel, 0x2L full rebind, 0x4L viewModel.getEmail(). */
     private long mDirtyFlags = -1L;
 
     public FragmentForgotPasswordBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -50,7 +61,7 @@ public class FragmentForgotPasswordBinding extends ViewDataBinding {
     }
 
     private FragmentForgotPasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.btnSend = (android.widget.Button) bindings[1];
         this.etEmail = (android.widget.EditText) bindings[2];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -78,15 +89,14 @@ public class FragmentForgotPasswordBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel(variable);
+            setViewModel((password.ForgotPasswordViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    /** Takes a password.ForgotPasswordViewModel; typed Object until that class is in the build. */
-    public void setViewModel(@Nullable Object viewModel) {
+    public void setViewModel(@Nullable password.ForgotPasswordViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -96,12 +106,19 @@ public class FragmentForgotPasswordBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getViewModel() {
+    public password.ForgotPasswordViewModel getViewModel() {
         return mViewModel;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId j is the j-th LiveData registered in executeBindings; its change marks its bit.
+        if (fieldId == BR._all && localFieldId >= 0 && localFieldId < 1) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -111,6 +128,16 @@ public class FragmentForgotPasswordBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            password.ForgotPasswordViewModel owner0 = mViewModel;
+            androidx.lifecycle.LiveData<java.lang.String> live0 = owner0 != null ? owner0.getEmail() : null;
+            updateLiveDataRegistration(0, live0);
+            java.lang.String value0 = live0 != null ? live0.getValue() : null;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etEmail, value0);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etEmail, null, null, null, etEmailAttrChanged);
         }
     }
 }

@@ -69,15 +69,37 @@ public class FragmentLoginBinding extends ViewDataBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    /** Intended type com.welvomex.androidbase.presentation.ui.login.LoginFragment.ClickHandler: Object until that class is in the build. */
     @Nullable
-    protected Object mButtonClickHandler;
-    /** Intended type app.login.LoginViewModel: Object until that class is in the build. */
+    protected com.welvomex.androidbase.presentation.ui.login.LoginFragment.ClickHandler mButtonClickHandler;
     @Nullable
-    protected Object mViewModel;
+    protected app.login.LoginViewModel mViewModel;
     @Nullable
     private OnClickListenerImpl mButtonClickHandlerOnClickListener;
-    /** Dirty bits: 0x1L buttonClickHandler, 0x2L viewModel, 0x4L full rebind. */
+    /** Sets what the user puts in etEmail back into viewModel.getEmail(). */
+    private final androidx.databinding.InverseBindingListener etEmailAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            java.lang.String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etEmail);
+            app.login.LoginViewModel owner = mViewModel;
+            androidx.lifecycle.MutableLiveData<java.lang.String> target = owner != null ? owner.getEmail() : null;
+            if (target != null) {
+                target.setValue(value);
+            }
+        }
+    };
+    /** Sets what the user puts in etPassword back into viewModel.getPassword(). */
+    private final androidx.databinding.InverseBindingListener etPasswordAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            java.lang.String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPassword);
+            app.login.LoginViewModel owner = mViewModel;
+            androidx.lifecycle.MutableLiveData<java.lang.String> target = owner != null ? owner.getPassword() : null;
+            if (target != null) {
+                target.setValue(value);
+            }
+        }
+    };
+    /** Dirty bits: 0x1L buttonClickHandler, 0x2L viewModel, 0x4L full rebind, 0x8L viewModel.getEmail(), 0x10L viewModel.getPassword(), 0x20L viewModel.getPasswordVisibility(), 0x40L viewModel.getIsGoogleLoginActive(), 0x80L viewModel.getIsFacebookLoginActive(). */
     private long mDirtyFlags = -1L;
 
     public FragmentLoginBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -85,7 +107,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
     }
 
     private FragmentLoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 5);
         this.btnLogin = (android.widget.Button) bindings[1];
         this.etEmail = (com.rengwuxian.materialedittext.MaterialEditText) bindings[2];
         this.etPassword = (com.rengwuxian.materialedittext.MaterialEditText) bindings[3];
@@ -123,17 +145,16 @@ public class FragmentLoginBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.buttonClickHandler == variableId) {
-            setButtonClickHandler(variable);
+            setButtonClickHandler((com.welvomex.androidbase.presentation.ui.login.LoginFragment.ClickHandler) variable);
         } else if (BR.viewModel == variableId) {
-            setViewModel(variable);
+            setViewModel((app.login.LoginViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    /** Takes a com.welvomex.androidbase.presentation.ui.login.LoginFragment.ClickHandler; typed Object until that class is in the build. */
-    public void setButtonClickHandler(@Nullable Object buttonClickHandler) {
+    public void setButtonClickHandler(@Nullable com.welvomex.androidbase.presentation.ui.login.LoginFragment.ClickHandler buttonClickHandler) {
         this.mButtonClickHandler = buttonClickHandler;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -143,12 +164,11 @@ public class FragmentLoginBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getButtonClickHandler() {
+    public com.welvomex.androidbase.presentation.ui.login.LoginFragment.ClickHandler getButtonClickHandler() {
         return mButtonClickHandler;
     }
 
-    /** Takes a app.login.LoginViewModel; typed Object until that class is in the build. */
-    public void setViewModel(@Nullable Object viewModel) {
+    public void setViewModel(@Nullable app.login.LoginViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -158,12 +178,19 @@ public class FragmentLoginBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getViewModel() {
+    public app.login.LoginViewModel getViewModel() {
         return mViewModel;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId j is the j-th LiveData registered in executeBindings; its change marks its bit.
+        if (fieldId == BR._all && localFieldId >= 0 && localFieldId < 5) {
+            synchronized (this) {
+                mDirtyFlags |= 0x8L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -174,7 +201,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Object buttonClickHandler = mButtonClickHandler;
+        com.welvomex.androidbase.presentation.ui.login.LoginFragment.ClickHandler buttonClickHandler = mButtonClickHandler;
         View.OnClickListener buttonClickHandlerOnClickListener = null;
         if ((dirtyFlags & 0x5L) != 0 && buttonClickHandler != null) {
             if (mButtonClickHandlerOnClickListener == null) {
@@ -191,47 +218,70 @@ public class FragmentLoginBinding extends ViewDataBinding {
             this.btnFacebookLogin.setOnClickListener(buttonClickHandlerOnClickListener);
             this.btnTwitterLogin.setOnClickListener(buttonClickHandlerOnClickListener);
         }
+        if ((dirtyFlags & 0x6L) != 0) {
+            app.login.LoginViewModel viewModel = mViewModel;
+            final app.login.LoginViewModel viewModelClicked = viewModel;
+            this.btnLogin.setOnClickListener(viewModelClicked == null ? null : (View.OnClickListener) v -> viewModelClicked.onLoginClick());
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            app.login.LoginViewModel viewModel = mViewModel;
+            final app.login.LoginViewModel viewModelClicked = viewModel;
+            this.tvSendAgain.setOnClickListener(viewModelClicked == null ? null : (View.OnClickListener) v -> viewModelClicked.requestOtpForEmail());
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            app.login.LoginViewModel owner0 = mViewModel;
+            androidx.lifecycle.LiveData<java.lang.String> live0 = owner0 != null ? owner0.getEmail() : null;
+            updateLiveDataRegistration(0, live0);
+            java.lang.String value0 = live0 != null ? live0.getValue() : null;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etEmail, value0);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etEmail, null, null, null, etEmailAttrChanged);
+        }
+        if ((dirtyFlags & 0x16L) != 0) {
+            app.login.LoginViewModel owner1 = mViewModel;
+            androidx.lifecycle.LiveData<java.lang.String> live1 = owner1 != null ? owner1.getPassword() : null;
+            updateLiveDataRegistration(1, live1);
+            java.lang.String value1 = live1 != null ? live1.getValue() : null;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPassword, value1);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPassword, null, null, null, etPasswordAttrChanged);
+        }
+        if ((dirtyFlags & 0x26L) != 0) {
+            app.login.LoginViewModel owner2 = mViewModel;
+            androidx.lifecycle.LiveData<java.lang.Boolean> live2 = owner2 != null ? owner2.getPasswordVisibility() : null;
+            updateLiveDataRegistration(2, live2);
+            java.lang.Boolean value2 = live2 != null ? live2.getValue() : null;
+            this.etPassword.setVisibility(!java.lang.Boolean.FALSE.equals(value2) ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x46L) != 0) {
+            app.login.LoginViewModel owner3 = mViewModel;
+            androidx.lifecycle.LiveData<java.lang.Boolean> live3 = owner3 != null ? owner3.getIsGoogleLoginActive() : null;
+            updateLiveDataRegistration(3, live3);
+            java.lang.Boolean value3 = live3 != null ? live3.getValue() : null;
+            this.btnGoogleLogin.setVisibility(!java.lang.Boolean.FALSE.equals(value3) ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x86L) != 0) {
+            app.login.LoginViewModel owner4 = mViewModel;
+            androidx.lifecycle.LiveData<java.lang.Boolean> live4 = owner4 != null ? owner4.getIsFacebookLoginActive() : null;
+            updateLiveDataRegistration(4, live4);
+            java.lang.Boolean value4 = live4 != null ? live4.getValue() : null;
+            this.btnFacebookLogin.setVisibility(!java.lang.Boolean.FALSE.equals(value4) ? View.VISIBLE : View.GONE);
+        }
     }
 
-    /**
-     * Passes clicks to the handler's onClick(View). The handler is typed Object until its class is in the
-     * build, so the call goes through reflection; with the real type this becomes value.onClick(v).
-     */
     public static class OnClickListenerImpl implements View.OnClickListener {
-        private Object value;
-        private java.lang.reflect.Method method;
+        private com.welvomex.androidbase.presentation.ui.login.LoginFragment.ClickHandler value;
 
-        public OnClickListenerImpl setValue(Object value) {
+        public OnClickListenerImpl setValue(com.welvomex.androidbase.presentation.ui.login.LoginFragment.ClickHandler value) {
             this.value = value;
-            if (value == null) {
-                method = null;
-                return null;
-            }
-            try {
-                method = value.getClass().getMethod("onClick", View.class);
-                method.setAccessible(true);
-            } catch (NoSuchMethodException e) {
-                throw new IllegalArgumentException(value.getClass().getName() + " has no onClick(View)", e);
-            }
-            return this;
+            return value == null ? null : this;
         }
 
         @Override
         public void onClick(View v) {
-            try {
-                method.invoke(value, v);
-            } catch (java.lang.reflect.InvocationTargetException e) {
-                Throwable cause = e.getCause();
-                if (cause instanceof RuntimeException) {
-                    throw (RuntimeException) cause;
-                }
-                if (cause instanceof Error) {
-                    throw (Error) cause;
-                }
-                throw new RuntimeException(cause);
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
+            this.value.onClick(v);
         }
     }
 }

@@ -114,9 +114,8 @@ public class FragmentMyAccountBinding extends ViewDataBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    /** Intended type com.welvomex.androidbase.presentation.ui.account.AccountFragment.MenuClickListener: Object until that class is in the build. */
     @Nullable
-    protected Object mMenuClickListener;
+    protected com.welvomex.androidbase.presentation.ui.account.AccountFragment.MenuClickListener mMenuClickListener;
     @Nullable
     private OnClickListenerImpl mMenuClickListenerOnClickListener;
     /** Dirty bits: 0x1L menuClickListener, 0x2L full rebind. */
@@ -180,15 +179,14 @@ public class FragmentMyAccountBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.menuClickListener == variableId) {
-            setMenuClickListener(variable);
+            setMenuClickListener((com.welvomex.androidbase.presentation.ui.account.AccountFragment.MenuClickListener) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    /** Takes a com.welvomex.androidbase.presentation.ui.account.AccountFragment.MenuClickListener; typed Object until that class is in the build. */
-    public void setMenuClickListener(@Nullable Object menuClickListener) {
+    public void setMenuClickListener(@Nullable com.welvomex.androidbase.presentation.ui.account.AccountFragment.MenuClickListener menuClickListener) {
         this.mMenuClickListener = menuClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -198,7 +196,7 @@ public class FragmentMyAccountBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getMenuClickListener() {
+    public com.welvomex.androidbase.presentation.ui.account.AccountFragment.MenuClickListener getMenuClickListener() {
         return mMenuClickListener;
     }
 
@@ -214,7 +212,7 @@ public class FragmentMyAccountBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Object menuClickListener = mMenuClickListener;
+        com.welvomex.androidbase.presentation.ui.account.AccountFragment.MenuClickListener menuClickListener = mMenuClickListener;
         View.OnClickListener menuClickListenerOnClickListener = null;
         if ((dirtyFlags & 0x3L) != 0 && menuClickListener != null) {
             if (mMenuClickListenerOnClickListener == null) {
@@ -238,45 +236,17 @@ public class FragmentMyAccountBinding extends ViewDataBinding {
         }
     }
 
-    /**
-     * Passes clicks to the handler's onClick(View). The handler is typed Object until its class is in the
-     * build, so the call goes through reflection; with the real type this becomes value.onClick(v).
-     */
     public static class OnClickListenerImpl implements View.OnClickListener {
-        private Object value;
-        private java.lang.reflect.Method method;
+        private com.welvomex.androidbase.presentation.ui.account.AccountFragment.MenuClickListener value;
 
-        public OnClickListenerImpl setValue(Object value) {
+        public OnClickListenerImpl setValue(com.welvomex.androidbase.presentation.ui.account.AccountFragment.MenuClickListener value) {
             this.value = value;
-            if (value == null) {
-                method = null;
-                return null;
-            }
-            try {
-                method = value.getClass().getMethod("onClick", View.class);
-                method.setAccessible(true);
-            } catch (NoSuchMethodException e) {
-                throw new IllegalArgumentException(value.getClass().getName() + " has no onClick(View)", e);
-            }
-            return this;
+            return value == null ? null : this;
         }
 
         @Override
         public void onClick(View v) {
-            try {
-                method.invoke(value, v);
-            } catch (java.lang.reflect.InvocationTargetException e) {
-                Throwable cause = e.getCause();
-                if (cause instanceof RuntimeException) {
-                    throw (RuntimeException) cause;
-                }
-                if (cause instanceof Error) {
-                    throw (Error) cause;
-                }
-                throw new RuntimeException(cause);
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
+            this.value.onClick(v);
         }
     }
 }

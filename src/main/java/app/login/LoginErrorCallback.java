@@ -24,7 +24,7 @@ public final class LoginErrorCallback extends Lambda implements Function1 {
     public Object invoke(Object o) {
         Throwable th = (Throwable) o;
         Timber.e(th.getLocalizedMessage());
-        LoginViewModel.getDataLoadingMutable(this.this$0).l(Boolean.FALSE);
+        LoginViewModel.getDataLoadingMutable(this.this$0).setValue(Boolean.FALSE);
         this.this$0.showSnackbar(R.string.email_or_password_is_wrong);
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import com.google.gson.JsonNull;
 import com.welvomex.androidbase.Application;
 import com.welvomex.androidbase.avvacom.R;
 
-import executor.RequestExecutorKt;
+import executor.RequestExecutor;
 
 import java.util.HashMap;
 
@@ -23,17 +23,17 @@ import app.model.LoginSettings;
 import app.model.LoginUser;
 import app.model.ResultStatus;
 
-import query.AddToShoppingCartUseCase;
-import query.CultureSettingsCookieUseCase;
-import query.FacebookLoginUseCase;
-import query.FavoriteProductsUseCase;
-import query.GoogleLoginUseCase;
+import app.query.AddToShoppingCartUseCase;
+import app.query.CultureSettingsCookieUseCase;
+import app.query.FacebookLoginUseCase;
+import app.query.FavoriteProductsUseCase;
+import app.query.GoogleLoginUseCase;
 import app.query.LoginUseCase;
-import query.LoginWithPhoneUseCase;
+import app.query.LoginWithPhoneUseCase;
 import app.query.MemberUseCase;
-import query.PrepareLoginWithOtpUseCase;
-import query.PriceAlarmListUseCase;
-import query.SaveRegistrationTokenUseCase;
+import app.query.PrepareLoginWithOtpUseCase;
+import app.query.PriceAlarmListUseCase;
+import app.query.SaveRegistrationTokenUseCase;
 import app.query.ShoppingCartUseCase;
 import app.query.TwitterLoginUseCase;
 
@@ -265,7 +265,7 @@ public final class LoginViewModel extends ViewModel {
 
         // The response body is posted without being parsed, so the observer has to decide whether
         // the login itself succeeded.
-        RequestExecutorKt.execute(
+        RequestExecutor.execute(
                 facebookLoginUseCase,
                 new Function1<JsonElement, Unit>() {
                     @Override
@@ -293,7 +293,7 @@ public final class LoginViewModel extends ViewModel {
 
         // Same flow as loginWithFacebook, differing only in the Type value and the target
         // LiveData.
-        RequestExecutorKt.execute(
+        RequestExecutor.execute(
                 googleLoginUseCase,
                 new Function1<JsonElement, Unit>() {
                     @Override
@@ -366,10 +366,10 @@ public final class LoginViewModel extends ViewModel {
 
                     loginWithPhoneUseCase.setParams(params);
 
-                    RequestExecutorKt.execute(
+                    RequestExecutor.execute(
                             loginWithPhoneUseCase,
-                            new LoginWithPhoneSuccessCallback(this),
-                            new LoginWithPhoneErrorCallback(this),
+                            new PhoneLoginSuccessCallback(this),
+                            new LoginFailureCallback(this),
                             null,
                             4,
                             null
@@ -407,7 +407,7 @@ public final class LoginViewModel extends ViewModel {
                 // the use case itself.
                 loginUseCase.login(emailStr, passwordStr);
 
-                RequestExecutorKt.execute(
+                RequestExecutor.execute(
                         this.loginUseCase,
                         new LoginSuccessCallback(this),
                         new LoginErrorCallback(this),
@@ -460,7 +460,7 @@ public final class LoginViewModel extends ViewModel {
 
         prepareLoginWithOtpUseCase.setParams(params);
 
-        RequestExecutorKt.execute(
+        RequestExecutor.execute(
                 prepareLoginWithOtpUseCase,
                 new Function1<JsonElement, Unit>() {
                     @Override
@@ -502,7 +502,7 @@ public final class LoginViewModel extends ViewModel {
 
         shoppingCartUseCases.setParams(params);
 
-        RequestExecutorKt.execute(
+        RequestExecutor.execute(
                 shoppingCartUseCases,
                 new Function1<JsonElement, Unit>() {
                     @Override
@@ -528,7 +528,7 @@ public final class LoginViewModel extends ViewModel {
      * current fields instead of posting a result.
      */
     public final void fetchMember() {
-        RequestExecutorKt.execute(
+        RequestExecutor.execute(
                 memberUseCase,
                 new Function1<JsonElement, Unit>() {
                     @Override
@@ -555,7 +555,7 @@ public final class LoginViewModel extends ViewModel {
      * Nothing is posted to LiveData here. The list is stored app-wide by PriceAlarmSuccessHandler.
      */
     public final void fetchPriceAlarms() {
-        RequestExecutorKt.execute(
+        RequestExecutor.execute(
                 priceAlarmListUseCase,
                 PriceAlarmSuccessHandler.INSTANCE,
                 PriceAlarmErrorHandler.INSTANCE,
@@ -575,7 +575,7 @@ public final class LoginViewModel extends ViewModel {
 
         cultureSettingsCookieUseCase.setParams(params);
 
-        RequestExecutorKt.execute(
+        RequestExecutor.execute(
                 cultureSettingsCookieUseCase,
                 new Function1<JsonElement, Unit>() {
                     @Override
@@ -612,7 +612,7 @@ public final class LoginViewModel extends ViewModel {
 
         addToShoppingCartUseCase.setParams(params);
 
-        RequestExecutorKt.execute(
+        RequestExecutor.execute(
                 addToShoppingCartUseCase,
                 new Function1<JsonElement, Unit>() {
                     @Override
@@ -643,7 +643,7 @@ public final class LoginViewModel extends ViewModel {
 
         saveRegistrationTokenUseCase.setParams(params);
 
-        RequestExecutorKt.execute(
+        RequestExecutor.execute(
                 saveRegistrationTokenUseCase,
                 SaveTokenSuccessHandler.INSTANCE,
                 SaveTokenErrorHandler.INSTANCE,
@@ -660,6 +660,81 @@ public final class LoginViewModel extends ViewModel {
         this._snackbarText.setValue(new Event(messageResId));
     }
 
+
+    /*
+     * The login screen reads the results above under these names (googleLoginResponse for
+     * googleLoginResponseLiveData, smsLoginResponse for the phone login, sendCodeResponse for the
+     * one-time code request).
+     */
+    private final MutableLiveData<String> errorMessage = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> navigateToHome = new MutableLiveData<>();
+
+    public final MutableLiveData<ApiResult> getGoogleLoginResponse() {
+        return this.googleLoginResponseLiveData;
+    }
+
+    public final MutableLiveData<ApiResult> getLoginResponse() {
+        return this.loginResponseLiveData;
+    }
+
+    public final MutableLiveData<ApiResult> getMemberResponse() {
+        return this.memberResponseLiveData;
+    }
+
+    public final MutableLiveData<ApiResult> getShoppingCartResponse() {
+        return this.shoppingCartLiveData;
+    }
+
+    public final MutableLiveData<ApiResult> getFacebookLoginResponse() {
+        return this.facebookLoginResponseLiveData;
+    }
+
+    public final MutableLiveData<ApiResult> getSmsLoginResponse() {
+        return this.loginWithPhoneResponseLiveData;
+    }
+
+    public final MutableLiveData<ApiResult> getSendCodeResponse() {
+        return this.prepareLoginWithOtpResponseLiveData;
+    }
+
+    public final MutableLiveData<ApiResult> getAddToShoppingCartResponse() {
+        return this.addToShoppingCartLiveData;
+    }
+
+    /** Observed by the login screen; nothing in this view model posts to it. */
+    public final LiveData<String> getErrorMessage() {
+        return this.errorMessage;
+    }
+
+    /** Observed by the login screen; nothing in this view model posts to it. */
+    public final LiveData<Boolean> getNavigateToHome() {
+        return this.navigateToHome;
+    }
+
+    /** Empties the form: both fields, and the next login click asks for a code again in phone mode. */
+    public final void resetLoginForm() {
+        this.email.setValue(null);
+        this.password.setValue(null);
+        this._isVisibleConfirmationCode.setValue(false);
+    }
+
+    /** The chosen currency and language for the member's session: the culture settings cookie. */
+    public final void addSettings(String currencyIsoCode, String languageCode) {
+        fetchCultureSettingsCookie(currencyIsoCode, languageCode);
+    }
+
+    /** The callback classes of this view model reach its LiveData through these. */
+    public static final MutableLiveData<Boolean> getDataLoadingMutable(LoginViewModel $this) {
+        return $this._dataLoading;
+    }
+
+    public static final MutableLiveData<ApiResult> getLoginResponseLiveData(LoginViewModel $this) {
+        return $this.loginResponseLiveData;
+    }
+
+    public static final MutableLiveData<ApiResult> getLoginWithPhoneResponseLiveData(LoginViewModel $this) {
+        return $this.loginWithPhoneResponseLiveData;
+    }
 
     // Static accessors used by the callback classes of this view model
     public static final MutableLiveData access$getAddToShoppingCartLiveData$p(LoginViewModel $this) {

@@ -1,45 +1,45 @@
 package app.login;
 
-import ig.a_2;
+import javax.inject.Provider;
 
-import usecase.AddToShoppingCartUseCase;
-import usecase.CultureSettingsCookieUseCase;
-import usecase.FacebookLoginUseCase;
-import usecase.FavoriteProductsUseCase;
-import usecase.GoogleLoginUseCase;
+import app.query.AddToShoppingCartUseCase;
+import app.query.CultureSettingsCookieUseCase;
+import app.query.FacebookLoginUseCase;
+import app.query.FavoriteProductsUseCase;
+import app.query.GoogleLoginUseCase;
 import app.query.LoginUseCase;
-import usecase.LoginWithPhoneUseCase;
+import app.query.LoginWithPhoneUseCase;
 import app.query.MemberUseCase;
-import usecase.PrepareLoginWithOtpUseCase;
-import usecase.PriceAlarmListUseCase;
-import usecase.SaveRegistrationTokenUseCase;
+import app.query.PrepareLoginWithOtpUseCase;
+import app.query.PriceAlarmListUseCase;
+import app.query.SaveRegistrationTokenUseCase;
 import app.query.ShoppingCartUseCase;
 import app.query.TwitterLoginUseCase;
 
 /**
  * Builds a LoginViewModel from thirteen use case providers, one for each constructor argument.
  */
-public final class LoginViewModelFactory implements a_2 {
-    private final a_2<AddToShoppingCartUseCase> addToShoppingCartUseCaseProvider;
-    private final a_2<CultureSettingsCookieUseCase> cultureSettingsCookieUseCaseProvider;
-    private final a_2<FacebookLoginUseCase> facebookLoginUseCaseProvider;
-    private final a_2<FavoriteProductsUseCase> favoriteProductsUseCaseProvider;
-    private final a_2<GoogleLoginUseCase> googleLoginUseCaseProvider;
-    private final a_2<LoginUseCase> loginUseCaseProvider;
-    private final a_2<LoginWithPhoneUseCase> loginWithPhoneUseCaseProvider;
-    private final a_2<MemberUseCase> memberUseCaseProvider;
-    private final a_2<PrepareLoginWithOtpUseCase> prepareLoginWithOtpUseCaseProvider;
-    private final a_2<PriceAlarmListUseCase> priceAlarmListUseCaseProvider;
-    private final a_2<SaveRegistrationTokenUseCase> saveRegistrationTokenUseCaseProvider;
-    private final a_2<ShoppingCartUseCase> shoppingCartUseCasesProvider;
-    private final a_2<TwitterLoginUseCase> twitterLoginUseCaseProvider;
+public final class LoginViewModelFactory implements Provider {
+    private final Provider<AddToShoppingCartUseCase> addToShoppingCartUseCaseProvider;
+    private final Provider<CultureSettingsCookieUseCase> cultureSettingsCookieUseCaseProvider;
+    private final Provider<FacebookLoginUseCase> facebookLoginUseCaseProvider;
+    private final Provider<FavoriteProductsUseCase> favoriteProductsUseCaseProvider;
+    private final Provider<GoogleLoginUseCase> googleLoginUseCaseProvider;
+    private final Provider<LoginUseCase> loginUseCaseProvider;
+    private final Provider<LoginWithPhoneUseCase> loginWithPhoneUseCaseProvider;
+    private final Provider<MemberUseCase> memberUseCaseProvider;
+    private final Provider<PrepareLoginWithOtpUseCase> prepareLoginWithOtpUseCaseProvider;
+    private final Provider<PriceAlarmListUseCase> priceAlarmListUseCaseProvider;
+    private final Provider<SaveRegistrationTokenUseCase> saveRegistrationTokenUseCaseProvider;
+    private final Provider<ShoppingCartUseCase> shoppingCartUseCasesProvider;
+    private final Provider<TwitterLoginUseCase> twitterLoginUseCaseProvider;
 
     /**
      * Arguments arrive in LoginViewModel's constructor order, which differs from the alphabetical
      * field order above. Each type is distinct, so a swapped pair fails to compile rather than
      * mixing up use cases.
      */
-    public LoginViewModelFactory(a_2<LoginUseCase> loginUseCaseProvider, a_2<FacebookLoginUseCase> facebookLoginUseCaseProvider, a_2<TwitterLoginUseCase> twitterLoginUseCaseProvider, a_2<GoogleLoginUseCase> googleLoginUseCaseProvider, a_2<MemberUseCase> memberUseCaseProvider, a_2<ShoppingCartUseCase> shoppingCartUseCasesProvider, a_2<FavoriteProductsUseCase> favoriteProductsUseCaseProvider, a_2<PriceAlarmListUseCase> priceAlarmListUseCaseProvider, a_2<CultureSettingsCookieUseCase> cultureSettingsCookieUseCaseProvider, a_2<SaveRegistrationTokenUseCase> saveRegistrationTokenUseCaseProvider, a_2<AddToShoppingCartUseCase> addToShoppingCartUseCaseProvider, a_2<PrepareLoginWithOtpUseCase> prepareLoginWithOtpUseCaseProvider, a_2<LoginWithPhoneUseCase> loginWithPhoneUseCaseProvider) {
+    public LoginViewModelFactory(Provider<LoginUseCase> loginUseCaseProvider, Provider<FacebookLoginUseCase> facebookLoginUseCaseProvider, Provider<TwitterLoginUseCase> twitterLoginUseCaseProvider, Provider<GoogleLoginUseCase> googleLoginUseCaseProvider, Provider<MemberUseCase> memberUseCaseProvider, Provider<ShoppingCartUseCase> shoppingCartUseCasesProvider, Provider<FavoriteProductsUseCase> favoriteProductsUseCaseProvider, Provider<PriceAlarmListUseCase> priceAlarmListUseCaseProvider, Provider<CultureSettingsCookieUseCase> cultureSettingsCookieUseCaseProvider, Provider<SaveRegistrationTokenUseCase> saveRegistrationTokenUseCaseProvider, Provider<AddToShoppingCartUseCase> addToShoppingCartUseCaseProvider, Provider<PrepareLoginWithOtpUseCase> prepareLoginWithOtpUseCaseProvider, Provider<LoginWithPhoneUseCase> loginWithPhoneUseCaseProvider) {
         this.loginUseCaseProvider = loginUseCaseProvider;
         this.facebookLoginUseCaseProvider = facebookLoginUseCaseProvider;
         this.twitterLoginUseCaseProvider = twitterLoginUseCaseProvider;

@@ -26,7 +26,7 @@ public final class PhoneLoginSuccessCallback extends Lambda implements Function1
     @Override
     public Object invoke(Object o) {
         JsonElement apiResponse = (JsonElement) o;
-        LoginViewModel.getLoginWithPhoneResponseLiveData(this.this$0).l(new ApiResult(ResultStatus.SUCCESS, apiResponse, null, null));
+        LoginViewModel.getLoginWithPhoneResponseLiveData(this.this$0).setValue(new ApiResult(ResultStatus.SUCCESS, apiResponse, null, null));
         return Unit.INSTANCE;
     }
 }

@@ -21,6 +21,14 @@ public final class BalanceSettings {
         return this.useAllActive;
     }
 
+    /** Issue 8: the login screen reads the SMS verification switch here too (hides its register row). */
+    @SerializedName("smsDogrulamaZorunlu")
+    private boolean smsVerificationRequired;
+
+    public boolean isSmsVerificationRequired() {
+        return this.smsVerificationRequired;
+    }
+
     public String getCart() {
         return this.cart;
     }

@@ -1,20 +1,20 @@
 package app.register;
 
-import errors.AuthException;
+import com.twitter.sdk.android.core.TwitterException;
 
-import result.CallResult;
+import com.twitter.sdk.android.core.Result;
 
-import session.SessionCallback;
-import session.UserSession;
+import com.twitter.sdk.android.core.Callback;
+import com.twitter.sdk.android.core.TwitterSession;
 
 import timber.log.Timber;
 
 /**
  * Only logs. Neither outcome changes any state in this class.
  */
-public final class AuthenticationCallback extends SessionCallback<UserSession> {
+public final class AuthenticationCallback extends Callback<TwitterSession> {
     @Override
-    public final void onError(AuthException e) {
+    public final void failure(TwitterException e) {
         Timber.Tree logSink = Timber.asTree();
         logSink.e(e.getLocalizedMessage());
         // Errors are logged twice, first the exception message and then a fixed marker.
@@ -22,8 +22,8 @@ public final class AuthenticationCallback extends SessionCallback<UserSession> {
     }
 
     @Override
-    public final void onSuccess(CallResult result) {
+    public final void success(Result result) {
         Timber.d("success authenticate");
-        UserSession session = (UserSession) result.data;
+        TwitterSession session = (TwitterSession) result.data;
     }
 }

@@ -4,16 +4,16 @@ import com.welvomex.androidbase.presentation.ui.register.RegisterFragment;
 
 import timber.log.Timber;
 
-import auth.AuthResult;
+import com.facebook.login.LoginResult;
 
-import sdk.ResultCallback;
-import sdk.SdkException;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 
 /**
  * Receives the login result. Only success reaches the view model; cancel and error are only
  * logged.
  */
-public final class FacebookLoginCallback implements ResultCallback {
+public final class FacebookLoginCallback implements FacebookCallback<LoginResult> {
     public final RegisterFragment fragment;
 
     public FacebookLoginCallback(RegisterFragment registerFragment) {
@@ -26,13 +26,13 @@ public final class FacebookLoginCallback implements ResultCallback {
     }
 
     @Override
-    public final void onError(SdkException exception) {
+    public final void onError(FacebookException exception) {
         Timber.e(exception.getLocalizedMessage());
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        AuthResult loginResult = (AuthResult) obj;
+    public final void onSuccess(LoginResult obj) {
+        LoginResult loginResult = (LoginResult) obj;
         Timber.d(loginResult.toString());
         RegisterFragment registerFragment = this.fragment;
         int i = RegisterFragment.ZERO;

@@ -49,7 +49,7 @@ import app.query.TwitterLoginUseCase;
 
 import app.ui.Event;
 
-import app.base.RequestExecutor;
+import executor.RequestExecutor;
 
 /**
  * ViewModel for Membership and Registration.
@@ -688,7 +688,7 @@ public final class MembershipViewModel extends ViewModel {
                 return;
             }
 
-            RegisterRequest.RegisterRequestBuilder requestBuilder = new RegisterRequest.RegisterRequestBuilder();
+            RegisterRequest.Builder requestBuilder = new RegisterRequest.Builder();
             Objects.requireNonNull(name);
             requestBuilder.setName(name);
             Objects.requireNonNull(surname);
@@ -716,7 +716,7 @@ public final class MembershipViewModel extends ViewModel {
             // registration callbacks.
             this._dataLoading.setValue(true);
             this.registerUseCase.setParams(params);
-            RequestExecutor.execute$default(this.registerUseCase, new RegisterSuccessHandler(this), (Function1)ErrorLogHandler.INSTANCE, (Function0)null, 4, (Object)null);
+            RequestExecutor.execute$default(this.registerUseCase, new ResponseSuccessHandler(this), (Function1)ErrorLogHandler.INSTANCE, (Function0)null, 4, (Object)null);
         }
     }
 
@@ -880,6 +880,16 @@ public final class MembershipViewModel extends ViewModel {
         this.smsPermission = new MutableLiveData();
         this._snackbarText = new MutableLiveData();
         this.snackbarText = this._snackbarText;
+    }
+
+    /** Issue 8: the register screen gives the fallback contract and permission texts under this name. */
+    public final void setPhoneAndMailTexts(PermissionTexts contractText) {
+        applyContractSettings(contractText);
+    }
+
+    /** Issue 8: the register screen switches Google sign-in off through this name. */
+    public final MutableLiveData<Boolean> getGoogleLoginActive() {
+        return this.isGoogleLoginActive;
     }
 
     /**

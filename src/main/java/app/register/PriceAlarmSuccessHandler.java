@@ -25,7 +25,7 @@ public final class PriceAlarmSuccessHandler extends Lambda implements Function1 
     @Override
     public Object invoke(final Object obj) {
         final JsonElement response = (JsonElement) obj;
-        Application.setPriceAlarmListResponse(new Gson().fromJson(response.toString(), PriceAlarmListResponse.class).get());
+        Application.setPriceAlarmListResponse(new Gson().fromJson(response.toString(), PriceAlarmListResponse.class).getProducts());
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import api.response.ApiResult;
 
-import databinding.FragmentRegisterBinding;
+import app.databinding.FragmentRegisterBinding;
 
 import app.login.LoginSharedViewModel;
 
@@ -118,7 +118,7 @@ public final class RegisterObserver implements Observer {
                 if (loginState == null) {
                     stateIndex = -1;
                 } else {
-                    stateIndex = RegisterFragment.EventSwitchMap.$SwitchMap$fd$d_2$a_2[loginState.ordinal()];
+                    stateIndex = loginState == LoginSharedViewModel.LoginState.AUTHENTICATED ? 1 : loginState == LoginSharedViewModel.LoginState.INVALID_AUTHENTICATION ? 2 : 0;
                 }
                 // Index 1 is logged as authenticated and restarts the activity. Index 2 is only
                 // logged as a login error.

@@ -36,9 +36,9 @@ public final class ResponseSuccessHandler extends Lambda implements Function1 {
         JsonElement it = (JsonElement) o;
         // Wraps the raw response as a SUCCESS ApiResult with its last two fields null, without
         // parsing it. The loading flag is cleared after the result is posted.
-        MembershipViewModel.readRegisterResponseLiveData(this.viewModel).l(
+        MembershipViewModel.readRegisterResponseLiveData(this.viewModel).setValue(
                 new ApiResult(ResultStatus.SUCCESS, it, null, null));
-        MembershipViewModel.readDataLoading(this.viewModel).l(Boolean.FALSE);
+        MembershipViewModel.readDataLoading(this.viewModel).setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

@@ -201,6 +201,37 @@ class Application : android.app.Application(), HasAndroidInjector {
         @JvmStatic
         fun getUserSession(): UserSession? = siteSettings
 
+        /*
+         * Issue 8: the login and register screens (Kotlin) ask for these by their accessors' Java
+         * names; the JVM names differ from the properties' own accessors.
+         */
+        @JvmName("siteSettingsByGetter")
+        fun getSiteSettings(): UserSession? = siteSettings
+
+        @JvmName("mobileSiteSettingsKeysByGetter")
+        fun getMobileSiteSettingsKeys(): MobileSiteSettingsResponse? = mobileSiteSettingsKeys
+
+        @JvmName("userByGetter")
+        fun getUser(): UserResponse? = user
+
+        @JvmName("userBySetter")
+        fun setUser(value: UserResponse?) {
+            user = value
+        }
+
+        @JvmName("googleSignInClientByGetter")
+        fun getGoogleSignInClient(): GoogleSignInClient? = googleSignInClient
+
+        @JvmName("googleSignInClientBySetter")
+        fun setGoogleSignInClient(value: GoogleSignInClient?) {
+            googleSignInClient = value
+        }
+
+        @JvmName("shoppingCartResponseBySetter")
+        fun setShoppingCartResponse(value: ShoppingCartResponse?) {
+            shoppingCartResponse = value
+        }
+
         @JvmStatic
         fun isUserLoggedIn(): Boolean {
             val sharedPref = PreferenceManager.getDefaultSharedPreferences(instance!!.applicationContext)

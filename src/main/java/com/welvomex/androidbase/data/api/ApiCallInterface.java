@@ -211,6 +211,26 @@ public interface ApiCallInterface {
     // Issue 7: search
 
     // Issue 8: login and register
+    @POST("api/mobile/PrepareLoginWithOtp")
+    Call<JsonElement> prepareLoginWithOtp(@Body Map<String, Object> body);
+
+    @POST("api/mobile/LoginWithPhone")
+    Call<JsonElement> loginWithPhone(@Body Map<String, Object> body);
+
+    @POST("api/mobile/Register")
+    Call<JsonElement> register(@Body app.model.RegisterRequest body);
+
+    @POST("api/mobile/SendOtp")
+    Call<JsonElement> sendOtp(@Body Map<String, Object> body);
+
+    @POST("api/mobile/IvtVerify")
+    Call<JsonElement> ivtVerify(@Body app.model.IVTVerifyRequestBody body);
+
+    @POST("api/mobile/SaveRegistrationToken")
+    Call<JsonElement> saveRegistrationToken(@Body Map<String, Object> body);
+
+    @POST("api/mobile/ForgotPassword")
+    Call<JsonElement> forgotPassword(@Body Map<String, Object> body);
 
     // Issue 9: cart
 

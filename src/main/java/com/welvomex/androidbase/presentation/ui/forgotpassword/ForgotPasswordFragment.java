@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.welvomex.androidbase.Application;
 import com.welvomex.androidbase.avvacom.R;
 
-import databinding.FragmentForgotPasswordBinding;
+import app.databinding.FragmentForgotPasswordBinding;
 
 import app.ui.SnackbarUtils;
 
@@ -35,7 +35,7 @@ import app.model.ResultStatus;
 
 import navigation.NavigationHelper;
 
-import observers.ResponseObserver;
+import observers.ObserverAdapter;
 
 import password.ForgotPasswordViewModel;
 
@@ -69,28 +69,28 @@ public final class ForgotPasswordFragment extends BaseBindingFragment<FragmentFo
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
         viewCache.clear();
     }
 
     @Override
-    public void V(Bundle bundle) {
-        super.V(bundle);
-        mf.a_2.a(this);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        dagger.android.support.AndroidSupportInjection.inject(this);
     }
 
     @Override
     public void onPreInit() {
-        getForgotPasswordViewModel().getForgotPasswordResponse().observe(K(), new ResponseObserver(this, 14));
+        getForgotPasswordViewModel().getForgotPasswordResponse().observe(getViewLifecycleOwner(), new ObserverAdapter(this, 14));
     }
 
     @Override
     public void onPostInit() {
-        getBinding().setLifecycleOwner(K());
-        View view = U;
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
+        View view = getView();
         if (view != null) {
-            LifecycleOwner owner = K();
+            LifecycleOwner owner = getViewLifecycleOwner();
             SnackbarUtils.setupSnackbar(view, owner, getForgotPasswordViewModel().getSnackbarText(), 0);
         }
     }
@@ -99,14 +99,14 @@ public final class ForgotPasswordFragment extends BaseBindingFragment<FragmentFo
     public void initView(Bundle bundle) {
         getBinding().setViewModel(getForgotPasswordViewModel());
         ((FragmentForgotPasswordBinding) getBinding()).btnSend.setOnClickListener(new ButtonClickListener(this, 9));
-        Application.Companion companion = Application.Companion;
+        Application.AppUtils companion = Application.appUtils;
         // The email hint is replaced only when site settings exist and their login settings are
         // enabled; otherwise the layout's hint stays.
         if (Application.getSiteSettings() != null) {
             UserSession siteSettings = Application.getSiteSettings();
             Intrinsics.checkNotNull(siteSettings);
             if (siteSettings.getLoginSettings().isEnabled()) {
-                ((FragmentForgotPasswordBinding) getBinding()).etEmail.setHint(I(R.string.email_or_password));
+                ((FragmentForgotPasswordBinding) getBinding()).etEmail.setHint(getString(R.string.email_or_password));
             }
         }
     }
@@ -146,18 +146,18 @@ public final class ForgotPasswordFragment extends BaseBindingFragment<FragmentFo
                 String errorMessage = baseResponse3.getErrorMessage();
                 if (isError) {
                     // When view is null the result is dropped without any message.
-                    View view = forgotPasswordFragment.U;
+                    View view = forgotPasswordFragment.getView();
                     if (view != null) {
                         SnackbarUtils.showSnackbar(view, errorMessage, 0);
                         return;
                     }
                     return;
                 }
-                View view2 = forgotPasswordFragment.U;
+                View view2 = forgotPasswordFragment.getView();
                 if (view2 != null) {
                     // On success the server's message is ignored and a fixed string resource is
                     // shown instead.
-                    String message = forgotPasswordFragment.I(R.string.necessary_information_sent_to_mail);
+                    String message = forgotPasswordFragment.getString(R.string.necessary_information_sent_to_mail);
                     SnackbarUtils.showSnackbar(view2, message, 0);
                 }
             } catch (Exception Lazy) {

@@ -594,6 +594,12 @@ class HomeFragment : Fragment() {
     companion object CurrentUser {
         var user: UserResponse? = null
 
+        /** Issue 8: the login and register screens store the member under the setter's name. */
+        @JvmName("userBySetter")
+        fun setUser(value: UserResponse?) {
+            user = value
+        }
+
         // The home screen's handlers in app.home reach its state through these.
         @JvmStatic
         fun getUserResponse(fragment: HomeFragment): UserResponse? = fragment.userResponse

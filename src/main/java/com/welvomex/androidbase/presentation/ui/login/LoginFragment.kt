@@ -23,13 +23,13 @@ import com.welvomex.androidbase.avvacom.R
 import com.welvomex.androidbase.presentation.ui.home.HomeFragment
 import com.twitter.sdk.android.core.identity.TwitterAuthClient
 import dagger.android.support.AndroidSupportInjection
-import app.databinding.LoginBinding
-import dialog.CartDialogSharedViewModel
-import extensions.navController
-import extensions.navigateSafely
-import extensions.navigateToGraph
-import extensions.navigateWithArgs
-import extensions.setupWithActivity
+import app.databinding.FragmentLoginBinding as LoginBinding
+import app.bottomsheet.CartDialogSharedViewModel
+import navigation.NavigationHelper.findNavController as navController
+import navigation.NavigationHelper.navigate as navigateSafely
+import navigation.NavigationHelper.navigateToGraph
+import navigation.NavigationHelper.navigate as navigateWithArgs
+import util.FragmentHelper.setupFragment as setupWithActivity
 import java.util.Locale
 import javax.inject.Inject
 import timber.log.Timber
@@ -37,7 +37,7 @@ import login.FacebookLoginCallback
 import app.login.LoginSharedViewModel
 import app.login.LoginSharedViewModel.LoginState
 import app.login.LoginViewModel
-import login.TwitterLoginCallback
+import app.register.AuthenticationCallback as TwitterLoginCallback
 import app.model.ResultStatus
 import api.response.ApiResult
 import api.response.BaseResponse
@@ -48,11 +48,11 @@ import app.ui.AdjustEventLogger
 import app.ui.BackNavigationListener
 import app.ui.CurrencyPreferences
 import app.ui.FacebookEventLogger
-import util.FirebaseEventLogger
-import util.LanguagePreferences
+import app.ui.FirebaseEventLogger
+import app.ui.LocaleManager as LanguagePreferences
 import api.response.UserSession
-import util.hideView
-import util.setupSnackbar
+import app.ui.SnackbarUtils.hide as hideView
+import app.ui.SnackbarUtils.setupSnackbar
 
 class LoginFragment : BaseBindingFragment<LoginBinding>(),BackNavigationListener {
     @Inject
@@ -124,7 +124,7 @@ class LoginFragment : BaseBindingFragment<LoginBinding>(),BackNavigationListener
 
     override fun onPreInit() {
         // Each of these observers asserts a non-null value, so posting null to these LiveData
-        // throws. The Twitter, send-code and add-to-cart observers check for null instead.
+        // throws. The culture-cookie, send-code and add-to-cart observers check for null instead.
         loginViewModel.googleLoginResponse.observe(viewLifecycleOwner) {
             onGoogleLoginResult(this, it!!)
         }
@@ -143,7 +143,7 @@ class LoginFragment : BaseBindingFragment<LoginBinding>(),BackNavigationListener
         loginViewModel.smsLoginResponse.observe(viewLifecycleOwner) {
             onEmailLoginSuccess(this, it!!)
         }
-        loginViewModel.twitterLoginResponse.observe(viewLifecycleOwner) {
+        loginViewModel.cultureSettingsCookieLiveData.observe(viewLifecycleOwner) {
             if (it?.status == ResultStatus.SUCCESS) {
                 loginViewModel.fetchMember()
                 loginViewModel.fetchPriceAlarms()

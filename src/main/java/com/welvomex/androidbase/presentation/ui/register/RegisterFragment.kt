@@ -35,10 +35,10 @@ import com.welvomex.androidbase.presentation.ui.home.HomeFragment
 import com.twitter.sdk.android.core.TwitterAuthConfig
 import com.twitter.sdk.android.core.identity.TwitterAuthClient
 import dagger.android.support.AndroidSupportInjection
-import databinding.FragmentRegisterBinding
-import databinding.ViewIvtVerifyBinding
-import databinding.ViewMailVerificationBinding
-import extensions.injectViewModel
+import app.databinding.FragmentRegisterBinding
+import app.databinding.ViewIvtVerifyBinding
+import app.databinding.ViewMailVerificationBinding
+import extensions.getViewModel as injectViewModel
 import extensions.navigate
 import helpers.hideProgress
 import javax.inject.Inject
@@ -49,7 +49,7 @@ import app.register.FacebookLoginCallback
 import app.register.MembershipViewModel
 import app.register.RegisterObserver
 import app.register.TermsSpan
-import register.TwitterLoginCallback
+import app.register.AuthenticationCallback as TwitterLoginCallback
 import api.response.ApiResult
 import api.response.BaseResponse
 import api.response.IvtVerifyResponse
@@ -63,12 +63,12 @@ import timber.log.Timber
 import app.ui.AdjustEventLogger
 import app.ui.BackNavigationListener
 import app.ui.FacebookEventLogger
-import util.FirebaseEventLogger
-import util.LoginStatus
-import util.observe
-import util.setCountry
-import util.showSnackbar
-import util.visibility
+import app.ui.FirebaseEventLogger
+import api.response.UserSession as LoginStatus
+import app.ui.setupSnackbar as observe
+import app.ui.setCountry
+import app.ui.showSnackbar
+import app.ui.toVisibility as visibility
 
 class RegisterFragment : BaseBindingFragment<FragmentRegisterBinding>(), BackNavigationListener {
 
@@ -211,9 +211,9 @@ class RegisterFragment : BaseBindingFragment<FragmentRegisterBinding>(), BackNav
 
         registerViewModel.setPhoneAndMailTexts(
             PermissionTexts(
-                message = "",
-                inEmailText = resources.getString(R.string.notify_via_mail),
-                inSmsText = resources.getString(R.string.notify_via_sms)
+                "",
+                resources.getString(R.string.notify_via_mail),
+                resources.getString(R.string.notify_via_sms)
             )
         )
 
@@ -772,12 +772,50 @@ class RegisterFragment : BaseBindingFragment<FragmentRegisterBinding>(), BackNav
         navigate(R.id.action_registerFragment_to_loginFragment)
     }
 
-    override fun navigateBack() {
+    override fun onBackPressed() {
         Navigation.findNavController(binding.root).navigateUp()
     }
 
     private var googleLoginResponse: BaseResponse? = null
     private var facebookLoginResponse: BaseResponse? = null
+
+    /** The Facebook callback (Java) asks for the view model under this name. */
+    fun getViewModel(): MembershipViewModel = registerViewModel
+
+    /** Issue 8: the register screen's Java helpers (RegisterObserver, TermsSpan, FacebookLoginCallback) reach it through these. */
+    companion object {
+        const val ZERO = 0
+
+        @JvmStatic
+        fun onBaseResponse(fragment: RegisterFragment, result: ApiResult) = fragment.onBaseResponse(result)
+
+        @JvmStatic
+        fun onIvtVerifyResponse(fragment: RegisterFragment, result: ApiResult) = fragment.onIvtVerifyResponse(result)
+
+        @JvmStatic
+        fun onGoogleLoginResponse(fragment: RegisterFragment, result: ApiResult) = fragment.onGoogleLoginResponse(result)
+
+        @JvmStatic
+        fun onFacebookLoginResponse(fragment: RegisterFragment, result: ApiResult) = fragment.onFacebookLoginResponse(result)
+
+        @JvmStatic
+        fun onLoginRefreshResponse(fragment: RegisterFragment, result: ApiResult) = fragment.onLoginRefreshResponse(result)
+
+        @JvmStatic
+        fun onUserResponse(fragment: RegisterFragment, result: ApiResult) = fragment.onUserResponse(result)
+
+        @JvmStatic
+        fun onLoginResponse(fragment: RegisterFragment, result: ApiResult) = fragment.onLoginResponse(result)
+
+        @JvmStatic
+        fun onShoppingCartResponse(fragment: RegisterFragment, result: ApiResult) = fragment.onShoppingCartResponse(result)
+
+        @JvmStatic
+        fun onSmsVerificationResponse(fragment: RegisterFragment, result: ApiResult) = fragment.onSmsVerificationResponse(result)
+
+        @JvmStatic
+        fun onAddToCartResponse(fragment: RegisterFragment, result: ApiResult?) = fragment.onAddToCartResponse(result)
+    }
 
     override fun getLayoutId2(): Int { return R.layout.fragment_register }
     /**
@@ -785,7 +823,7 @@ class RegisterFragment : BaseBindingFragment<FragmentRegisterBinding>(), BackNav
      * observe with viewLifecycleOwner; the last five use the fragment itself as owner, so they
      * outlive the view.
      */
-    override fun onPreInit() { registerViewModel.registerResponseLiveData.observe(getViewLifecycleOwner(), RegisterObserver(this, 0)); registerViewModel.googleLoginResponseLiveData.observe(getViewLifecycleOwner(), RegisterObserver(this, 5)); registerViewModel.facebookLoginResponseLiveData.observe(getViewLifecycleOwner(), RegisterObserver(this, 6)); registerViewModel.twitterLoginResponseLiveData.observe(getViewLifecycleOwner(), RegisterObserver(this, 7)); registerViewModel.memberResponseLiveData.observe(getViewLifecycleOwner(), RegisterObserver(this, 8)); registerViewModel.loginResponseLiveData.observe(getViewLifecycleOwner(), RegisterObserver(this, 9)); registerViewModel.shoppingCartLiveData.observe(getViewLifecycleOwner(), RegisterObserver(this, 10)); val u = loginSharedViewModel; u.getLoginStateLiveData().observe(getViewLifecycleOwner(), RegisterObserver(this, 11)); registerViewModel.smsVerificationResponseLiveData.observe(getViewLifecycleOwner(), RegisterObserver(this, 12)); registerViewModel.addToShoppingCartLiveData.observe(this, RegisterObserver(this, 13)); registerViewModel.agreementChecked.observe(this, RegisterObserver(this, 1)); registerViewModel.dataLoading.observe(this, RegisterObserver(this, 2)); registerViewModel.mailError.observe(this, RegisterObserver(this, 3)); registerViewModel.ivtVerifyResponseLiveData.observe(this, RegisterObserver(this, 4)); }
+    override fun onPreInit() { registerViewModel.registerResponseLiveData.observe(getViewLifecycleOwner(), RegisterObserver(this, 0)); registerViewModel.googleLoginResponseLiveData.observe(getViewLifecycleOwner(), RegisterObserver(this, 5)); registerViewModel.facebookLoginResponseLiveData.observe(getViewLifecycleOwner(), RegisterObserver(this, 6)); registerViewModel.twitterLoginResponseLiveData.observe(getViewLifecycleOwner(), RegisterObserver(this, 7)); registerViewModel.memberResponseLiveData.observe(getViewLifecycleOwner(), RegisterObserver(this, 8)); registerViewModel.loginResponseLiveData.observe(getViewLifecycleOwner(), RegisterObserver(this, 9)); registerViewModel.shoppingCartLiveData.observe(getViewLifecycleOwner(), RegisterObserver(this, 10)); val u = loginSharedViewModel; u.loginState.observe(getViewLifecycleOwner(), RegisterObserver(this, 11)); registerViewModel.smsVerificationResponseLiveData.observe(getViewLifecycleOwner(), RegisterObserver(this, 12)); registerViewModel.addToShoppingCartLiveData.observe(this, RegisterObserver(this, 13)); registerViewModel.signUpContract.observe(this, RegisterObserver(this, 1)); registerViewModel.mailPermission.observe(this, RegisterObserver(this, 2)); registerViewModel.smsPermission.observe(this, RegisterObserver(this, 3)); registerViewModel.ivtVerifyResponseLiveData.observe(this, RegisterObserver(this, 4)); }
 
     
 }

@@ -1,0 +1,266 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Parcelable;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.TextView;
+import androidx.lifecycle.ViewModelProvider;
+import app.cart.CartBadgeViewModel;
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenSource;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
+import com.welvomex.androidbase.Application;
+import com.welvomex.androidbase.avvacom.R;
+import executor.RequestExecutor;
+import host.AppDriver;
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import stubserver.Session;
+import stubserver.ShopData;
+
+/** Issue 8: logging in and out, registering, phone login, forgot password and social sign-in, through the app. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobsTest {
+    private static final String EMAIL = "demo@shop.example";
+    private static final String PASSWORD = "Demo1234";
+
+    private AppDriver app;
+    private ShopData data;
+
+    @Before
+    public void start() throws Exception {
+        data = AppDriver.startServer().data;
+    }
+
+    /** The app as it starts, after the settings a test gives the server. */
+    private void launch() throws Exception {
+        app = new AppDriver().launch();
+        app.click("Accept");
+    }
+
+    @Test
+    public void loggingInShowsTheMemberAndLoadsTheirCartAndFavourites() throws Exception {
+        ShopData.Member demo = data.memberByEmail(EMAIL);
+        demo.cart.add(new Session.CartLine(5, 0, 0, 2, ""));
+        ShopData.Favorite favorite = new ShopData.Favorite();
+        favorite.id = 1;
+        favorite.productId = 1;
+        demo.favorites.add(favorite);
+        launch();
+
+        app.logIn(EMAIL, PASSWORD);
+
+        assertTrue(app.texts().contains("tv_user_name: Ayse Yilmaz"));
+        assertEquals("Ayse Yilmaz,", ((TextView) app.activity.findViewById(R.id.tv_welcome)).getText().toString());
+        assertEquals(5, Application.getShoppingCartResponse().getShoppingCart().getProducts().get(0).getProductId());
+        app.click("homeGraph");
+        assertEquals(Integer.valueOf(1), new ViewModelProvider(app.activity).get(CartBadgeViewModel.class)
+                .getFavoriteProductCount().getValue());
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheRefusalAndAnEmptyFieldTheAppsMessage() throws Exception {
+        launch();
+        app.click("accountGraph");
+        app.type("et_email", EMAIL);
+        assertEquals("Fill in the necessary fields.", clickForSnackbar("btn_login"));
+        app.type("et_password", "wrong-one");
+        assertEquals("The e-mail or password is wrong.", clickForSnackbar("btn_login"));
+        assertEquals("", userName());
+        assertNotNull(app.find("btn_login"));
+    }
+
+    @Test
+    public void signingOutForgetsTheMember() throws Exception {
+        launch();
+        app.logIn(EMAIL, PASSWORD);
+
+        app.click("Sign out");
+
+        assertEquals("", userName());
+        assertEquals(View.VISIBLE, app.activity.findViewById(R.id.ll_login_and_register).getVisibility());
+        app.click("accountGraph");
+        assertNotNull(app.find("btn_login"));
+    }
+
+    @Test
+    public void registeringWithTheSmsCodeLogsTheNewMemberIn() throws Exception {
+        data.shop.login.smsVerification = true;
+        launch();
+        app.click("accountGraph");
+        app.click("tv_register");
+        app.type("et_name", "Deniz");
+        app.type("et_surname", "Kaya");
+        app.type("et_mail", "deniz@shop.example");
+        app.type("et_password", "Secret12");
+        app.type("et_phone", "5321112233");
+        app.click("btn_send_sms_verification");
+        app.type("et_sms_code", lastMessage().code);
+        app.click("cb_agreement");
+
+        app.click("btn_register");
+
+        ShopData.Member deniz = data.memberByEmail("deniz@shop.example");
+        assertEquals("905321112233", deniz.phone);
+        assertEquals("Deniz Kaya", userName());
+        assertEquals("deniz@shop.example", Application.getUser().getEMail());
+        assertTrue(app.activity.isFinishing());
+    }
+
+    @Test
+    public void aOneTimeCodeLogsInByPhone() throws Exception {
+        data.shop.login.phoneLogin = true;
+        launch();
+        app.click("accountGraph");
+        assertNull(app.find("et_password"));
+        app.type("et_email", "0532 555 12 34");
+        app.click("btn_login");
+        assertEquals("+90 532 555 12 34", lastMessage().to);
+
+        app.type("et_password", lastMessage().code);
+        app.click("Continue");
+
+        assertEquals("Ayse Yilmaz", userName());
+    }
+
+    @Test
+    public void forgotPasswordMailsAKnownMember() throws Exception {
+        launch();
+        app.click("accountGraph");
+        app.click("tv_forgot_password");
+        app.type("et_email", EMAIL);
+
+        assertEquals("The necessary information was sent to your e-mail.", clickForSnackbar("btn_send"));
+        assertEquals(EMAIL, lastMessage().to);
+    }
+
+    @Test
+    public void forgotPasswordShowsTheServersAnswerForAnUnknownEmail() throws Exception {
+        launch();
+        app.click("accountGraph");
+        app.click("tv_forgot_password");
+        app.type("et_email", "nobody@shop.example");
+
+        // the server's answer, in the language the app asked for (tr)
+        assertEquals("Bu e-posta adresiyle kay\u0131tl\u0131 \u00fcye yok.", clickForSnackbar("btn_send"));
+        assertTrue(data.sentMessages.isEmpty());
+    }
+
+    @Test
+    public void socialSignInGoesThroughTheSdksToTheShop() throws Exception {
+        data.shop.login.googleLogin = true;
+        data.shop.login.googleClientId = "301234567890-shop.apps.googleusercontent.com";
+        launch();
+        app.click("accountGraph");
+        app.click("btn_twitter_login");
+        assertEquals("", userName());
+
+        app.click("btn_google_login");
+        Intent google = new Intent()
+                .putExtra("googleSignInAccount", GoogleSignInAccount.zaa("{\"tokenId\":\"google-id-token-of-demo\","
+                        + "\"email\":\"demo@shop.example\",\"expirationTime\":4102444800,"
+                        + "\"obfuscatedIdentifier\":\"demo\",\"grantedScopes\":[]}"))
+                .putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
+        answer(google);
+        // Google's sign-in goes back at once; the member's name comes with the home screen's member call
+        app.click("homeGraph");
+
+        assertEquals("Ayse Yilmaz", userName());
+    }
+
+    @Test
+    public void facebookSignInLogsTheMemberOfItsAccountIn() throws Exception {
+        launch();
+        app.click("accountGraph");
+        app.click("btn_facebook_login");
+        ShadowActivity.IntentForResult started = shadowOf(app.activity).peekNextStartedActivityForResult();
+        Parcelable request = started.intent.getBundleExtra("com.facebook.LoginFragment:Request").getParcelable("request");
+        AccessToken token = new AccessToken("facebook-access-token-of-demo", "180000000000008", "10001",
+                List.of("email"), Collections.emptyList(), Collections.emptyList(), AccessTokenSource.FACEBOOK_APPLICATION_WEB,
+                new Date(System.currentTimeMillis() + 3_600_000), new Date(), new Date(System.currentTimeMillis() + 3_600_000));
+        Method tokenResult = Class.forName("com.facebook.login.LoginClient$Result")
+                .getDeclaredMethod("createTokenResult", request.getClass(), AccessToken.class);
+        tokenResult.setAccessible(true);
+        answer(new Intent().putExtra("com.facebook.LoginFragment:Result", (Parcelable) tokenResult.invoke(null, request, token)));
+
+        assertEquals("Ayse Yilmaz", userName());
+        assertTrue(app.texts().contains("tv_user_name: Ayse Yilmaz"));
+    }
+
+    @Test
+    public void aSignInTokenTheShopCannotVerifyLogsNobodyIn() throws Exception {
+        data.shop.login.googleLogin = true;
+        data.shop.login.googleClientId = "301234567890-shop.apps.googleusercontent.com";
+        launch();
+        app.click("accountGraph");
+        app.click("btn_google_login");
+
+        answer(new Intent().putExtra("googleSignInAccount", GoogleSignInAccount.zaa("{\"tokenId\":\"forged\","
+                + "\"expirationTime\":4102444800,\"obfuscatedIdentifier\":\"x\",\"grantedScopes\":[]}")));
+
+        assertEquals("", userName());
+        assertNotNull(app.find("btn_google_login"));
+    }
+
+    /** The sign-in service's screen the app started answers with this result. */
+    private void answer(Intent result) {
+        ShadowActivity.IntentForResult started = shadowOf(app.activity).getNextStartedActivityForResult();
+        shadowOf(app.activity).receiveResult(started.intent, Activity.RESULT_OK, result);
+        app.waitIdle();
+    }
+
+    /** The member name the app keeps while someone is logged in ("" for a guest). */
+    private String userName() {
+        return PreferenceManager.getDefaultSharedPreferences(app.activity).getString("userName", "");
+    }
+
+    private ShopData.Message lastMessage() {
+        return data.sentMessages.get(data.sentMessages.size() - 1);
+    }
+
+    /** Clicks, then reads the snackbar that shows while the answer comes (AppDriver's wait outlasts a snackbar). */
+    private String clickForSnackbar(String target) {
+        app.view(target).performClick();
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 500; i++) {
+            looper.idle();
+            View bar = app.find("snackbar_text");
+            if (bar != null) {
+                return ((TextView) bar).getText().toString();
+            }
+            if (RequestExecutor.running() > 0) {
+                sleep();
+            } else {
+                looper.idleFor(Duration.ofMillis(50));
+            }
+        }
+        return null;
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
