@@ -32,6 +32,7 @@ public final class Areas {
         SearchArea.register(server);
 
         // Issue 8: login and register
+        LoginArea.register(server);
 
         // Issue 9: cart
         ShoppingCartArea.register(server);

@@ -28,6 +28,7 @@ public final class SettingsArea {
     static Object siteSettings(ShopServer.Call call) {
         ShopData data = call.data;
         ShopData.Shop shop = data.shop;
+        ShopData.LoginRules login = shop.login;
         Session session = call.session;
 
         JsonObject regionSettings = Answers.obj("regionSelectionEnabled", shop.regionSelection,
@@ -63,16 +64,18 @@ public final class SettingsArea {
                 "signUpActive", true);
         JsonObject balanceSettings = Answers.obj("balanceActive", true, "useAllActive", true,
                 // The app takes this key as the Google sign-in client id: empty, Google sign-in is off.
-                "cart", "");
+                "cart", login.googleClientId,
+                // The login screen reads the SMS verification switch here too.
+                "smsDogrulamaZorunlu", login.smsVerification);
         JsonObject appSettings = Answers.obj(
                 "barcodeScannerEnabled", shop.barcodeSearch,
                 "address", shop.address,
                 "voiceSearchEnabled", shop.voiceSearch,
                 "loginEnabled", true,
-                "socialLoginEnabled", false,
-                "facebookLoginEnabled", false,
+                "socialLoginEnabled", login.socialLogin,
+                "facebookLoginEnabled", login.facebookLogin,
                 "phone", shop.phone,
-                "googleLoginEnabled", false,
+                "googleLoginEnabled", login.googleLogin,
                 "priceAlarmEnabled", true,
                 "cartSettings", Answers.obj("showCampaignDetail", true),
                 "fastShippingSettings", Answers.obj("enabled", false, "mobileEnabled", false, "showFastShippingDate", false),
@@ -139,7 +142,9 @@ public final class SettingsArea {
                 "favoriteSettings", Answers.obj("favoriteGroup", favoriteGroup),
                 "loginSettings", appSettings,
                 "memberSettings", Answers.obj("memberInfo",
-                        Answers.obj("elneViaEnabled", false, "giftCodeEnabled", true), "loginDisabled", false),
+                        Answers.obj("elneViaEnabled", false, "giftCodeEnabled", true), "loginDisabled", false,
+                        // The register form's member fields: the mobile phone (CepTelefonu) shows.
+                        "fields", Answers.arr(List.of(Answers.obj("fieldName", "CepTelefonu", "isActive", true)))),
                 "membershipConfig", Answers.obj("fields", Answers.arr(memberFields)),
                 "mobileSettings", mobileSettings,
                 "moduleSettings", Answers.obj("activeFavorite", favoriteSettings,
@@ -167,9 +172,9 @@ public final class SettingsArea {
                 "giftPackagePrice", 0.0,
                 "individual", true,
                 "member", session.isMember(),
-                "phoneLoginEnabled", false,
+                "phoneLoginEnabled", login.phoneLogin,
                 "supportRequestEnabled", true,
-                "twitterLoginEnabled", false,
+                "twitterLoginEnabled", login.twitterLogin,
                 "vatPriceVisible", shop.pricesWithVat,
                 "cityEnabled", true,
                 "filterVisible", true,
@@ -194,8 +199,8 @@ public final class SettingsArea {
                                 "Kampanyalardan e-posta ile haberdar olmak istiyorum."),
                         "smsPermission", session.text("I want to get campaigns by SMS.",
                                 "Kampanyalardan SMS ile haberdar olmak istiyorum.")),
-                "socialMedia", Answers.obj("google", Answers.obj("clientId", "")),
-                "smsDogrulamaZorunlu", false);
+                "socialMedia", Answers.obj("google", Answers.obj("clientId", login.googleClientId)),
+                "smsDogrulamaZorunlu", login.smsVerification);
     }
 
     static Object appVersion(ShopServer.Call call) {

@@ -16,9 +16,10 @@ import com.welvomex.androidbase.avvacom.R;
 
 /**
  * Binding of layout/view_error_dialog, in the shape the data-binding compiler generates (this app has no binding
- * compiler). Views with an id are found through sViewsWithIds; slot 0 is the root.
+ * compiler). Views with an id are found through sViewsWithIds; slot 0 is the root. Its rows and their texts are those
+ * of its base, SummaryBaseBinding, under which several screens inflate it (edited by hand: do not regenerate).
  */
-public class ViewErrorDialogBinding extends ViewDataBinding {
+public class ViewErrorDialogBinding extends SummaryBaseBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -57,23 +58,11 @@ public class ViewErrorDialogBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.Button btnSelectRegion;
     @NonNull
-    public final android.widget.TextView hintText;
-    @NonNull
-    public final android.widget.LinearLayout primaryRow;
-    @NonNull
-    public final android.widget.LinearLayout secondRow;
-    @NonNull
-    public final android.widget.LinearLayout thirdRow;
-    @NonNull
-    public final android.widget.TextView titleText;
-    @NonNull
     public final android.widget.TextView tvErrorDialogMessage;
     @NonNull
     public final android.widget.TextView tvErrorMessage;
     @NonNull
     public final android.widget.TextView tvMasterDialogBody;
-    @NonNull
-    public final android.widget.TextView valueText;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
@@ -85,22 +74,19 @@ public class ViewErrorDialogBinding extends ViewDataBinding {
     }
 
     private ViewErrorDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (android.widget.LinearLayout) bindings[8],
+                (android.widget.LinearLayout) bindings[9], (android.widget.LinearLayout) bindings[10],
+                (android.widget.TextView) bindings[11], (android.widget.TextView) bindings[15],
+                (android.widget.TextView) bindings[7]);
         this.btnClose = (android.widget.Button) bindings[1];
         this.btnErrorDialogCancel = (android.widget.Button) bindings[2];
         this.btnErrorDialogConfirm = (android.widget.Button) bindings[3];
         this.btnMasterDialogCancel = (android.widget.Button) bindings[4];
         this.btnMasterDialogOk = (android.widget.Button) bindings[5];
         this.btnSelectRegion = (android.widget.Button) bindings[6];
-        this.hintText = (android.widget.TextView) bindings[7];
-        this.primaryRow = (android.widget.LinearLayout) bindings[8];
-        this.secondRow = (android.widget.LinearLayout) bindings[9];
-        this.thirdRow = (android.widget.LinearLayout) bindings[10];
-        this.titleText = (android.widget.TextView) bindings[11];
         this.tvErrorDialogMessage = (android.widget.TextView) bindings[12];
         this.tvErrorMessage = (android.widget.TextView) bindings[13];
         this.tvMasterDialogBody = (android.widget.TextView) bindings[14];
-        this.valueText = (android.widget.TextView) bindings[15];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
