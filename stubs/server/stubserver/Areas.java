@@ -42,6 +42,7 @@ public final class Areas {
         AddressArea.register(server);
 
         // Issue 13: orders and returns
+        OrderArea.register(server);
 
         // Issue 14: favourites and alarms
 

@@ -76,7 +76,8 @@ public final class SettingsArea {
                 "fastShippingSettings", Answers.obj("enabled", false, "mobileEnabled", false, "showFastShippingDate", false),
                 "productSettings", productSettings,
                 "mobileSettings", mobileSettings,
-                "shippingSettings", Answers.obj("enabled", true, "shippingSelectionDisabled", false,
+                // enabled false: the account's order pages list the orders still waiting for their payment too.
+                "shippingSettings", Answers.obj("enabled", false, "shippingSelectionDisabled", false,
                         "storeSelectionDisabled", false),
                 "balanceSettings", balanceSettings,
                 "evmeRiaEnabled", false,

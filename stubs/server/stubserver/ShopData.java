@@ -43,6 +43,10 @@ public final class ShopData {
     public List<Comment> comments = new ArrayList<>();
     /** Issue 6: orders given by phone from a product's page. */
     public transient List<PhoneOrder> phoneOrders = new ArrayList<>();
+    /** Issue 13: what a member may give as the reason of a return, its type (refund, exchange) and the cargo companies returns go with. */
+    public List<Choice> returnReasons = new ArrayList<>();
+    public List<Choice> returnTypes = new ArrayList<>();
+    public List<Choice> returnCargos = new ArrayList<>();
 
     /** The site's switches and numbers. */
     public static final class Shop {
@@ -228,6 +232,9 @@ public final class ShopData {
         public transient List<Alarm> priceAlarms = new ArrayList<>();
         public transient List<Alarm> stockAlarms = new ArrayList<>();
         public transient Map<Integer, Integer> ratings = new java.util.HashMap<>();
+        /** Issue 13: the member's orders and return requests (seeded, then those made through the app). */
+        public List<Order> orders = new ArrayList<>();
+        public List<ReturnRequest> returnRequests = new ArrayList<>();
     }
 
     /** A delivery or billing address of a member; type 0 individual, 1 corporate. */
@@ -389,7 +396,81 @@ public final class ShopData {
         public boolean smsAllowed;
     }
 
-    /** A favourite of a member: a product, optionally one variant of it. */
+    /** Issue 13: a named choice of the return form (reason, type, cargo company); the name by language, or "en" only. */
+    public static final class Choice {
+        public int id;
+        public Map<String, String> name;
+    }
+
+    /**
+     * Issue 13: an order of a member. Its lines keep the unit price (TRY with VAT) and its addresses the
+     * address as it was when it was placed, so later changes to products or addresses do not change it.
+     * completed: paid (false: still waiting for its payment). statusId: the status codes the app colours
+     * (1 awaiting payment, 5 preparing, 6 shipped, 7 delivered, 10 cancelled).
+     */
+    public static final class Order {
+        public int id;
+        public String number;
+        public String date;
+        public boolean completed;
+        public int statusId;
+        public int paymentTypeId;
+        public double cargoPrice;
+        public Address shipment;
+        public Address billing;
+        public List<OrderLine> lines = new ArrayList<>();
+        public List<Parcel> parcels = new ArrayList<>();
+
+        public OrderLine line(int id) {
+            for (OrderLine line : lines) {
+                if (line.id == id) {
+                    return line;
+                }
+            }
+            return null;
+        }
+    }
+
+    /** Issue 13: a row of an order: a product (or one variant of it), how many, and the unit price then. */
+    public static final class OrderLine {
+        public int id;
+        public int productId;
+        public int variantId;
+        public double quantity;
+        public double price;
+        /** The return request the row is in, or 0. */
+        public int returnRequestId;
+    }
+
+    /** Issue 13: a cargo package of an order: the company, its tracking link (may be absent) and the rows in it. */
+    public static final class Parcel {
+        public int id;
+        public String company;
+        public String trackingLink;
+        public List<Integer> lineIds = new ArrayList<>();
+    }
+
+    /** Issue 13: a return request of a member for rows of one order. */
+    public static final class ReturnRequest {
+        public int id;
+        public int orderId;
+        public String date;
+        public int statusId;
+        public int cargoId;
+        public String iban;
+        public String ibanName;
+        public String notes;
+        public List<ReturnLine> lines = new ArrayList<>();
+    }
+
+    /** Issue 13: a row of a return request: the order's row, how many, and the chosen reason and type. */
+    public static final class ReturnLine {
+        public int orderLineId;
+        public double quantity;
+        public int reasonId;
+        public int typeId;
+    }
+
     public static final class Favorite {
         public int id;
         public int productId;

@@ -344,6 +344,49 @@ public final class ApiRepository {
     }
 
     // Issue 13: orders and returns
+    public ApiResult<JsonElement> getOrders(HashMap<String, Object> params) {
+        return run(api.getOrders(params));
+    }
+
+    public ApiResult<JsonElement> getOrderDetail(HashMap<String, Object> params) {
+        return run(api.getOrderDetail(params));
+    }
+
+    public ApiResult<JsonElement> cancelOrder(HashMap<String, Object> params) {
+        return run(api.cancelOrder(params));
+    }
+
+    public ApiResult<JsonElement> repeatOrder(HashMap<String, Object> params) {
+        return run(api.repeatOrder(params));
+    }
+
+    public ApiResult<JsonElement> getOrderList() {
+        return run(api.getOrderList());
+    }
+
+    public ApiResult<JsonElement> getOrderProductList(HashMap<String, Object> params) {
+        return run(api.getOrderProductList(params));
+    }
+
+    public ApiResult<JsonElement> getCancelReasons() {
+        return run(api.getCancelReasons());
+    }
+
+    public ApiResult<JsonElement> getCancelTypes() {
+        return run(api.getCancelTypes());
+    }
+
+    public ApiResult<JsonElement> getCancelCargos() {
+        return run(api.getCancelCargos());
+    }
+
+    public ApiResult<JsonElement> saveReturnRequest(HashMap<String, Object> params) {
+        return run(api.saveReturnRequest(params));
+    }
+
+    public ApiResult<JsonElement> getReturnRequests() {
+        return run(api.getReturnRequests());
+    }
 
     // Issue 14: favourites and alarms
 

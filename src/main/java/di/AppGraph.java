@@ -194,6 +194,27 @@ final class AppGraph {
                 new app.query.NeighborhoodListUseCase(repository.get())));
 
         // Issue 13: orders and returns
+        c.injects(com.welvomex.androidbase.presentation.ui.orderlist.OrderListFragment.class);
+        c.injects(com.welvomex.androidbase.presentation.ui.orderdetail.OrderDetailFragment.class);
+        c.injects(com.welvomex.androidbase.presentation.ui.returnrequestlist.ReturnRequestListFragment.class);
+        c.injects(com.welvomex.androidbase.presentation.ui.createreturnrequest.CreateReturnRequestFragment.class);
+        c.viewModel(app.orders.OrderListViewModel.class, new app.orders.OrderListViewModelFactory(
+                () -> new app.query.GetOrderListUseCase(repository.get()),
+                () -> new app.query.GetOrdersUseCase(repository.get())));
+        c.viewModel(app.order.OrderDetailViewModel.class, new app.order.OrderDetailViewModelFactory(
+                () -> new app.query.OrderProductListUseCase(repository.get()),
+                () -> new app.query.RepeatOrderUseCase(repository.get()),
+                () -> new app.query.OrderDetailUseCase(repository.get()),
+                () -> new app.query.CancelOrderUseCase(repository.get())));
+        c.viewModel(returnrequests.ProductModel.class, () -> new returnrequests.ProductModel(
+                new app.query.ReturnRequestsUseCase(repository.get()),
+                new app.query.GetOrderListUseCase(repository.get())));
+        c.viewModel(returnrequest.CreateReturnRequestViewModel.class, () -> new returnrequest.CreateReturnRequestViewModel(
+                new app.query.OrderProductListUseCase(repository.get()),
+                new app.query.CancelReasonsUseCase(repository.get()),
+                new app.query.CancelTypesUseCase(repository.get()),
+                new app.query.CancelCargosUseCase(repository.get()),
+                new app.query.SaveReturnRequestUseCase(repository.get())));
 
         // Issue 14: favourites and alarms
 

@@ -39,6 +39,11 @@ public final class ObserverAdapter implements Observer<Object> {
             case 6:
                 ChangePasswordFragment.handleChangePasswordResult((ChangePasswordFragment) target, (ApiResult) value);
                 break;
+            // The order list's page result (issue 13).
+            case 18:
+                com.welvomex.androidbase.presentation.ui.orderlist.OrderListFragment.handleOrderResponse(
+                        (com.welvomex.androidbase.presentation.ui.orderlist.OrderListFragment) target, (ApiResult) value);
+                break;
             default:
                 throw new IllegalStateException("No observer of kind " + kind);
         }

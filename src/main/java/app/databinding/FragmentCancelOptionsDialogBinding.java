@@ -28,10 +28,13 @@ public class FragmentCancelOptionsDialogBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.rv_options, 1);
-        sViewsWithIds.put(R.id.btn_close, 2);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.rv_options, 2);
+        sViewsWithIds.put(R.id.btn_close, 3);
     }
 
+    @NonNull
+    public final android.widget.TextView tvTitle;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView rvOptions;
     @NonNull
@@ -41,22 +44,22 @@ public class FragmentCancelOptionsDialogBinding extends ViewDataBinding {
 
     @Nullable
     protected java.lang.String mTitle;
-    /** Intended type com.welvomex.androidbase.presentation.ui.createreturnrequest.CancelOptionsDialogFragment.CancelClickHandler: Object until that class is in the build. */
     @Nullable
-    protected Object mClickHandler;
+    protected com.welvomex.androidbase.presentation.ui.createreturnrequest.CancelOptionsDialogFragment.CancelClickHandler mClickHandler;
     @Nullable
     private OnClickListenerImpl mClickHandlerOnClickListener;
     /** Dirty bits: 0x1L title, 0x2L clickHandler, 0x4L full rebind. */
     private long mDirtyFlags = -1L;
 
     public FragmentCancelOptionsDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private FragmentCancelOptionsDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.rvOptions = (androidx.recyclerview.widget.RecyclerView) bindings[1];
-        this.btnClose = (android.widget.Button) bindings[2];
+        this.tvTitle = (android.widget.TextView) bindings[1];
+        this.rvOptions = (androidx.recyclerview.widget.RecyclerView) bindings[2];
+        this.btnClose = (android.widget.Button) bindings[3];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -84,7 +87,7 @@ public class FragmentCancelOptionsDialogBinding extends ViewDataBinding {
         if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         } else if (BR.clickHandler == variableId) {
-            setClickHandler(variable);
+            setClickHandler((com.welvomex.androidbase.presentation.ui.createreturnrequest.CancelOptionsDialogFragment.CancelClickHandler) variable);
         } else {
             variableSet = false;
         }
@@ -105,8 +108,7 @@ public class FragmentCancelOptionsDialogBinding extends ViewDataBinding {
         return mTitle;
     }
 
-    /** Takes a com.welvomex.androidbase.presentation.ui.createreturnrequest.CancelOptionsDialogFragment.CancelClickHandler; typed Object until that class is in the build. */
-    public void setClickHandler(@Nullable Object clickHandler) {
+    public void setClickHandler(@Nullable com.welvomex.androidbase.presentation.ui.createreturnrequest.CancelOptionsDialogFragment.CancelClickHandler clickHandler) {
         this.mClickHandler = clickHandler;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -116,7 +118,7 @@ public class FragmentCancelOptionsDialogBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getClickHandler() {
+    public com.welvomex.androidbase.presentation.ui.createreturnrequest.CancelOptionsDialogFragment.CancelClickHandler getClickHandler() {
         return mClickHandler;
     }
 
@@ -132,7 +134,11 @@ public class FragmentCancelOptionsDialogBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Object clickHandler = mClickHandler;
+        if ((dirtyFlags & 0x5L) != 0) {
+            java.lang.String title = mTitle;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, title != null ? String.valueOf(title) : null);
+        }
+        com.welvomex.androidbase.presentation.ui.createreturnrequest.CancelOptionsDialogFragment.CancelClickHandler clickHandler = mClickHandler;
         View.OnClickListener clickHandlerOnClickListener = null;
         if ((dirtyFlags & 0x6L) != 0 && clickHandler != null) {
             if (mClickHandlerOnClickListener == null) {
@@ -145,45 +151,17 @@ public class FragmentCancelOptionsDialogBinding extends ViewDataBinding {
         }
     }
 
-    /**
-     * Passes clicks to the handler's onClick(View). The handler is typed Object until its class is in the
-     * build, so the call goes through reflection; with the real type this becomes value.onClick(v).
-     */
     public static class OnClickListenerImpl implements View.OnClickListener {
-        private Object value;
-        private java.lang.reflect.Method method;
+        private com.welvomex.androidbase.presentation.ui.createreturnrequest.CancelOptionsDialogFragment.CancelClickHandler value;
 
-        public OnClickListenerImpl setValue(Object value) {
+        public OnClickListenerImpl setValue(com.welvomex.androidbase.presentation.ui.createreturnrequest.CancelOptionsDialogFragment.CancelClickHandler value) {
             this.value = value;
-            if (value == null) {
-                method = null;
-                return null;
-            }
-            try {
-                method = value.getClass().getMethod("onClick", View.class);
-                method.setAccessible(true);
-            } catch (NoSuchMethodException e) {
-                throw new IllegalArgumentException(value.getClass().getName() + " has no onClick(View)", e);
-            }
-            return this;
+            return value == null ? null : this;
         }
 
         @Override
         public void onClick(View v) {
-            try {
-                method.invoke(value, v);
-            } catch (java.lang.reflect.InvocationTargetException e) {
-                Throwable cause = e.getCause();
-                if (cause instanceof RuntimeException) {
-                    throw (RuntimeException) cause;
-                }
-                if (cause instanceof Error) {
-                    throw (Error) cause;
-                }
-                throw new RuntimeException(cause);
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
+            this.value.onClick(v);
         }
     }
 }

@@ -28,33 +28,39 @@ public class FragmentCreateReturnRequestBinding2 extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cargo_layout, 1);
-        sViewsWithIds.put(R.id.cargo_text, 2);
-        sViewsWithIds.put(R.id.iban_edit_text, 3);
-        sViewsWithIds.put(R.id.iban_layout, 4);
-        sViewsWithIds.put(R.id.name_edit_text, 5);
-        sViewsWithIds.put(R.id.notes_edit_text, 6);
-        sViewsWithIds.put(R.id.recycler_view, 7);
-        sViewsWithIds.put(R.id.btn_cancel_return, 8);
-        sViewsWithIds.put(R.id.btn_save_and_go, 9);
-        sViewsWithIds.put(R.id.ll_cancel_all_orders, 10);
-        sViewsWithIds.put(R.id.ll_cargo_selection, 11);
+        sViewsWithIds.put(R.id.tv_transaction_code, 1);
+        sViewsWithIds.put(R.id.tv_order_number, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
+        sViewsWithIds.put(R.id.cargo_layout, 4);
+        sViewsWithIds.put(R.id.cargo_text, 5);
+        sViewsWithIds.put(R.id.iban_layout, 6);
+        sViewsWithIds.put(R.id.iban_edit_text, 7);
+        sViewsWithIds.put(R.id.name_edit_text, 8);
+        sViewsWithIds.put(R.id.notes_edit_text, 9);
+        sViewsWithIds.put(R.id.btn_cancel_return, 10);
+        sViewsWithIds.put(R.id.btn_save_and_go, 11);
+        sViewsWithIds.put(R.id.ll_cancel_all_orders, 12);
+        sViewsWithIds.put(R.id.ll_cargo_selection, 13);
     }
 
+    @NonNull
+    public final android.widget.TextView tvTransactionCode;
+    @NonNull
+    public final android.widget.TextView tvOrderNumber;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
     public final android.widget.LinearLayout cargoLayout;
     @NonNull
     public final android.widget.TextView cargoText;
     @NonNull
-    public final android.widget.EditText ibanEditText;
-    @NonNull
     public final android.widget.LinearLayout ibanLayout;
+    @NonNull
+    public final android.widget.EditText ibanEditText;
     @NonNull
     public final android.widget.EditText nameEditText;
     @NonNull
     public final android.widget.EditText notesEditText;
-    @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
     public final android.widget.Button btnCancelReturn;
     @NonNull
@@ -66,9 +72,8 @@ public class FragmentCreateReturnRequestBinding2 extends ViewDataBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    /** Intended type com.welvomex.androidbase.presentation.ui.createreturnrequest.CreateReturnRequestFragment.ClickHandler: Object until that class is in the build. */
     @Nullable
-    protected Object mClickHandler;
+    protected com.welvomex.androidbase.presentation.ui.createreturnrequest.CreateReturnRequestFragment.ClickHandler mClickHandler;
     @Nullable
     protected java.lang.Boolean mIbanVisible;
     @Nullable
@@ -77,31 +82,32 @@ public class FragmentCreateReturnRequestBinding2 extends ViewDataBinding {
     protected java.lang.String mShippingCode;
     @Nullable
     protected java.lang.String mTransactionCode;
-    /** Intended type returnrequest.CreateReturnRequestViewModel: Object until that class is in the build. */
     @Nullable
-    protected Object mViewModel;
+    protected returnrequest.CreateReturnRequestViewModel mViewModel;
     @Nullable
     private OnClickListenerImpl mClickHandlerOnClickListener;
     /** Dirty bits: 0x1L clickHandler, 0x2L ibanVisible, 0x4L orderNumber, 0x8L shippingCode, 0x10L transactionCode, 0x20L viewModel, 0x40L full rebind. */
     private long mDirtyFlags = -1L;
 
     public FragmentCreateReturnRequestBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     private FragmentCreateReturnRequestBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.cargoLayout = (android.widget.LinearLayout) bindings[1];
-        this.cargoText = (android.widget.TextView) bindings[2];
-        this.ibanEditText = (android.widget.EditText) bindings[3];
-        this.ibanLayout = (android.widget.LinearLayout) bindings[4];
-        this.nameEditText = (android.widget.EditText) bindings[5];
-        this.notesEditText = (android.widget.EditText) bindings[6];
-        this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[7];
-        this.btnCancelReturn = (android.widget.Button) bindings[8];
-        this.btnSaveAndGo = (android.widget.Button) bindings[9];
-        this.llCancelAllOrders = (android.widget.LinearLayout) bindings[10];
-        this.llCargoSelection = (android.widget.LinearLayout) bindings[11];
+        this.tvTransactionCode = (android.widget.TextView) bindings[1];
+        this.tvOrderNumber = (android.widget.TextView) bindings[2];
+        this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[3];
+        this.cargoLayout = (android.widget.LinearLayout) bindings[4];
+        this.cargoText = (android.widget.TextView) bindings[5];
+        this.ibanLayout = (android.widget.LinearLayout) bindings[6];
+        this.ibanEditText = (android.widget.EditText) bindings[7];
+        this.nameEditText = (android.widget.EditText) bindings[8];
+        this.notesEditText = (android.widget.EditText) bindings[9];
+        this.btnCancelReturn = (android.widget.Button) bindings[10];
+        this.btnSaveAndGo = (android.widget.Button) bindings[11];
+        this.llCancelAllOrders = (android.widget.LinearLayout) bindings[12];
+        this.llCargoSelection = (android.widget.LinearLayout) bindings[13];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -127,7 +133,7 @@ public class FragmentCreateReturnRequestBinding2 extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.clickHandler == variableId) {
-            setClickHandler(variable);
+            setClickHandler((com.welvomex.androidbase.presentation.ui.createreturnrequest.CreateReturnRequestFragment.ClickHandler) variable);
         } else if (BR.ibanVisible == variableId) {
             setIbanVisible((java.lang.Boolean) variable);
         } else if (BR.orderNumber == variableId) {
@@ -137,15 +143,14 @@ public class FragmentCreateReturnRequestBinding2 extends ViewDataBinding {
         } else if (BR.transactionCode == variableId) {
             setTransactionCode((java.lang.String) variable);
         } else if (BR.viewModel == variableId) {
-            setViewModel(variable);
+            setViewModel((returnrequest.CreateReturnRequestViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    /** Takes a com.welvomex.androidbase.presentation.ui.createreturnrequest.CreateReturnRequestFragment.ClickHandler; typed Object until that class is in the build. */
-    public void setClickHandler(@Nullable Object clickHandler) {
+    public void setClickHandler(@Nullable com.welvomex.androidbase.presentation.ui.createreturnrequest.CreateReturnRequestFragment.ClickHandler clickHandler) {
         this.mClickHandler = clickHandler;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -155,7 +160,7 @@ public class FragmentCreateReturnRequestBinding2 extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getClickHandler() {
+    public com.welvomex.androidbase.presentation.ui.createreturnrequest.CreateReturnRequestFragment.ClickHandler getClickHandler() {
         return mClickHandler;
     }
 
@@ -215,8 +220,7 @@ public class FragmentCreateReturnRequestBinding2 extends ViewDataBinding {
         return mTransactionCode;
     }
 
-    /** Takes a returnrequest.CreateReturnRequestViewModel; typed Object until that class is in the build. */
-    public void setViewModel(@Nullable Object viewModel) {
+    public void setViewModel(@Nullable returnrequest.CreateReturnRequestViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
@@ -226,7 +230,7 @@ public class FragmentCreateReturnRequestBinding2 extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getViewModel() {
+    public returnrequest.CreateReturnRequestViewModel getViewModel() {
         return mViewModel;
     }
 
@@ -242,7 +246,7 @@ public class FragmentCreateReturnRequestBinding2 extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Object clickHandler = mClickHandler;
+        com.welvomex.androidbase.presentation.ui.createreturnrequest.CreateReturnRequestFragment.ClickHandler clickHandler = mClickHandler;
         View.OnClickListener clickHandlerOnClickListener = null;
         if ((dirtyFlags & 0x41L) != 0 && clickHandler != null) {
             if (mClickHandlerOnClickListener == null) {
@@ -256,47 +260,27 @@ public class FragmentCreateReturnRequestBinding2 extends ViewDataBinding {
             this.llCargoSelection.setOnClickListener(clickHandlerOnClickListener);
             this.llCancelAllOrders.setOnClickListener(clickHandlerOnClickListener);
         }
+        if ((dirtyFlags & 0x44L) != 0) {
+            java.lang.String orderNumber = mOrderNumber;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderNumber, orderNumber != null ? String.valueOf(orderNumber) : null);
+        }
+        if ((dirtyFlags & 0x50L) != 0) {
+            java.lang.String transactionCode = mTransactionCode;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTransactionCode, transactionCode != null ? String.valueOf(transactionCode) : null);
+        }
     }
 
-    /**
-     * Passes clicks to the handler's onClick(View). The handler is typed Object until its class is in the
-     * build, so the call goes through reflection; with the real type this becomes value.onClick(v).
-     */
     public static class OnClickListenerImpl implements View.OnClickListener {
-        private Object value;
-        private java.lang.reflect.Method method;
+        private com.welvomex.androidbase.presentation.ui.createreturnrequest.CreateReturnRequestFragment.ClickHandler value;
 
-        public OnClickListenerImpl setValue(Object value) {
+        public OnClickListenerImpl setValue(com.welvomex.androidbase.presentation.ui.createreturnrequest.CreateReturnRequestFragment.ClickHandler value) {
             this.value = value;
-            if (value == null) {
-                method = null;
-                return null;
-            }
-            try {
-                method = value.getClass().getMethod("onClick", View.class);
-                method.setAccessible(true);
-            } catch (NoSuchMethodException e) {
-                throw new IllegalArgumentException(value.getClass().getName() + " has no onClick(View)", e);
-            }
-            return this;
+            return value == null ? null : this;
         }
 
         @Override
         public void onClick(View v) {
-            try {
-                method.invoke(value, v);
-            } catch (java.lang.reflect.InvocationTargetException e) {
-                Throwable cause = e.getCause();
-                if (cause instanceof RuntimeException) {
-                    throw (RuntimeException) cause;
-                }
-                if (cause instanceof Error) {
-                    throw (Error) cause;
-                }
-                throw new RuntimeException(cause);
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
+            this.value.onClick(v);
         }
     }
 }

@@ -36,9 +36,8 @@ public class FragmentOrderListBinding extends ViewDataBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    /** Intended type app.orders.OrderListViewModel: Object until that class is in the build. */
     @Nullable
-    protected Object mViewModel;
+    protected app.orders.OrderListViewModel mViewModel;
     /** Dirty bits: 0x1L viewModel, 0x2L full rebind. */
     private long mDirtyFlags = -1L;
 
@@ -74,15 +73,14 @@ public class FragmentOrderListBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel(variable);
+            setViewModel((app.orders.OrderListViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    /** Takes a app.orders.OrderListViewModel; typed Object until that class is in the build. */
-    public void setViewModel(@Nullable Object viewModel) {
+    public void setViewModel(@Nullable app.orders.OrderListViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -92,7 +90,7 @@ public class FragmentOrderListBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getViewModel() {
+    public app.orders.OrderListViewModel getViewModel() {
         return mViewModel;
     }
 

@@ -26,9 +26,27 @@ public class FragmentReturnRequestDetailBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_order_number, 1);
+        sViewsWithIds.put(R.id.tv_return_date, 2);
+        sViewsWithIds.put(R.id.tv_return_status, 3);
+        sViewsWithIds.put(R.id.tv_cargo_name, 4);
+        sViewsWithIds.put(R.id.tv_customer_code, 5);
+        sViewsWithIds.put(R.id.rv_products, 6);
     }
 
+    @NonNull
+    public final android.widget.TextView tvOrderNumber;
+    @NonNull
+    public final android.widget.TextView tvReturnDate;
+    @NonNull
+    public final android.widget.TextView tvReturnStatus;
+    @NonNull
+    public final android.widget.TextView tvCargoName;
+    @NonNull
+    public final android.widget.TextView tvCustomerCode;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvProducts;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
@@ -36,11 +54,17 @@ public class FragmentReturnRequestDetailBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public FragmentReturnRequestDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private FragmentReturnRequestDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tvOrderNumber = (android.widget.TextView) bindings[1];
+        this.tvReturnDate = (android.widget.TextView) bindings[2];
+        this.tvReturnStatus = (android.widget.TextView) bindings[3];
+        this.tvCargoName = (android.widget.TextView) bindings[4];
+        this.tvCustomerCode = (android.widget.TextView) bindings[5];
+        this.rvProducts = (androidx.recyclerview.widget.RecyclerView) bindings[6];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

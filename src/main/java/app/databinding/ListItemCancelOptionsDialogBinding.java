@@ -26,9 +26,12 @@ public class ListItemCancelOptionsDialogBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_option, 1);
     }
 
+    @NonNull
+    public final android.widget.TextView tvOption;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
@@ -36,11 +39,12 @@ public class ListItemCancelOptionsDialogBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public ListItemCancelOptionsDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ListItemCancelOptionsDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tvOption = (android.widget.TextView) bindings[1];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

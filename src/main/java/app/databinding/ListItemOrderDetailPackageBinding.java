@@ -26,9 +26,15 @@ public class ListItemOrderDetailPackageBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_package_title, 1);
+        sViewsWithIds.put(R.id.tv_track_cargo, 2);
     }
 
+    @NonNull
+    public final android.widget.TextView tvPackageTitle;
+    @NonNull
+    public final android.widget.TextView tvTrackCargo;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
@@ -36,11 +42,13 @@ public class ListItemOrderDetailPackageBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public ListItemOrderDetailPackageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ListItemOrderDetailPackageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tvPackageTitle = (android.widget.TextView) bindings[1];
+        this.tvTrackCargo = (android.widget.TextView) bindings[2];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

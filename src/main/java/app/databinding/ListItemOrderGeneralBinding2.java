@@ -28,29 +28,40 @@ public class ListItemOrderGeneralBinding2 extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.payment_type, 1);
+        sViewsWithIds.put(R.id.tv_order_number, 1);
+        sViewsWithIds.put(R.id.tv_order_date, 2);
+        sViewsWithIds.put(R.id.tv_order_total, 3);
+        sViewsWithIds.put(R.id.payment_type, 4);
     }
 
     @NonNull
-    public final android.view.View paymentType;
+    public final android.widget.TextView orderNumber;
+    @NonNull
+    public final android.widget.TextView orderDate;
+    @NonNull
+    public final android.widget.TextView orderTotal;
+    @NonNull
+    public final android.widget.TextView paymentType;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    /** Intended type app.orders.OrderListViewModel: Object until that class is in the build. */
     @Nullable
-    protected Object mViewModel;
+    protected app.orders.OrderListViewModel mViewModel;
     @Nullable
     protected app.model.Order mOrder;
     /** Dirty bits: 0x1L viewModel, 0x2L order, 0x4L full rebind. */
     private long mDirtyFlags = -1L;
 
     public ListItemOrderGeneralBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ListItemOrderGeneralBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.paymentType = (android.view.View) bindings[1];
+        this.orderNumber = (android.widget.TextView) bindings[1];
+        this.orderDate = (android.widget.TextView) bindings[2];
+        this.orderTotal = (android.widget.TextView) bindings[3];
+        this.paymentType = (android.widget.TextView) bindings[4];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -76,7 +87,7 @@ public class ListItemOrderGeneralBinding2 extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel(variable);
+            setViewModel((app.orders.OrderListViewModel) variable);
         } else if (BR.order == variableId) {
             setOrder((app.model.Order) variable);
         } else {
@@ -85,8 +96,7 @@ public class ListItemOrderGeneralBinding2 extends ViewDataBinding {
         return variableSet;
     }
 
-    /** Takes a app.orders.OrderListViewModel; typed Object until that class is in the build. */
-    public void setViewModel(@Nullable Object viewModel) {
+    public void setViewModel(@Nullable app.orders.OrderListViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -96,7 +106,7 @@ public class ListItemOrderGeneralBinding2 extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getViewModel() {
+    public app.orders.OrderListViewModel getViewModel() {
         return mViewModel;
     }
 
@@ -125,6 +135,37 @@ public class ListItemOrderGeneralBinding2 extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            app.model.Order order = mOrder;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderNumber, order != null ? String.valueOf(order.getOrderNumber()) : null);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            app.model.Order order = mOrder;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderDate, order != null ? String.valueOf(order.getOrderDateString().replace('T', ' ')) : null);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            app.model.Order order = mOrder;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderTotal, order != null ? String.valueOf(app.ui.ImageBindingAdapter.formatPrice(order.getTotalAmount())) : null);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            app.model.Order order = mOrder;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paymentType, order != null ? String.valueOf(order.getPaymentType()) : null);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            app.model.Order order = mOrder;
+            final app.model.Order orderClicked = order;
+            this.orderNumber.setOnClickListener(orderClicked == null ? null : (View.OnClickListener) v -> mViewModel.openOrderDetail(orderClicked));
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            app.model.Order order = mOrder;
+            final app.model.Order orderClicked = order;
+            this.orderDate.setOnClickListener(orderClicked == null ? null : (View.OnClickListener) v -> mViewModel.openOrderDetail(orderClicked));
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            app.model.Order order = mOrder;
+            final app.model.Order orderClicked = order;
+            this.orderTotal.setOnClickListener(orderClicked == null ? null : (View.OnClickListener) v -> mViewModel.openOrderDetail(orderClicked));
         }
     }
 }

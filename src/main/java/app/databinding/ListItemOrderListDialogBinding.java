@@ -26,9 +26,12 @@ public class ListItemOrderListDialogBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_order, 1);
     }
 
+    @NonNull
+    public final android.widget.TextView tvOrder;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
@@ -36,11 +39,12 @@ public class ListItemOrderListDialogBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public ListItemOrderListDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ListItemOrderListDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tvOrder = (android.widget.TextView) bindings[1];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

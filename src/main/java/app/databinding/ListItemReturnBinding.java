@@ -26,9 +26,18 @@ public class ListItemReturnBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.cb_product, 1);
+        sViewsWithIds.put(R.id.tv_cancel_reason, 2);
+        sViewsWithIds.put(R.id.tv_cancel_type, 3);
     }
 
+    @NonNull
+    public final android.widget.CheckBox cbProduct;
+    @NonNull
+    public final android.widget.TextView tvCancelReason;
+    @NonNull
+    public final android.widget.TextView tvCancelType;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
@@ -36,11 +45,14 @@ public class ListItemReturnBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public ListItemReturnBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ListItemReturnBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.cbProduct = (android.widget.CheckBox) bindings[1];
+        this.tvCancelReason = (android.widget.TextView) bindings[2];
+        this.tvCancelType = (android.widget.TextView) bindings[3];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

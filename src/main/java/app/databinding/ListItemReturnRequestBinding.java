@@ -26,9 +26,18 @@ public class ListItemReturnRequestBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_return_title, 1);
+        sViewsWithIds.put(R.id.tv_return_date, 2);
+        sViewsWithIds.put(R.id.tv_return_status, 3);
     }
 
+    @NonNull
+    public final android.widget.TextView tvReturnTitle;
+    @NonNull
+    public final android.widget.TextView tvReturnDate;
+    @NonNull
+    public final android.widget.TextView tvReturnStatus;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
@@ -36,11 +45,14 @@ public class ListItemReturnRequestBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public ListItemReturnRequestBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ListItemReturnRequestBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tvReturnTitle = (android.widget.TextView) bindings[1];
+        this.tvReturnDate = (android.widget.TextView) bindings[2];
+        this.tvReturnStatus = (android.widget.TextView) bindings[3];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -26,9 +26,18 @@ public class ListItemReturnRequestDetailBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_product_name, 1);
+        sViewsWithIds.put(R.id.tv_return_reason, 2);
+        sViewsWithIds.put(R.id.tv_return_amount, 3);
     }
 
+    @NonNull
+    public final android.widget.TextView tvProductName;
+    @NonNull
+    public final android.widget.TextView tvReturnReason;
+    @NonNull
+    public final android.widget.TextView tvReturnAmount;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
@@ -36,11 +45,14 @@ public class ListItemReturnRequestDetailBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public ListItemReturnRequestDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ListItemReturnRequestDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tvProductName = (android.widget.TextView) bindings[1];
+        this.tvReturnReason = (android.widget.TextView) bindings[2];
+        this.tvReturnAmount = (android.widget.TextView) bindings[3];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

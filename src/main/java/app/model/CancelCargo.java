@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * A cargo company to send a return with (CancelCargosResponse."cancelCargos").
  */
-public final class CancelCargo {
+public final class CancelCargo implements java.io.Serializable {
     @SerializedName("id")
     private int id;
     @SerializedName("name")

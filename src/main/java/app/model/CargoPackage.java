@@ -73,4 +73,12 @@ public final class CargoPackage implements Serializable {
        }
        return true;
    }
+
+   /** Issue 13: the cargo company that carries the package. */
+   @SerializedName("company")
+   private String company;
+
+   public final String getCompany() {
+       return this.company;
+   }
 }

@@ -183,4 +183,22 @@ public final class LoginSettings {
             return orientation;
         }
     }
+
+    /** Issue 13: whether screens show the captcha check (the order detail); off when the settings do not say. */
+    @SerializedName("captchaAuthentication")
+    private CaptchaAuthentication captchaAuthentication;
+
+    public CaptchaAuthentication getCaptchaAuthentication() {
+        return this.captchaAuthentication != null ? this.captchaAuthentication : new CaptchaAuthentication();
+    }
+
+    /** The captcha settings of the app. */
+    public static final class CaptchaAuthentication {
+        @SerializedName("visible")
+        private boolean visible;
+
+        public boolean getVisible() {
+            return this.visible;
+        }
+    }
 }

@@ -43,4 +43,26 @@ public final class Order implements Serializable {
     public String getDate() {
         return this.orderDateString;
     }
+
+
+    /** Issue 13: equal when all fields are (the order list drops a page's orders it holds already). */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Order)) {
+            return false;
+        }
+        Order order = (Order) other;
+        return id == order.id && Double.compare(totalAmount, order.totalAmount) == 0
+                && java.util.Objects.equals(orderNumber, order.orderNumber)
+                && java.util.Objects.equals(orderDateString, order.orderDateString)
+                && java.util.Objects.equals(paymentType, order.paymentType);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(id, orderNumber, orderDateString, totalAmount, paymentType);
+    }
 }

@@ -15,4 +15,48 @@ public final class ProductActionModel implements Serializable {
     public ArrayList<RequestProduct> getProducts() {
         return this.products;
     }
+
+    // Issue 13: what the return request lists and its detail show.
+    @SerializedName("id")
+    private int id;
+    @SerializedName("orderNumber")
+    private String orderNumber;
+    @SerializedName("date")
+    private String date;
+    @SerializedName("status")
+    private String status;
+    @SerializedName("cargoName")
+    private String cargoName;
+    @SerializedName("customerCode")
+    private String customerCode;
+    @SerializedName("returnCargoCode")
+    private String returnCargoCode;
+
+    public int getId() {
+        return this.id;
+    }
+
+    public String getOrderNumber() {
+        return this.orderNumber;
+    }
+
+    public String getDate() {
+        return this.date;
+    }
+
+    public String getStatus() {
+        return this.status;
+    }
+
+    public String getCargoName() {
+        return this.cargoName;
+    }
+
+    public String getCustomerCode() {
+        return this.customerCode;
+    }
+
+    public String getReturnCargoCode() {
+        return this.returnCargoCode;
+    }
 }

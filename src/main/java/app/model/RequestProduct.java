@@ -97,4 +97,22 @@ public final class RequestProduct implements Serializable {
     public void setCancelTypeName(String cancelTypeName) {
         this.cancelTypeName = cancelTypeName;
     }
+
+    /** Issue 13: set when the product is in a return request of the member. */
+    @SerializedName("returnRequest")
+    private ReturnRequest returnRequest;
+
+    public ReturnRequest getReturnRequest() {
+        return this.returnRequest;
+    }
+
+    /** The return request a product of an order is in. */
+    public static final class ReturnRequest implements Serializable {
+        @SerializedName("isReturnRequested")
+        private boolean isReturnRequested;
+
+        public boolean isReturnRequested() {
+            return this.isReturnRequested;
+        }
+    }
 }

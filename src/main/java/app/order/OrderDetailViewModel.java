@@ -19,22 +19,22 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import livedata.PostLiveDataKt;
+import app.address2.AddressUtils;
 
 import timber.log.Timber;
 
 import app.model.OrderDetail;
 import app.model.ResultStatus;
 
-import request.RequestExecutor;
+import executor.RequestExecutor;
 
 import api.response.ApiResult;
 import api.response.BaseResponse;
 
-import usecase.CancelOrderUseCase;
-import usecase.OrderDetailUseCase;
-import usecase.OrderProductListUseCase;
-import usecase.RepeatOrderUseCase;
+import app.query.CancelOrderUseCase;
+import app.query.OrderDetailUseCase;
+import app.query.OrderProductListUseCase;
+import app.query.RepeatOrderUseCase;
 
 /**
  * Screen state for one order's detail. Every LiveData here is written with setValue, so each
@@ -189,7 +189,7 @@ public final class OrderDetailViewModel extends ViewModel {
           public Unit invoke(JsonElement it) {
             // The raw result is published before the fields are filled. Loading is cleared last,
             // so observers see complete data when the flag drops.
-            PostLiveDataKt.postResult(ResultStatus.SUCCESS, it, null, null, responseLiveData);
+            AddressUtils.postResult(ResultStatus.SUCCESS, it, null, null, responseLiveData);
             applyOrderDetail(new ApiResult(ResultStatus.SUCCESS, it, null, null));
             _dataLoading.setValue(false);
             return Unit.INSTANCE;

@@ -2,10 +2,10 @@ package app.order;
 
 import javax.inject.Provider;
 
-import usecase.CancelOrderUseCase;
-import usecase.OrderDetailUseCase;
-import usecase.OrderProductListUseCase;
-import usecase.RepeatOrderUseCase;
+import app.query.CancelOrderUseCase;
+import app.query.OrderDetailUseCase;
+import app.query.OrderProductListUseCase;
+import app.query.RepeatOrderUseCase;
 
 /**
  * Builds an OrderDetailViewModel from four use-case providers. The providers are kept, and each is

@@ -9,7 +9,7 @@ import timber.log.Timber;
 /**
  * Shared failure callback for repeatOrder. It only logs and never shows anything to the user.
  */
-public final class RepeatOrderErrorLogger extends Lambda implements Function1<Throwable, Unit> {
+public final class RepeatOrderErrorLogger extends Lambda<Unit> implements Function1<Throwable, Unit> {
    public static final RepeatOrderErrorLogger INSTANCE = new RepeatOrderErrorLogger();
 
    public RepeatOrderErrorLogger() {
@@ -19,9 +19,8 @@ public final class RepeatOrderErrorLogger extends Lambda implements Function1<Th
 
    @Override
    public Unit invoke(Throwable it) {
-      Logger.Companion logger = Logger.INSTANCE;
-      logger.debug("ffffy");
-      logger.error(it.getLocalizedMessage());
+      Timber.d("ffffy");
+      Timber.e(it.getLocalizedMessage());
       return Unit.INSTANCE;
    }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Row click callback that opens the tapped order's detail through the fragment.
  */
-public final class OrderItemClickHandler extends Lambda implements Function1<Order, Unit> {
+public final class OrderItemClickHandler extends Lambda<Unit> implements Function1<Order, Unit> {
     public final OrderListFragment fragment;
 
     public OrderItemClickHandler(OrderListFragment fragment) {

@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ListItemOrderGeneralBinding;
+import app.databinding.ListItemOrderGeneralBinding2;
 import app.model.Order;
 
 import app.ui.SnackbarUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionSorter;
+import kotlin.collections.CollectionsKt;
 
 import com.welvomex.androidbase.avvacom.R;
 
@@ -37,7 +37,7 @@ public final class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapte
 
     private final OrderListViewModel viewModel;
 
-    private ListItemOrderGeneralBinding binding;
+    private ListItemOrderGeneralBinding2 binding;
 
     private ArrayList<Order> orderList;
 
@@ -71,7 +71,7 @@ public final class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapte
                 ArrayList<Order> tempOrderList = new ArrayList<>();
                 tempOrderList.addAll(this.orderList);
                 this.orderList.clear();
-                this.orderList.addAll(CollectionSorter.sort(tempOrderList, new OrderDateComparator(formatter)));
+                this.orderList.addAll(CollectionsKt.sortedWith(tempOrderList, new OrderDateComparator(formatter)));
             }
         } catch (Exception e) {
             Timber.e(e.getLocalizedMessage());
@@ -87,9 +87,9 @@ public final class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapte
 
     public final class OrderViewHolder extends RecyclerView.ViewHolder {
 
-        private final ListItemOrderGeneralBinding binding;
+        private final ListItemOrderGeneralBinding2 binding;
 
-        public OrderViewHolder(ListItemOrderGeneralBinding binding) {
+        public OrderViewHolder(ListItemOrderGeneralBinding2 binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -26,7 +26,7 @@ import timber.log.Timber;
 
 import kotlin.jvm.internal.Lambda;
 
-import usecase.RequestExecutor;
+import executor.RequestExecutor;
 
 /**
  * Holds loading, emptiness and detail-navigation state for the order list and fetches pages

@@ -3,7 +3,7 @@ package app.orders;
 import app.query.GetOrderListUseCase;
 import app.query.GetOrdersUseCase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new OrderListViewModel with fresh use cases from the providers.

@@ -22,7 +22,7 @@ public final class OrderPaginationListener extends EndlessScrollListener {
     }
 
     @Override
-    public void onScrolledToTop() {
+    public void onReachedTop() {
         Timber.d("onScrolledToTop");
     }
 
@@ -44,10 +44,10 @@ public final class OrderPaginationListener extends EndlessScrollListener {
         OrderListResponse orderListResponse = OrderListFragment.getOrderListResponse(fragment);
         // Stops asking once the adapter holds as many orders as the response's total count.
         if (itemCount < orderListResponse.getTotalCount()) {
-            Boolean isLastPage = OrderListFragment.getItLastPage(fragment);
+            Boolean isLastPage = OrderListFragment.getIsItLastPage(fragment);
             if (!isLastPage) {
                 OrderListViewModel orderListViewModel = fragment.getOrderListViewModel();
-                boolean completedOrder = OrderListFragment.getCompletedOrder(fragment);
+                boolean completedOrder = OrderListFragment.isCompletedOrder(fragment);
                 // The page is advanced before the fetch, so page 1 becomes a request for page 2.
                 OrderListFragment.setPage(fragment, OrderListFragment.getPage(fragment) + 1);
                 orderListViewModel.fetchOrders(completedOrder, OrderListFragment.getPage(fragment));

@@ -80,6 +80,16 @@ class FirebaseEventLogger(val context: Context) {
         })
     }
 
+    /** The same, with the items as the Parcelables the return screen collects them in. */
+    fun logPurchase(currency: String?, value: Double, transactionId: String?, items: Array<android.os.Parcelable>) {
+        analytics.logEvent("purchase", Bundle().apply {
+            putString("currency", currency)
+            putDouble("value", value)
+            putString("transaction_id", transactionId)
+            putParcelableArray("items", items)
+        })
+    }
+
     fun logSearch(query: String?) = analytics.logEvent("search", Bundle().apply { putString("search_term", query) })
 
     fun logLogin(method: String?) = analytics.logEvent("login", Bundle().apply { putString("method", method) })

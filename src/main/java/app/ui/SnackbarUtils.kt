@@ -36,6 +36,15 @@ object SnackbarUtils {
         Snackbar.make(view, message, duration).show()
     }
 
+    /** showSnackbar, under the name some screens call it. */
+    @JvmStatic
+    fun show(view: View, message: String, duration: Int) = showSnackbar(view, message, duration)
+
+    /** setupSnackbar, under the name some screens call it. */
+    @JvmStatic
+    fun observe(view: View, owner: LifecycleOwner, event: LiveData<Event<Int>>, duration: Int) =
+        setupSnackbar(view, owner, event, duration)
+
     /** Shows each string-resource message the event carries, once, while the owner is alive. */
     @JvmStatic
     fun setupSnackbar(view: View, owner: LifecycleOwner, event: LiveData<Event<Int>>, duration: Int) {

@@ -53,10 +53,19 @@ abstract class BaseBindingFragment<DB : ViewDataBinding> : Fragment() {
     open fun onPostInit() {
     }
 
+    /** Screens start observing their view model's results here, once their views are set up. */
+    open fun initListener() {
+    }
+
+    /** The view cache's clearing, under the name some screens give it. */
+    open fun clearViews() {
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         this.onPreInit()
 
         this.onPostInit()
+        this.initListener()
         // Runs after both hooks.
         FragmentHelper.setupFragment(this, requireActivity())
     }

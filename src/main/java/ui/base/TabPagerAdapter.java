@@ -1,8 +1,8 @@
 package ui.base;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,26 +12,26 @@ import java.util.ArrayList;
  * Pager adapter backed by two parallel lists; the tab count comes from fragmentList, and titles
  * are looked up at the same index.
  */
-public final class TabPagerAdapter extends g0_2 {
+public final class TabPagerAdapter extends FragmentPagerAdapter {
 
     private final ArrayList<Fragment> fragmentList;
     private final ArrayList<String> titleList;
 
-    public TabPagerAdapter(b0_2 fragmentManager) {
+    public TabPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
         this.fragmentList = new ArrayList<>();
         this.titleList = new ArrayList<>();
     }
 
     @Override
-    public Fragment o(int i) {
+    public Fragment getItem(int i) {
         Object obj = this.fragmentList.get(i);
         Intrinsics.checkNotNullExpressionValue(obj, "fragmentList[p0]");
         return (Fragment) obj;
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return this.fragmentList.size();
     }
 
@@ -44,7 +44,7 @@ public final class TabPagerAdapter extends g0_2 {
     }
 
     @Override
-    public CharSequence d(int i) {
+    public CharSequence getPageTitle(int i) {
         return this.titleList.get(i);
     }
 }

@@ -252,6 +252,38 @@ public interface ApiCallInterface {
     Call<JsonElement> setDefaultAddress(@Body Map<String, Object> body);
 
     // Issue 13: orders and returns
+    @GET("api/mobile/GetOrders")
+    Call<JsonElement> getOrders(@QueryMap Map<String, Object> params);
+
+    @GET("api/mobile/GetOrderDetail")
+    Call<JsonElement> getOrderDetail(@QueryMap Map<String, Object> params);
+
+    @POST("api/mobile/CancelOrder")
+    Call<JsonElement> cancelOrder(@Body Map<String, Object> body);
+
+    @POST("api/mobile/RepeatOrder")
+    Call<JsonElement> repeatOrder(@Body Map<String, Object> body);
+
+    @GET("api/mobile/GetOrderList")
+    Call<JsonElement> getOrderList();
+
+    @GET("api/mobile/GetOrderProductList")
+    Call<JsonElement> getOrderProductList(@QueryMap Map<String, Object> params);
+
+    @GET("api/mobile/GetCancelReasons")
+    Call<JsonElement> getCancelReasons();
+
+    @GET("api/mobile/GetCancelTypes")
+    Call<JsonElement> getCancelTypes();
+
+    @GET("api/mobile/GetCancelCargos")
+    Call<JsonElement> getCancelCargos();
+
+    @POST("api/mobile/SaveReturnRequest")
+    Call<JsonElement> saveReturnRequest(@Body Map<String, Object> body);
+
+    @GET("api/mobile/GetReturnRequests")
+    Call<JsonElement> getReturnRequests();
 
     // Issue 14: favourites and alarms
 

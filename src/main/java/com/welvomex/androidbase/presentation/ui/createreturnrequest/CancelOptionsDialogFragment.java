@@ -21,9 +21,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import cancel.CancelOptionsAdapter;
-import cancel.CancelOptionsViewModel;
+import returnrequest.CancelOptionsViewModel;
 
-import app.databinding.CancelOptionsDialogBinding;
+import app.databinding.FragmentCancelOptionsDialogBinding;
 
 import app.ui.BaseBottomSheetDialogFragment;
 
@@ -33,7 +33,7 @@ import app.ui.BaseBottomSheetDialogFragment;
 public final class CancelOptionsDialogFragment
 extends BaseBottomSheetDialogFragment {
     public static final int DEFAULT_ARG = 0;
-    private CancelOptionsDialogBinding binding;
+    private FragmentCancelOptionsDialogBinding binding;
     private CancelOptionsViewModel viewModel;
     public Map<Integer, View> viewCache = new LinkedHashMap<Integer, View>();
 
@@ -41,7 +41,7 @@ extends BaseBottomSheetDialogFragment {
      * The delivered value is ignored; any change simply redraws the whole list.
      */
     private void onOptionsChanged(Object options) {
-        CancelOptionsDialogBinding binding = this.binding;
+        FragmentCancelOptionsDialogBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -67,7 +67,7 @@ extends BaseBottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup group, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        CancelOptionsDialogBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_cancel_options_dialog, group, false);
+        FragmentCancelOptionsDialogBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_cancel_options_dialog, group, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, R.layo\u2026s_dialog,container,false)");
         (this.binding = inflated).setClickHandler(new CancelClickHandler());
         CancelOptionsViewModel viewModel = this.viewModel;
@@ -79,7 +79,7 @@ extends BaseBottomSheetDialogFragment {
         // not stack observers. Values arrive only once the view is started, after the adapter
         // below is set.
         viewModel.getOptions().observe(this.getViewLifecycleOwner(), this::onOptionsChanged);
-        CancelOptionsDialogBinding binding = this.binding;
+        FragmentCancelOptionsDialogBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -87,7 +87,7 @@ extends BaseBottomSheetDialogFragment {
         RecyclerView recyclerView = binding.rvOptions;
         Context context = this.getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        CancelOptionsDialogBinding binding1 = this.binding;
+        FragmentCancelOptionsDialogBinding binding1 = this.binding;
         if (binding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -102,7 +102,7 @@ extends BaseBottomSheetDialogFragment {
             throw null;
         }
         CancelOptionsAdapter adapter = new CancelOptionsAdapter(arguments, viewModel1);
-        CancelOptionsDialogBinding binding2 = this.binding;
+        FragmentCancelOptionsDialogBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -116,7 +116,7 @@ extends BaseBottomSheetDialogFragment {
             if (key == null) continue;
             switch (key) {
                 case "cancelCargos": {
-                    CancelOptionsDialogBinding binding3 = this.binding;
+                    FragmentCancelOptionsDialogBinding binding3 = this.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -125,7 +125,7 @@ extends BaseBottomSheetDialogFragment {
                     break;
                 }
                 case "cancelTypes": {
-                    CancelOptionsDialogBinding binding3 = this.binding;
+                    FragmentCancelOptionsDialogBinding binding3 = this.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -134,7 +134,7 @@ extends BaseBottomSheetDialogFragment {
                     break;
                 }
                 case "cancelReasons": {
-                    CancelOptionsDialogBinding binding3 = this.binding;
+                    FragmentCancelOptionsDialogBinding binding3 = this.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -19,14 +19,14 @@ import api.response.CancelReasonsResponse
 import api.response.CancelTypesResponse
 import api.response.SaveReturnRequestResponse
 import com.google.gson.Gson
-import app.databinding.FragmentCreateReturnRequestBinding
+import app.databinding.FragmentCreateReturnRequestBinding2 as FragmentCreateReturnRequestBinding
 import app.databinding.SummaryBaseBinding
 import com.google.android.material.snackbar.Snackbar
 import com.welvomex.androidbase.avvacom.R
 import dagger.android.support.AndroidSupportInjection
 import app.ui.CurrencyPreferences
 import app.ui.EventObserver
-import events.FirebaseEventLogger
+import app.ui.FirebaseEventLogger
 import app.ui.SnackbarUtils
 import timber.log.Timber
 import app.model.RequestProduct

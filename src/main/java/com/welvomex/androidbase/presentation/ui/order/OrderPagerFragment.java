@@ -20,7 +20,7 @@ import com.welvomex.androidbase.presentation.ui.orderlist.OrderListFragment;
 
 import app.ui.SnackbarUtils;
 
-import databinding.FragmentOrderPagerBinding;
+import app.databinding.FragmentOrderPagerBinding;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -68,7 +68,7 @@ public final class OrderPagerFragment extends BaseBindingFragment<FragmentOrderP
         orderListFragment.setArguments(bundle2);
         tabPagerAdapter.addFragment(string, orderListFragment);
 
-        Application.Companion companion = Application.Companion;
+        Application.AppUtils companion = Application.AppUtils;
         // With no mobile site settings loaded, only the completed orders tab is shown.
         if (Application.getMobileSiteSettingsKeys() != null) {
             MobileSiteSettingsResponse mobileSiteSettingsKeys = Application.getMobileSiteSettingsKeys();
@@ -122,8 +122,8 @@ public final class OrderPagerFragment extends BaseBindingFragment<FragmentOrderP
 
     // Clearing the view cache
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.viewCache.clear();
     }
 }

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import androidx.navigation.fragment.findNavController
+import extensions.navController as findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import ui.base.BaseBindingFragment
 import com.google.android.material.snackbar.Snackbar
@@ -21,19 +21,19 @@ import com.google.gson.Gson
 import com.welvomex.androidbase.Application
 import com.welvomex.androidbase.avvacom.R
 import dagger.android.support.AndroidSupportInjection
-import databinding.FragmentOrderDetailBinding
-import databinding.ViewCargoDialogBinding
+import app.databinding.FragmentOrderDetailBinding
+import app.databinding.ViewCargoDialogBinding
 import app.model.Order
 import app.model.OrderDetail
 import app.model.RequestProduct
 import app.model.ResultStatus
 import app.ui.EventObserver
 import app.ui.SpacingItemDecoration
-import events.getVisibility
-import events.hideView
-import events.setupSnackbar
-import events.showSnackbar
-import events.showView
+import app.ui.SnackbarUtils.toVisibility as getVisibility
+import app.ui.SnackbarUtils.hide as hideView
+import app.ui.SnackbarUtils.setupSnackbar
+import app.ui.SnackbarUtils.showSnackbar
+import app.ui.SnackbarUtils.show as showView
 import timber.log.Timber
 import orders.OrderDetailAdapter
 import app.order.OrderDetailViewModel
@@ -198,7 +198,7 @@ class OrderDetailFragment : BaseBindingFragment<FragmentOrderDetailBinding>() {
                 }
 
                 R.id.ll_renew_order -> {
-                    Timber.d("pppp")
+                    orderDetailViewModel.repeatOrder(order.id)
                 }
 
                 R.id.ll_cancel_order -> {
@@ -290,7 +290,7 @@ class OrderDetailFragment : BaseBindingFragment<FragmentOrderDetailBinding>() {
         })
     }
 
-    private fun onCancelOrderResponse(result: ApiResult<Any>) {
+    private fun onCancelOrderResponse(result: ApiResult) {
         if (result.status == ResultStatus.SUCCESS) {
             // Parsed the same way as the order detail: data's toString() must be JSON.
             cancelOrderResponse =
@@ -303,7 +303,7 @@ class OrderDetailFragment : BaseBindingFragment<FragmentOrderDetailBinding>() {
     }
 
 
-    private fun onOrderDetailResponse(result: ApiResult<Any>) {
+    private fun onOrderDetailResponse(result: ApiResult) {
         if (result.status == ResultStatus.SUCCESS) {
             // Any failure while parsing or updating the views is logged and dropped. Steps after
             // the failing one are skipped.

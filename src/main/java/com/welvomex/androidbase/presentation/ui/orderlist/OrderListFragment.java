@@ -20,15 +20,15 @@ import com.welvomex.androidbase.avvacom.R;
 import app.ui.EventObserver;
 import app.ui.SpacingItemDecoration;
 
-import databinding.FragmentOrderListBinding;
+import app.databinding.FragmentOrderListBinding;
 
 import kotlin.LazyKt;
 
-import extensions.NavigationHelper;
+import navigation.NavigationHelper;
 
 import kotlin.jvm.functions.Function0;
 
-import injection.AndroidSupportInjection;
+import dagger.android.support.AndroidSupportInjection;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -99,8 +99,8 @@ public final class OrderListFragment extends BaseBindingFragment<FragmentOrderLi
 
     // This method injects the necessary dependencies
     @Override
-    public void V(Bundle bundle) {
-        super.V(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         AndroidSupportInjection.inject(this);
     }
 
@@ -121,7 +121,7 @@ public final class OrderListFragment extends BaseBindingFragment<FragmentOrderLi
             // This method initializes the ViewModel
             @Override
             public Object invoke() {
-                return (OrderListViewModel) NavigationHelper.createViewModel(OrderListFragment.this, OrderListFragment.this.getViewModelFactory(), Reflection.getOrCreateKotlinClass(OrderListViewModel.class));
+                return (OrderListViewModel) NavigationHelper.getViewModel(OrderListFragment.this, OrderListFragment.this.getViewModelFactory(), Reflection.getOrCreateKotlinClass(OrderListViewModel.class));
             }
         }
 
@@ -135,7 +135,7 @@ public final class OrderListFragment extends BaseBindingFragment<FragmentOrderLi
         OrderListViewModel viewModel = getOrderListViewModel();
         binding.setViewModel(viewModel);
 
-        Bundle arguments = this.w;
+        Bundle arguments = getArguments();
         // Without arguments the default of true is kept.
         if (arguments != null) {
             this.isCompletedOrder = arguments.getBoolean("isCompletedOrder");
@@ -241,8 +241,8 @@ public final class OrderListFragment extends BaseBindingFragment<FragmentOrderLi
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.viewCache.clear();
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.FragmentOrderListDialogBinding
+import app.databinding.FragmentOrderListDialogBinding2 as FragmentOrderListDialogBinding
 import app.model.ReturnRequestOrder
 import app.returnrequest.OrderListAdapter
 import app.returnrequest.OrderListAdapterListener

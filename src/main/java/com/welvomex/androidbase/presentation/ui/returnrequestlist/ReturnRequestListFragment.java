@@ -26,7 +26,7 @@ import app.model.ProductActionModel;
 import app.model.ResultStatus;
 import app.model.ReturnRequestOrder;
 
-import databinding.FragmentReturnRequestListBinding;
+import app.databinding.FragmentReturnRequestListBinding;
 
 import app.ui.EventObserver;
 import app.ui.SnackbarUtils;
@@ -45,7 +45,7 @@ import kotlin.jvm.functions.Function1;
 
 import timber.log.Timber;
 
-import injection.AndroidSupportInjection;
+import dagger.android.support.AndroidSupportInjection;
 
 import navigation.NavigationHelper;
 
@@ -154,8 +154,8 @@ public final class ReturnRequestListFragment extends BaseBindingFragment<Fragmen
 
     @Override
     public void onPostInit() {
-        getBinding(). D(K());
-        ((FragmentReturnRequestListBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(s()));
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
+        ((FragmentReturnRequestListBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         ((FragmentReturnRequestListBinding) getBinding()).recyclerView.setHasFixedSize(true);
         // The adapter is attached before loadData because onReturnRequestsResult writes results
         // straight into it.
@@ -203,8 +203,8 @@ public final class ReturnRequestListFragment extends BaseBindingFragment<Fragmen
 
     @Override
     public void onPreInit() {
-        getViewModel().getOrderListResult().f(K(), result -> onOrderListResult(this, result));
-        getViewModel().getReturnRequestsResult().f(K(), result -> onReturnRequestsResult(this, result));
+        getViewModel().getOrderListResult().observe(getViewLifecycleOwner(), result -> onOrderListResult(this, result));
+        getViewModel().getReturnRequestsResult().observe(getViewLifecycleOwner(), result -> onReturnRequestsResult(this, result));
         // Opens the detail screen of the selected return request.
         class ReturnRequestSelectionHandler extends Lambda implements Function1 {
             public ReturnRequestSelectionHandler() {
@@ -225,7 +225,7 @@ public final class ReturnRequestListFragment extends BaseBindingFragment<Fragmen
                 bundle.putSerializable("returnRequest", productActionModel);
                 NavigationHelper.findNavController(
                         returnRequestListFragment
-                ).k(
+                ).navigate(
                         R.id.action_returnRequestListFragment_to_returnRequestDetailFragment,
                         (Bundle) bundle,
                         null
@@ -235,7 +235,7 @@ public final class ReturnRequestListFragment extends BaseBindingFragment<Fragmen
         }
         // Selections arrive wrapped in an event observer, so each one leads to a single
         // navigation.
-        getViewModel().getSelectedReturnRequest().f(K(), new EventObserver<>(new ReturnRequestSelectionHandler()));
+        getViewModel().getSelectedReturnRequest().observe(getViewLifecycleOwner(), new EventObserver<>(new ReturnRequestSelectionHandler()));
     }
 
     /**
@@ -264,7 +264,7 @@ public final class ReturnRequestListFragment extends BaseBindingFragment<Fragmen
                         bundle.putSerializable("orderList",(Serializable) returnRequestOrderArray);
                         NavigationHelper.findNavController(
                                 fragment
-                        ).k(
+                        ).navigate(
                                 R.id.action_returnRequestListFragment_to_orderListDialogFragment,
                                 (Bundle) bundle,
                                 null
