@@ -29,6 +29,7 @@ public class ListItemOrderDetailPackageBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_package_title, 1);
         sViewsWithIds.put(R.id.tv_track_cargo, 2);
+        sViewsWithIds.put(R.id.rv_order_items, 3);
     }
 
     @NonNull
@@ -36,19 +37,22 @@ public class ListItemOrderDetailPackageBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvTrackCargo;
     @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvOrderItems;
+    @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     /** Dirty bits: no variables, 0x1L full rebind. */
     private long mDirtyFlags = -1L;
 
     public ListItemOrderDetailPackageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ListItemOrderDetailPackageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.tvPackageTitle = (android.widget.TextView) bindings[1];
         this.tvTrackCargo = (android.widget.TextView) bindings[2];
+        this.rvOrderItems = (androidx.recyclerview.widget.RecyclerView) bindings[3];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

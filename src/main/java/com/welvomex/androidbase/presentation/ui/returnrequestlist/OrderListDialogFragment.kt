@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.FragmentOrderListDialogBinding2 as FragmentOrderListDialogBinding
 import app.model.ReturnRequestOrder
-import app.returnrequest.OrderListAdapter
+import orderlist.OrderListAdapter
 import app.returnrequest.OrderListAdapterListener
 import app.ui.BaseBottomSheetDialogFragment
 import com.welvomex.androidbase.avvacom.R
