@@ -52,6 +52,11 @@ public final class ObserverAdapter implements Observer<Object> {
                         (com.welvomex.androidbase.presentation.ui.forgotpassword.ForgotPasswordFragment) target,
                         (ApiResult) value);
                 break;
+            // The order list's page result (issue 13).
+            case 18:
+                com.welvomex.androidbase.presentation.ui.orderlist.OrderListFragment.handleOrderResponse(
+                        (com.welvomex.androidbase.presentation.ui.orderlist.OrderListFragment) target, (ApiResult) value);
+                break;
             default:
                 throw new IllegalStateException("No observer of kind " + kind);
         }

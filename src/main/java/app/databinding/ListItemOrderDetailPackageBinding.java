@@ -26,9 +26,18 @@ public class ListItemOrderDetailPackageBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_package_title, 1);
+        sViewsWithIds.put(R.id.tv_track_cargo, 2);
+        sViewsWithIds.put(R.id.rv_order_items, 3);
     }
 
+    @NonNull
+    public final android.widget.TextView tvPackageTitle;
+    @NonNull
+    public final android.widget.TextView tvTrackCargo;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvOrderItems;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
@@ -36,11 +45,14 @@ public class ListItemOrderDetailPackageBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public ListItemOrderDetailPackageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ListItemOrderDetailPackageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tvPackageTitle = (android.widget.TextView) bindings[1];
+        this.tvTrackCargo = (android.widget.TextView) bindings[2];
+        this.rvOrderItems = (androidx.recyclerview.widget.RecyclerView) bindings[3];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
