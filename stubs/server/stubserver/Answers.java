@@ -196,8 +196,10 @@ public final class Answers {
                 "originalPrice", old != null ? money(data, session, old) : null,
                 "originalPriceStr", oldText,
                 "oldPrice", oldText,
-                "basePrice", money(data, session, old != null ? old : gross),
-                "currentPrice", sell,
+                // The content page's rows (app.home2.ProductListAdapter) step a product's quantity in the
+                // cart by basePrice and put currentPrice in the cart at the first tap.
+                "basePrice", 1.0,
+                "currentPrice", 1.0,
                 "extraPrice", 0.0,
                 "vatAmount", round(sell - netPrice),
                 "priceText", priceText,

@@ -50,6 +50,7 @@ public final class Areas {
         // Issue 16: support requests
 
         // Issue 17: content, stores, notifications
+        ContentArea.register(server);
 
     }
 }

@@ -193,6 +193,11 @@ public final class SettingsArea {
                         "smsPermission", session.text("I want to get campaigns by SMS.",
                                 "Kampanyalardan SMS ile haberdar olmak istiyorum.")),
                 "socialMedia", Answers.obj("google", Answers.obj("clientId", "")),
+                // Issue 17: app.model.ContactSettings (the contact screen)
+                "contactSettings", Answers.obj("whatsAppEnabled", shop.contact.whatsAppEnabled,
+                        "whatsAppPhone", shop.contact.whatsAppPhone,
+                        "mapLocation", Answers.obj("enabled", shop.contact.mapEnabled,
+                                "latitude", shop.contact.latitude, "longitude", shop.contact.longitude)),
                 "smsDogrulamaZorunlu", false);
     }
 

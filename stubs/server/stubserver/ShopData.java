@@ -43,6 +43,10 @@ public final class ShopData {
     public List<Comment> comments = new ArrayList<>();
     /** Issue 6: orders given by phone from a product's page. */
     public transient List<PhoneOrder> phoneOrders = new ArrayList<>();
+    /** Issue 17: the static pages (about us, help) the left menu offers. */
+    public List<StaticPage> staticPages = new ArrayList<>();
+    /** Issue 17: the phones' push tokens the app sent, newest last. */
+    public transient List<PushToken> pushTokens = new ArrayList<>();
 
     /** The site's switches and numbers. */
     public static final class Shop {
@@ -64,6 +68,17 @@ public final class ShopData {
         public int categoryDisplayType;
         public long tokenLifetimeSeconds;
         public AddressRules addressRules = new AddressRules();
+        /** Issue 17: what the contact screen offers besides the phone and address. */
+        public Contact contact = new Contact();
+    }
+
+    /** The shop's WhatsApp line and its place on the map (the contact screen). */
+    public static final class Contact {
+        public boolean whatsAppEnabled;
+        public String whatsAppPhone = "";
+        public boolean mapEnabled;
+        public String latitude = "0.0";
+        public String longitude = "0.0";
     }
 
     /** What the site asks of an address form: the fields it requires and the levels it shows. */
@@ -420,6 +435,22 @@ public final class ShopData {
         public String title;
         public String url;
         public List<Block> blocks = new ArrayList<>();
+    }
+
+    /** A static page of the shop: type 1 about us, 2 help; its title and HTML by language. */
+    public static final class StaticPage {
+        public int id;
+        public int type;
+        public boolean active;
+        public Map<String, String> title;
+        public Map<String, String> content;
+    }
+
+    /** A phone's push token and the member it was sent for (0: a guest). */
+    public static final class PushToken {
+        public String token;
+        public int type;
+        public int memberId;
     }
 
     public static final class PageDesign {

@@ -352,4 +352,15 @@ public final class ApiRepository {
     // Issue 16: support requests
 
     // Issue 17: content, stores, notifications
+    public ApiResult<JsonElement> getContentPages(HashMap<String, Object> params) {
+        return run(api.getContentPages(params));
+    }
+
+    public ApiResult<JsonElement> getStaticContent(HashMap<String, Object> params) {
+        return run(api.getStaticContent(params));
+    }
+
+    public ApiResult<JsonElement> saveRegistrationToken(HashMap<String, Object> params) {
+        return run(api.saveRegistrationToken(params));
+    }
 }

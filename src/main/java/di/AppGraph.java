@@ -53,7 +53,8 @@ final class AppGraph {
                 new MemberUseCase(repository.get()),
                 new ShoppingCartUseCase(repository.get()),
                 new GetBalanceUseCase(repository.get()),
-                new SortingVariablesUseCase(repository.get())));
+                new SortingVariablesUseCase(repository.get()),
+                new app.query.ContentPagesUseCase(repository.get())));
         c.viewModel(HomeViewModel.class, new HomeViewModelFactory(
                 () -> new HomeUseCase(repository.get()),
                 () -> new MemberUseCase(repository.get()),
@@ -202,5 +203,29 @@ final class AppGraph {
         // Issue 16: support requests
 
         // Issue 17: content, stores, notifications
+        c.injects(com.welvomex.androidbase.presentation.ui.content.ContentFragment.class);
+        c.injects(com.welvomex.androidbase.presentation.ui.aboutus.AboutUsFragment.class);
+        c.injects(com.welvomex.androidbase.presentation.ui.help.HelpFragment.class);
+        c.injects(com.welvomex.androidbase.presentation.ui.stores.StoresFragment.class);
+        c.injects(com.welvomex.androidbase.presentation.ui.notificationlist.NotificationListFragment.class);
+        c.injects(com.welvomex.androidbase.util.FcmMessagingService.class);
+        c.bind(app.query.SaveRegistrationTokenUseCase.class,
+                () -> new app.query.SaveRegistrationTokenUseCase(repository.get()));
+        c.viewModel(app.home2.ProductDetailViewModel.class, () -> new app.home2.ProductDetailViewModel(
+                new app.query.ContentBlocksUseCase(repository.get()),
+                new ShoppingCartUseCase(repository.get()),
+                new AddToFavoriteListUseCase(repository.get()),
+                new DeleteFromFavoritesUseCase(repository.get()),
+                new FavoriteProductsUseCase(repository.get()),
+                new RemoveFromShoppingCartUseCase(repository.get()),
+                new AddToShoppingCartUseCase(repository.get())));
+        c.viewModel(viewmodel.AboutUsViewModel.class, () -> new viewmodel.AboutUsViewModel(
+                new app.query.StaticContentUseCase(repository.get())));
+        c.viewModel(helpcontent.HelpViewModel.class, () -> new helpcontent.HelpViewModel(
+                new app.query.StaticContentUseCase(repository.get())));
+        c.viewModel(stores.StoresViewModel.class, () -> new stores.StoresViewModel(
+                new app.query.StoresUseCase(repository.get())));
+        c.viewModel(notifications.NotificationListViewModel.class, () -> new notifications.NotificationListViewModel(
+                new NotificationListUseCase(c.get(NotificationDao.class)), c.get(NotificationDao.class)));
     }
 }

@@ -39,6 +39,11 @@ public final class ObserverAdapter implements Observer<Object> {
             case 6:
                 ChangePasswordFragment.handleChangePasswordResult((ChangePasswordFragment) target, (ApiResult) value);
                 break;
+            case 17:
+                com.welvomex.androidbase.presentation.ui.notificationlist.NotificationListFragment.onNotificationsLoaded(
+                        (com.welvomex.androidbase.presentation.ui.notificationlist.NotificationListFragment) target,
+                        (java.util.List) value);
+                break;
             default:
                 throw new IllegalStateException("No observer of kind " + kind);
         }

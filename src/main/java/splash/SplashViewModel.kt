@@ -10,8 +10,10 @@ import api.response.ShoppingCartResponse
 import api.response.SortingVariablesResponse
 import api.response.UserResponse
 import api.response.UserSession
+import app.model.ContentPages
 import app.model.ResultStatus
 import app.query.AppUpdateUseCase
+import app.query.ContentPagesUseCase
 import app.query.CultureSettingsCookieUseCase
 import app.query.CultureSettingsUseCase
 import app.query.GetBalanceUseCase
@@ -37,7 +39,8 @@ class SplashViewModel(
     private val memberUseCase: MemberUseCase,
     private val shoppingCartUseCase: ShoppingCartUseCase,
     private val getBalanceUseCase: GetBalanceUseCase,
-    private val sortingVariablesUseCase: SortingVariablesUseCase
+    private val sortingVariablesUseCase: SortingVariablesUseCase,
+    private val contentPagesUseCase: ContentPagesUseCase
 ) : ViewModel() {
 
     private val _versionCheckResult = MutableLiveData<ApiResult>()
@@ -128,6 +131,21 @@ class SplashViewModel(
         sortingVariablesUseCase.setParams(hashMapOf<String, Any>("type" to 1))
         sortingVariablesUseCase.execute({
             Application.sortingVariablesResponse = Gson().fromJson(it.toString(), SortingVariablesResponse::class.java)
+        }, { Timber.e(it.localizedMessage) })
+    }
+
+    /**
+     * The shop's about-us (type 1) and help (type 2) pages, one after the other (the use case keeps
+     * one set of parameters), kept on Application; the left menu offers those that are active.
+     */
+    fun loadContentPages() {
+        contentPagesUseCase.setParams(hashMapOf<String, Any>("Type" to 1))
+        contentPagesUseCase.execute({
+            Application.aboutUsContentPages = Gson().fromJson(it, ContentPages::class.java)
+            contentPagesUseCase.setParams(hashMapOf<String, Any>("Type" to 2))
+            contentPagesUseCase.execute({ help ->
+                Application.helpContentPages = Gson().fromJson(help, ContentPages::class.java)
+            }, { Timber.e(it.localizedMessage) })
         }, { Timber.e(it.localizedMessage) })
     }
 }

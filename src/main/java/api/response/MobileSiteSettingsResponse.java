@@ -43,6 +43,8 @@ public final class MobileSiteSettingsResponse {
     private MobileSettings mobileSettings;
     @SerializedName("settings")
     private MobileSettings settings;
+    @SerializedName("contactSettings")
+    private app.model.ContactSettings contactSettings;
 
     @Override
     public boolean equals(Object obj) {
@@ -68,6 +70,16 @@ public final class MobileSiteSettingsResponse {
     public final LoginSettings getAppSettingsOrDefault() {
         LoginSettings loginSettings = this.appSettings;
         return loginSettings != null ? loginSettings : new LoginSettings(false, null, false, false, false, false, null, false, false, null, null, null, null, null, null, null, null, false, false, false, false, null, false, false, false, 33554431);
+    }
+
+    /** The native app's settings, under the name the contact screen and the cart read them by. */
+    public final LoginSettings getLoginSettings() {
+        return getAppSettings();
+    }
+
+    /** The contact screen's WhatsApp line and map place. */
+    public final app.model.ContactSettings getContactSettings() {
+        return this.contactSettings;
     }
 
     public final BalanceSettings getBalanceSettings() {

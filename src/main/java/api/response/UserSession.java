@@ -243,6 +243,11 @@ public final class UserSession {
         return this.hidePriceForGuests;
     }
 
+    /** The session's settings under the name the content page's rows read them by: this answer itself. */
+    public UserSession getUserSession() {
+        return this;
+    }
+
     public boolean isVatIncludedPrice() {
         return this.vatPriceVisible;
     }

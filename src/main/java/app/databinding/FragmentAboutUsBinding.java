@@ -39,9 +39,8 @@ public class FragmentAboutUsBinding extends ViewDataBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    /** Intended type com.welvomex.androidbase.presentation.ui.aboutus.AboutUsFragment.BackClickListener: Object until that class is in the build. */
     @Nullable
-    protected Object mBackClickListener;
+    protected com.welvomex.androidbase.presentation.ui.aboutus.AboutUsFragment.BackClickListener mBackClickListener;
     @Nullable
     protected java.lang.String mVersionText;
     @Nullable
@@ -82,7 +81,7 @@ public class FragmentAboutUsBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.backClickListener == variableId) {
-            setBackClickListener(variable);
+            setBackClickListener((com.welvomex.androidbase.presentation.ui.aboutus.AboutUsFragment.BackClickListener) variable);
         } else if (BR.versionText == variableId) {
             setVersionText((java.lang.String) variable);
         } else {
@@ -91,8 +90,7 @@ public class FragmentAboutUsBinding extends ViewDataBinding {
         return variableSet;
     }
 
-    /** Takes a com.welvomex.androidbase.presentation.ui.aboutus.AboutUsFragment.BackClickListener; typed Object until that class is in the build. */
-    public void setBackClickListener(@Nullable Object backClickListener) {
+    public void setBackClickListener(@Nullable com.welvomex.androidbase.presentation.ui.aboutus.AboutUsFragment.BackClickListener backClickListener) {
         this.mBackClickListener = backClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -102,7 +100,7 @@ public class FragmentAboutUsBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getBackClickListener() {
+    public com.welvomex.androidbase.presentation.ui.aboutus.AboutUsFragment.BackClickListener getBackClickListener() {
         return mBackClickListener;
     }
 
@@ -132,7 +130,7 @@ public class FragmentAboutUsBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Object backClickListener = mBackClickListener;
+        com.welvomex.androidbase.presentation.ui.aboutus.AboutUsFragment.BackClickListener backClickListener = mBackClickListener;
         View.OnClickListener backClickListenerOnClickListener = null;
         if ((dirtyFlags & 0x5L) != 0 && backClickListener != null) {
             if (mBackClickListenerOnClickListener == null) {
@@ -145,45 +143,17 @@ public class FragmentAboutUsBinding extends ViewDataBinding {
         }
     }
 
-    /**
-     * Passes clicks to the handler's onClick(View). The handler is typed Object until its class is in the
-     * build, so the call goes through reflection; with the real type this becomes value.onClick(v).
-     */
     public static class OnClickListenerImpl implements View.OnClickListener {
-        private Object value;
-        private java.lang.reflect.Method method;
+        private com.welvomex.androidbase.presentation.ui.aboutus.AboutUsFragment.BackClickListener value;
 
-        public OnClickListenerImpl setValue(Object value) {
+        public OnClickListenerImpl setValue(com.welvomex.androidbase.presentation.ui.aboutus.AboutUsFragment.BackClickListener value) {
             this.value = value;
-            if (value == null) {
-                method = null;
-                return null;
-            }
-            try {
-                method = value.getClass().getMethod("onClick", View.class);
-                method.setAccessible(true);
-            } catch (NoSuchMethodException e) {
-                throw new IllegalArgumentException(value.getClass().getName() + " has no onClick(View)", e);
-            }
-            return this;
+            return value == null ? null : this;
         }
 
         @Override
         public void onClick(View v) {
-            try {
-                method.invoke(value, v);
-            } catch (java.lang.reflect.InvocationTargetException e) {
-                Throwable cause = e.getCause();
-                if (cause instanceof RuntimeException) {
-                    throw (RuntimeException) cause;
-                }
-                if (cause instanceof Error) {
-                    throw (Error) cause;
-                }
-                throw new RuntimeException(cause);
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
+            this.value.onClick(v);
         }
     }
 }

@@ -39,12 +39,10 @@ public class FragmentHelpBinding extends ViewDataBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    /** Intended type com.welvomex.androidbase.presentation.ui.help.HelpFragment.BackClickHandler: Object until that class is in the build. */
     @Nullable
-    protected Object mClickHandler;
-    /** Intended type helpcontent.HelpViewModel: Object until that class is in the build. */
+    protected com.welvomex.androidbase.presentation.ui.help.HelpFragment.BackClickHandler mClickHandler;
     @Nullable
-    protected Object mViewModel;
+    protected helpcontent.HelpViewModel mViewModel;
     @Nullable
     private OnClickListenerImpl mClickHandlerOnClickListener;
     /** Dirty bits: 0x1L clickHandler, 0x2L viewModel, 0x4L full rebind. */
@@ -83,17 +81,16 @@ public class FragmentHelpBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.clickHandler == variableId) {
-            setClickHandler(variable);
+            setClickHandler((com.welvomex.androidbase.presentation.ui.help.HelpFragment.BackClickHandler) variable);
         } else if (BR.viewModel == variableId) {
-            setViewModel(variable);
+            setViewModel((helpcontent.HelpViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    /** Takes a com.welvomex.androidbase.presentation.ui.help.HelpFragment.BackClickHandler; typed Object until that class is in the build. */
-    public void setClickHandler(@Nullable Object clickHandler) {
+    public void setClickHandler(@Nullable com.welvomex.androidbase.presentation.ui.help.HelpFragment.BackClickHandler clickHandler) {
         this.mClickHandler = clickHandler;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -103,12 +100,11 @@ public class FragmentHelpBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getClickHandler() {
+    public com.welvomex.androidbase.presentation.ui.help.HelpFragment.BackClickHandler getClickHandler() {
         return mClickHandler;
     }
 
-    /** Takes a helpcontent.HelpViewModel; typed Object until that class is in the build. */
-    public void setViewModel(@Nullable Object viewModel) {
+    public void setViewModel(@Nullable helpcontent.HelpViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -118,7 +114,7 @@ public class FragmentHelpBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getViewModel() {
+    public helpcontent.HelpViewModel getViewModel() {
         return mViewModel;
     }
 
@@ -134,7 +130,7 @@ public class FragmentHelpBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Object clickHandler = mClickHandler;
+        com.welvomex.androidbase.presentation.ui.help.HelpFragment.BackClickHandler clickHandler = mClickHandler;
         View.OnClickListener clickHandlerOnClickListener = null;
         if ((dirtyFlags & 0x5L) != 0 && clickHandler != null) {
             if (mClickHandlerOnClickListener == null) {
@@ -147,45 +143,17 @@ public class FragmentHelpBinding extends ViewDataBinding {
         }
     }
 
-    /**
-     * Passes clicks to the handler's onClick(View). The handler is typed Object until its class is in the
-     * build, so the call goes through reflection; with the real type this becomes value.onClick(v).
-     */
     public static class OnClickListenerImpl implements View.OnClickListener {
-        private Object value;
-        private java.lang.reflect.Method method;
+        private com.welvomex.androidbase.presentation.ui.help.HelpFragment.BackClickHandler value;
 
-        public OnClickListenerImpl setValue(Object value) {
+        public OnClickListenerImpl setValue(com.welvomex.androidbase.presentation.ui.help.HelpFragment.BackClickHandler value) {
             this.value = value;
-            if (value == null) {
-                method = null;
-                return null;
-            }
-            try {
-                method = value.getClass().getMethod("onClick", View.class);
-                method.setAccessible(true);
-            } catch (NoSuchMethodException e) {
-                throw new IllegalArgumentException(value.getClass().getName() + " has no onClick(View)", e);
-            }
-            return this;
+            return value == null ? null : this;
         }
 
         @Override
         public void onClick(View v) {
-            try {
-                method.invoke(value, v);
-            } catch (java.lang.reflect.InvocationTargetException e) {
-                Throwable cause = e.getCause();
-                if (cause instanceof RuntimeException) {
-                    throw (RuntimeException) cause;
-                }
-                if (cause instanceof Error) {
-                    throw (Error) cause;
-                }
-                throw new RuntimeException(cause);
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
+            this.value.onClick(v);
         }
     }
 }

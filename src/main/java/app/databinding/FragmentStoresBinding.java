@@ -29,12 +29,18 @@ public class FragmentStoresBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rv_list, 1);
-        sViewsWithIds.put(R.id.ll_city, 2);
-        sViewsWithIds.put(R.id.ll_country, 3);
+        sViewsWithIds.put(R.id.tv_country, 2);
+        sViewsWithIds.put(R.id.tv_city, 3);
+        sViewsWithIds.put(R.id.ll_city, 4);
+        sViewsWithIds.put(R.id.ll_country, 5);
     }
 
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView rvList;
+    @NonNull
+    public final android.widget.TextView tvCountry;
+    @NonNull
+    public final android.widget.TextView tvCity;
     @NonNull
     public final android.widget.LinearLayout llCity;
     @NonNull
@@ -42,26 +48,26 @@ public class FragmentStoresBinding extends ViewDataBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    /** Intended type com.welvomex.androidbase.presentation.ui.stores.StoresFragment.CountryCityClickListener: Object until that class is in the build. */
     @Nullable
-    protected Object mPresenter;
-    /** Intended type stores.StoresViewModel: Object until that class is in the build. */
+    protected com.welvomex.androidbase.presentation.ui.stores.StoresFragment.CountryCityClickListener mPresenter;
     @Nullable
-    protected Object mViewModel;
+    protected stores.StoresViewModel mViewModel;
     @Nullable
     private OnClickListenerImpl mPresenterOnClickListener;
-    /** Dirty bits: 0x1L presenter, 0x2L viewModel, 0x4L full rebind. */
+    /** Dirty bits: 0x1L presenter, 0x2L viewModel, 0x4L full rebind, 0x8L viewModel.getSelectedCountry(), 0x10L viewModel.getSelectedCity(). */
     private long mDirtyFlags = -1L;
 
     public FragmentStoresBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private FragmentStoresBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 2);
         this.rvList = (androidx.recyclerview.widget.RecyclerView) bindings[1];
-        this.llCity = (android.widget.LinearLayout) bindings[2];
-        this.llCountry = (android.widget.LinearLayout) bindings[3];
+        this.tvCountry = (android.widget.TextView) bindings[2];
+        this.tvCity = (android.widget.TextView) bindings[3];
+        this.llCity = (android.widget.LinearLayout) bindings[4];
+        this.llCountry = (android.widget.LinearLayout) bindings[5];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -87,17 +93,16 @@ public class FragmentStoresBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.presenter == variableId) {
-            setPresenter(variable);
+            setPresenter((com.welvomex.androidbase.presentation.ui.stores.StoresFragment.CountryCityClickListener) variable);
         } else if (BR.viewModel == variableId) {
-            setViewModel(variable);
+            setViewModel((stores.StoresViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    /** Takes a com.welvomex.androidbase.presentation.ui.stores.StoresFragment.CountryCityClickListener; typed Object until that class is in the build. */
-    public void setPresenter(@Nullable Object presenter) {
+    public void setPresenter(@Nullable com.welvomex.androidbase.presentation.ui.stores.StoresFragment.CountryCityClickListener presenter) {
         this.mPresenter = presenter;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -107,12 +112,11 @@ public class FragmentStoresBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getPresenter() {
+    public com.welvomex.androidbase.presentation.ui.stores.StoresFragment.CountryCityClickListener getPresenter() {
         return mPresenter;
     }
 
-    /** Takes a stores.StoresViewModel; typed Object until that class is in the build. */
-    public void setViewModel(@Nullable Object viewModel) {
+    public void setViewModel(@Nullable stores.StoresViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -122,12 +126,19 @@ public class FragmentStoresBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getViewModel() {
+    public stores.StoresViewModel getViewModel() {
         return mViewModel;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId j is the j-th LiveData registered in executeBindings; its change marks its bit.
+        if (fieldId == BR._all && localFieldId >= 0 && localFieldId < 2) {
+            synchronized (this) {
+                mDirtyFlags |= 0x8L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -138,7 +149,7 @@ public class FragmentStoresBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Object presenter = mPresenter;
+        com.welvomex.androidbase.presentation.ui.stores.StoresFragment.CountryCityClickListener presenter = mPresenter;
         View.OnClickListener presenterOnClickListener = null;
         if ((dirtyFlags & 0x5L) != 0 && presenter != null) {
             if (mPresenterOnClickListener == null) {
@@ -150,47 +161,33 @@ public class FragmentStoresBinding extends ViewDataBinding {
             this.llCountry.setOnClickListener(presenterOnClickListener);
             this.llCity.setOnClickListener(presenterOnClickListener);
         }
+        if ((dirtyFlags & 0xeL) != 0) {
+            stores.StoresViewModel owner0 = mViewModel;
+            androidx.lifecycle.LiveData<java.lang.String> live0 = owner0 != null ? owner0.getSelectedCountry() : null;
+            updateLiveDataRegistration(0, live0);
+            java.lang.String value0 = live0 != null ? live0.getValue() : null;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCountry, value0);
+        }
+        if ((dirtyFlags & 0x16L) != 0) {
+            stores.StoresViewModel owner1 = mViewModel;
+            androidx.lifecycle.LiveData<java.lang.String> live1 = owner1 != null ? owner1.getSelectedCity() : null;
+            updateLiveDataRegistration(1, live1);
+            java.lang.String value1 = live1 != null ? live1.getValue() : null;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCity, value1);
+        }
     }
 
-    /**
-     * Passes clicks to the handler's onClick(View). The handler is typed Object until its class is in the
-     * build, so the call goes through reflection; with the real type this becomes value.onClick(v).
-     */
     public static class OnClickListenerImpl implements View.OnClickListener {
-        private Object value;
-        private java.lang.reflect.Method method;
+        private com.welvomex.androidbase.presentation.ui.stores.StoresFragment.CountryCityClickListener value;
 
-        public OnClickListenerImpl setValue(Object value) {
+        public OnClickListenerImpl setValue(com.welvomex.androidbase.presentation.ui.stores.StoresFragment.CountryCityClickListener value) {
             this.value = value;
-            if (value == null) {
-                method = null;
-                return null;
-            }
-            try {
-                method = value.getClass().getMethod("onClick", View.class);
-                method.setAccessible(true);
-            } catch (NoSuchMethodException e) {
-                throw new IllegalArgumentException(value.getClass().getName() + " has no onClick(View)", e);
-            }
-            return this;
+            return value == null ? null : this;
         }
 
         @Override
         public void onClick(View v) {
-            try {
-                method.invoke(value, v);
-            } catch (java.lang.reflect.InvocationTargetException e) {
-                Throwable cause = e.getCause();
-                if (cause instanceof RuntimeException) {
-                    throw (RuntimeException) cause;
-                }
-                if (cause instanceof Error) {
-                    throw (Error) cause;
-                }
-                throw new RuntimeException(cause);
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
+            this.value.onClick(v);
         }
     }
 }

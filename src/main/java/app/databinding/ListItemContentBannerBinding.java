@@ -26,9 +26,12 @@ public class ListItemContentBannerBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rv_content_slider, 1);
     }
 
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvContentSlider;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
@@ -36,11 +39,12 @@ public class ListItemContentBannerBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public ListItemContentBannerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ListItemContentBannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.rvContentSlider = (androidx.recyclerview.widget.RecyclerView) bindings[1];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -28,19 +28,25 @@ public class ListItemContentProductBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.add_to_cart_layout, 1);
-        sViewsWithIds.put(R.id.cart_amount_input, 2);
-        sViewsWithIds.put(R.id.cart_amount_text, 3);
-        sViewsWithIds.put(R.id.content_layout, 4);
-        sViewsWithIds.put(R.id.decrease_button, 5);
-        sViewsWithIds.put(R.id.favorite_button, 6);
-        sViewsWithIds.put(R.id.increase_button, 7);
-        sViewsWithIds.put(R.id.price_layout, 8);
-        sViewsWithIds.put(R.id.quantity_layout, 9);
-        sViewsWithIds.put(R.id.remove_button, 10);
-        sViewsWithIds.put(R.id.vat_text, 11);
+        sViewsWithIds.put(R.id.product_name_text, 1);
+        sViewsWithIds.put(R.id.product_price_text, 2);
+        sViewsWithIds.put(R.id.add_to_cart_layout, 3);
+        sViewsWithIds.put(R.id.cart_amount_input, 4);
+        sViewsWithIds.put(R.id.cart_amount_text, 5);
+        sViewsWithIds.put(R.id.content_layout, 6);
+        sViewsWithIds.put(R.id.decrease_button, 7);
+        sViewsWithIds.put(R.id.favorite_button, 8);
+        sViewsWithIds.put(R.id.increase_button, 9);
+        sViewsWithIds.put(R.id.price_layout, 10);
+        sViewsWithIds.put(R.id.quantity_layout, 11);
+        sViewsWithIds.put(R.id.remove_button, 12);
+        sViewsWithIds.put(R.id.vat_text, 13);
     }
 
+    @NonNull
+    public final android.widget.TextView productNameText;
+    @NonNull
+    public final android.widget.TextView productPriceText;
     @NonNull
     public final android.widget.LinearLayout addToCartLayout;
     @NonNull
@@ -66,31 +72,32 @@ public class ListItemContentProductBinding extends ViewDataBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    /** Intended type app.home2.ProductDetailViewModel: Object until that class is in the build. */
     @Nullable
-    protected Object mViewModel;
+    protected app.home2.ProductDetailViewModel mViewModel;
     @Nullable
     protected app.model.Product mProduct;
     /** Dirty bits: 0x1L viewModel, 0x2L product, 0x4L full rebind. */
     private long mDirtyFlags = -1L;
 
     public ListItemContentProductBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     private ListItemContentProductBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.addToCartLayout = (android.widget.LinearLayout) bindings[1];
-        this.cartAmountInput = (android.widget.TextView) bindings[2];
-        this.cartAmountText = (android.widget.TextView) bindings[3];
-        this.contentLayout = (android.widget.LinearLayout) bindings[4];
-        this.decreaseButton = (android.widget.Button) bindings[5];
-        this.favoriteButton = (android.widget.Button) bindings[6];
-        this.increaseButton = (android.widget.Button) bindings[7];
-        this.priceLayout = (android.widget.LinearLayout) bindings[8];
-        this.quantityLayout = (android.widget.LinearLayout) bindings[9];
-        this.removeButton = (android.widget.Button) bindings[10];
-        this.vatText = (android.widget.TextView) bindings[11];
+        this.productNameText = (android.widget.TextView) bindings[1];
+        this.productPriceText = (android.widget.TextView) bindings[2];
+        this.addToCartLayout = (android.widget.LinearLayout) bindings[3];
+        this.cartAmountInput = (android.widget.TextView) bindings[4];
+        this.cartAmountText = (android.widget.TextView) bindings[5];
+        this.contentLayout = (android.widget.LinearLayout) bindings[6];
+        this.decreaseButton = (android.widget.Button) bindings[7];
+        this.favoriteButton = (android.widget.Button) bindings[8];
+        this.increaseButton = (android.widget.Button) bindings[9];
+        this.priceLayout = (android.widget.LinearLayout) bindings[10];
+        this.quantityLayout = (android.widget.LinearLayout) bindings[11];
+        this.removeButton = (android.widget.Button) bindings[12];
+        this.vatText = (android.widget.TextView) bindings[13];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -116,7 +123,7 @@ public class ListItemContentProductBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel(variable);
+            setViewModel((app.home2.ProductDetailViewModel) variable);
         } else if (BR.product == variableId) {
             setProduct((app.model.Product) variable);
         } else {
@@ -125,8 +132,7 @@ public class ListItemContentProductBinding extends ViewDataBinding {
         return variableSet;
     }
 
-    /** Takes a app.home2.ProductDetailViewModel; typed Object until that class is in the build. */
-    public void setViewModel(@Nullable Object viewModel) {
+    public void setViewModel(@Nullable app.home2.ProductDetailViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -136,7 +142,7 @@ public class ListItemContentProductBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getViewModel() {
+    public app.home2.ProductDetailViewModel getViewModel() {
         return mViewModel;
     }
 
@@ -165,6 +171,14 @@ public class ListItemContentProductBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            app.model.Product product = mProduct;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productNameText, product != null ? String.valueOf(product.getName()) : null);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            app.model.Product product = mProduct;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productPriceText, product != null ? String.valueOf(product.getPriceText()) : null);
         }
     }
 }

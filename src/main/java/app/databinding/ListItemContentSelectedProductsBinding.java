@@ -26,9 +26,15 @@ public class ListItemContentSelectedProductsBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_content_row_title, 1);
+        sViewsWithIds.put(R.id.rv_content_row_products, 2);
     }
 
+    @NonNull
+    public final android.widget.TextView tvContentRowTitle;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvContentRowProducts;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
@@ -36,11 +42,13 @@ public class ListItemContentSelectedProductsBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public ListItemContentSelectedProductsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ListItemContentSelectedProductsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tvContentRowTitle = (android.widget.TextView) bindings[1];
+        this.rvContentRowProducts = (androidx.recyclerview.widget.RecyclerView) bindings[2];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

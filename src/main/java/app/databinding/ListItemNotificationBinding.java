@@ -26,9 +26,15 @@ public class ListItemNotificationBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_notification_caption, 1);
+        sViewsWithIds.put(R.id.tv_notification_message, 2);
     }
 
+    @NonNull
+    public final android.widget.TextView tvNotificationCaption;
+    @NonNull
+    public final android.widget.TextView tvNotificationMessage;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
@@ -36,11 +42,13 @@ public class ListItemNotificationBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public ListItemNotificationBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ListItemNotificationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tvNotificationCaption = (android.widget.TextView) bindings[1];
+        this.tvNotificationMessage = (android.widget.TextView) bindings[2];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.viewpager.widget.PagerAdapter
 import com.welvomex.androidbase.avvacom.R
-import image.load
+import app.ui.load
 import app.model.Banner
 
 /**
@@ -49,5 +49,13 @@ class BannerPagerAdapter : PagerAdapter() {
             viewModel!!.handleBannerClick(bannerList!![position])
         }
         return imageLayout
+    }
+
+    companion object {
+        /** A tap on the banner at the position (the shared click dispatcher's kind 2). */
+        @JvmStatic
+        fun onBannerClick(adapter: BannerPagerAdapter, position: Int, view: View) {
+            adapter.viewModel!!.handleBannerClick(adapter.bannerList!![position])
+        }
     }
 }

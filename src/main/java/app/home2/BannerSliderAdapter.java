@@ -15,7 +15,7 @@ import com.welvomex.androidbase.avvacom.R;
 
 import java.util.List;
 
-import shared.ImageBindingAdapter;
+import app.ui.ImageBindingAdapter;
 
 /**
  * Binds one banner per slider page, loading its image at targetWidth and sending taps to
@@ -78,9 +78,13 @@ public final class BannerSliderAdapter extends RecyclerView.Adapter<BannerSlider
             // The listener is set again on every bind, so a recycled view reports the banner now
             // bound to it.
             binding.ivHomeSlider.setOnClickListener((view) ->
-                    viewModel.onClickBanner(banner)
+                    viewModel.handleBannerClick(banner)
             );
         }
     }
 
+    /** The content page's view model, for the shared click dispatcher (kind 2). */
+    public static ProductDetailViewModel getViewModel(BannerSliderAdapter adapter) {
+        return adapter.viewModel;
+    }
 }

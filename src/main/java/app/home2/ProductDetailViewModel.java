@@ -37,9 +37,9 @@ import app.query.DeleteFromFavoritesUseCase;
 import app.query.FavoriteProductsUseCase;
 import app.query.RemoveFromShoppingCartUseCase;
 import app.query.ShoppingCartUseCase;
-import app.request.RequestExecutor;
+import executor.RequestExecutor;
 import app.ui.Event;
-import app.util.ResultExtensions;
+import app.address2.AddressUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -180,15 +180,15 @@ public final class ProductDetailViewModel extends ViewModel {
     }
 
     public final void showProductDetail(int id) {
-        _productDetailEvent.l(new Event<>(id));
+        _productDetailEvent.setValue(new Event<>(id));
     }
 
     public final void showProductList(ProductListObjectType productListObjectType) {
-        _productListEvent.l(new Event<>(productListObjectType));
+        _productListEvent.setValue(new Event<>(productListObjectType));
     }
 
     public final void showSelectRegionDialog(boolean isBasket) {
-        _openSelectRegionDialog.l(new Event<>(isBasket));
+        _openSelectRegionDialog.setValue(new Event<>(isBasket));
     }
 
     /**
@@ -198,7 +198,7 @@ public final class ProductDetailViewModel extends ViewModel {
      */
     public final void removeFromShoppingCart(int campaignId, int productId, FavoriteGroupSelection homeAdapterPosition) {
 
-        dataLoading.l(Boolean.TRUE);
+        dataLoading.setValue(Boolean.TRUE);
         HashMap<String, Object> params = new HashMap<>();
         params.put("campaignId", campaignId);
         params.put("productId", productId);
@@ -207,29 +207,29 @@ public final class ProductDetailViewModel extends ViewModel {
 
         // mask 4: the third argument takes its default value
         RequestExecutor.execute$default(removeFromShoppingCartUseCase, response -> {
-            removeFromShoppingCartLiveData.l(new ApiResult(ResultStatus.SUCCESS, (JsonElement) response, null, null));
+            removeFromShoppingCartLiveData.setValue(new ApiResult(ResultStatus.SUCCESS, (JsonElement) response, null, null));
             loadShoppingCart(homeAdapterPosition);
             // This happens before the reloaded cart arrives, because loadShoppingCart never
             // touches the loading flag.
-            dataLoading.l(Boolean.FALSE);
+            dataLoading.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
         }, error -> {
             Timber.e(((Throwable) error).getLocalizedMessage());
-            dataLoading.l(Boolean.FALSE);
+            dataLoading.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
         }, null, 4, null);
     }
 
     public final void showSnackbar(int messageId) {
-        _snackbarText.l(new Event<>(messageId));
+        _snackbarText.setValue(new Event<>(messageId));
     }
 
     public final void setFavoriteButtonVisible(boolean isFavoriteButtonVisible) {
-        _isFavoriteButtonVisible.l(isFavoriteButtonVisible);
+        _isFavoriteButtonVisible.setValue(isFavoriteButtonVisible);
     }
 
     public final void setShowDiscountRateType(boolean isShowDiscountRateTypeVis) {
-        _isShowDiscountRateType.l(isShowDiscountRateTypeVis);
+        _isShowDiscountRateType.setValue(isShowDiscountRateTypeVis);
     }
 
     public final MutableLiveData<ApiResult> getShoppingCartLiveData() {
@@ -270,7 +270,7 @@ public final class ProductDetailViewModel extends ViewModel {
             FavoriteGroupSelection homeAdapterPosition) {
         MutableLiveData<Boolean> dataLoading = this.dataLoading;
         Boolean loadingValue = Boolean.TRUE;
-        dataLoading.l(loadingValue);
+        dataLoading.setValue(loadingValue);
 
         HashMap<String, Object> params = new HashMap<>();
 
@@ -295,13 +295,13 @@ public final class ProductDetailViewModel extends ViewModel {
 
         // mask 4: the third argument takes its default value
         RequestExecutor.execute$default(addToShoppingCartUseCase, response -> {
-            addToShoppingCartLiveData.l(new ApiResult(ResultStatus.SUCCESS, (JsonElement) response, null, null));
+            addToShoppingCartLiveData.setValue(new ApiResult(ResultStatus.SUCCESS, (JsonElement) response, null, null));
             loadShoppingCart(homeAdapterPosition);
-            this.dataLoading.l(Boolean.FALSE);
+            this.dataLoading.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
         }, error -> {
             Timber.e(((Throwable) error).getLocalizedMessage());
-            this.dataLoading.l(Boolean.FALSE);
+            this.dataLoading.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
         }, null, 4, null);
     }
@@ -321,7 +321,7 @@ public final class ProductDetailViewModel extends ViewModel {
      */
     public final void loadContentBlocks(int screenId) {
 
-        dataLoading.l(Boolean.TRUE);
+        dataLoading.setValue(Boolean.TRUE);
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", screenId);
@@ -330,22 +330,22 @@ public final class ProductDetailViewModel extends ViewModel {
 
         // mask 4: the third argument takes its default value
         RequestExecutor.execute$default(contentBlocksUseCase, response -> {
-            responseLiveData.l(new ApiResult(ResultStatus.SUCCESS, (JsonElement) response, null, null));
+            responseLiveData.setValue(new ApiResult(ResultStatus.SUCCESS, (JsonElement) response, null, null));
             // This comes before the settings reads, so a missing setting cannot leave the loading
             // flag stuck on true.
-            dataLoading.l(Boolean.FALSE);
+            dataLoading.setValue(Boolean.FALSE);
 
             UserSession siteSettings = Objects.requireNonNull(Application.getSiteSettings());
-            _productVATIncluded.l(siteSettings.getModuleSettings().isProductListIncludeVAT());
+            _productVATIncluded.setValue(siteSettings.getModuleSettings().isProductListIncludeVAT());
 
             MobileSiteSettingsResponse mobileSiteSettings = Objects.requireNonNull(Application.getMobileSiteSettingsKeys());
             FastShippingSettings fastShippingSettings =
                     Objects.requireNonNull(mobileSiteSettings.getAppSettings().getFastShippingSettings());
-            _isFastShippingMobileSettings.l(fastShippingSettings.isShowFastShippingDate());
+            _isFastShippingMobileSettings.setValue(fastShippingSettings.isShowFastShippingDate());
             return Unit.INSTANCE;
         }, error -> {
             Timber.e(((Throwable) error).getLocalizedMessage());
-            dataLoading.l(Boolean.FALSE);
+            dataLoading.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
         }, null, 4, null);
     }
@@ -364,7 +364,7 @@ public final class ProductDetailViewModel extends ViewModel {
         // mask 4: the third argument takes its default value
         RequestExecutor.execute$default(favoriteProductsUseCase, response -> {
             ResultStatus status = ResultStatus.SUCCESS;
-            ResultExtensions.postResult(status, (JsonElement) response, null, null, favoriteProductsResponseLiveData);
+            AddressUtils.postResult(status, (JsonElement) response, null, null, favoriteProductsResponseLiveData);
             handleFavoriteProductResponse(new ApiResult(status, (JsonElement) response, null, null));
             return Unit.INSTANCE;
         }, FavoriteProductsErrorHandler.INSTANCE, null, 4, null);
@@ -383,10 +383,10 @@ public final class ProductDetailViewModel extends ViewModel {
         // mask 4: the third argument takes its default value
         RequestExecutor.execute$default(favoriteProductsUseCase, response -> {
             ResultStatus status = ResultStatus.SUCCESS;
-            ResultExtensions.postResult(status, (JsonElement) response, null, null, favoriteProductsResponseLiveData);
+            AddressUtils.postResult(status, (JsonElement) response, null, null, favoriteProductsResponseLiveData);
             handleFavoriteProductResponse(new ApiResult(status, (JsonElement) response, null, null));
 
-            _notifyAdapterLiveData.l(homeAdapterPosition);
+            _notifyAdapterLiveData.setValue(homeAdapterPosition);
             return Unit.INSTANCE;
         }, FavoriteProductsRefreshErrorHandler.INSTANCE, null, 4, null);
     }
@@ -410,7 +410,7 @@ public final class ProductDetailViewModel extends ViewModel {
      * success; a failure is just logged.
      */
     public final void loadShoppingCart(FavoriteGroupSelection homeAdapterPosition) {
-        shoppingCartLiveData.l(null);
+        shoppingCartLiveData.setValue(null);
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("ShowCampaign", Boolean.TRUE);
@@ -419,8 +419,8 @@ public final class ProductDetailViewModel extends ViewModel {
 
         // mask 4: the third argument takes its default value
         RequestExecutor.execute$default(shoppingCartUseCases, response -> {
-            shoppingCartLiveData.l(new ApiResult(ResultStatus.SUCCESS, (JsonElement) response, null, null));
-            _notifyAdapterLiveData.l(homeAdapterPosition);
+            shoppingCartLiveData.setValue(new ApiResult(ResultStatus.SUCCESS, (JsonElement) response, null, null));
+            _notifyAdapterLiveData.setValue(homeAdapterPosition);
             return Unit.INSTANCE;
         }, ShoppingCartErrorHandler.INSTANCE, null, 4, null);
     }
@@ -479,7 +479,7 @@ public final class ProductDetailViewModel extends ViewModel {
             Timber.d("slider item type is product");
 
             int id = banner.getTarget().getId();
-            _productDetailEvent.l(new Event<>(id));
+            _productDetailEvent.setValue(new Event<>(id));
             return;
         } else if (type == EntityType.BRAND.getType()) {
             Timber.d("slider item type is brand");
@@ -496,7 +496,7 @@ public final class ProductDetailViewModel extends ViewModel {
         } else if (type == EntityType.CONTENT.getType()) {
             Timber.d("slider item type is content");
             int id = banner.getTarget().getId();
-            _contentPageEvent.l(new Event<>(id));
+            _contentPageEvent.setValue(new Event<>(id));
             return;
         } else {
             return;
@@ -517,7 +517,7 @@ public final class ProductDetailViewModel extends ViewModel {
                 if (siteSettings.getModuleSettings().isActiveFavorite().isGroupActive()) {
                     Timber.d("Favorite Group Is Active");
                     // mask 16: the fifth argument takes its default value
-                    _addToFavoriteGroupEvent.l(new Event<>(
+                    _addToFavoriteGroupEvent.setValue(new Event<>(
                             new FavoriteGroupDialogItem(
                                     productId,
                                     variantId,
@@ -556,7 +556,7 @@ public final class ProductDetailViewModel extends ViewModel {
                 }, null, 4, null);
             }
         } else {
-            _snackbarText.l(new Event<>(R.string.please_login_first));
+            _snackbarText.setValue(new Event<>(R.string.please_login_first));
         }
     }
 
@@ -583,5 +583,21 @@ public final class ProductDetailViewModel extends ViewModel {
     private BaseResponse addToFavoritesResponse;
 
     private BaseResponse removeFromFavoritesResponse;
+
+    /** Whether the content rows show as grid cells (set by the row adapter from the mobile settings). */
+    private boolean gridMode;
+
+    public final boolean getGridMode() {
+        return gridMode;
+    }
+
+    public final void setGridMode(boolean gridMode) {
+        this.gridMode = gridMode;
+    }
+
+    /** A banner tapped on the content page's slider (the click dispatcher's name). */
+    public final void onBannerClicked(Banner banner) {
+        handleBannerClick(banner);
+    }
 
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.welvomex.androidbase.Application
 import com.welvomex.androidbase.avvacom.R
-import databinding.ListItemContentProductBinding
+import app.databinding.ListItemContentProductBinding
 import java.text.DecimalFormat
 import timber.log.Timber
 import app.model.FavoriteGroupSelection
@@ -19,9 +19,9 @@ import app.model.Product
 import api.response.ShoppingCartResponse
 import app.ui.AdjustEventLogger
 import app.ui.FacebookEventLogger
-import util.FirebaseEventLogger
-import util.PreferencesHelper
-import util.toVisibility
+import app.ui.FirebaseEventLogger
+import app.ui.CurrencyPreferences as PreferencesHelper
+import app.ui.toVisibility
 
 /**
  * Binds each product to a ProductViewHolder. adapterPosition is this list's own index in the
@@ -317,7 +317,7 @@ class ProductListAdapter(
                         binding.addToCartLayout.visibility = View.GONE
                         binding.quantityLayout.visibility = View.VISIBLE
                     } else {
-                        this@ProductListAdapter.viewModel.setSelectRegionDialog(true)
+                        this@ProductListAdapter.viewModel.showSelectRegionDialog(true)
                     }
                 } else {
                     this@ProductListAdapter.viewModel.showSnackbar(R.string.please_login_first)

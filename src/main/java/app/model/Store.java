@@ -39,6 +39,8 @@ public class Store implements Serializable {
     private int districtId;
     @SerializedName("districtName")
     private String districtName;
+    @SerializedName("address")
+    private String address;
 
     /** The store's id under the name the store stock screen reads it by. */
     public int storeId() {
@@ -125,5 +127,9 @@ public class Store implements Serializable {
         public ArrayList<TimeRange> getTimeRanges() {
             return this.timeRanges;
         }
+    }
+
+    public String getAddress() {
+        return this.address;
     }
 }

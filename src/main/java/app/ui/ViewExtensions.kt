@@ -21,3 +21,7 @@ fun View.setupSnackbar(owner: LifecycleOwner, event: LiveData<Event<Int>>, durat
 fun Fragment.hideKeyboard() = SnackbarUtils.hideKeyboard(this)
 
 fun CountryCodePicker.setCountry(nameCode: String) = SnackbarUtils.setDefaultCountry(this, nameCode)
+
+/** Receiver form of ImageBindingAdapter.loadImage: the image resized to the width, fitted when asked. */
+fun android.widget.ImageView.load(url: String?, targetWidth: Int, fit: Boolean) =
+    ImageBindingAdapter.loadImage(this, url, targetWidth, fit)

@@ -188,6 +188,10 @@ class Application : android.app.Application(), HasAndroidInjector {
         @JvmField
         val appUtils: AppUtils = this
 
+        /** The companion under Kotlin's default companion name, as other Java callers give it. */
+        @JvmField
+        val Companion: AppUtils = this
+
         /** The native app settings, under the name most of their readers use. */
         @JvmStatic
         val mobileSiteSettings: MobileSiteSettingsResponse?
@@ -200,6 +204,32 @@ class Application : android.app.Application(), HasAndroidInjector {
         /** The site settings, under the name most of their readers use. */
         @JvmStatic
         fun getUserSession(): UserSession? = siteSettings
+
+        /*
+         * The getter forms Kotlin callers of the content page use (as Java callers do); their JVM
+         * names differ from the properties' own getters.
+         */
+        @JvmName("siteSettingsValue")
+        fun getSiteSettings(): UserSession? = siteSettings
+
+        @JvmName("mobileSiteSettingsKeysValue")
+        fun getMobileSiteSettingsKeys(): MobileSiteSettingsResponse? = mobileSiteSettingsKeys
+
+        @JvmName("shoppingCartResponseValue")
+        fun getShoppingCartResponse(): ShoppingCartResponse? = shoppingCartResponse
+
+        @JvmName("dateForImageUrlValue")
+        fun getDateForImageUrl(): String = dateForImageUrl
+
+        @JvmName("picassoTargetListValue")
+        fun getPicassoTargetList(): HashMap<Int, ImageTarget> = picassoTargetList
+
+        @JvmName("contentBannerHeightValue")
+        fun getContentBannerHeight(): HashMap<Int, Int> = contentBannerHeight
+
+        /** Whether a member is logged in, as a property. */
+        val isUserLoggedIn: Boolean
+            @JvmName("userLoggedIn") get() = isUserLoggedIn()
 
         @JvmStatic
         fun isUserLoggedIn(): Boolean {

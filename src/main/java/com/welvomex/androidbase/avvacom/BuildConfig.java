@@ -13,6 +13,8 @@ public final class BuildConfig {
     public static final boolean IS_FAVORITE_BUTTON_VISIBLE = true;
     /** Corner radius of home banners, in pixels. */
     public static final float BANNER_CORNER_RADIUS = 16f;
+    /** Corner radius of content-page banners, in pixels. */
+    public static final float CORNER_RADIUS = 16f;
     /** The shop's theme colour (ARGB) for the price row of the product detail; 0: the layout's own. */
     public static final Integer THEME_COLOR = 0;
 

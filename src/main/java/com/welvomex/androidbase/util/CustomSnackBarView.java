@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welvomex.androidbase.avvacom.R;
 
-import w6.ContentViewCallback;
+import com.google.android.material.snackbar.ContentViewCallback;
 
 /**
  * The animate callbacks are empty, so the content is not animated separately from the snackbar.

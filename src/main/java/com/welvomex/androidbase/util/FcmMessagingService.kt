@@ -17,20 +17,20 @@ import app.model.ProductListObjectType
 import app.ui.AdjustEventLogger
 import app.ui.ErrorCallback
 import app.ui.SuccessCallback
-import checks.NullChecks
+import dagger.internal.Preconditions as NullChecks
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.welvomex.androidbase.avvacom.R
 import com.welvomex.androidbase.presentation.ui.main.MainActivity
 import dao.NotificationDao
-import imageloader.ImageLoader
-import imageloader.ImageTarget
-import injector.HasInjector
+import com.squareup.picasso.Picasso as ImageLoader
+import com.squareup.picasso.Target as ImageTarget
+import dagger.android.HasAndroidInjector as HasInjector
 import timber.log.Timber
-import notification.BigPictureNotificationStyle
-import notification.BigTextNotificationStyle
-import notification.NotificationBuilder
-import usecase.SaveRegistrationTokenUseCase
+import androidx.core.app.NotificationCompat.BigPictureStyle as BigPictureNotificationStyle
+import androidx.core.app.NotificationCompat.BigTextStyle as BigTextNotificationStyle
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
+import app.query.SaveRegistrationTokenUseCase
 import java.util.HashMap
 import java.util.LinkedHashMap
 import javax.inject.Inject
@@ -266,7 +266,7 @@ class FcmMessagingService : FirebaseMessagingService() {
             Timber.i("onBitmapFailed: " + e!!.message)
         }
 
-        override fun onBitmapLoaded(bitmap: Bitmap, from: ImageLoader.Source) {
+        override fun onBitmapLoaded(bitmap: Bitmap, from: ImageLoader.LoadedFrom) {
             notificationBuilder.setStyle(
                 BigPictureNotificationStyle().bigPicture(bitmap)
             )

@@ -260,4 +260,12 @@ public interface ApiCallInterface {
     // Issue 16: support requests
 
     // Issue 17: content, stores, notifications
+    @GET("api/mobile/GetContentPages")
+    Call<JsonElement> getContentPages(@QueryMap Map<String, Object> params);
+
+    @GET("api/mobile/GetStaticContent")
+    Call<JsonElement> getStaticContent(@QueryMap Map<String, Object> params);
+
+    @POST("api/mobile/SaveRegistrationToken")
+    Call<JsonElement> saveRegistrationToken(@Body Map<String, Object> body);
 }

@@ -14,7 +14,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.navigation.s_2;
+import androidx.navigation.Navigation;
 
 import ui.base.BaseBindingFragment;
 
@@ -23,9 +23,9 @@ import kotlin.jvm.internal.Intrinsics;
 import com.welvomex.androidbase.Application;
 import com.welvomex.androidbase.avvacom.R;
 
-import databinding.FragmentAboutUsBinding;
+import app.databinding.FragmentAboutUsBinding;
 
-import extensions.NavigationHelper;
+import navigation.NavigationHelper;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -109,14 +109,14 @@ public final class AboutUsFragment extends BaseBindingFragment<FragmentAboutUsBi
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
         this._$_findViewCache.clear();
     }
 
     @Override
     public void onPreInit() {
-        ((AboutUsViewModel) this.aboutUsViewModel$delegate.getValue()).getContentLiveData().f(K(), result -> handleContentResponse(this, (ApiResult) result));
+        ((AboutUsViewModel) this.aboutUsViewModel$delegate.getValue()).getContentLiveData().observe(getViewLifecycleOwner(), result -> handleContentResponse(this, (ApiResult) result));
     }
 
     @Override
@@ -147,15 +147,15 @@ public final class AboutUsFragment extends BaseBindingFragment<FragmentAboutUsBi
                 str = this.content;
                 // Empty content falls back to the bundled text
                 if (!(this.content.length() != 0)) {
-                    str = I(R.string.about_us_text);
+                    str = getString(R.string.about_us_text);
                     Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.about_us_text)");
                 }
             } else {
-                str = I(R.string.about_us_text);
+                str = getString(R.string.about_us_text);
                 Intrinsics.checkNotNullExpressionValue(str, "{\n                getStr\u2026ut_us_text)\n            }");
             }
         } catch (Exception e) {
-            str = I(R.string.about_us_text);
+            str = getString(R.string.about_us_text);
             Intrinsics.checkNotNullExpressionValue(str, "{\n            getString(\u2026.about_us_text)\n        }");
         }
         // Relative URLs in the HTML resolve against this base URL. The text is declared as UTF-8
@@ -164,9 +164,9 @@ public final class AboutUsFragment extends BaseBindingFragment<FragmentAboutUsBi
     }
 
     @Override
-    public void Q(Bundle bundle) {
-        super.Q(bundle);
-        getBinding().D(K());
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
     }
 
     @Override
@@ -175,9 +175,9 @@ public final class AboutUsFragment extends BaseBindingFragment<FragmentAboutUsBi
     }
 
     @Override
-    public void V(Bundle bundle) {
-        super.V(bundle);
-        mf.a_2.a(this);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        dagger.android.support.AndroidSupportInjection.inject(this);
     }
 
     @Override
@@ -187,7 +187,7 @@ public final class AboutUsFragment extends BaseBindingFragment<FragmentAboutUsBi
 
     @Override
     public void onBackPressed() {
-        s_2.a(getBinding().o()).n();
+        Navigation.findNavController(getBinding().getRoot()).navigateUp();
     }
 
     /**
@@ -196,10 +196,10 @@ public final class AboutUsFragment extends BaseBindingFragment<FragmentAboutUsBi
      */
     public final void showAppVersion() {
         try {
-            Context context = s();
+            Context context = getContext();
             Intrinsics.checkNotNull(context);
             PackageManager packageManager = context.getPackageManager();
-            Context context2 = s();
+            Context context2 = getContext();
             Intrinsics.checkNotNull(context2);
             String versionName = packageManager.getPackageInfo(context2.getPackageName(), 0).versionName;
             getBinding().setVersionText("Version: " + versionName);
@@ -216,7 +216,7 @@ public final class AboutUsFragment extends BaseBindingFragment<FragmentAboutUsBi
             Intrinsics.checkNotNullParameter(view, "view");
             // Clicks from any other view are ignored.
             if (view.getId() == R.id.ibtn_about_us_back) {
-                NavigationHelper.findNavController(AboutUsFragment.this).n();
+                NavigationHelper.findNavController(AboutUsFragment.this).navigateUp();
             }
         }
     }
@@ -229,7 +229,7 @@ public final class AboutUsFragment extends BaseBindingFragment<FragmentAboutUsBi
         @Override
         public final Object invoke() {
             AboutUsFragment aboutUsFragment = AboutUsFragment.this;
-            return (AboutUsViewModel) NavigationHelper.obtainViewModel(aboutUsFragment, aboutUsFragment.getViewModelFactory(), Reflection.getOrCreateKotlinClass(AboutUsViewModel.class));
+            return (AboutUsViewModel) NavigationHelper.getViewModel(aboutUsFragment, aboutUsFragment.getViewModelFactory(), Reflection.getOrCreateKotlinClass(AboutUsViewModel.class));
         }
     }
 }

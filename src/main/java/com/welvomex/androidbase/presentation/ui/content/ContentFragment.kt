@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import androidx.navigation.findNavController
+import extensions.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.cart.CartBadgeViewModel
 import com.google.android.material.snackbar.Snackbar
@@ -24,7 +24,7 @@ import app.model.Banner
 import app.model.ContentBlockItem
 import app.model.FavoriteGroupSelection
 import app.model.ResultStatus
-import config.BuildConfig
+import com.welvomex.androidbase.avvacom.BuildConfig
 import app.home2.BannerPagerAdapter
 import content.CartObserver
 import content.ContentAdapter
@@ -38,11 +38,10 @@ import app.home2.ProductListAdapter
 import content.ProductListObserver
 import content.SearchObserver
 import dagger.android.support.AndroidSupportInjection
-import databinding.FragmentContentBinding
+import app.databinding.FragmentContentBinding
 import app.databinding.SummaryBaseBinding
-import favorite.FavoriteGroupSharedViewModel
-import image.ImageTransformBuilder
-import image.ImageTransformation
+import com.welvomex.androidbase.presentation.ui.favorite.FavoriteGroupSharedViewModel
+import com.makeramen.roundedimageview.RoundedTransformationBuilder
 import javax.inject.Inject
 import timber.log.Timber
 import navigation.NavigationHelper
@@ -89,7 +88,7 @@ class ContentFragment : Fragment(), BackNavigationListener {
 
     private fun onSelectRegionClicked(view: View) {
         // Navigates to region selection first, then closes the dialog that asked for it.
-        NavigationHelper.navigateTo(this, R.id.action_contentFragment_to_selectRegionFragment)
+        NavigationHelper.navigate(this, R.id.action_contentFragment_to_selectRegionFragment)
         addToCartErrorDialog!!.dismiss()
     }
 
@@ -142,7 +141,7 @@ class ContentFragment : Fragment(), BackNavigationListener {
                 // Published globally before the adapters are notified. Other screens and
                 // onFavoriteGroupSelected read the cart from there.
                 Application.shoppingCartResponse = shoppingCartResponse
-                shoppingCartSharedViewModel.shoppingCartBadgeValue = shoppingCartResponse!!.shoppingCart
+                shoppingCartSharedViewModel.setShoppingCartBadgeValue(shoppingCartResponse!!.shoppingCart)
                 selectedProductAdapter!!.notifyDataSetChanged()
                 bestSellerAdapter!!.notifyDataSetChanged()
             }
@@ -168,8 +167,8 @@ class ContentFragment : Fragment(), BackNavigationListener {
                 if (favoriteProductResponse != null
                     && favoriteProductResponse!!.favoriteProducts != null
                 ) {
-                    shoppingCartSharedViewModel.favoriteProductCount =
-                        favoriteProductResponse!!.favoriteProducts.size
+                    shoppingCartSharedViewModel.setFavoriteProductCount(
+                        favoriteProductResponse!!.favoriteProducts.size)
                 }
             } catch (ex: Exception) {
                 Timber.e(ex.localizedMessage)
@@ -215,10 +214,10 @@ class ContentFragment : Fragment(), BackNavigationListener {
                         i,
                         BitmapHeightTarget(requireContext().contentResolver, i, 1)
                     )
-                val transformBuilder = ImageTransformBuilder()
-                transformBuilder.setSize(BuildConfig.CORNER_RADIUS.toInt())
-                transformBuilder.setEnabled(false)
-                val transformation = ImageTransformation(transformBuilder)
+                val transformBuilder = RoundedTransformationBuilder()
+                transformBuilder.cornerRadius(BuildConfig.CORNER_RADIUS)
+                transformBuilder.oval(false)
+                val transformation = transformBuilder.build()
                 val requestCreator =
                     Picasso.get().load(banner.imageUrl + "?v=" + Application.getDateForImageUrl())
                 // Picasso treats a height of 0 as "keep aspect ratio". The banner is scaled to the
@@ -246,7 +245,7 @@ class ContentFragment : Fragment(), BackNavigationListener {
         // new observer, so a result that arrives first is still delivered.
         contentViewModel.loadContentBlocks(contentId)
         contentViewModel.responseLiveData.observe(viewLifecycleOwner, Observer { onContentBlocksLoaded(it) })
-        contentViewModel.favoriteProductsResponseLiveDataInstance.observe(
+        contentViewModel.favoriteProductsResponseLiveData.observe(
             viewLifecycleOwner,
             Observer { onFavoriteProductsLoaded(it) }
         )
@@ -290,10 +289,10 @@ class ContentFragment : Fragment(), BackNavigationListener {
                 ContentPageObserver(this)
             )
         )
-        SnackbarUtils.register(this)
-        contentViewModel.setVibrator(ContentVibrator(this))
+        SnackbarUtils.hideKeyboard(this)
+        contentViewModel.vibratePhone = ContentVibrator(this)
         this.view?.let {
-            SnackbarUtils.show(
+            SnackbarUtils.setupSnackbar(
                 it,
                 viewLifecycleOwner,
                 contentViewModel.getSnackbarText(),
@@ -327,7 +326,7 @@ class ContentFragment : Fragment(), BackNavigationListener {
         return binding.root
     }
 
-    override fun navigateUp() {
+    override fun onBackPressed() {
         binding.root.findNavController().navigateUp()
     }
 

@@ -13,6 +13,10 @@ class FavoriteGroupSharedViewModel : ViewModel() {
     private val _favoriteGroupEvent = MutableLiveData<Event<FavoriteGroupDialogItem>>()
     val favoriteGroupEvent: LiveData<Event<FavoriteGroupDialogItem>> = _favoriteGroupEvent
 
+    /** The same event, under the name the content page reads it by. */
+    val selectionLiveData: LiveData<Event<FavoriteGroupDialogItem>>
+        get() = favoriteGroupEvent
+
     fun selectFavoriteGroup(item: FavoriteGroupDialogItem) {
         _favoriteGroupEvent.value = Event(item)
     }

@@ -15,13 +15,13 @@ import com.welvomex.androidbase.avvacom.R;
 
 import app.ui.BackNavigationListener;
 
-import databinding.FragmentHelpBinding;
+import app.databinding.FragmentHelpBinding;
 
-import extensions.NavigationHelper;
+import navigation.NavigationHelper;
 
 import helpcontent.HelpViewModel;
 
-import injection.Injector;
+import dagger.android.support.AndroidSupportInjection;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -88,7 +88,7 @@ public final class HelpFragment extends BaseBindingFragment<FragmentHelpBinding>
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Injector.inject(this);
+        AndroidSupportInjection.inject(this);
     }
 
     @Override
@@ -111,7 +111,7 @@ public final class HelpFragment extends BaseBindingFragment<FragmentHelpBinding>
     }
 
     @Override
-    public void navigateBack() {
+    public void onBackPressed() {
         Navigation.findNavController(getBinding().getRoot()).navigateUp();
     }
 
@@ -175,7 +175,7 @@ public final class HelpFragment extends BaseBindingFragment<FragmentHelpBinding>
         public final void onClick(View view) {
             // Only the back button id is handled. Clicks from any other view do nothing.
             if (view.getId() == R.id.ibtn_help_back) {
-                NavigationHelper.getNavController(HelpFragment.this).navigateUp();
+                NavigationHelper.findNavController(HelpFragment.this).navigateUp();
             }
         }
     }
@@ -188,7 +188,7 @@ public final class HelpFragment extends BaseBindingFragment<FragmentHelpBinding>
         @Override
         public Object invoke() {
             BaseBindingFragment<?> fragment = HelpFragment.this;
-            return NavigationHelper.createViewModel(fragment, fragment.getViewModelFactory(), Reflection.getOrCreateKotlinClass(HelpViewModel.class));
+            return NavigationHelper.getViewModel(fragment, fragment.getViewModelFactory(), Reflection.getOrCreateKotlinClass(HelpViewModel.class));
         }
 
         private HelpViewModelSupplier() {

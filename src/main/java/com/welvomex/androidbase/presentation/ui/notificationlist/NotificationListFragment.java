@@ -18,16 +18,16 @@ import app.ui.BackNavigationListener;
 import app.ui.EventObserver;
 import app.ui.SpacingItemDecoration;
 
-import databinding.FragmentNotificationListBinding;
+import app.databinding.FragmentNotificationListBinding;
 
 import kotlin.LazyKt;
 
-import extensions.NavigationHelper;
+import navigation.NavigationHelper;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import injection.AndroidSupportInjection;
+import dagger.android.support.AndroidSupportInjection;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -75,7 +75,7 @@ public final class NotificationListFragment extends BaseBindingFragment<Fragment
             // Creates the view model on its first access
             @Override
             public Object invoke() {
-                return (NotificationListViewModel) NavigationHelper.createViewModel(NotificationListFragment.this, NotificationListFragment.this.getViewModelFactory(), Reflection.getOrCreateKotlinClass(NotificationListViewModel.class));
+                return (NotificationListViewModel) NavigationHelper.getViewModel(NotificationListFragment.this, NotificationListFragment.this.getViewModelFactory(), Reflection.getOrCreateKotlinClass(NotificationListViewModel.class));
             }
         }
 
@@ -86,8 +86,8 @@ public final class NotificationListFragment extends BaseBindingFragment<Fragment
     }
 
     @Override
-    public void V(Bundle bundle) {
-        super.V(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         AndroidSupportInjection.inject(this);
     }
 
@@ -174,8 +174,8 @@ public final class NotificationListFragment extends BaseBindingFragment<Fragment
     }
 
     @Override
-    public void navigateBack() {
-        Navigation.findNavController(getBinding().getRoot()).n();
+    public void onBackPressed() {
+        Navigation.findNavController(getBinding().getRoot()).navigateUp();
     }
 
     // This method retrieves the NotificationListViewModel instance
@@ -201,8 +201,8 @@ public final class NotificationListFragment extends BaseBindingFragment<Fragment
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.viewCache.clear();
     }
 }

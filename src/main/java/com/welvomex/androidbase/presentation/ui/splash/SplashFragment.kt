@@ -401,6 +401,7 @@ class SplashFragment : BaseBindingFragment<FragmentSplashBinding>() {
             }
 
             splashViewModel.loadSortingVariables()
+            splashViewModel.loadContentPages()
 
         } else {
             Timber.i("No Connection")

@@ -1,23 +1,23 @@
 package com.welvomex.androidbase.presentation.ui.stores
 
-import address.AddressSelectionViewModel
+import app.address.AreaSelectionViewModel as AddressSelectionViewModel
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.findNavController
-import androidx.navigation.fragment.findNavController
+import extensions.findNavController
+import extensions.navController as findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import ui.base.BaseBindingFragment
 import com.google.gson.Gson
 import com.welvomex.androidbase.avvacom.R
 import app.ui.BackNavigationListener
 import app.ui.EventObserver
-import databinding.FragmentStoresBinding
+import app.databinding.FragmentStoresBinding
 import extensions.getViewModel
 import extensions.navigate
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import timber.log.Timber
 import app.model.Store
 import api.response.ApiResult
@@ -63,7 +63,7 @@ class StoresFragment : BaseBindingFragment<FragmentStoresBinding>(), BackNavigat
         storesViewModel.getStores()
     }
 
-    override fun navigateBack() {
+    override fun onBackPressed() {
         binding.root.findNavController().navigateUp()
     }
 

@@ -16,7 +16,7 @@ import re.WebBrowserFragmentClient;
 
 import ui.base.BaseBindingFragment;
 
-import af.NavigationHelper;
+import navigation.NavigationHelper;
 
 /**
  * Shows a page in a WebView with its own back button.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.navigation.NavController;
 
-import af.NavigationHelper;
+import navigation.NavigationHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
