@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ContentProvider;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
@@ -16,6 +19,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
 import android.widget.TextView;
 import com.welvomex.androidbase.presentation.ui.main.MainActivity;
 import executor.RequestExecutor;
@@ -25,12 +29,16 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+import com.google.firebase.messaging.RemoteMessage;
+import com.welvomex.androidbase.util.FcmMessagingService;
 import stubserver.ShopServer;
 
 /**
@@ -59,6 +67,14 @@ public final class AppDriver {
 
     /** Launches MainActivity the way Android starts it and waits until the splash screen is done. */
     public AppDriver launch() throws IOException {
+        return launch(null);
+    }
+
+    /**
+     * Launches MainActivity with this intent (an app shortcut's action, a link to open, a push message's extras),
+     * as Android starts it from outside the app.
+     */
+    public AppDriver launch(Intent intent) throws IOException {
         if (server == null) {
             startServer();
         }
@@ -77,7 +93,7 @@ public final class AppDriver {
         } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         activity = controller.get();
         waitIdle();
         return this;
@@ -208,12 +224,24 @@ public final class AppDriver {
         if (toast != null) {
             out.append("[toast] ").append(toast).append('\n');
         }
+        NotificationManager notifications = activity.getSystemService(NotificationManager.class);
+        for (Notification notification : shadowOf(notifications).getAllNotifications()) {
+            out.append("[notification] ").append(notification.extras.getCharSequence(Notification.EXTRA_TITLE))
+                    .append(": ").append(notification.extras.getCharSequence(Notification.EXTRA_TEXT)).append('\n');
+        }
+        for (Intent intent : drainIntents()) {
+            out.append("[intent] ").append(intent.getAction()).append(' ')
+                    .append(intent.getData() != null ? intent.getData() : intent.getExtras()).append('\n');
+        }
         return out.toString();
     }
 
     private void texts(View view, StringBuilder out) {
         if (!view.isShown()) {
             return;
+        }
+        if (view instanceof WebView) {
+            out.append("  [web] ").append(webText((WebView) view)).append('\n');
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             String name = view.getId() > 0 ? activity.getResources().getResourceEntryName(view.getId()) : "-";
@@ -247,5 +275,65 @@ public final class AppDriver {
 
     public Activity activity() {
         return activity;
+    }
+
+    /** What a web view shows: the text of the HTML it was given (tags left out), or the address it loads. */
+    public static String webText(WebView view) {
+        ShadowWebView web = shadowOf(view);
+        ShadowWebView.LoadDataWithBaseURL data = web.getLastLoadDataWithBaseURL();
+        if (data != null && data.data != null) {
+            return data.data.replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim();
+        }
+        return String.valueOf(web.getLastLoadedUrl());
+    }
+
+    private final List<Intent> intents = new ArrayList<>();
+
+    /** The intents the app started for other apps (dialer, mail, maps, browser), oldest first. */
+    public List<Intent> intents() {
+        drainIntents();
+        return intents;
+    }
+
+    private List<Intent> drainIntents() {
+        List<Intent> fresh = new ArrayList<>();
+        for (Intent next = shadowOf(activity).getNextStartedActivity(); next != null;
+                next = shadowOf(activity).getNextStartedActivity()) {
+            fresh.add(next);
+        }
+        intents.addAll(fresh);
+        return fresh;
+    }
+
+    /** Hands a push message with this data payload to the app's messaging service, as Firebase does, and waits. */
+    public void push(Map<String, String> data) {
+        FcmMessagingService service = Robolectric.buildService(FcmMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage(data));
+        waitIdle();
+    }
+
+    /** Tells the app's messaging service that Firebase gave the phone a new push token, and waits. */
+    public void newToken(String token) {
+        FcmMessagingService service = Robolectric.buildService(FcmMessagingService.class).create().get();
+        service.onNewToken(token);
+        waitIdle();
+    }
+
+    /**
+     * Before launch: the app starts as the member with this e-mail, logged in as the login screen leaves it (the
+     * member's session cookie, token and name in the app's preferences).
+     */
+    public static void logIn(String email) throws IOException {
+        if (server == null) {
+            startServer();
+        }
+        stubserver.ShopData.Member member = server.data.memberByEmail(email);
+        String token = server.logIn(new stubserver.Session("start", server.data), member);
+        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putStringSet("PREF_COOKIES", new java.util.HashSet<>(java.util.Collections.singletonList(
+                        stubserver.Session.AUTH_COOKIE + "=" + token + "; Path=/")))
+                .putString("userName", member.name + " " + member.lastName)
+                .putString("loginToken", token)
+                .commit();
     }
 }

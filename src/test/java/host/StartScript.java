@@ -13,6 +13,10 @@ import org.robolectric.annotation.GraphicsMode;
  * The start command (see README): the stub server, then the app as Android starts it, then the steps of
  * -Dsteps="click homeGraph; type et_search shirt; back; wait; print; shot home.png" (or -Dsteps=@file, one a line).
  * -Dserver.version=9.0.0 -Dserver.update=Critical sets the app version the server announces.
+ * -Dmember=demo@shop.example starts the app logged in as that member.
+ * -Dintent.action=navigate_to_cart and/or -Dintent.data=https://... start the app as a shortcut or a link does.
+ * Steps "push targetType=2,targetId=1,caption=..,message=..,imageUrl=" and "token abc" hand a push message or a new
+ * push token to the app's messaging service, as Firebase does.
  * Texts that show are printed after each step.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +37,17 @@ public class StartScript {
         if (steps.startsWith("@")) {
             steps = new String(Files.readAllBytes(Paths.get(steps.substring(1))), StandardCharsets.UTF_8);
         }
-        AppDriver app = new AppDriver().launch();
+        android.content.Intent intent = null;
+        if (System.getProperty("intent.action") != null || System.getProperty("intent.data") != null) {
+            intent = new android.content.Intent(System.getProperty("intent.action", android.content.Intent.ACTION_MAIN));
+            if (System.getProperty("intent.data") != null) {
+                intent.setData(android.net.Uri.parse(System.getProperty("intent.data")));
+            }
+        }
+        if (System.getProperty("member") != null) {
+            AppDriver.logIn(System.getProperty("member"));
+        }
+        AppDriver app = new AppDriver().launch(intent);
         System.out.println("> start\n" + app.texts());
         for (String step : steps.split("[;\n]")) {
             step = step.trim();
@@ -56,6 +70,17 @@ public class StartScript {
                 case "wait":
                 case "print":
                     app.waitIdle();
+                    break;
+                case "push":
+                    java.util.Map<String, String> data = new java.util.LinkedHashMap<>();
+                    for (String pair : arg.split(",")) {
+                        String[] keyValue = pair.split("=", 2);
+                        data.put(keyValue[0].trim(), keyValue.length > 1 ? keyValue[1].trim() : "");
+                    }
+                    app.push(data);
+                    break;
+                case "token":
+                    app.newToken(arg);
                     break;
                 case "shot":
                     app.shot(arg);
