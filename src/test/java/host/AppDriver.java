@@ -297,10 +297,12 @@ public final class AppDriver {
 
     private List<Intent> drainIntents() {
         List<Intent> fresh = new ArrayList<>();
+        // Robolectric hands back the newest first
         for (Intent next = shadowOf(activity).getNextStartedActivity(); next != null;
                 next = shadowOf(activity).getNextStartedActivity()) {
             fresh.add(next);
         }
+        java.util.Collections.reverse(fresh);
         intents.addAll(fresh);
         return fresh;
     }
