@@ -28,9 +28,15 @@ public class ListItemMapStoreBinding2 extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.call_button, 1);
+        sViewsWithIds.put(R.id.tv_map_store_name, 1);
+        sViewsWithIds.put(R.id.tv_map_store_address, 2);
+        sViewsWithIds.put(R.id.call_button, 3);
     }
 
+    @NonNull
+    public final android.widget.TextView tvMapStoreName;
+    @NonNull
+    public final android.widget.TextView tvMapStoreAddress;
     @NonNull
     public final android.widget.Button callButton;
     @NonNull
@@ -42,12 +48,14 @@ public class ListItemMapStoreBinding2 extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public ListItemMapStoreBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ListItemMapStoreBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.callButton = (android.widget.Button) bindings[1];
+        this.tvMapStoreName = (android.widget.TextView) bindings[1];
+        this.tvMapStoreAddress = (android.widget.TextView) bindings[2];
+        this.callButton = (android.widget.Button) bindings[3];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -105,6 +113,14 @@ public class ListItemMapStoreBinding2 extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            app.model.Store store = mStore;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMapStoreName, store != null ? String.valueOf(store.getName()) : null);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            app.model.Store store = mStore;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMapStoreAddress, store != null ? String.valueOf(store.getAddress()) : null);
         }
     }
 }

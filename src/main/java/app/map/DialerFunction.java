@@ -15,7 +15,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import references.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 public final class DialerFunction extends FunctionReference implements Function1 {
     @Override
@@ -29,7 +29,7 @@ public final class DialerFunction extends FunctionReference implements Function1
         // the user.
         Intent intent = new Intent("android.intent.action.DIAL");
         intent.setData(Uri.parse("tel:" + phone));
-        fragment.D0().startActivity(intent);
+        fragment.requireActivity().startActivity(intent);
         return Unit.INSTANCE;
     }
 

@@ -14,12 +14,12 @@ import timber.log.Timber;
 
 import java.util.ArrayList;
 
-public final class MapStoreScrollListener implements DiscreteScrollView.c_2<StoreListAdapter.StoreViewHolder> {
+public final class MapStoreScrollListener implements DiscreteScrollView.ScrollStateChangeListener<StoreListAdapter.StoreViewHolder> {
 
     public final MapFragment mapFragment;
 
     @Override
-    public void b(
+    public void onScroll(
             float p0,
             int p1,
             int p2,
@@ -30,7 +30,7 @@ public final class MapStoreScrollListener implements DiscreteScrollView.c_2<Stor
     }
 
     @Override
-    public void c(StoreListAdapter.StoreViewHolder p0, int p1) {
+    public void onScrollStart(StoreListAdapter.StoreViewHolder p0, int p1) {
         Timber.d("onScrollStart");
     }
 
@@ -39,7 +39,7 @@ public final class MapStoreScrollListener implements DiscreteScrollView.c_2<Stor
      * list's bounds or get throws before anything is selected.
      */
     @Override
-    public void a(StoreListAdapter.StoreViewHolder p0, int p1) {
+    public void onScrollEnd(StoreListAdapter.StoreViewHolder p0, int p1) {
         Timber.Tree logSink = Timber.asTree();
         StringBuilder stringBuilder = d_2.w("current items position is ", p1, " and store is ");
         ArrayList<Store> js = MapFragment.getStoreList(mapFragment);
@@ -56,7 +56,7 @@ public final class MapStoreScrollListener implements DiscreteScrollView.c_2<Stor
             throw null;
         }
 
-        supportMapFragment.U0(mapFragment);
+        supportMapFragment.getMapAsync(mapFragment);
 
     }
 

@@ -11,7 +11,7 @@ import app.model.Store;
 
 import com.welvomex.androidbase.avvacom.R;
 
-import app.databinding.ListItemMapStoreBinding;
+import app.databinding.ListItemMapStoreBinding2;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
 public final class StoreListAdapter extends RecyclerView.Adapter {
 
     private final Function1<String, Unit> openDialer;
-    private ListItemMapStoreBinding binding;
+    private ListItemMapStoreBinding2 binding;
     private final ArrayList<Store> storeList;
 
     @Override
@@ -44,10 +44,10 @@ public final class StoreListAdapter extends RecyclerView.Adapter {
 
         // The field is overwritten on every inflate, so it always holds the most recently created
         // row's binding, not the one for any given position.
-        binding = (ListItemMapStoreBinding) d_2.g(parent, "parent", R.layout.list_item_map_store, parent, false,
+        binding = (ListItemMapStoreBinding2) d_2.g(parent, "parent", R.layout.list_item_map_store, parent, false,
                 "inflate(LayoutInflater.f\u2026m_map_store,parent,false)");
 
-        ListItemMapStoreBinding binding = this.binding;
+        ListItemMapStoreBinding2 binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -63,7 +63,7 @@ public final class StoreListAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(obj, "storeList[position]");
         Store store = (Store) obj;
         // Bind through the holder's own layout, not the most recently inflated one
-        ListItemMapStoreBinding binding = storeViewHolder.binding;
+        ListItemMapStoreBinding2 binding = storeViewHolder.binding;
 
         binding.setStore(store);
 
@@ -73,9 +73,9 @@ public final class StoreListAdapter extends RecyclerView.Adapter {
     }
 
     public final class StoreViewHolder extends RecyclerView.ViewHolder {
-        final ListItemMapStoreBinding binding;
+        final ListItemMapStoreBinding2 binding;
 
-        public StoreViewHolder(ListItemMapStoreBinding binding) {
+        public StoreViewHolder(ListItemMapStoreBinding2 binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -91,7 +91,7 @@ public final class StoreListAdapter extends RecyclerView.Adapter {
     /**
      * Returns the last inflated binding, or null before onCreateViewHolder has run.
      */
-    public static final ListItemMapStoreBinding getBinding(StoreListAdapter adapter) {
+    public static final ListItemMapStoreBinding2 getBinding(StoreListAdapter adapter) {
         return adapter.binding;
     }
 
