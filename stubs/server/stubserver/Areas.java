@@ -57,6 +57,7 @@ public final class Areas {
         SupportArea.register(server);
 
         // Issue 17: content, stores, notifications
+        ContentArea.register(server);
 
     }
 }

@@ -15,7 +15,7 @@ import java.util.UUID;
  * (PrepareLoginWithOtp, then LoginWithPhone), and a sign-in service's token (SocialLoginResult,
  * checked against the services' accounts in the data file). Registering a member (Register), with
  * the SMS code the shop sends to check the phone (SendOtp) where the settings ask for it and the
- * security (IVT) check (IvtVerify); the device's push token (SaveRegistrationToken); the password
+ * security (IVT) check (IvtVerify); the password
  * reset mail (ForgotPassword). What the shop "sends" is kept in ShopData.sentMessages.
  * A login answers like api/token (api.response.LoginResponse) and sets the member's cookie; a refused
  * login answers HTTP 400 with the error fields, as api/token does.
@@ -70,7 +70,6 @@ public final class LoginArea {
         server.route("api/mobile/SendOtp", LoginArea::sendOtp);
         server.route("api/mobile/Register", LoginArea::register);
         server.route("api/mobile/IvtVerify", LoginArea::ivtVerify);
-        server.route("api/mobile/SaveRegistrationToken", LoginArea::saveRegistrationToken);
         server.route("api/mobile/ForgotPassword", LoginArea::forgotPassword);
     }
 
@@ -293,17 +292,6 @@ public final class LoginArea {
         return Answers.ok("success", ok, "code", ok ? 0 : 1,
                 "description", ok ? "" : session.text("The security code is wrong.", "G\u00fcvenlik kodu hatal\u0131."),
                 "isMemberExist", false);
-    }
-
-    /** Keeps a device's push token for a member (MemberId; the app sends "1" after a sign-out). */
-    static Object saveRegistrationToken(ShopServer.Call call) {
-        String token = call.param("Token");
-        int memberId = call.intParam("MemberId", 0);
-        if (token == null || token.isEmpty()) {
-            return Answers.error("ERR_TOKEN", "No token.");
-        }
-        call.data.pushTokens.put(memberId, token);
-        return Answers.ok();
     }
 
     /** Mails a password reset link to a member; an e-mail no member has is refused. */

@@ -63,13 +63,16 @@ public final class ShopData {
     public List<Search> searches = new ArrayList<>();
     /** Issue 8: the sign-in services' accounts the shop can check a social login against. */
     public List<SocialAccount> socialAccounts = new ArrayList<>();
-    /** Issue 8: the SMS and e-mails the shop sent, and the members' push tokens by member id. */
+    /** Issue 8: the SMS and e-mails the shop sent. */
     public transient List<Message> sentMessages = new ArrayList<>();
-    public transient Map<Integer, String> pushTokens = new java.util.HashMap<>();
     /** Issue 13: what a member may give as the reason of a return, its type (refund, exchange) and the cargo companies returns go with. */
     public List<Choice> returnReasons = new ArrayList<>();
     public List<Choice> returnTypes = new ArrayList<>();
     public List<Choice> returnCargos = new ArrayList<>();
+    /** Issue 17: the static pages (about us, help) the left menu offers. */
+    public List<StaticPage> staticPages = new ArrayList<>();
+    /** Issue 17: the phones' push tokens the app sent, newest last. */
+    public transient List<PushToken> pushTokens = new ArrayList<>();
 
     /** The site's switches and numbers. */
     public static final class Shop {
@@ -98,6 +101,8 @@ public final class ShopData {
         public boolean voiceSearch;
         /** Issue 8: how members log in and register. */
         public LoginRules login = new LoginRules();
+        /** Issue 17: what the contact screen offers besides the phone and address. */
+        public Contact contact = new Contact();
     }
 
     /** Issue 4: the site's delivery options (settings.deliveryOptions). */
@@ -165,6 +170,15 @@ public final class ShopData {
             this.text = text;
             this.code = code;
         }
+    }
+
+    /** The shop's WhatsApp line and its place on the map (the contact screen). */
+    public static final class Contact {
+        public boolean whatsAppEnabled;
+        public String whatsAppPhone = "";
+        public boolean mapEnabled;
+        public String latitude = "0.0";
+        public String longitude = "0.0";
     }
 
     /** What the site asks of an address form: the fields it requires and the levels it shows. */
@@ -733,6 +747,22 @@ public final class ShopData {
         public List<Block> blocks = new ArrayList<>();
     }
 
+    /** A static page of the shop: type 1 about us, 2 help; its title and HTML by language. */
+    public static final class StaticPage {
+        public int id;
+        public int type;
+        public boolean active;
+        public Map<String, String> title;
+        public Map<String, String> content;
+    }
+
+    /** A phone's push token and the member it was sent for (0: a guest). */
+    public static final class PushToken {
+        public String token;
+        public int type;
+        public int memberId;
+    }
+
     public static final class PageDesign {
         public String fontSize;
         public String fontColor;
@@ -793,7 +823,7 @@ public final class ShopData {
         }
         data.phoneOrders = new ArrayList<>();
         data.sentMessages = new ArrayList<>();
-        data.pushTokens = new java.util.HashMap<>();
+        data.pushTokens = new ArrayList<>();
         if (data.socialAccounts == null) {
             data.socialAccounts = new ArrayList<>();
         }

@@ -466,4 +466,11 @@ public final class ApiRepository {
     }
 
     // Issue 17: content, stores, notifications
+    public ApiResult<JsonElement> getContentPages(HashMap<String, Object> params) {
+        return run(api.getContentPages(params));
+    }
+
+    public ApiResult<JsonElement> getStaticContent(HashMap<String, Object> params) {
+        return run(api.getStaticContent(params));
+    }
 }

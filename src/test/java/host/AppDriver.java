@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ContentProvider;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -21,15 +23,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
 import android.widget.TextView;
 import com.welvomex.androidbase.presentation.ui.main.MainActivity;
 import executor.RequestExecutor;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -37,6 +43,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+import com.google.firebase.messaging.RemoteMessage;
+import com.welvomex.androidbase.util.FcmMessagingService;
 import stubserver.ShopServer;
 
 /**
@@ -46,6 +55,9 @@ import stubserver.ShopServer;
 public final class AppDriver {
     public static final String PACKAGE = "com.welvomex.androidbase.avvacom";
     public static ShopServer server;
+
+    /** The app's static state as the first launch in this sandbox found it: what a fresh process has. */
+    private static final Map<Field, Object> FRESH_STATICS = new HashMap<>();
 
     public ActivityController<MainActivity> controller;
     public MainActivity activity;
@@ -64,11 +76,45 @@ public final class AppDriver {
         return server;
     }
 
+    /**
+     * Robolectric keeps one sandbox, and so the app's statics, across tests; a launch starts as a new process does,
+     * with the companion's state and the login flag as the first launch found them (the running Application stays).
+     */
+    private static void freshProcess() {
+        try {
+            for (Class<?> type : new Class<?>[] {com.welvomex.androidbase.Application.class, api.response.UserSession.class}) {
+                for (Field field : type.getDeclaredFields()) {
+                    int modifiers = field.getModifiers();
+                    if (!Modifier.isStatic(modifiers) || Modifier.isFinal(modifiers) || field.getName().equals("instance")) {
+                        continue;
+                    }
+                    field.setAccessible(true);
+                    if (!FRESH_STATICS.containsKey(field)) {
+                        FRESH_STATICS.put(field, field.get(null));
+                    } else {
+                        field.set(null, FRESH_STATICS.get(field));
+                    }
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Launches MainActivity the way Android starts it and waits until the splash screen is done. */
     public AppDriver launch() throws IOException {
+        return launch(null);
+    }
+
+    /**
+     * Launches MainActivity with this intent (an app shortcut's action, a link to open, a push message's extras),
+     * as Android starts it from outside the app.
+     */
+    public AppDriver launch(Intent intent) throws IOException {
         if (server == null) {
             startServer();
         }
+        freshProcess();
         if (Boolean.getBoolean("app.log")) {
             ShadowLog.stream = System.out;
             timber.log.Timber.plant(new timber.log.Timber.DebugTree());
@@ -84,7 +130,7 @@ public final class AppDriver {
         } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         activity = controller.get();
         waitIdle(3000);
         return this;
@@ -249,12 +295,24 @@ public final class AppDriver {
             toastsSeen = ShadowToast.shownToastCount();
             out.append("[toast] ").append(ShadowToast.getTextOfLatestToast()).append('\n');
         }
+        NotificationManager notifications = activity.getSystemService(NotificationManager.class);
+        for (Notification notification : shadowOf(notifications).getAllNotifications()) {
+            out.append("[notification] ").append(notification.extras.getCharSequence(Notification.EXTRA_TITLE))
+                    .append(": ").append(notification.extras.getCharSequence(Notification.EXTRA_TEXT)).append('\n');
+        }
+        for (Intent intent : drainIntents()) {
+            out.append("[intent] ").append(intent.getAction()).append(' ')
+                    .append(intent.getData() != null ? intent.getData() : intent.getExtras()).append('\n');
+        }
         return out.toString();
     }
 
     private void texts(View view, StringBuilder out) {
         if (!view.isShown()) {
             return;
+        }
+        if (view instanceof WebView) {
+            out.append("  [web] ").append(webText((WebView) view)).append('\n');
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             String name = view.getId() > 0 ? activity.getResources().getResourceEntryName(view.getId()) : "-";
@@ -310,5 +368,49 @@ public final class AppDriver {
         type("et_email", email);
         type("et_password", password);
         click("btn_login");
+    }
+
+    /** What a web view shows: the text of the HTML it was given (tags left out), or the address it loads. */
+    public static String webText(WebView view) {
+        ShadowWebView web = shadowOf(view);
+        ShadowWebView.LoadDataWithBaseURL data = web.getLastLoadDataWithBaseURL();
+        if (data != null && data.data != null) {
+            return data.data.replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim();
+        }
+        return String.valueOf(web.getLastLoadedUrl());
+    }
+
+    private final List<Intent> intents = new ArrayList<>();
+
+    /** The intents the app started for other apps (dialer, mail, maps, browser), oldest first. */
+    public List<Intent> intents() {
+        drainIntents();
+        return intents;
+    }
+
+    private List<Intent> drainIntents() {
+        List<Intent> fresh = new ArrayList<>();
+        // Robolectric hands back the newest first
+        for (Intent next = shadowOf(activity).getNextStartedActivity(); next != null;
+                next = shadowOf(activity).getNextStartedActivity()) {
+            fresh.add(next);
+        }
+        java.util.Collections.reverse(fresh);
+        intents.addAll(fresh);
+        return fresh;
+    }
+
+    /** Hands a push message with this data payload to the app's messaging service, as Firebase does, and waits. */
+    public void push(Map<String, String> data) {
+        FcmMessagingService service = Robolectric.buildService(FcmMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage(data));
+        waitIdle();
+    }
+
+    /** Tells the app's messaging service that Firebase gave the phone a new push token, and waits. */
+    public void newToken(String token) {
+        FcmMessagingService service = Robolectric.buildService(FcmMessagingService.class).create().get();
+        service.onNewToken(token);
+        waitIdle();
     }
 }

@@ -14,6 +14,9 @@ import org.robolectric.annotation.GraphicsMode;
  * -Dsteps="click homeGraph; type et_search shirt; back; wait; print; shot home.png" (or -Dsteps=@file, one a line);
  * "grant CAMERA" allows a permission, "speak red towel" answers the app's speech recogniser.
  * -Dserver.version=9.0.0 -Dserver.update=Critical sets the app version the server announces.
+ * -Dintent.action=navigate_to_cart and/or -Dintent.data=https://... start the app as a shortcut or a link does.
+ * Steps "push targetType=2,targetId=1,caption=..,message=..,imageUrl=" and "token abc" hand a push message or a new
+ * push token to the app's messaging service, as Firebase does.
  * Texts that show are printed after each step.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +37,14 @@ public class StartScript {
         if (steps.startsWith("@")) {
             steps = new String(Files.readAllBytes(Paths.get(steps.substring(1))), StandardCharsets.UTF_8);
         }
-        AppDriver app = new AppDriver().launch();
+        android.content.Intent intent = null;
+        if (System.getProperty("intent.action") != null || System.getProperty("intent.data") != null) {
+            intent = new android.content.Intent(System.getProperty("intent.action", android.content.Intent.ACTION_MAIN));
+            if (System.getProperty("intent.data") != null) {
+                intent.setData(android.net.Uri.parse(System.getProperty("intent.data")));
+            }
+        }
+        AppDriver app = new AppDriver().launch(intent);
         System.out.println("> start\n" + app.texts());
         for (String step : steps.split("[;\n]")) {
             step = step.trim();
@@ -63,6 +73,17 @@ public class StartScript {
                 case "wait":
                 case "print":
                     app.waitIdle();
+                    break;
+                case "push":
+                    java.util.Map<String, String> data = new java.util.LinkedHashMap<>();
+                    for (String pair : arg.split(",")) {
+                        String[] keyValue = pair.split("=", 2);
+                        data.put(keyValue[0].trim(), keyValue.length > 1 ? keyValue[1].trim() : "");
+                    }
+                    app.push(data);
+                    break;
+                case "token":
+                    app.newToken(arg);
                     break;
                 case "shot":
                     app.shot(arg);

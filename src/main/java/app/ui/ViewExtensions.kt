@@ -23,3 +23,7 @@ fun Fragment.hideKeyboard() = SnackbarUtils.hideKeyboard(this)
 fun CountryCodePicker.setCountry(nameCode: String) = SnackbarUtils.setDefaultCountry(this, nameCode)
 
 fun android.widget.ImageView.loadImage(url: String?) = ImageBindingAdapter.loadImage(this, url)
+
+/** Receiver form of ImageBindingAdapter.loadImage: the image resized to the width, fitted when asked. */
+fun android.widget.ImageView.load(url: String?, targetWidth: Int, fit: Boolean) =
+    ImageBindingAdapter.loadImage(this, url, targetWidth, fit)

@@ -269,6 +269,26 @@ class Application : android.app.Application(), HasAndroidInjector {
             shoppingCartResponse = value
         }
 
+        /*
+         * The getter forms Kotlin callers of the content page use (as Java callers do); their JVM
+         * names differ from the properties' own getters.
+         */
+        @JvmName("shoppingCartResponseValue")
+        fun getShoppingCartResponse(): ShoppingCartResponse? = shoppingCartResponse
+
+        @JvmName("dateForImageUrlValue")
+        fun getDateForImageUrl(): String = dateForImageUrl
+
+        @JvmName("picassoTargetListValue")
+        fun getPicassoTargetList(): HashMap<Int, ImageTarget> = picassoTargetList
+
+        @JvmName("contentBannerHeightValue")
+        fun getContentBannerHeight(): HashMap<Int, Int> = contentBannerHeight
+
+        /** Whether a member is logged in, as a property. */
+        val isUserLoggedIn: Boolean
+            @JvmName("userLoggedIn") get() = isUserLoggedIn()
+
         @JvmStatic
         fun isUserLoggedIn(): Boolean {
             val sharedPref = PreferenceManager.getDefaultSharedPreferences(instance!!.applicationContext)

@@ -344,4 +344,9 @@ public interface ApiCallInterface {
     Call<JsonElement> saveTicketAnswer(@Body Map<String, Object> body);
 
     // Issue 17: content, stores, notifications
+    @GET("api/mobile/GetContentPages")
+    Call<JsonElement> getContentPages(@QueryMap Map<String, Object> params);
+
+    @GET("api/mobile/GetStaticContent")
+    Call<JsonElement> getStaticContent(@QueryMap Map<String, Object> params);
 }
