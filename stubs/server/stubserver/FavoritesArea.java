@@ -25,6 +25,8 @@ public final class FavoritesArea {
         server.route("api/mobile/GetFavoriteProducts", FavoritesArea::list);
         server.route("api/mobile/AddToFavoriteList", FavoritesArea::add);
         server.route("api/mobile/DeleteFromFavorites", FavoritesArea::delete);
+        // Issue 14: favourite groups and a group's favourites
+        server.route("api/mobile/RemoveFavoriteProduct", FavoritesArea::removeFromGroup);
     }
 
     static Object list(ShopServer.Call call) {
@@ -48,7 +50,10 @@ public final class FavoritesArea {
                     // A product without variants is its own variant, as the product page looks it up.
                     "variantId", favorite.variantId != 0 ? favorite.variantId : favorite.productId,
                     "detail", withDetail ? detail(call, product, favorite.variantId, price) : JsonNull.INSTANCE,
-                    "price", Answers.obj("amount", price)));
+                    // The amount the favourite puts in the cart (the app sends it as the cart quantity).
+                    "price", Answers.obj("amount", favorite.quantity),
+                    "favoriteProductId", favorite.id,
+                    "groupId", favorite.groupId));
         }
         return Answers.ok("favoriteProducts", Answers.arr(favorites));
     }
@@ -130,5 +135,25 @@ public final class FavoritesArea {
             return productId;
         }
         return 0;
+    }
+
+    /**
+     * Issue 14: takes one favourite (favoriteProductId) out of its group (groupId; -1 or 0: whichever group it
+     * is in).
+     */
+    static Object removeFromGroup(ShopServer.Call call) {
+        Session session = call.session;
+        if (!session.isMember()) {
+            return Answers.loginRequired(session);
+        }
+        int favoriteId = call.intParam("favoriteProductId", 0);
+        int groupId = call.intParam("groupId", -1);
+        boolean removed = session.member.favorites.removeIf(favorite ->
+                favorite.id == favoriteId && (groupId <= 0 || favorite.groupId == groupId));
+        if (!removed) {
+            return Answers.error("ERR_NOT_FAVORITE",
+                    session.text("This product is not in your favourites.", "Bu \u00fcr\u00fcn favorilerinizde yok."));
+        }
+        return Answers.ok();
     }
 }

@@ -228,6 +228,19 @@ public final class ShopData {
         public transient List<Alarm> priceAlarms = new ArrayList<>();
         public transient List<Alarm> stockAlarms = new ArrayList<>();
         public transient Map<Integer, Integer> ratings = new java.util.HashMap<>();
+        /** Issue 14: the member's favourite groups (used when the shop's favoriteGroups is on). */
+        public List<FavoriteGroup> favoriteGroups = new ArrayList<>();
+        /** Issue 14: the favourites and the price and stock alarms the member has when the server starts. */
+        public List<Favorite> startFavorites = new ArrayList<>();
+        public List<Alarm> startPriceAlarms = new ArrayList<>();
+        public List<Alarm> startStockAlarms = new ArrayList<>();
+    }
+
+    /** Issue 14: a member's favourite group: its name (definition) and a note (description). */
+    public static final class FavoriteGroup {
+        public int id;
+        public String definition;
+        public String description;
     }
 
     /** A delivery or billing address of a member; type 0 individual, 1 corporate. */
@@ -466,12 +479,13 @@ public final class ShopData {
         }
         for (Member member : data.members) {
             member.cart = new ArrayList<>();
-            member.favorites = new ArrayList<>();
+            member.favorites = new ArrayList<>(orEmpty(member.startFavorites));
             if (member.addresses == null) {
                 member.addresses = new ArrayList<>();
             }
-            member.priceAlarms = new ArrayList<>();
-            member.stockAlarms = new ArrayList<>();
+            member.priceAlarms = new ArrayList<>(orEmpty(member.startPriceAlarms));
+            member.stockAlarms = new ArrayList<>(orEmpty(member.startStockAlarms));
+            member.favoriteGroups = new ArrayList<>(orEmpty(member.favoriteGroups));
             member.ratings = new java.util.HashMap<>();
         }
         data.phoneOrders = new ArrayList<>();
@@ -489,6 +503,10 @@ public final class ShopData {
             }
         }
         return data;
+    }
+
+    private static <T> List<T> orEmpty(List<T> list) {
+        return list != null ? list : new ArrayList<>();
     }
 
     /** Lets a test change the version the server announces and how urgent the update is. */

@@ -346,6 +346,9 @@ public final class ApiRepository {
     // Issue 13: orders and returns
 
     // Issue 14: favourites and alarms
+    public ApiResult<JsonElement> removeFavoriteProduct(HashMap<String, Object> params) {
+        return run(api.removeFavoriteProduct(params));
+    }
 
     // Issue 15: gift codes, money points, wallet, saved filters
 

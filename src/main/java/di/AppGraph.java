@@ -196,6 +196,12 @@ final class AppGraph {
         // Issue 13: orders and returns
 
         // Issue 14: favourites and alarms
+        c.injects(com.welvomex.androidbase.presentation.ui.favoritelist.FavoriteListFragment.class);
+        c.viewModel(ui.favorites.FavoriteProductListViewModel.class, () -> new ui.favorites.FavoriteProductListViewModel(
+                new FavoriteProductsUseCase(repository.get()),
+                new app.query.RemoveFavoriteProductUseCase(repository.get()),
+                new AddToShoppingCartUseCase(repository.get()),
+                new ShoppingCartUseCase(repository.get())));
 
         // Issue 15: gift codes, money points, wallet, saved filters
 

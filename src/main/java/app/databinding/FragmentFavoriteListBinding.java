@@ -47,7 +47,7 @@ public class FragmentFavoriteListBinding extends ViewDataBinding {
     protected Object mClickHandler;
     @Nullable
     protected java.lang.Boolean mIsLoggedIn;
-    /** Intended type favorites.FavoriteListViewModel: Object until that class is in the build. */
+    /** Intended type ui.favorites.FavoriteProductListViewModel: Object until that class is in the build. */
     @Nullable
     protected Object mViewModel;
     @Nullable
@@ -129,7 +129,7 @@ public class FragmentFavoriteListBinding extends ViewDataBinding {
         return mIsLoggedIn;
     }
 
-    /** Takes a favorites.FavoriteListViewModel; typed Object until that class is in the build. */
+    /** Takes a ui.favorites.FavoriteProductListViewModel; typed Object until that class is in the build. */
     public void setViewModel(@Nullable Object viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
@@ -166,6 +166,18 @@ public class FragmentFavoriteListBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.btnLoginFavorite.setOnClickListener(clickHandlerOnClickListener);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            java.lang.Boolean isLoggedIn = mIsLoggedIn;
+            this.favoriteLayout.setVisibility(isLoggedIn != null && (isLoggedIn) ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            java.lang.Boolean isLoggedIn = mIsLoggedIn;
+            this.rvFavorites.setVisibility(isLoggedIn != null && (isLoggedIn) ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            java.lang.Boolean isLoggedIn = mIsLoggedIn;
+            this.btnLoginFavorite.setVisibility(isLoggedIn != null && (!isLoggedIn) ? View.VISIBLE : View.GONE);
         }
     }
 

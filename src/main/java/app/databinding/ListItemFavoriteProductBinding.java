@@ -28,33 +28,44 @@ public class ListItemFavoriteProductBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.attribute_text, 1);
-        sViewsWithIds.put(R.id.item_layout, 2);
+        sViewsWithIds.put(R.id.tv_favorite_product_name, 1);
+        sViewsWithIds.put(R.id.tv_favorite_product_price, 2);
+        sViewsWithIds.put(R.id.attribute_text, 3);
+        sViewsWithIds.put(R.id.item_layout, 4);
+        sViewsWithIds.put(R.id.btn_remove_favorite, 5);
     }
 
+    @NonNull
+    public final android.widget.TextView nameText;
+    @NonNull
+    public final android.widget.TextView priceText;
     @NonNull
     public final android.widget.TextView attributeText;
     @NonNull
     public final android.widget.LinearLayout itemLayout;
     @NonNull
+    public final android.widget.Button btnRemoveFavorite;
+    @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    /** Intended type ui.favorites.FavoriteProductListViewModel: Object until that class is in the build. */
     @Nullable
-    protected Object mViewModel;
+    protected ui.favorites.FavoriteProductListViewModel mViewModel;
     @Nullable
     protected app.model.FavoriteProduct mProduct;
     /** Dirty bits: 0x1L viewModel, 0x2L product, 0x4L full rebind. */
     private long mDirtyFlags = -1L;
 
     public ListItemFavoriteProductBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ListItemFavoriteProductBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.attributeText = (android.widget.TextView) bindings[1];
-        this.itemLayout = (android.widget.LinearLayout) bindings[2];
+        this.nameText = (android.widget.TextView) bindings[1];
+        this.priceText = (android.widget.TextView) bindings[2];
+        this.attributeText = (android.widget.TextView) bindings[3];
+        this.itemLayout = (android.widget.LinearLayout) bindings[4];
+        this.btnRemoveFavorite = (android.widget.Button) bindings[5];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -80,7 +91,7 @@ public class ListItemFavoriteProductBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel(variable);
+            setViewModel((ui.favorites.FavoriteProductListViewModel) variable);
         } else if (BR.product == variableId) {
             setProduct((app.model.FavoriteProduct) variable);
         } else {
@@ -89,8 +100,7 @@ public class ListItemFavoriteProductBinding extends ViewDataBinding {
         return variableSet;
     }
 
-    /** Takes a ui.favorites.FavoriteProductListViewModel; typed Object until that class is in the build. */
-    public void setViewModel(@Nullable Object viewModel) {
+    public void setViewModel(@Nullable ui.favorites.FavoriteProductListViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -100,7 +110,7 @@ public class ListItemFavoriteProductBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getViewModel() {
+    public ui.favorites.FavoriteProductListViewModel getViewModel() {
         return mViewModel;
     }
 
@@ -129,6 +139,14 @@ public class ListItemFavoriteProductBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            app.model.FavoriteProduct product = mProduct;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, product != null ? String.valueOf(product.getDetail() != null ? product.getDetail().getName() : null) : null);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            app.model.FavoriteProduct product = mProduct;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, product != null ? String.valueOf(product.getDetail() != null ? app.ui.ImageBindingAdapter.formatPrice(product.getDetail().getPrice()) : null) : null);
         }
     }
 }

@@ -18,6 +18,10 @@ public final class FavoriteProduct {
     private Detail detail;
     @SerializedName("price")
     private Price price;
+    @SerializedName("favoriteProductId")
+    private int favoriteProductId;
+    @SerializedName("groupId")
+    private int groupId;
 
     public int getProductId() {
         return this.productId;
@@ -33,6 +37,15 @@ public final class FavoriteProduct {
 
     public Price getPrice() {
         return this.price;
+    }
+
+    /** The favourite's own id (one product may be a favourite in several groups). */
+    public int getFavoriteProductId() {
+        return this.favoriteProductId;
+    }
+
+    public int getGroupId() {
+        return this.groupId;
     }
 
     public int getFilterId() {

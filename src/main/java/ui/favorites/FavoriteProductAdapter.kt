@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.FavoriteProductBinding
+import app.databinding.ListItemFavoriteProductBinding as FavoriteProductBinding
 import app.model.FavoriteProduct
 import com.welvomex.androidbase.avvacom.R
-import events.AppPreferences
+import app.ui.CurrencyPreferences as AppPreferences
 import app.ui.FacebookEventLogger
-import events.FirebaseEventLogger
+import app.ui.FirebaseEventLogger
 
 /**
  * Adapter for favorite products. Tapping a row adds that product to the cart and logs the event.
@@ -56,6 +56,7 @@ class FavoriteProductAdapter(
                 viewModel.addToCart(product)
                 logProductEvents(this@FavoriteProductAdapter, product)
             }
+            binding.btnRemoveFavorite.setOnClickListener { viewModel.removeFromList(product) }
             // Joins the attribute values with " - ", for example ["Red", "M"] gives "Red - M".
             // With a single attribute the loop is skipped.
             if (product.detail != null && product.detail.attributes != null && product.detail.attributes!!.size > 0) {
@@ -79,6 +80,7 @@ class FavoriteProductAdapter(
     }
 
     companion object {
+        @JvmStatic
         fun logProductEvents(adapter: FavoriteProductAdapter, product: FavoriteProduct) {
             val context = adapter.facebookEventLogger.context
             // The shared preferences are cached on first use
@@ -105,4 +107,7 @@ class FavoriteProductAdapter(
         this.productList = productList
         notifyDataSetChanged()
     }
+
+    /** The list under the name the favourites tab gives it. */
+    fun setItems(productList: ArrayList<FavoriteProduct>) = updateProducts(productList)
 }

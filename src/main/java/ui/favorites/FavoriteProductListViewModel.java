@@ -7,8 +7,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.y;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import api.response.ApiResult;
 import api.response.FavoriteProductResponse;
@@ -19,6 +19,7 @@ import app.query.AddToShoppingCartUseCase;
 import app.query.FavoriteProductsUseCase;
 import app.query.RemoveFavoriteProductUseCase;
 import app.query.ShoppingCartUseCase;
+import app.model.FavoriteProduct;
 import app.ui.Event;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -30,30 +31,30 @@ import timber.log.Timber;
 
 import java.util.HashMap;
 
-import sb.RequestExecutor;
+import executor.RequestExecutor;
 
 import kotlin.jvm.functions.Function1;
 
-public final class FavoriteProductListViewModel extends y {
+public final class FavoriteProductListViewModel extends ViewModel {
 
     private FavoriteProductResponse favoriteProductResponse;
     private final FavoriteProductsUseCase favoriteProductsUseCase;
     private final AddToShoppingCartUseCase addToShoppingCartUseCase;
     private final ShoppingCartUseCase shoppingCartUseCases;
-    private final q_2<Event<ApiResult>> addToShoppingCartMessageLiveData;
-    private final q_2<ApiResult> favoriteProductsResponseLiveData;
-    private final q_2<ApiResult> removeFavoriteProductResponseLiveData;
-    private final q_2<ApiResult> shoppingCartLiveData;
+    private final MutableLiveData<Event<ApiResult>> addToShoppingCartMessageLiveData;
+    private final MutableLiveData<ApiResult> favoriteProductsResponseLiveData;
+    private final MutableLiveData<ApiResult> removeFavoriteProductResponseLiveData;
+    private final MutableLiveData<ApiResult> shoppingCartLiveData;
 
-    private final q_2<Boolean> _dataLoading;
+    private final MutableLiveData<Boolean> _dataLoading;
     private final LiveData<Boolean> dataLoading;
-    private final q_2<Boolean> _isListEmpty;
+    private final MutableLiveData<Boolean> _isListEmpty;
     private final LiveData<Boolean> isListEmpty;
-    private final q_2<Event<Integer>> _snackbarText;
+    private final MutableLiveData<Event<Integer>> _snackbarText;
     private final LiveData<Event<Integer>> snackbarText;
-    private final q_2<Integer> _orderStatusTextColor;
+    private final MutableLiveData<Integer> _orderStatusTextColor;
     private final LiveData<Integer> orderStatusTextColor;
-    private final q_2<Event<Integer>> _productDetailEvent;
+    private final MutableLiveData<Event<Integer>> _productDetailEvent;
     private final LiveData<Event<Integer>> productDetailEvent;
 
     private final RemoveFavoriteProductUseCase removeFavoriteProductUseCase;
@@ -71,24 +72,24 @@ public final class FavoriteProductListViewModel extends y {
         this.removeFavoriteProductUseCase = removeFavoriteProductUseCase;
         this.addToShoppingCartUseCase = addToShoppingCartUseCase;
         this.shoppingCartUseCases = shoppingCartUseCases;
-        this.favoriteProductsResponseLiveData = new q_2<>();
-        this.removeFavoriteProductResponseLiveData = new q_2<>();
-        this.shoppingCartLiveData = new q_2<>();
-        q_2<Boolean> dataLoadingData = new q_2<>();
+        this.favoriteProductsResponseLiveData = new MutableLiveData<>();
+        this.removeFavoriteProductResponseLiveData = new MutableLiveData<>();
+        this.shoppingCartLiveData = new MutableLiveData<>();
+        MutableLiveData<Boolean> dataLoadingData = new MutableLiveData<>();
         this._dataLoading = dataLoadingData;
         this.dataLoading = dataLoadingData;
-        q_2<Boolean> listEmptyData = new q_2<>();
+        MutableLiveData<Boolean> listEmptyData = new MutableLiveData<>();
         this._isListEmpty = listEmptyData;
         this.isListEmpty = listEmptyData;
-        this._snackbarText = new q_2<>();
+        this._snackbarText = new MutableLiveData<>();
         this.snackbarText = this._snackbarText;
-        q_2<Integer> orderStatusTextColorData = new q_2<>();
+        MutableLiveData<Integer> orderStatusTextColorData = new MutableLiveData<>();
         this._orderStatusTextColor = orderStatusTextColorData;
         this.orderStatusTextColor = orderStatusTextColorData;
-        q_2<Event<Integer>> productDetailEventData = new q_2<>();
+        MutableLiveData<Event<Integer>> productDetailEventData = new MutableLiveData<>();
         this._productDetailEvent = productDetailEventData;
         this.productDetailEvent = productDetailEventData;
-        this.addToShoppingCartMessageLiveData = new q_2<>();
+        this.addToShoppingCartMessageLiveData = new MutableLiveData<>();
     }
 
     /**
@@ -99,27 +100,27 @@ public final class FavoriteProductListViewModel extends y {
     public static final void onFavoriteProductsLoaded(FavoriteProductListViewModel favoriteProductListViewModel, ApiResult apiResult) {
         Object converted = android.support.v4.media.d_2.m(apiResult, new Gson(), FavoriteProductResponse.class);
         favoriteProductListViewModel.favoriteProductResponse = (FavoriteProductResponse) Primitives.wrap(FavoriteProductResponse.class).cast(converted);
-        a_2.a_3 logger = a_2.a;
+        Timber.Tree logger = Timber.asTree();
         FavoriteProductResponse loadedResponse = favoriteProductListViewModel.favoriteProductResponse;
         Intrinsics.checkNotNull(loadedResponse);
-        logger.a(String.valueOf(loadedResponse.getFavoriteProducts().size()));
-        q_2<Boolean> isListEmptyData = favoriteProductListViewModel._isListEmpty;
+        logger.d(String.valueOf(loadedResponse.getFavoriteProducts().size()));
+        MutableLiveData<Boolean> isListEmptyData = favoriteProductListViewModel._isListEmpty;
         FavoriteProductResponse currentResponse = favoriteProductListViewModel.favoriteProductResponse;
         Intrinsics.checkNotNull(currentResponse);
         // The flag depends only on the count: 0 favorites gives true and 3 gives false.
-        isListEmptyData.l(currentResponse.getFavoriteProducts().size() == 0);
-        logger.a(String.valueOf(favoriteProductListViewModel._isListEmpty.e()));
+        isListEmptyData.setValue(currentResponse.getFavoriteProducts().size() == 0);
+        logger.d(String.valueOf(favoriteProductListViewModel._isListEmpty.getValue()));
     }
 
     public final void showSnackbar(int messageResId) {
-        this._snackbarText.l(new Event<>(messageResId));
+        this._snackbarText.setValue(new Event<>(messageResId));
     }
 
-    public final q_2<Event<ApiResult>> getAddToShoppingCartMessage() {
+    public final MutableLiveData<Event<ApiResult>> getAddToShoppingCartMessage() {
         return this.addToShoppingCartMessageLiveData;
     }
 
-    public final q_2<ApiResult> getFavoriteProductsResponse() {
+    public final MutableLiveData<ApiResult> getFavoriteProductsResponse() {
         return this.favoriteProductsResponseLiveData;
     }
 
@@ -179,7 +180,7 @@ public final class FavoriteProductListViewModel extends y {
                 Intrinsics.checkNotNullParameter(apiResponse, "it");
                 // The success result is wrapped in a new Event on every call before it is set on
                 // addToShoppingCartMessageLiveData.
-                FavoriteProductListViewModel.accessAddToShoppingCartMessageLiveData(FavoriteProductListViewModel.this).l(new Event<>(new ApiResult(ResultStatus.SUCCESS, apiResponse, null, null)));
+                FavoriteProductListViewModel.accessAddToShoppingCartMessageLiveData(FavoriteProductListViewModel.this).setValue(new Event<>(new ApiResult(ResultStatus.SUCCESS, apiResponse, null, null)));
                 return Unit.INSTANCE;
             }
 
@@ -212,12 +213,13 @@ public final class FavoriteProductListViewModel extends y {
     public final void fetchFavoriteProductList(int groupId) {
         // The loading flag is raised only while favoriteProductsResponseLiveData.e() is null. A
         // refetch, such as the one after a removal, runs without setting it again.
-        if (this.favoriteProductsResponseLiveData.e() == null) {
-            this._dataLoading.l(Boolean.TRUE);
+        if (this.favoriteProductsResponseLiveData.getValue() == null) {
+            this._dataLoading.setValue(Boolean.TRUE);
         }
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("getProductDetail", Boolean.TRUE);
         hashMap.put("groupId", Integer.valueOf(groupId));
+        this.listGroupId = groupId;
         Timber.d(android.support.v4.media.d_2.o("fetchFavoriteProductList", groupId));
         this.favoriteProductsUseCase.setParams(hashMap);
         final class FetchSuccessHandler extends Lambda implements Function1 {
@@ -234,7 +236,7 @@ public final class FavoriteProductListViewModel extends y {
                     // here only because the fetch request has already been executed by this point.
                     FavoriteProductListViewModel.this.loadFavoriteProducts();
                 }
-                FavoriteProductListViewModel.accessDataLoading(FavoriteProductListViewModel.this).l(Boolean.FALSE);
+                FavoriteProductListViewModel.accessDataLoading(FavoriteProductListViewModel.this).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
 
@@ -250,7 +252,7 @@ public final class FavoriteProductListViewModel extends y {
                 Timber.e(th.getLocalizedMessage());
                 // The error path clears the loading flag as well, so it never stays true after a
                 // failed fetch.
-                FavoriteProductListViewModel.accessDataLoading(FavoriteProductListViewModel.this).l(Boolean.FALSE);
+                FavoriteProductListViewModel.accessDataLoading(FavoriteProductListViewModel.this).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
 
@@ -264,8 +266,8 @@ public final class FavoriteProductListViewModel extends y {
     public final void loadShoppingCart() {
         // The previous cart value is set to null before the request starts, so the old result is
         // not left in place while the new one loads.
-        this.shoppingCartLiveData.l(null);
-        this._dataLoading.l(Boolean.TRUE);
+        this.shoppingCartLiveData.setValue(null);
+        this._dataLoading.setValue(Boolean.TRUE);
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("ShowCampaign", Boolean.TRUE);
         this.shoppingCartUseCases.setParams(hashMap);
@@ -274,9 +276,9 @@ public final class FavoriteProductListViewModel extends y {
             public Object invoke(Object obj) {
                 JsonElement apiResponse = (JsonElement) obj;
                 Intrinsics.checkNotNullParameter(apiResponse, "it");
-                FavoriteProductListViewModel.accessShoppingCartLiveData(FavoriteProductListViewModel.this).l(new ApiResult(ResultStatus.SUCCESS, apiResponse, null, null));
+                FavoriteProductListViewModel.accessShoppingCartLiveData(FavoriteProductListViewModel.this).setValue(new ApiResult(ResultStatus.SUCCESS, apiResponse, null, null));
                 // The loading flag is cleared on both success and failure of the cart request.
-                FavoriteProductListViewModel.accessDataLoading(FavoriteProductListViewModel.this).l(Boolean.FALSE);
+                FavoriteProductListViewModel.accessDataLoading(FavoriteProductListViewModel.this).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
 
@@ -290,7 +292,7 @@ public final class FavoriteProductListViewModel extends y {
                 Throwable th = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(th, "it");
                 Timber.e(th.getLocalizedMessage());
-                FavoriteProductListViewModel.accessDataLoading(FavoriteProductListViewModel.this).l(Boolean.FALSE);
+                FavoriteProductListViewModel.accessDataLoading(FavoriteProductListViewModel.this).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
 
@@ -305,7 +307,7 @@ public final class FavoriteProductListViewModel extends y {
         return this.dataLoading;
     }
 
-    public final q_2<ApiResult> getShoppingCartLiveData() {
+    public final MutableLiveData<ApiResult> getShoppingCartLiveData() {
         return this.shoppingCartLiveData;
     }
 
@@ -325,7 +327,7 @@ public final class FavoriteProductListViewModel extends y {
      * Each product id is wrapped in a new Event on every call.
      */
     public final void postProductDetailEvent(int productId) {
-        this._productDetailEvent.l(new Event<>(productId));
+        this._productDetailEvent.setValue(new Event<>(productId));
     }
 
     /**
@@ -342,7 +344,7 @@ public final class FavoriteProductListViewModel extends y {
             public Object invoke(Object obj) {
                 JsonElement apiResponse = (JsonElement) obj;
                 Intrinsics.checkNotNullParameter(apiResponse, "it");
-                FavoriteProductListViewModel.accessRemoveFavoriteProductResponseLiveData(FavoriteProductListViewModel.this).l(new ApiResult(ResultStatus.SUCCESS, apiResponse, null, null));
+                FavoriteProductListViewModel.accessRemoveFavoriteProductResponseLiveData(FavoriteProductListViewModel.this).setValue(new ApiResult(ResultStatus.SUCCESS, apiResponse, null, null));
                 FavoriteProductListViewModel.this.showSnackbar(R.string.product_removed_from_group_successfully);
                 // The refetch reuses the groupId captured from the enclosing call.
                 FavoriteProductListViewModel.this.fetchFavoriteProductList(groupId);
@@ -359,23 +361,67 @@ public final class FavoriteProductListViewModel extends y {
     /**
      * Static accessors give the local handler classes access to the private LiveData fields.
      */
-    public static final q_2 accessAddToShoppingCartMessageLiveData(FavoriteProductListViewModel favoriteProductListViewModel) {
+    public static final MutableLiveData accessAddToShoppingCartMessageLiveData(FavoriteProductListViewModel favoriteProductListViewModel) {
         return favoriteProductListViewModel.addToShoppingCartMessageLiveData;
     }
 
-    public static final q_2 accessFavoriteProductsResponseLiveData(FavoriteProductListViewModel favoriteProductListViewModel) {
+    public static final MutableLiveData accessFavoriteProductsResponseLiveData(FavoriteProductListViewModel favoriteProductListViewModel) {
         return favoriteProductListViewModel.favoriteProductsResponseLiveData;
     }
 
-    public static final q_2 accessRemoveFavoriteProductResponseLiveData(FavoriteProductListViewModel favoriteProductListViewModel) {
+    public static final MutableLiveData accessRemoveFavoriteProductResponseLiveData(FavoriteProductListViewModel favoriteProductListViewModel) {
         return favoriteProductListViewModel.removeFavoriteProductResponseLiveData;
     }
 
-    public static final q_2 accessShoppingCartLiveData(FavoriteProductListViewModel favoriteProductListViewModel) {
+    public static final MutableLiveData accessShoppingCartLiveData(FavoriteProductListViewModel favoriteProductListViewModel) {
         return favoriteProductListViewModel.shoppingCartLiveData;
     }
 
-    public static final q_2 accessDataLoading(FavoriteProductListViewModel favoriteProductListViewModel) {
+    public static final MutableLiveData accessDataLoading(FavoriteProductListViewModel favoriteProductListViewModel) {
         return favoriteProductListViewModel._dataLoading;
+    }
+
+    /** The group the shown list is of (-1: every group), for removing a row from it. */
+    private int listGroupId = -1;
+
+    // The favourites tab (FavoriteListFragment) and the rows (FavoriteProductAdapter) call this view model under
+    // these names.
+    public final MutableLiveData<ApiResult> getFavoriteProductResult() {
+        return getFavoriteProductsResponse();
+    }
+
+    public final MutableLiveData<Event<ApiResult>> getAddToCartResult() {
+        return getAddToShoppingCartMessage();
+    }
+
+    public final MutableLiveData<ApiResult> getShoppingCartResult() {
+        return getShoppingCartLiveData();
+    }
+
+    public final void showMessage(int messageResId) {
+        showSnackbar(messageResId);
+    }
+
+    /** Every favourite, of all groups, with its product's detail. */
+    public final void reloadFavoriteProducts() {
+        fetchFavoriteProductList(-1);
+    }
+
+    public final LiveData<Event<Integer>> getSnackbarEvent() {
+        return getSnackbarText();
+    }
+
+    public final LiveData<Event<Integer>> getFavoriteProductEvents() {
+        return getProductDetailEvent();
+    }
+
+    /** A row's tap: the favourite's amount of the product into the cart. */
+    public final void addToCart(FavoriteProduct product) {
+        addToShoppingCart(product.getPrice().getAmount(), product.getProductId());
+    }
+
+    /** A row's remove button: the favourite out of the list shown, which then loads again. */
+    public final void removeFromList(FavoriteProduct product) {
+        removeFavoriteProduct(listGroupId, product.getFavoriteProductId());
     }
 }

@@ -188,6 +188,16 @@ class Application : android.app.Application(), HasAndroidInjector {
         @JvmField
         val appUtils: AppUtils = this
 
+        /** The companion under the name other Java callers give it (Application.Companion.isUserLoggedIn()). */
+        @JvmField
+        val Companion: AppUtils = this
+
+        /** The favourites list, under the name the favourites view models set it by. */
+        @JvmStatic
+        fun setFavoriteProductResponse(response: FavoriteProductResponse?) {
+            favoriteProductListResponse = response
+        }
+
         /** The native app settings, under the name most of their readers use. */
         @JvmStatic
         val mobileSiteSettings: MobileSiteSettingsResponse?

@@ -254,6 +254,8 @@ public interface ApiCallInterface {
     // Issue 13: orders and returns
 
     // Issue 14: favourites and alarms
+    @POST("api/mobile/RemoveFavoriteProduct")
+    Call<JsonElement> removeFavoriteProduct(@Body Map<String, Object> body);
 
     // Issue 15: gift codes, money points, wallet, saved filters
 

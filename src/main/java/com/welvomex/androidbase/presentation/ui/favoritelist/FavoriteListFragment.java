@@ -16,6 +16,8 @@ import com.welvomex.androidbase.avvacom.R;
 
 import dagger.android.support.AndroidSupportInjection;
 
+import javax.inject.Inject;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -33,7 +35,7 @@ import api.response.ShoppingCartResponse;
 
 import app.cart.CartBadgeViewModel;
 
-import app.databinding.FavoriteListBinding;
+import app.databinding.FragmentFavoriteListBinding;
 
 import app.model.ResultStatus;
 
@@ -42,10 +44,10 @@ import app.ui.EventObserver;
 import app.ui.SnackbarUtils;
 import app.ui.SpacingItemDecoration;
 
-import favorites.FavoriteListAdapter;
+import ui.favorites.FavoriteProductAdapter;
 import favorites.FavoriteListEventHandler;
 import favorites.FavoriteListObserver;
-import favorites.FavoriteListViewModel;
+import ui.favorites.FavoriteProductListViewModel;
 
 import timber.log.Timber;
 
@@ -57,10 +59,11 @@ import ui.base.BaseBindingFragment;
  * Lists favorite products for the signed-in user and keeps the activity's cart badge in step with
  * cart results.
  */
-public final class FavoriteListFragment extends BaseBindingFragment<FavoriteListBinding> {
+public final class FavoriteListFragment extends BaseBindingFragment<FragmentFavoriteListBinding> {
 
-    private FavoriteListAdapter adapter;
+    private FavoriteProductAdapter adapter;
     private FavoriteProductResponse favoriteProductResponse;
+    @Inject
     public AdjustEventLogger adjustEventLogger;
     private CartBadgeViewModel shoppingCartSharedViewModel;
     private int groupId;
@@ -76,7 +79,7 @@ public final class FavoriteListFragment extends BaseBindingFragment<FavoriteList
         viewCache.clear();
     }
 
-    private final Lazy favoriteListViewModel = LazyKt.lazy(() -> (FavoriteListViewModel) NavigationHelper.getViewModel(this, getViewModelFactory(), Reflection.getOrCreateKotlinClass(FavoriteListViewModel.class)));
+    private final Lazy favoriteListViewModel = LazyKt.lazy(() -> (FavoriteProductListViewModel) NavigationHelper.getViewModel(this, getViewModelFactory(), Reflection.getOrCreateKotlinClass(FavoriteProductListViewModel.class)));
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -151,7 +154,7 @@ public final class FavoriteListFragment extends BaseBindingFragment<FavoriteList
 
     @Override
     public void initView(Bundle bundle) {
-        final FavoriteListBinding binding = getBinding();
+        final FragmentFavoriteListBinding binding = getBinding();
         binding.setViewModel(getFavoriteListViewModel());
         binding.setClickHandler(new FavoriteListClickHandler());
         binding.setIsLoggedIn(Application.Companion.isUserLoggedIn());
@@ -175,8 +178,8 @@ public final class FavoriteListFragment extends BaseBindingFragment<FavoriteList
             Context context = getContext();
             Intrinsics.checkNotNull(context);
             getBinding().rvFavorites.addItemDecoration(new SpacingItemDecoration(context));
-            FavoriteListViewModel viewModel = getFavoriteListViewModel();
-            adapter = new FavoriteListAdapter(viewModel);
+            FavoriteProductListViewModel viewModel = getFavoriteListViewModel();
+            adapter = new FavoriteProductAdapter(viewModel);
             getBinding().rvFavorites.setAdapter(adapter);
         }
 
@@ -191,13 +194,13 @@ public final class FavoriteListFragment extends BaseBindingFragment<FavoriteList
     }
 
     @Override
-    public void d0() {
-        super.d0();
+    public void onResume() {
+        super.onResume();
         SnackbarUtils.hideKeyboard(this);
     }
 
-    public final FavoriteListViewModel getFavoriteListViewModel() {
-        return (FavoriteListViewModel) favoriteListViewModel.getValue();
+    public final FavoriteProductListViewModel getFavoriteListViewModel() {
+        return (FavoriteProductListViewModel) favoriteListViewModel.getValue();
     }
 
     public static void onFavoriteProductResponse(final FavoriteListFragment this$0, final ApiResult apiResult) {
@@ -214,7 +217,7 @@ public final class FavoriteListFragment extends BaseBindingFragment<FavoriteList
                 // A null parse result, from null data read as the string "null", leaves the
                 // adapter unchanged.
                 if (res != null) {
-                    FavoriteListAdapter adapter = this$0.adapter;
+                    FavoriteProductAdapter adapter = this$0.adapter;
                     if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
