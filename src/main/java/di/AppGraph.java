@@ -202,6 +202,13 @@ final class AppGraph {
                 new app.query.RemoveFavoriteProductUseCase(repository.get()),
                 new AddToShoppingCartUseCase(repository.get()),
                 new ShoppingCartUseCase(repository.get())));
+        c.injects(com.welvomex.androidbase.presentation.ui.pricealarmlist.PriceAlarmListFragment.class);
+        c.viewModel(app.favorites.FavoriteViewModel.class, new app.favorites.FavoriteViewModelFactory(
+                () -> new app.query.PriceAlarmListUseCase(repository.get()),
+                () -> new app.query.RemoveFromAlarmListUseCase(repository.get()),
+                () -> new AddToFavoriteListUseCase(repository.get()),
+                () -> new DeleteFromFavoritesUseCase(repository.get()),
+                () -> new FavoriteProductsUseCase(repository.get())));
 
         // Issue 15: gift codes, money points, wallet, saved filters
 

@@ -27,6 +27,11 @@ public final class ApiResult
         this.error = error;
     }
 
+    /** The same, for callers that hold the answer as an Object (a Function1's argument); it is a JsonElement. */
+    public ApiResult(ResultStatus status, Object data, Throwable error, DefaultConstructorMarker marker) {
+        this(status, (JsonElement) data, error, marker);
+    }
+
     /**
      * Gives the data
      *

@@ -42,9 +42,8 @@ public class FragmentPriceAlarmListBinding extends ViewDataBinding {
     /** Intended type com.welvomex.androidbase.presentation.ui.pricealarmlist.PriceAlarmListFragment.BackClickHandler: Object until that class is in the build. */
     @Nullable
     protected Object mClickHandler;
-    /** Intended type app.favorites.FavoriteViewModel: Object until that class is in the build. */
     @Nullable
-    protected Object mViewModel;
+    protected app.favorites.FavoriteViewModel mViewModel;
     @Nullable
     private OnClickListenerImpl mClickHandlerOnClickListener;
     /** Dirty bits: 0x1L clickHandler, 0x2L viewModel, 0x4L full rebind. */
@@ -85,7 +84,7 @@ public class FragmentPriceAlarmListBinding extends ViewDataBinding {
         if (BR.clickHandler == variableId) {
             setClickHandler(variable);
         } else if (BR.viewModel == variableId) {
-            setViewModel(variable);
+            setViewModel((app.favorites.FavoriteViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -107,8 +106,7 @@ public class FragmentPriceAlarmListBinding extends ViewDataBinding {
         return mClickHandler;
     }
 
-    /** Takes a app.favorites.FavoriteViewModel; typed Object until that class is in the build. */
-    public void setViewModel(@Nullable Object viewModel) {
+    public void setViewModel(@Nullable app.favorites.FavoriteViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -118,7 +116,7 @@ public class FragmentPriceAlarmListBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getViewModel() {
+    public app.favorites.FavoriteViewModel getViewModel() {
         return mViewModel;
     }
 

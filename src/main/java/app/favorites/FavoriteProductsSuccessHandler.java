@@ -8,7 +8,7 @@ import app.model.ResultStatus;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import results.ResultPublisher;
+import app.address2.AddressUtils;
 
 import kotlin.Unit;
 
@@ -27,7 +27,7 @@ public final class FavoriteProductsSuccessHandler extends Lambda implements Func
         // The shared copy is updated before ResultPublisher.post receives the favorites holder.
         // Anything reacting to that post already sees the new list through isFavoriteProduct.
         FavoriteViewModel.handleFavoriteProductsResponse(this.viewModel, new ApiResult(status, it, null, null));
-        ResultPublisher.post(status, it, null, null, FavoriteViewModel.getFavoriteProductsResponseLiveData(this.viewModel));
+        AddressUtils.postResult(status, it, null, null, FavoriteViewModel.getFavoriteProductsResponseLiveData(this.viewModel));
         return Unit.INSTANCE;
     }
 

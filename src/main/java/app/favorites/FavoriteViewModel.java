@@ -1,8 +1,8 @@
 package app.favorites;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.y;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 
 import timber.log.Timber;
 
-import usecase.RequestExecutor;
+import executor.RequestExecutor;
 
 import com.google.gson.Gson;
 import app.ui.Event;
@@ -47,7 +47,7 @@ import com.google.gson.internal.Primitives;
  * setParams on its use case and then executes it, so each call replaces the params left by the
  * previous call on that same use case instance.
  */
-public final class FavoriteViewModel extends y {
+public final class FavoriteViewModel extends ViewModel {
     /**
      * Public and never set by the constructor. The direct-add path of toggleFavorite throws,
      * reporting the name "vibratePhone", while this is still null.
@@ -72,43 +72,43 @@ public final class FavoriteViewModel extends y {
      * Each underscore-prefixed holder is written inside the class and handed out through the
      * matching field below, which refers to the same object.
      */
-    private final q_2<Event<Integer>> _snackbarText;
+    private final MutableLiveData<Event<Integer>> _snackbarText;
 
     private final LiveData<Event<Integer>> snackbarText;
 
-    private final q_2<Boolean> _dataLoading;
+    private final MutableLiveData<Boolean> _dataLoading;
 
     private final LiveData<Boolean> dataLoading;
 
-    private final q_2<Boolean> _isListEmpty;
+    private final MutableLiveData<Boolean> _isListEmpty;
 
     private final LiveData<Boolean> isListEmpty;
 
-    private final q_2<Event<Integer>> _productDetailEvent;
+    private final MutableLiveData<Event<Integer>> _productDetailEvent;
 
     private final LiveData<Event<Integer>> productDetailEvent;
 
-    private final q_2<Boolean> _isFavoriteButtonVisible;
+    private final MutableLiveData<Boolean> _isFavoriteButtonVisible;
 
     /**
      * Unlike the other pairs, this is handed out with the same type as the private holder, not as
      * LiveData.
      */
-    private final q_2<Boolean> isFavoriteButtonVisible;
+    private final MutableLiveData<Boolean> isFavoriteButtonVisible;
 
-    private final q_2<Event<FavoriteGroupDialogItem>> _addToFavoriteGroupEvent;
+    private final MutableLiveData<Event<FavoriteGroupDialogItem>> _addToFavoriteGroupEvent;
 
-    private final q_2<Event<FavoriteGroupDialogItem>> addToFavoriteGroupEvent;
+    private final MutableLiveData<Event<FavoriteGroupDialogItem>> addToFavoriteGroupEvent;
 
-    private final q_2<ApiResult> favoriteProductsResponseLiveData;
+    private final MutableLiveData<ApiResult> favoriteProductsResponseLiveData;
 
     private FavoriteProductResponse favoriteProductResponse;
 
-    private final q_2<ApiResult> priceAlarmListResponseLiveData;
+    private final MutableLiveData<ApiResult> priceAlarmListResponseLiveData;
 
     private BaseResponse removeFromFavoritesResponse;
 
-    private final q_2<ApiResult> removeFromAlarmListResponse;
+    private final MutableLiveData<ApiResult> removeFromAlarmListResponse;
 
     /**
      * Called by PriceAlarmListSuccessHandler after the raw result has been published. The
@@ -120,9 +120,9 @@ public final class FavoriteViewModel extends y {
         Object o = android.support.v4.media.d_2.m(it, new Gson(), PriceAlarmListResponse.class);
         PriceAlarmListResponse response = (PriceAlarmListResponse) Primitives.wrap(PriceAlarmListResponse.class).cast(o);
         viewModel.priceAlarmListResponse = response;
-        q_2<Boolean> listEmpty = viewModel._isListEmpty;
+        MutableLiveData<Boolean> listEmpty = viewModel._isListEmpty;
         Intrinsics.checkNotNull(response);
-        listEmpty.l(response.getProducts().size() == 0);
+        listEmpty.setValue(response.getProducts().size() == 0);
     }
 
     /**
@@ -163,7 +163,7 @@ public final class FavoriteViewModel extends y {
      * Event.
      */
     public static final void postSnackbarText(final FavoriteViewModel favoriteViewModel, final int n) {
-        favoriteViewModel._snackbarText.l(new Event<>(n));
+        favoriteViewModel._snackbarText.setValue(new Event<>(n));
     }
 
     /**
@@ -238,7 +238,7 @@ public final class FavoriteViewModel extends y {
                 // posted, carrying productId, variantId and groupId -1.
                 if (settings.getSettings().getFavoriteGroup().isActive()) {
                     Timber.i("Favorite Group Is Active");
-                    this._addToFavoriteGroupEvent.l(new Event<FavoriteGroupDialogItem>(new FavoriteGroupDialogItem(productId, variantId, -1, null, false, 24)));
+                    this._addToFavoriteGroupEvent.setValue(new Event<FavoriteGroupDialogItem>(new FavoriteGroupDialogItem(productId, variantId, -1, null, false, 24)));
                 } else {
                     // Direct add uses groupId -1 and quantity 1, the same keys that addToFavorites
                     // sends.
@@ -286,7 +286,7 @@ public final class FavoriteViewModel extends y {
             }
 
         } else {
-            this._snackbarText.l(new Event<Integer>(Integer.valueOf(R.string.please_login_first)));
+            this._snackbarText.setValue(new Event<Integer>(Integer.valueOf(R.string.please_login_first)));
         }
     }
 
@@ -305,35 +305,35 @@ public final class FavoriteViewModel extends y {
         this.addToFavoriteListUseCase = addToFavoriteListUseCase;
         this.deleteFromFavoritesUseCase = deleteFromFavoritesUseCase;
         this.favoriteProductsUseCase = favoriteProductsUseCase;
-        this._snackbarText = new q_2<Event<Integer>>();
+        this._snackbarText = new MutableLiveData<Event<Integer>>();
         this.snackbarText = this._snackbarText;
-        this._dataLoading = new q_2<Boolean>();
+        this._dataLoading = new MutableLiveData<Boolean>();
         this.dataLoading = this._dataLoading;
-        this._isListEmpty = new q_2<Boolean>();
+        this._isListEmpty = new MutableLiveData<Boolean>();
         this.isListEmpty = this._isListEmpty;
-        this._productDetailEvent = new q_2<Event<Integer>>();
+        this._productDetailEvent = new MutableLiveData<Event<Integer>>();
         this.productDetailEvent = this._productDetailEvent;
-        this._isFavoriteButtonVisible = new q_2<Boolean>();
+        this._isFavoriteButtonVisible = new MutableLiveData<Boolean>();
         this.isFavoriteButtonVisible = this._isFavoriteButtonVisible;
-        this._addToFavoriteGroupEvent = new q_2<Event<FavoriteGroupDialogItem>>();
+        this._addToFavoriteGroupEvent = new MutableLiveData<Event<FavoriteGroupDialogItem>>();
         this.addToFavoriteGroupEvent = this._addToFavoriteGroupEvent;
-        this.favoriteProductsResponseLiveData = new q_2<ApiResult>();
-        this.priceAlarmListResponseLiveData = new q_2<ApiResult>();
-        this.removeFromAlarmListResponse = new q_2<ApiResult>();
+        this.favoriteProductsResponseLiveData = new MutableLiveData<ApiResult>();
+        this.priceAlarmListResponseLiveData = new MutableLiveData<ApiResult>();
+        this.removeFromAlarmListResponse = new MutableLiveData<ApiResult>();
     }
 
     /**
      * Static accessors let the handler classes reach the private holders.
      */
-    public static final q_2 getFavoriteProductsResponseLiveData(FavoriteViewModel viewModel) {
+    public static final MutableLiveData getFavoriteProductsResponseLiveData(FavoriteViewModel viewModel) {
         return viewModel.favoriteProductsResponseLiveData;
     }
 
-    public static final q_2 getPriceAlarmListResponseLiveData(FavoriteViewModel viewModel) {
+    public static final MutableLiveData getPriceAlarmListResponseLiveData(FavoriteViewModel viewModel) {
         return viewModel.priceAlarmListResponseLiveData;
     }
 
-    public static final q_2 getRemoveFromAlarmListResponse(FavoriteViewModel viewModel) {
+    public static final MutableLiveData getRemoveFromAlarmListResponse(FavoriteViewModel viewModel) {
         return viewModel.removeFromAlarmListResponse;
     }
 
@@ -341,14 +341,14 @@ public final class FavoriteViewModel extends y {
      * Gives handlers the writable loading holder. getDataLoading exposes the same object typed as
      * LiveData.
      */
-    public static final q_2 getMutableDataLoading(FavoriteViewModel viewModel) {
+    public static final MutableLiveData getMutableDataLoading(FavoriteViewModel viewModel) {
         return viewModel._dataLoading;
     }
 
     /**
      * Returns the same object as getPriceAlarmListResponseLiveData.
      */
-    public final q_2<ApiResult> getPriceAlarmListResponse() {
+    public final MutableLiveData<ApiResult> getPriceAlarmListResponse() {
         return this.priceAlarmListResponseLiveData;
     }
 
@@ -374,7 +374,7 @@ public final class FavoriteViewModel extends y {
     }
 
     public final void setFavoriteButtonVisible(final boolean b) {
-        this._isFavoriteButtonVisible.l(b);
+        this._isFavoriteButtonVisible.setValue(b);
     }
 
     /**
@@ -399,7 +399,7 @@ public final class FavoriteViewModel extends y {
         );
     }
 
-    public final q_2<ApiResult> getFavoriteProductsResponse() {
+    public final MutableLiveData<ApiResult> getFavoriteProductsResponse() {
         return this.favoriteProductsResponseLiveData;
     }
 
@@ -427,8 +427,8 @@ public final class FavoriteViewModel extends y {
      * leave it set.
      */
     public final void loadPriceAlarmList() {
-        if (this.priceAlarmListResponseLiveData.e() == null) {
-            this._dataLoading.l(Boolean.TRUE);
+        if (this.priceAlarmListResponseLiveData.getValue() == null) {
+            this._dataLoading.setValue(Boolean.TRUE);
         }
 
         RequestExecutor.execute(
@@ -441,7 +441,7 @@ public final class FavoriteViewModel extends y {
         );
     }
 
-    public final q_2<Event<FavoriteGroupDialogItem>> getAddToFavoriteGroupEvent() {
+    public final MutableLiveData<Event<FavoriteGroupDialogItem>> getAddToFavoriteGroupEvent() {
         return this.addToFavoriteGroupEvent;
     }
 
@@ -457,7 +457,7 @@ public final class FavoriteViewModel extends y {
         return this.snackbarText;
     }
 
-    public final q_2<Boolean> getFavoriteButtonVisible() {
+    public final MutableLiveData<Boolean> getFavoriteButtonVisible() {
         return this.isFavoriteButtonVisible;
     }
 
@@ -466,6 +466,11 @@ public final class FavoriteViewModel extends y {
     }
 
     public final void postProductDetailEvent(final int n) {
-        this._productDetailEvent.l(new Event<Integer>(n));
+        this._productDetailEvent.setValue(new Event<Integer>(n));
+    }
+
+    /** The screen's callback run when a product is added to the favourites (the vibration). */
+    public final void setAdapterRefreshCallback(Function0<Unit> callback) {
+        this.vibrator = callback;
     }
 }

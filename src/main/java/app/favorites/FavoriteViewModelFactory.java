@@ -1,6 +1,6 @@
 package app.favorites;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.query.AddToFavoriteListUseCase;
 import app.query.DeleteFromFavoritesUseCase;

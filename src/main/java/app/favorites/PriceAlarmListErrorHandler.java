@@ -22,7 +22,7 @@ public final class PriceAlarmListErrorHandler extends Lambda implements Function
         Throwable e = (Throwable) p1;
         Intrinsics.checkNotNullParameter(e, "it");
         Timber.w(e.getLocalizedMessage());
-        FavoriteViewModel.getMutableDataLoading(this.viewModel).l(Boolean.FALSE);
+        FavoriteViewModel.getMutableDataLoading(this.viewModel).setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 

@@ -8,7 +8,7 @@ import app.model.ResultStatus;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import results.ResultPublisher;
+import app.address2.AddressUtils;
 
 import kotlin.Unit;
 
@@ -28,9 +28,9 @@ public final class PriceAlarmListSuccessHandler extends Lambda implements Functi
         JsonElement it = (JsonElement) p1;
         ResultStatus status = ResultStatus.SUCCESS;
         Intrinsics.checkNotNullParameter(it, "it");
-        ResultPublisher.post(status, it, null, null, FavoriteViewModel.getPriceAlarmListResponseLiveData(this.viewModel));
+        AddressUtils.postResult(status, it, null, null, FavoriteViewModel.getPriceAlarmListResponseLiveData(this.viewModel));
         FavoriteViewModel.handlePriceAlarmListResponse(this.viewModel, new ApiResult(status, it, null, null));
-        FavoriteViewModel.getMutableDataLoading(this.viewModel).l(Boolean.FALSE);
+        FavoriteViewModel.getMutableDataLoading(this.viewModel).setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 

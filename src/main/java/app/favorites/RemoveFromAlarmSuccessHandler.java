@@ -27,7 +27,7 @@ public final class RemoveFromAlarmSuccessHandler extends Lambda implements Funct
     public Object invoke(Object p1) {
         JsonElement it = (JsonElement) p1;
         Intrinsics.checkNotNullParameter(it, "it");
-        FavoriteViewModel.getRemoveFromAlarmListResponse(this.viewModel).l(new ApiResult(ResultStatus.SUCCESS, it, null, null));
+        FavoriteViewModel.getRemoveFromAlarmListResponse(this.viewModel).setValue(new ApiResult(ResultStatus.SUCCESS, it, null, null));
         FavoriteViewModel.postSnackbarText(this.viewModel, R.string.product_removed_from_price_alarm_list);
         this.viewModel.loadPriceAlarmList();
         return Unit.INSTANCE;

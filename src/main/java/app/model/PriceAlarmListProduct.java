@@ -204,4 +204,9 @@ public final class PriceAlarmListProduct {
         // redirectToDetail adds 1 or 0 last, with no final multiply by 31.
         return result + (this.redirectToDetail ? 1 : 0);
     }
+
+    /** The price the member was told of (the price when the alarm was set), written as the shop writes prices. */
+    public final String getNotificationPriceStr() {
+        return this.notificationPriceStr;
+    }
 }

@@ -42,6 +42,11 @@ object SnackbarUtils {
         event.observe(owner, SnackbarObserver(view, duration))
     }
 
+    /** The same, under the name the price alarm list calls it by. */
+    @JvmStatic
+    fun observeSnackbar(view: View, owner: LifecycleOwner, event: LiveData<Event<Int>>, duration: Int) =
+        setupSnackbar(view, owner, event, duration)
+
     /** Closes the soft keyboard over the fragment's window. */
     @JvmStatic
     fun hideKeyboard(fragment: Fragment) {

@@ -34,6 +34,10 @@ abstract class BaseBindingFragment<DB : ViewDataBinding> : Fragment() {
     open fun clearViewCache() {
     }
 
+    /** The same, under the name some screens override. */
+    open fun clearViews() {
+    }
+
     abstract fun initView(savedInstanceState: Bundle?)
     override fun onCreateView(
             inflater: LayoutInflater,

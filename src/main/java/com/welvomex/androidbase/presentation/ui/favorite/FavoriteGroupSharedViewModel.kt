@@ -16,4 +16,8 @@ class FavoriteGroupSharedViewModel : ViewModel() {
     fun selectFavoriteGroup(item: FavoriteGroupDialogItem) {
         _favoriteGroupEvent.value = Event(item)
     }
+
+    /** The same event, under the names the price and stock alarm lists read it by. */
+    val selectedFavoriteGroup: LiveData<Event<FavoriteGroupDialogItem>> get() = favoriteGroupEvent
+    val favoriteGroupSelectedEvent: LiveData<Event<FavoriteGroupDialogItem>> get() = favoriteGroupEvent
 }

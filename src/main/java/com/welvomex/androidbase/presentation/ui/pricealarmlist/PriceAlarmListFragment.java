@@ -30,18 +30,18 @@ import api.response.PriceAlarmListResponse;
 import app.model.FavoriteGroupDialogItem;
 import app.model.ResultStatus;
 
-import app.databinding.PriceAlarmListBinding;
+import app.databinding.FragmentPriceAlarmListBinding;
 
 import app.favorites.AdapterRefreshCallback;
 import app.favorites.FavoriteViewModel;
 import app.favorites.PriceAlarmAdapter;
 import app.favorites.PriceAlarmObserver;
 
-import app.favoritegroup.FavoriteGroupSharedViewModel;
+import com.welvomex.androidbase.presentation.ui.favorite.FavoriteGroupSharedViewModel;
 
 import timber.log.Timber;
 
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 
 import app.ui.EventObserver;
 import app.ui.SnackbarUtils;
@@ -56,7 +56,7 @@ import ui.base.BaseBindingFragment;
  * `RecyclerView`. It handles user interactions such as navigating to a product's
  * detail page or opening a dialog to add a product to a favorite group.
  */
-public final class PriceAlarmListFragment extends BaseBindingFragment <PriceAlarmListBinding> {
+public final class PriceAlarmListFragment extends BaseBindingFragment <FragmentPriceAlarmListBinding> {
 
     /**
      * Cache for view references in the fragment.
@@ -294,5 +294,15 @@ public final class PriceAlarmListFragment extends BaseBindingFragment <PriceAlar
                 NavigationHelper.findNavController(PriceAlarmListFragment.this).popBackStack();
             }
         }
+    }
+
+    /** The list's result, under the name PriceAlarmObserver calls it by. */
+    public static void onResponseLoaded(PriceAlarmListFragment fragment, ApiResult result) {
+        showPriceAlarmList(fragment, result);
+    }
+
+    /** The favourites' result (the rows' favourite icons), under the name PriceAlarmObserver calls it by. */
+    public static void onAdapterRefresh(PriceAlarmListFragment fragment, ApiResult result) {
+        refreshAdapter(fragment, result);
     }
 }
