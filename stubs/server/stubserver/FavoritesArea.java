@@ -13,7 +13,7 @@ import java.util.List;
  * Favourites belong to a member; a guest's calls are refused with "Please log in." (the app only
  * makes them when logged in). The list answers api.response.FavoriteProductResponse; adding and
  * deleting answer the error fields (api.response.BaseResponse) that their callers read.
- * groupId -1 means every group (favourite groups are off in the data file).
+ * groupId -1 means every group; the groups themselves (issue 14) are used when the shop's favoriteGroups is on.
  */
 public final class FavoritesArea {
     private static int nextId = 1;
@@ -27,6 +27,9 @@ public final class FavoritesArea {
         server.route("api/mobile/DeleteFromFavorites", FavoritesArea::delete);
         // Issue 14: favourite groups and a group's favourites
         server.route("api/mobile/RemoveFavoriteProduct", FavoritesArea::removeFromGroup);
+        server.route("api/mobile/GetFavoriteGroups", FavoritesArea::groups);
+        server.route("api/mobile/SaveFavoriteGroup", FavoritesArea::saveGroup);
+        server.route("api/mobile/DeleteFavoriteGroup", FavoritesArea::deleteGroup);
     }
 
     static Object list(ShopServer.Call call) {
@@ -88,11 +91,15 @@ public final class FavoritesArea {
                         product.name + " is already in your favourites.", product.name + " zaten favorilerinizde."));
             }
         }
+        int groupId = call.intParam("groupId", -1);
+        if (groupId > 0 && group(session, groupId) == null) {
+            return noSuchGroup(session);
+        }
         ShopData.Favorite favorite = new ShopData.Favorite();
         favorite.id = nextId++;
         favorite.productId = product.id;
         favorite.variantId = variantId;
-        favorite.groupId = Math.max(call.intParam("groupId", -1), 0);
+        favorite.groupId = Math.max(groupId, 0);
         favorite.quantity = call.doubleParam("quantity", 1);
         session.member.favorites.add(favorite);
         return Answers.ok();
@@ -154,6 +161,100 @@ public final class FavoritesArea {
             return Answers.error("ERR_NOT_FAVORITE",
                     session.text("This product is not in your favourites.", "Bu \u00fcr\u00fcn favorilerinizde yok."));
         }
+        return Answers.ok();
+    }
+
+    /** Issue 14: the member's favourite group by id; null when there is none. */
+    private static ShopData.FavoriteGroup group(Session session, int groupId) {
+        for (ShopData.FavoriteGroup group : session.member.favoriteGroups) {
+            if (group.id == groupId) {
+                return group;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject noSuchGroup(Session session) {
+        return Answers.error("ERR_GROUP_NOT_FOUND",
+                session.text("There is no such favourite group.", "B\u00f6yle bir favori grubu yok."));
+    }
+
+    /** Issue 14: the member's favourite groups (api.response.FavoriteGroupResponse), each with its favourites' count. */
+    static Object groups(ShopServer.Call call) {
+        Session session = call.session;
+        if (!session.isMember()) {
+            JsonObject answer = Answers.loginRequired(session);
+            answer.add("favoriteGroups", Answers.arr(new ArrayList<JsonObject>()));
+            return answer;
+        }
+        List<JsonObject> groups = new ArrayList<>();
+        for (ShopData.FavoriteGroup group : session.member.favoriteGroups) {
+            int count = 0;
+            for (ShopData.Favorite favorite : session.member.favorites) {
+                if (favorite.groupId == group.id) {
+                    count++;
+                }
+            }
+            groups.add(Answers.obj("id", group.id, "definition", group.definition,
+                    "description", group.description, "productCount", count));
+        }
+        return Answers.ok("favoriteGroups", Answers.arr(groups));
+    }
+
+    /**
+     * Issue 14: adds a favourite group (id 0) or renames one (its id): definition (the name, required, one group
+     * a name) and description.
+     */
+    static Object saveGroup(ShopServer.Call call) {
+        Session session = call.session;
+        if (!session.isMember()) {
+            return Answers.loginRequired(session);
+        }
+        int id = call.intParam("id", 0);
+        String definition = call.param("definition") == null ? "" : call.param("definition").trim();
+        String description = call.param("description") == null ? "" : call.param("description").trim();
+        if (definition.isEmpty()) {
+            return Answers.error("ERR_GROUP_NAME_REQUIRED",
+                    session.text("Give the group a name.", "Gruba bir ad verin."));
+        }
+        for (ShopData.FavoriteGroup other : session.member.favoriteGroups) {
+            if (other.id != id && other.definition.equalsIgnoreCase(definition)) {
+                return Answers.error("ERR_GROUP_EXISTS", session.text(
+                        "You have a group named " + definition + ".", definition + " adl\u0131 bir grubunuz var."));
+            }
+        }
+        ShopData.FavoriteGroup group;
+        if (id > 0) {
+            group = group(session, id);
+            if (group == null) {
+                return noSuchGroup(session);
+            }
+        } else {
+            group = new ShopData.FavoriteGroup();
+            for (ShopData.FavoriteGroup other : session.member.favoriteGroups) {
+                group.id = Math.max(group.id, other.id);
+            }
+            group.id++;
+            session.member.favoriteGroups.add(group);
+        }
+        group.definition = definition;
+        group.description = description;
+        return Answers.ok("id", group.id);
+    }
+
+    /** Issue 14: deletes a favourite group (groupId) and the favourites in it. */
+    static Object deleteGroup(ShopServer.Call call) {
+        Session session = call.session;
+        if (!session.isMember()) {
+            return Answers.loginRequired(session);
+        }
+        int groupId = call.intParam("groupId", 0);
+        ShopData.FavoriteGroup group = group(session, groupId);
+        if (group == null) {
+            return noSuchGroup(session);
+        }
+        session.member.favoriteGroups.remove(group);
+        session.member.favorites.removeIf(favorite -> favorite.groupId == groupId);
         return Answers.ok();
     }
 }

@@ -350,6 +350,18 @@ public final class ApiRepository {
         return run(api.removeFavoriteProduct(params));
     }
 
+    public ApiResult<JsonElement> getFavoriteGroups() {
+        return run(api.getFavoriteGroups());
+    }
+
+    public ApiResult<JsonElement> saveFavoriteGroup(HashMap<String, Object> params) {
+        return run(api.saveFavoriteGroup(params));
+    }
+
+    public ApiResult<JsonElement> removeFavoriteGroup(HashMap<String, Object> params) {
+        return run(api.removeFavoriteGroup(params));
+    }
+
     // Issue 15: gift codes, money points, wallet, saved filters
 
     // Issue 16: support requests

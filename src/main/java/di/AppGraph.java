@@ -209,6 +209,11 @@ final class AppGraph {
                 () -> new AddToFavoriteListUseCase(repository.get()),
                 () -> new DeleteFromFavoritesUseCase(repository.get()),
                 () -> new FavoriteProductsUseCase(repository.get())));
+        c.injects(com.welvomex.androidbase.presentation.ui.favoritegroupdialog.FavoriteGroupDialogFragment.class);
+        c.viewModel(favoritegroups.FavoriteGroupListViewModel.class, () -> new favoritegroups.FavoriteGroupListViewModel(
+                new app.query.FavoriteGroupsUseCase(repository.get()),
+                new app.query.SaveFavoriteGroupUseCase(repository.get()),
+                new app.query.RemoveFavoriteGroupUseCase(repository.get())));
 
         // Issue 15: gift codes, money points, wallet, saved filters
 

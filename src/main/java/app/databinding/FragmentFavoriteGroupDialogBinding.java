@@ -26,9 +26,21 @@ public class FragmentFavoriteGroupDialogBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_favorite_group_dialog_title, 1);
+        sViewsWithIds.put(R.id.tv_favorite_group_dialog_empty, 2);
+        sViewsWithIds.put(R.id.rv_favorite_group_dialog, 3);
+        sViewsWithIds.put(R.id.btn_close, 4);
     }
 
+    @NonNull
+    public final android.widget.TextView tvFavoriteGroupDialogTitle;
+    @NonNull
+    public final android.widget.TextView tvFavoriteGroupDialogEmpty;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvFavoriteGroups;
+    @NonNull
+    public final android.widget.Button btnClose;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
@@ -36,11 +48,15 @@ public class FragmentFavoriteGroupDialogBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public FragmentFavoriteGroupDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private FragmentFavoriteGroupDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tvFavoriteGroupDialogTitle = (android.widget.TextView) bindings[1];
+        this.tvFavoriteGroupDialogEmpty = (android.widget.TextView) bindings[2];
+        this.rvFavoriteGroups = (androidx.recyclerview.widget.RecyclerView) bindings[3];
+        this.btnClose = (android.widget.Button) bindings[4];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -50,9 +50,8 @@ public class FragmentFavoriteGroupListBinding extends ViewDataBinding {
     protected Object mClickHandler;
     @Nullable
     protected java.lang.Boolean mIsLoggedIn;
-    /** Intended type favoritegroups.FavoriteGroupListViewModel: Object until that class is in the build. */
     @Nullable
-    protected Object mViewModel;
+    protected favoritegroups.FavoriteGroupListViewModel mViewModel;
     @Nullable
     private OnClickListenerImpl mClickHandlerOnClickListener;
     /** Dirty bits: 0x1L clickHandler, 0x2L isLoggedIn, 0x4L viewModel, 0x8L full rebind. */
@@ -97,7 +96,7 @@ public class FragmentFavoriteGroupListBinding extends ViewDataBinding {
         } else if (BR.isLoggedIn == variableId) {
             setIsLoggedIn((java.lang.Boolean) variable);
         } else if (BR.viewModel == variableId) {
-            setViewModel(variable);
+            setViewModel((favoritegroups.FavoriteGroupListViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -133,8 +132,7 @@ public class FragmentFavoriteGroupListBinding extends ViewDataBinding {
         return mIsLoggedIn;
     }
 
-    /** Takes a favoritegroups.FavoriteGroupListViewModel; typed Object until that class is in the build. */
-    public void setViewModel(@Nullable Object viewModel) {
+    public void setViewModel(@Nullable favoritegroups.FavoriteGroupListViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -144,7 +142,7 @@ public class FragmentFavoriteGroupListBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getViewModel() {
+    public favoritegroups.FavoriteGroupListViewModel getViewModel() {
         return mViewModel;
     }
 
@@ -171,6 +169,22 @@ public class FragmentFavoriteGroupListBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x9L) != 0) {
             this.btnAddGroup.setOnClickListener(clickHandlerOnClickListener);
             this.btnLoginFavorite.setOnClickListener(clickHandlerOnClickListener);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            java.lang.Boolean isLoggedIn = mIsLoggedIn;
+            this.favoriteGroupLayout.setVisibility(isLoggedIn != null && (isLoggedIn) ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            java.lang.Boolean isLoggedIn = mIsLoggedIn;
+            this.rvFavoriteGroups.setVisibility(isLoggedIn != null && (isLoggedIn) ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            java.lang.Boolean isLoggedIn = mIsLoggedIn;
+            this.btnAddGroup.setVisibility(isLoggedIn != null && (isLoggedIn) ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            java.lang.Boolean isLoggedIn = mIsLoggedIn;
+            this.btnLoginFavorite.setVisibility(isLoggedIn != null && (!isLoggedIn) ? View.VISIBLE : View.GONE);
         }
     }
 

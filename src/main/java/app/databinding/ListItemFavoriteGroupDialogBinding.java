@@ -17,6 +17,7 @@ import com.welvomex.androidbase.avvacom.R;
 /**
  * Binding of layout/list_item_favorite_group_dialog, in the shape the data-binding compiler generates (this app has no binding
  * compiler). Views with an id are found through sViewsWithIds; slot 0 is the root.
+ * Variables: model.
  */
 public class ListItemFavoriteGroupDialogBinding extends ViewDataBinding {
 
@@ -26,21 +27,27 @@ public class ListItemFavoriteGroupDialogBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_favorite_group_dialog_name, 1);
     }
 
     @NonNull
+    public final android.widget.TextView tvFavoriteGroupDialogName;
+    @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    /** Dirty bits: no variables, 0x1L full rebind. */
+    @Nullable
+    protected app.model.FavoriteGroup mModel;
+    /** Dirty bits: 0x1L model, 0x2L full rebind. */
     private long mDirtyFlags = -1L;
 
     public ListItemFavoriteGroupDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ListItemFavoriteGroupDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tvFavoriteGroupDialogName = (android.widget.TextView) bindings[1];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -50,7 +57,7 @@ public class ListItemFavoriteGroupDialogBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -65,8 +72,26 @@ public class ListItemFavoriteGroupDialogBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.model == variableId) {
+            setModel((app.model.FavoriteGroup) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    public void setModel(@Nullable app.model.FavoriteGroup model) {
+        this.mModel = model;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.model);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public app.model.FavoriteGroup getModel() {
+        return mModel;
     }
 
     @Override
@@ -80,6 +105,10 @@ public class ListItemFavoriteGroupDialogBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            app.model.FavoriteGroup model = mModel;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFavoriteGroupDialogName, model != null ? String.valueOf(model.getDefinition()) : null);
         }
     }
 }

@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 /**
  * Which list row asked for the favourite-group dialog: the home or content adapter position and the
- * product position; getSelectedGroupId() gives the first.
+ * product position; getSelectedGroupId() gives the second.
  */
 public final class FavoriteGroupSelection implements Serializable {
     @SerializedName("homeAdapterPosition")
@@ -27,7 +27,8 @@ public final class FavoriteGroupSelection implements Serializable {
         return this.position;
     }
 
+    /** The product's row (FavoriteGroupSelectionHandler refreshes it after the add). */
     public int getSelectedGroupId() {
-        return this.homeAdapterPosition;
+        return this.position;
     }
 }

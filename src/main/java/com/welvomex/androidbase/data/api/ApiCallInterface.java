@@ -257,6 +257,15 @@ public interface ApiCallInterface {
     @POST("api/mobile/RemoveFavoriteProduct")
     Call<JsonElement> removeFavoriteProduct(@Body Map<String, Object> body);
 
+    @GET("api/mobile/GetFavoriteGroups")
+    Call<JsonElement> getFavoriteGroups();
+
+    @POST("api/mobile/SaveFavoriteGroup")
+    Call<JsonElement> saveFavoriteGroup(@Body Map<String, Object> body);
+
+    @POST("api/mobile/DeleteFavoriteGroup")
+    Call<JsonElement> removeFavoriteGroup(@Body Map<String, Object> body);
+
     // Issue 15: gift codes, money points, wallet, saved filters
 
     // Issue 16: support requests

@@ -382,6 +382,11 @@ public final class FavoriteGroupListFragment extends BaseBindingFragment<Favorit
         }
     }
 
+    /** The group dialog's save button, under the name the shared click dispatcher (kind 4) calls it by. */
+    public static void onGroupClick(final FavoriteGroupListFragment this$0, final FavoriteGroup favorite, View it) {
+        onSaveGroupClick(this$0, favorite, it);
+    }
+
     /**
      * Set as the layout's click handler. Any view id other than the two buttons is ignored.
      */

@@ -508,6 +508,8 @@ class ProductListFragment : Fragment(), BackPressListener {
         })
 
         favoriteGroupSharedViewModel.favoriteGroupEvent.observe(viewLifecycleOwner, EventObserver {
+            // With favourite groups, the product goes into the group picked (FavoriteGroupSelectionHandler).
+            getViewModel().addToFavoritesList(it.productId, it.variantId, it.groupId, it.homeAdapterPosition?.selectedGroupId ?: -1)
             adapter.notifyDataSetChanged()
         })
 
