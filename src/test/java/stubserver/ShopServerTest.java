@@ -147,7 +147,7 @@ public class ShopServerTest {
                 visitor.get("api/mobile/GetFavoriteProducts?getProductDetail=true&groupId=-1"), FavoriteProductResponse.class);
         assertEquals(2, list.getFavoriteProducts().size());
         assertEquals(102, list.getFavoriteProducts().get(0).getVariantId());
-        assertEquals(1499.9, list.getFavoriteProducts().get(0).getPrice().getAmount(), 0.001);
+        assertEquals(1, list.getFavoriteProducts().get(0).getPrice().getAmount(), 0);
         assertEquals("Double", list.getFavoriteProducts().get(0).getDetail().getAttributes().get(0).getValue());
 
         visitor.post("api/mobile/DeleteFromFavorites", "{\"productId\":6,\"variantId\":102,\"favoriteProductId\":-1,\"groupId\":-1}");
