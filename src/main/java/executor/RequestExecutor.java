@@ -22,6 +22,15 @@ public abstract class RequestExecutor<T> {
 
     public abstract ApiResult<T> load();
 
+    /**
+     * The request execute sends, fixed when execute is called: a use case whose parameters its view model sets
+     * again right after execute (for its next request) gives back a call over the parameters set now. By default
+     * load() as it stands when the worker runs it.
+     */
+    protected Function0<ApiResult<T>> call() {
+        return this::load;
+    }
+
     public final void execute(Function1<? super T, Unit> onSuccess, Function1<? super Throwable, Unit> onError) {
         execute(onSuccess, onError, null);
     }
@@ -29,11 +38,12 @@ public abstract class RequestExecutor<T> {
     public final void execute(final Function1<? super T, Unit> onSuccess, final Function1<? super Throwable, Unit> onError,
             final Function0<Unit> onFinished) {
         final Handler main = new Handler(Looper.getMainLooper());
+        final Function0<ApiResult<T>> call = call();
         RUNNING.incrementAndGet();
         WORKERS.execute(() -> {
             ApiResult<T> result;
             try {
-                result = load();
+                result = call.invoke();
             } catch (RuntimeException e) {
                 result = ApiResult.error(e);
             }

@@ -43,4 +43,14 @@ public final class FavoriteProductsUseCase extends RequestExecutor<JsonElement> 
     public final void setParams(HashMap<String, Object> params) {
         this.params = params;
     }
+
+    /**
+     * The request over the parameters set now: the view models set new ones for their next request right after
+     * execute (e.g. the favourites tab's full list, then the short one).
+     */
+    @Override
+    protected kotlin.jvm.functions.Function0<ApiResult<JsonElement>> call() {
+        final HashMap<String, Object> now = this.params;
+        return () -> this.repository.queryO1(Objects.requireNonNull(now));
+    }
 }
