@@ -209,6 +209,14 @@ final class AppGraph {
                 () -> new AddToFavoriteListUseCase(repository.get()),
                 () -> new DeleteFromFavoritesUseCase(repository.get()),
                 () -> new FavoriteProductsUseCase(repository.get())));
+        c.injects(com.welvomex.androidbase.presentation.ui.stockalarmlist.EvmeRiaListFragment.class);
+        c.viewModel(evmeria.EvmeRiaListViewModel.class, new evmeria.EvmeRiaListViewModelFactory(
+                () -> new app.query.EvmeRiaListUseCase(repository.get()),
+                () -> new app.query.RemoveFromStockListUseCase(repository.get()),
+                () -> new AddToFavoriteListUseCase(repository.get()),
+                () -> new DeleteFromFavoritesUseCase(repository.get()),
+                () -> new FavoriteProductsUseCase(repository.get()),
+                () -> c.get(AdjustEventLogger.class)));
         c.injects(com.welvomex.androidbase.presentation.ui.favoritegroupdialog.FavoriteGroupDialogFragment.class);
         c.viewModel(favoritegroups.FavoriteGroupListViewModel.class, () -> new favoritegroups.FavoriteGroupListViewModel(
                 new app.query.FavoriteGroupsUseCase(repository.get()),

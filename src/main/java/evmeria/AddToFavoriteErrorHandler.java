@@ -8,7 +8,7 @@ import timber.log.Timber;
 
 import kotlin.Unit;
 
-public final class AddToFavoriteErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class AddToFavoriteErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     /**
      * Shared stateless instance. A failed add-to-favorite request is only logged, with no message
      * to the user.

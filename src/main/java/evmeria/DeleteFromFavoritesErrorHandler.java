@@ -8,7 +8,7 @@ import timber.log.Timber;
 
 import kotlin.Unit;
 
-public final class DeleteFromFavoritesErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class DeleteFromFavoritesErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     /**
      * Shared stateless instance. A failed removal from favorites is only logged, with no message
      * to the user.

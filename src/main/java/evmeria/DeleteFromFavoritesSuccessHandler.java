@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class DeleteFromFavoritesSuccessHandler extends Lambda implements Function1<JsonElement, Unit> {
+public final class DeleteFromFavoritesSuccessHandler extends Lambda<Unit> implements Function1<JsonElement, Unit> {
     public final EvmeRiaListViewModel viewModel;
 
     public DeleteFromFavoritesSuccessHandler(EvmeRiaListViewModel viewModel) {

@@ -2,7 +2,7 @@ package evmeria;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import api.response.ApiResult;
 import api.response.BaseResponse;
@@ -38,9 +38,9 @@ import timber.log.Timber;
 
 import com.google.gson.internal.Primitives;
 
-import request.RequestExecutor;
+import executor.RequestExecutor;
 
-import result.ResultPublisher;
+import app.address2.AddressUtils;
 
 import kotlin.Unit;
 
@@ -55,16 +55,16 @@ public final class EvmeRiaListViewModel extends ViewModel {
      * null check.
      */
     public Function0<Unit> vibratePhone;
-    private final q_2<Event<Integer>> _snackbarText;
+    private final MutableLiveData<Event<Integer>> _snackbarText;
     private final LiveData<Event<Integer>> snackbarText;
-    private final q_2<Boolean> _dataLoading;
+    private final MutableLiveData<Boolean> _dataLoading;
     private final LiveData<Boolean> dataLoading;
-    private final q_2<Boolean> _isListEmpty;
+    private final MutableLiveData<Boolean> _isListEmpty;
     private final LiveData<Boolean> isListEmpty;
-    private final q_2<Event<Integer>> _productDetailEvent;
+    private final MutableLiveData<Event<Integer>> _productDetailEvent;
     private final LiveData<Event<Integer>> productDetailEvent;
-    private final q_2<Event<FavoriteGroupDialogItem>> _addToFavoriteGroupEvent;
-    private final q_2<Event<FavoriteGroupDialogItem>> addToFavoriteGroupEvent;
+    private final MutableLiveData<Event<FavoriteGroupDialogItem>> _addToFavoriteGroupEvent;
+    private final MutableLiveData<Event<FavoriteGroupDialogItem>> addToFavoriteGroupEvent;
 
     // API Use Cases
     private final EvmeRiaListUseCase evmeRiaListUseCase;
@@ -81,9 +81,9 @@ public final class EvmeRiaListViewModel extends ViewModel {
     private BaseResponse removeFromFavoritesResponse;
 
     // LiveData for API responses
-    private final q_2<ApiResult> evmeRiaListResponseLiveData;
-    private final q_2<ApiResult> removeFromAlarmListResponse;
-    private final q_2<ApiResult> favoriteProductsResponseLiveData;
+    private final MutableLiveData<ApiResult> evmeRiaListResponseLiveData;
+    private final MutableLiveData<ApiResult> removeFromAlarmListResponse;
+    private final MutableLiveData<ApiResult> favoriteProductsResponseLiveData;
 
     // Constructor accepting use cases as parameters
     public EvmeRiaListViewModel(EvmeRiaListUseCase evmeRiaListUseCase, RemoveFromStockListUseCase removeFromStockListUseCase, AddToFavoriteListUseCase addToFavoriteListUseCase, DeleteFromFavoritesUseCase deleteFromFavoritesUseCase, FavoriteProductsUseCase favoriteProductsUseCase, AdjustEventLogger adjustEventLogger) {
@@ -94,19 +94,19 @@ public final class EvmeRiaListViewModel extends ViewModel {
         this.deleteFromFavoritesUseCase = deleteFromFavoritesUseCase;
         this.favoriteProductsUseCase = favoriteProductsUseCase;
         this.adjustEventLogger = adjustEventLogger;
-        _snackbarText = new q_2<>();
+        _snackbarText = new MutableLiveData<>();
         snackbarText = _snackbarText;
-        _dataLoading = new q_2<>();
+        _dataLoading = new MutableLiveData<>();
         dataLoading = _dataLoading;
-        _isListEmpty = new q_2<>();
+        _isListEmpty = new MutableLiveData<>();
         isListEmpty = _isListEmpty;
-        _productDetailEvent = new q_2<>();
+        _productDetailEvent = new MutableLiveData<>();
         productDetailEvent = _productDetailEvent;
-        _addToFavoriteGroupEvent = new q_2<>();
+        _addToFavoriteGroupEvent = new MutableLiveData<>();
         addToFavoriteGroupEvent = _addToFavoriteGroupEvent;
-        evmeRiaListResponseLiveData = new q_2<>();
-        removeFromAlarmListResponse = new q_2<>();
-        favoriteProductsResponseLiveData = new q_2<>();
+        evmeRiaListResponseLiveData = new MutableLiveData<>();
+        removeFromAlarmListResponse = new MutableLiveData<>();
+        favoriteProductsResponseLiveData = new MutableLiveData<>();
     }
 
     public final LiveData<Boolean> getDataLoading() {
@@ -125,11 +125,11 @@ public final class EvmeRiaListViewModel extends ViewModel {
         return productDetailEvent;
     }
 
-    public final q_2<Event<FavoriteGroupDialogItem>> getAddToFavoriteGroupEvent() {
+    public final MutableLiveData<Event<FavoriteGroupDialogItem>> getAddToFavoriteGroupEvent() {
         return addToFavoriteGroupEvent;
     }
 
-    public final q_2<ApiResult> getFavoriteProductsResponseLiveData() {
+    public final MutableLiveData<ApiResult> getFavoriteProductsResponseLiveData() {
         return favoriteProductsResponseLiveData;
     }
 
@@ -139,7 +139,7 @@ public final class EvmeRiaListViewModel extends ViewModel {
         // the product list has zero entries; a null list throws here.
         Object body = android.support.v4.media.d_2.m(result, new Gson(), EvmeRiaListResponse.class);
         evmeRiaListResponse = Primitives.wrap(EvmeRiaListResponse.class).cast(body);
-        _isListEmpty.l(evmeRiaListResponse.getStockAlertProducts().size() == 0);
+        _isListEmpty.setValue(evmeRiaListResponse.getStockAlertProducts().size() == 0);
     }
 
     // Handler for parsing add to favorites response
@@ -173,22 +173,22 @@ public final class EvmeRiaListViewModel extends ViewModel {
 
     // Show snackbar message
     public void showSnackbarMessage(int messageResId) {
-        _snackbarText.l(new Event<>(messageResId));
+        _snackbarText.setValue(new Event<>(messageResId));
     }
 
     // Get remove from alarm list response
-    public final q_2<ApiResult> getRemoveFromAlarmListResponse() {
+    public final MutableLiveData<ApiResult> getRemoveFromAlarmListResponse() {
         return removeFromAlarmListResponse;
     }
 
     // Get stock alarm list response
-    public final q_2<ApiResult> getEvmeRiaListResponseLiveData() {
+    public final MutableLiveData<ApiResult> getEvmeRiaListResponseLiveData() {
         return evmeRiaListResponseLiveData;
     }
 
     // Show product detail
     public final void showProductDetail(int productId) {
-        _productDetailEvent.l(new Event<>(productId));
+        _productDetailEvent.setValue(new Event<>(productId));
     }
 
     /**
@@ -202,7 +202,7 @@ public final class EvmeRiaListViewModel extends ViewModel {
         params.put("groupId", groupId);
         params.put("quantity", 1);
         addToFavoriteListUseCase.setParams(params);
-        final class AddToGroupSuccessHandler extends Lambda implements Function1<JsonElement, Unit> {
+        final class AddToGroupSuccessHandler extends Lambda<Unit> implements Function1<JsonElement, Unit> {
             @Override
             public Unit invoke(JsonElement it) {
                 handleAddToFavoritesResponse(new ApiResult(ResultStatus.SUCCESS, it, null, null));
@@ -225,14 +225,14 @@ public final class EvmeRiaListViewModel extends ViewModel {
         params.put("getProductDetail", Boolean.FALSE);
         params.put("groupId", -1);
         favoriteProductsUseCase.setParams(params);
-        final class FavoriteProductsSuccessHandler extends Lambda implements Function1<JsonElement, Unit> {
+        final class FavoriteProductsSuccessHandler extends Lambda<Unit> implements Function1<JsonElement, Unit> {
             @Override
             public Unit invoke(JsonElement it) {
                 ResultStatus status = ResultStatus.SUCCESS;
                 handleFavoriteProductsResponse(new ApiResult(status, it, null, null));
                 // The result is cached app-wide first and only then published, so observers
                 // reacting to it already see the updated isFavoriteProduct answer.
-                ResultPublisher.publish(status, it, null, null, favoriteProductsResponseLiveData);
+                AddressUtils.postResult(status, it, null, null, favoriteProductsResponseLiveData);
                 return Unit.INSTANCE;
             }
 
@@ -248,17 +248,17 @@ public final class EvmeRiaListViewModel extends ViewModel {
      */
     public final void loadEvmeRiaList() {
         // Show the loading state only while nothing has been loaded yet
-        if (evmeRiaListResponseLiveData.e() == null) {
-            _dataLoading.l(Boolean.TRUE);
+        if (evmeRiaListResponseLiveData.getValue() == null) {
+            _dataLoading.setValue(Boolean.TRUE);
         }
-        final class EvmeRiaListSuccessHandler extends Lambda implements Function1<JsonElement, Unit> {
+        final class EvmeRiaListSuccessHandler extends Lambda<Unit> implements Function1<JsonElement, Unit> {
             @Override
             public Unit invoke(JsonElement it) {
                 ResultStatus status = ResultStatus.SUCCESS;
                 // Observers of the raw result are notified before isListEmpty is updated.
-                ResultPublisher.publish(status, it, null, null, evmeRiaListResponseLiveData);
+                AddressUtils.postResult(status, it, null, null, evmeRiaListResponseLiveData);
                 handleEvmeRiaListResponse(new ApiResult(status, it, null, null));
-                _dataLoading.l(Boolean.FALSE);
+                _dataLoading.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
 
@@ -266,13 +266,13 @@ public final class EvmeRiaListViewModel extends ViewModel {
                 super(1);
             }
         }
-        final class EvmeRiaListErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+        final class EvmeRiaListErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
             @Override
             public Unit invoke(Throwable it) {
                 Timber.e(it.getLocalizedMessage());
                 // Clears the loading flag so a failed request does not leave the loading state
                 // showing.
-                _dataLoading.l(Boolean.FALSE);
+                _dataLoading.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
 
@@ -340,7 +340,7 @@ public final class EvmeRiaListViewModel extends ViewModel {
                 if (userSession.getFavoriteSettings().getFavoriteGroup().isActive()) {
                     Timber.d("Favorite Group Is Active");
                     FavoriteGroupDialogItem dialogItem = new FavoriteGroupDialogItem(productId, variantId, -1, null, false, 24);
-                    _addToFavoriteGroupEvent.l(new Event<>(dialogItem));
+                    _addToFavoriteGroupEvent.setValue(new Event<>(dialogItem));
                 } else {
                     HashMap<String, Object> params = new HashMap<>();
                     params.put("productId", productId);
@@ -365,7 +365,17 @@ public final class EvmeRiaListViewModel extends ViewModel {
                 RequestExecutor.execute(deleteFromFavoritesUseCase, new DeleteFromFavoritesSuccessHandler(this), DeleteFromFavoritesErrorHandler.instance, null, 4, null);
             }
         } else {
-            _snackbarText.l(new Event<>(R.string.please_login_first));
+            _snackbarText.setValue(new Event<>(R.string.please_login_first));
         }
+    }
+
+    /** Adds to the group picked, under the name the stock alarm list calls it by. */
+    public final void addToFavoriteList(int productId, int variantId, int groupId) {
+        addToFavoriteGroup(productId, variantId, groupId);
+    }
+
+    /** A row's remove button, under the name the row's binding (ProductAlarmItemBinding) calls it by. */
+    public final void removeFromEvmeRiaList(int productId) {
+        removeFromStockList(productId);
     }
 }

@@ -7,7 +7,7 @@ import app.query.RemoveFromStockListUseCase;
 import app.query.EvmeRiaListUseCase;
 import app.ui.AdjustEventLogger;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds EvmeRiaListViewModel from six injected providers, none of which is resolved until

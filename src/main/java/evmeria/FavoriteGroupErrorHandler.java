@@ -8,7 +8,7 @@ import timber.log.Timber;
 
 import kotlin.Unit;
 
-public final class FavoriteGroupErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class FavoriteGroupErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     /**
      * Shared stateless instance. A failed add-to-group request is only logged; favorites are not
      * reloaded.

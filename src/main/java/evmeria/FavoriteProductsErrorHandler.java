@@ -8,7 +8,7 @@ import timber.log.Timber;
 
 import kotlin.Unit;
 
-public final class FavoriteProductsErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class FavoriteProductsErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     /**
      * Shared stateless instance. A failed favorites load is only logged, and the app-wide
      * favorites copy stays as it was.

@@ -8,7 +8,7 @@ import timber.log.Timber;
 
 import kotlin.Unit;
 
-public final class RemoveFromEvmeRiaErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class RemoveFromEvmeRiaErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     /**
      * Shared stateless instance. A failed removal from the stock alarm list is only logged, and
      * the list is not reloaded.

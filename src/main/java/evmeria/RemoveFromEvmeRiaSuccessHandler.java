@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class RemoveFromEvmeRiaSuccessHandler extends Lambda implements Function1<JsonElement, Unit> {
+public final class RemoveFromEvmeRiaSuccessHandler extends Lambda<Unit> implements Function1<JsonElement, Unit> {
     public final EvmeRiaListViewModel viewModel;
 
     public RemoveFromEvmeRiaSuccessHandler(EvmeRiaListViewModel viewModel) {
@@ -26,7 +26,7 @@ public final class RemoveFromEvmeRiaSuccessHandler extends Lambda implements Fun
     public Unit invoke(JsonElement it) {
         // Publishes the success result, shows the removal message, then reloads the list. Because
         // data was already loaded, the reload does not raise the loading flag again.
-        viewModel.getRemoveFromAlarmListResponse().l(new ApiResult(ResultStatus.SUCCESS, it, null, null));
+        viewModel.getRemoveFromAlarmListResponse().setValue(new ApiResult(ResultStatus.SUCCESS, it, null, null));
         viewModel.showSnackbarMessage(R.string.product_removed_from_stock_alarm_list);
         viewModel.loadEvmeRiaList();
         return Unit.INSTANCE;

@@ -104,4 +104,17 @@ public class FavoriteJobsTest {
         assertTrue(app.texts().contains("Copper cezve"));
         assertEquals(1, member.priceAlarms.size());
     }
+
+    @Test
+    public void stockAlarmsAreListedFavouritedAndRemoved() throws Exception {
+        logIn();
+        launch();
+        open(R.id.evmeRiaListFragment);
+        assertTrue(app.texts().contains("tv_product_alarm_name: Scented candle"));
+        app.click("ibtn_product_alarm_favorite");
+        assertTrue(favourite(10, 0));
+        app.click("ibtn_product_alarm_remove");
+        assertTrue(app.texts().contains("Peshtemal towel"));
+        assertEquals(1, member.stockAlarms.size());
+    }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welvomex.androidbase.avvacom.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickCallback;
-import extensions.ImageBindingAdapter;
+import app.ui.ImageBindingAdapter;
 import app.model.EvmeRiaListProduct;
 import androidx.appcompat.content.res.AppCompatResources;
 import evmeria.EvmeRiaListViewModel;

@@ -192,6 +192,12 @@ class Application : android.app.Application(), HasAndroidInjector {
         @JvmField
         val Companion: AppUtils = this
 
+        /** The stock alarms, under the name the stock alarm list sets them by. */
+        @JvmStatic
+        fun setStockAlertProducts(products: ArrayList<EvmeRiaListProduct>?) {
+            evmeRiaListResponse = products
+        }
+
         /** The favourites list, under the name the favourites view models set it by. */
         @JvmStatic
         fun setFavoriteProductResponse(response: FavoriteProductResponse?) {

@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import ui.base.BaseBindingFragment;
 
+import dagger.android.support.AndroidSupportInjection;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.welvomex.androidbase.Application;
@@ -29,11 +31,11 @@ import app.ui.EventObserver;
 import app.ui.SnackbarUtils;
 import app.ui.SpacingItemDecoration;
 
-import databinding.StockAlarmListBinding;
+import app.databinding.FragmentEvmeRiaListBinding;
 
-import favorite.FavoriteGroupSharedViewModel;
+import com.welvomex.androidbase.presentation.ui.favorite.FavoriteGroupSharedViewModel;
 
-import helper.NavigationHelper;
+import navigation.NavigationHelper;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -55,7 +57,7 @@ import evmeria.VibrationListener;
  * The group choice comes from a view model obtained from the host activity, not from this
  * fragment.
  */
-public final class EvmeRiaListFragment extends BaseBindingFragment<StockAlarmListBinding> {
+public final class EvmeRiaListFragment extends BaseBindingFragment<FragmentEvmeRiaListBinding> {
 
     public static final int DEFAULT_ID = 0;
     private FavoriteGroupSharedViewModel favoriteGroupSharedViewModel;
@@ -78,16 +80,16 @@ public final class EvmeRiaListFragment extends BaseBindingFragment<StockAlarmLis
         // Binding the layout to the view lifecycle lets LiveData expressions in the layout stop
         // updating once the view is destroyed.
         getBinding().setLifecycleOwner(getViewLifecycleOwner());
-        ((StockAlarmListBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((StockAlarmListBinding) getBinding()).recyclerView.setHasFixedSize(true);
+        ((FragmentEvmeRiaListBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        ((FragmentEvmeRiaListBinding) getBinding()).recyclerView.setHasFixedSize(true);
         Context context = getContext();
         Intrinsics.checkNotNull(context);
-        ((StockAlarmListBinding) getBinding()).recyclerView.g(new SpacingItemDecoration(context));
+        ((FragmentEvmeRiaListBinding) getBinding()).recyclerView.addItemDecoration(new SpacingItemDecoration(context));
         // handleEvmeRiaResponse and notifyAdapterChanged both read this field, so the adapter
         // has to exist before any list or favourite result is delivered.
         this.adapter = new EvmeRiaAdapter(getEvmeRiaListViewModel());
-        ((StockAlarmListBinding) getBinding()).recyclerView.setAdapter(adapter);
-        View messageParent = U;
+        ((FragmentEvmeRiaListBinding) getBinding()).recyclerView.setAdapter(adapter);
+        View messageParent = getView();
         if (messageParent != null) {
             SnackbarUtils.setupSnackbar(messageParent, getViewLifecycleOwner(), getEvmeRiaListViewModel().getSnackbarText(), -1);
         }
@@ -107,7 +109,7 @@ public final class EvmeRiaListFragment extends BaseBindingFragment<StockAlarmLis
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mf.a_2.a(this);
+        AndroidSupportInjection.inject(this);
         FragmentActivity activity = getActivity();
         FavoriteGroupSharedViewModel wrappedViewModel;
         if (activity != null) {
@@ -172,7 +174,7 @@ public final class EvmeRiaListFragment extends BaseBindingFragment<StockAlarmLis
         EvmeRiaAdapter evmeRiaAdapter = this$0.adapter;
         if (evmeRiaAdapter == null)
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
-        evmeRiaAdapter.j();
+        evmeRiaAdapter.notifyDataSetChanged();
     }
 
     public final EvmeRiaListViewModel getEvmeRiaListViewModel() {
@@ -192,7 +194,7 @@ public final class EvmeRiaListFragment extends BaseBindingFragment<StockAlarmLis
             Gson jsonConverter = new Gson();
             String json = String.valueOf(apiResult.getData());
             EvmeRiaListResponse response = (EvmeRiaListResponse)
-                    Primitives.wrap(EvmeRiaListResponse.class).cast(jsonConverter.e(json, EvmeRiaListResponse.class));
+                    Primitives.wrap(EvmeRiaListResponse.class).cast(jsonConverter.fromJson(json, EvmeRiaListResponse.class));
             // If parsing gives null, this field is already null when requireNonNull throws, and
             // the catch only logs.
             this$0.evmeRiaListResponse = response;
@@ -234,7 +236,7 @@ public final class EvmeRiaListFragment extends BaseBindingFragment<StockAlarmLis
             try {
                 Bundle bundle = new Bundle();
                 bundle.putInt("productId", productId);
-                NavigationHelper.findNavController(evmeRiaListFragment).k(R.id.action_evmeRiaListFragment_to_productDetailGraph, bundle, null);
+                NavigationHelper.findNavController(evmeRiaListFragment).navigate(R.id.action_evmeRiaListFragment_to_productDetailGraph, bundle, null);
             } catch (IllegalArgumentException e) {
                 // A navigation that throws IllegalArgumentException is only logged, and the user
                 // stays on this list.
@@ -277,7 +279,7 @@ public final class EvmeRiaListFragment extends BaseBindingFragment<StockAlarmLis
             Intrinsics.checkNotNullParameter(view, "view");
             switch (view.getId()) {
                 case R.id.ibtn_stock_alarm_list_back:
-                    NavigationHelper.findNavController(EvmeRiaListFragment.this).n();
+                    NavigationHelper.findNavController(EvmeRiaListFragment.this).navigateUp();
                     break;
             }
         }
@@ -318,5 +320,15 @@ public final class EvmeRiaListFragment extends BaseBindingFragment<StockAlarmLis
                     Reflection.getOrCreateKotlinClass(EvmeRiaListViewModel.class)
             );
         }
+    }
+
+    /** The list's result, under the name EvmeRiaObserver calls it by. */
+    public static void onEvmeRiaListResult(EvmeRiaListFragment fragment, ApiResult result) {
+        handleEvmeRiaResponse(fragment, result);
+    }
+
+    /** The favourites' result (the rows' favourite icons), under the name EvmeRiaObserver calls it by. */
+    public static void onRemoveFromAlarmListResult(EvmeRiaListFragment fragment, ApiResult result) {
+        notifyAdapterChanged(fragment, result);
     }
 }
