@@ -429,6 +429,12 @@ public final class ShopData {
         /** Issue 13: the member's orders and return requests (seeded, then those made through the app). */
         public List<Order> orders = new ArrayList<>();
         public List<ReturnRequest> returnRequests = new ArrayList<>();
+        /** Issue 14: the member's favourite groups (used when the shop's favoriteGroups is on). */
+        public List<FavoriteGroup> favoriteGroups = new ArrayList<>();
+        /** Issue 14: the favourites and the price and stock alarms the member has when the server starts. */
+        public List<Favorite> startFavorites = new ArrayList<>();
+        public List<Alarm> startPriceAlarms = new ArrayList<>();
+        public List<Alarm> startStockAlarms = new ArrayList<>();
     }
 
     /** Issue 9: what the cart offers beyond its products. */
@@ -479,6 +485,13 @@ public final class ShopData {
         public Map<String, String> name;
         public double minimumCartTotal;
         public double percent;
+    }
+
+    /** Issue 14: a member's favourite group: its name (definition) and a note (description). */
+    public static final class FavoriteGroup {
+        public int id;
+        public String definition;
+        public String description;
     }
 
     /** A delivery or billing address of a member; type 0 individual, 1 corporate. */
@@ -807,12 +820,13 @@ public final class ShopData {
         }
         for (Member member : data.members) {
             member.cart = new ArrayList<>();
-            member.favorites = new ArrayList<>();
+            member.favorites = new ArrayList<>(orEmpty(member.startFavorites));
             if (member.addresses == null) {
                 member.addresses = new ArrayList<>();
             }
-            member.priceAlarms = new ArrayList<>();
-            member.stockAlarms = new ArrayList<>();
+            member.priceAlarms = new ArrayList<>(orEmpty(member.startPriceAlarms));
+            member.stockAlarms = new ArrayList<>(orEmpty(member.startStockAlarms));
+            member.favoriteGroups = new ArrayList<>(orEmpty(member.favoriteGroups));
             member.ratings = new java.util.HashMap<>();
             if (member.previouslyAdded == null) {
                 member.previouslyAdded = new ArrayList<>();
@@ -844,6 +858,10 @@ public final class ShopData {
             }
         }
         return data;
+    }
+
+    private static <T> List<T> orEmpty(List<T> list) {
+        return list != null ? list : new ArrayList<>();
     }
 
     /** Lets a test change the version the server announces and how urgent the update is. */

@@ -430,6 +430,21 @@ public final class ApiRepository {
     }
 
     // Issue 14: favourites and alarms
+    public ApiResult<JsonElement> removeFavoriteProduct(HashMap<String, Object> params) {
+        return run(api.removeFavoriteProduct(params));
+    }
+
+    public ApiResult<JsonElement> getFavoriteGroups() {
+        return run(api.getFavoriteGroups());
+    }
+
+    public ApiResult<JsonElement> saveFavoriteGroup(HashMap<String, Object> params) {
+        return run(api.saveFavoriteGroup(params));
+    }
+
+    public ApiResult<JsonElement> removeFavoriteGroup(HashMap<String, Object> params) {
+        return run(api.removeFavoriteGroup(params));
+    }
 
     // Issue 15: gift codes, money points, wallet, saved filters
     public ApiResult<JsonElement> getMoneyPoints() {

@@ -288,6 +288,32 @@ final class AppGraph {
                 new app.query.SaveReturnRequestUseCase(repository.get())));
 
         // Issue 14: favourites and alarms
+        c.injects(com.welvomex.androidbase.presentation.ui.favoritelist.FavoriteListFragment.class);
+        c.viewModel(ui.favorites.FavoriteProductListViewModel.class, () -> new ui.favorites.FavoriteProductListViewModel(
+                new FavoriteProductsUseCase(repository.get()),
+                new app.query.RemoveFavoriteProductUseCase(repository.get()),
+                new AddToShoppingCartUseCase(repository.get()),
+                new ShoppingCartUseCase(repository.get())));
+        c.injects(com.welvomex.androidbase.presentation.ui.pricealarmlist.PriceAlarmListFragment.class);
+        c.viewModel(app.favorites.FavoriteViewModel.class, new app.favorites.FavoriteViewModelFactory(
+                () -> new app.query.PriceAlarmListUseCase(repository.get()),
+                () -> new app.query.RemoveFromAlarmListUseCase(repository.get()),
+                () -> new AddToFavoriteListUseCase(repository.get()),
+                () -> new DeleteFromFavoritesUseCase(repository.get()),
+                () -> new FavoriteProductsUseCase(repository.get())));
+        c.injects(com.welvomex.androidbase.presentation.ui.stockalarmlist.EvmeRiaListFragment.class);
+        c.viewModel(evmeria.EvmeRiaListViewModel.class, new evmeria.EvmeRiaListViewModelFactory(
+                () -> new app.query.EvmeRiaListUseCase(repository.get()),
+                () -> new app.query.RemoveFromStockListUseCase(repository.get()),
+                () -> new AddToFavoriteListUseCase(repository.get()),
+                () -> new DeleteFromFavoritesUseCase(repository.get()),
+                () -> new FavoriteProductsUseCase(repository.get()),
+                () -> c.get(AdjustEventLogger.class)));
+        c.injects(com.welvomex.androidbase.presentation.ui.favoritegroupdialog.FavoriteGroupDialogFragment.class);
+        c.viewModel(favoritegroups.FavoriteGroupListViewModel.class, () -> new favoritegroups.FavoriteGroupListViewModel(
+                new app.query.FavoriteGroupsUseCase(repository.get()),
+                new app.query.SaveFavoriteGroupUseCase(repository.get()),
+                new app.query.RemoveFavoriteGroupUseCase(repository.get())));
 
         // Issue 15: gift codes, money points, wallet, saved filters
         c.injects(com.welvomex.androidbase.presentation.ui.giftcodes.GiftCodesFragment.class);

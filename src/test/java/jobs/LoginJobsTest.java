@@ -104,9 +104,9 @@ public class LoginJobsTest {
         launch();
         app.click("accountGraph");
         app.click("tv_register");
-        app.type("et_name", "Deniz");
-        app.type("et_surname", "Kaya");
-        app.type("et_mail", "deniz@shop.example");
+        app.type("et_name", "Can");
+        app.type("et_surname", "Demir");
+        app.type("et_mail", "can@shop.example");
         app.type("et_password", "Secret12");
         app.type("et_phone", "5321112233");
         app.click("btn_send_sms_verification");
@@ -115,10 +115,10 @@ public class LoginJobsTest {
 
         app.click("btn_register");
 
-        ShopData.Member deniz = data.memberByEmail("deniz@shop.example");
-        assertEquals("905321112233", deniz.phone);
-        assertEquals("Deniz Kaya", userName());
-        assertEquals("deniz@shop.example", Application.getUser().getEMail());
+        ShopData.Member can = data.memberByEmail("can@shop.example");
+        assertEquals("905321112233", can.phone);
+        assertEquals("Can Demir", userName());
+        assertEquals("can@shop.example", Application.getUser().getEMail());
         assertTrue(app.activity.isFinishing());
     }
 

@@ -54,24 +54,24 @@ public class LoginAreaTest {
         String code = server.data.sentMessages.get(0).code;
 
         assertEquals("ERR_EMAIL_TAKEN", register("demo@shop.example", "Secret12", encrypted, code));
-        assertEquals("ERR_PASSWORD", register("deniz@shop.example", "abc", encrypted, code));
-        assertEquals("ERR_SMS_CODE", register("deniz@shop.example", "Secret12", encrypted, "x" + code));
-        assertEquals("", register("deniz@shop.example", "Secret12", encrypted, code));
-        assertEquals(200, post("api/token", "username=deniz%40shop.example&password=Secret12&grant_type=password",
+        assertEquals("ERR_PASSWORD", register("can@shop.example", "abc", encrypted, code));
+        assertEquals("ERR_SMS_CODE", register("can@shop.example", "Secret12", encrypted, "x" + code));
+        assertEquals("", register("can@shop.example", "Secret12", encrypted, code));
+        assertEquals(200, post("api/token", "username=can%40shop.example&password=Secret12&grant_type=password",
                 "application/x-www-form-urlencoded").statusCode());
     }
 
     @Test
     public void theSecurityCheckComesBeforeTheMemberIsSaved() throws Exception {
         server.data.shop.login.ivtRequired = true;
-        JsonObject asked = json(post("api/mobile/Register", String.format(FORM, "deniz@shop.example", "Secret12", "", "")));
+        JsonObject asked = json(post("api/mobile/Register", String.format(FORM, "can@shop.example", "Secret12", "", "")));
         assertTrue(asked.get("isIVTRequired").getAsBoolean());
         String token = asked.get("ivtToken").getAsString();
         String code = server.data.sentMessages.get(0).code;
 
         assertFalse(ivtVerify("x" + code, token));
         assertTrue(ivtVerify(code, token));
-        assertEquals("", register("deniz@shop.example", "Secret12", "", ""));
+        assertEquals("", register("can@shop.example", "Secret12", "", ""));
     }
 
     private boolean ivtVerify(String code, String token) throws Exception {

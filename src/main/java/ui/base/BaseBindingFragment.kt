@@ -34,6 +34,10 @@ abstract class BaseBindingFragment<DB : ViewDataBinding> : Fragment() {
     open fun clearViewCache() {
     }
 
+    /** The same, under the name some screens override. */
+    open fun clearViews() {
+    }
+
     abstract fun initView(savedInstanceState: Bundle?)
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -59,10 +63,6 @@ abstract class BaseBindingFragment<DB : ViewDataBinding> : Fragment() {
 
     /** Screens start observing their view model's results here, once their views are set up. */
     open fun initListener() {
-    }
-
-    /** The view cache's clearing, under the name some screens give it. */
-    open fun clearViews() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -188,6 +188,12 @@ class Application : android.app.Application(), HasAndroidInjector {
         @JvmField
         val appUtils: AppUtils = this
 
+        /** The stock alarms, under the name the stock alarm list sets them by. */
+        @JvmStatic
+        fun setStockAlertProducts(products: ArrayList<EvmeRiaListProduct>?) {
+            evmeRiaListResponse = products
+        }
+
         /** The native app settings, under the name most of their readers use. */
         @JvmStatic
         val mobileSiteSettings: MobileSiteSettingsResponse?

@@ -23,4 +23,7 @@ class FavoriteGroupSharedViewModel : ViewModel() {
 
     /** The cart's name for the picked group. */
     val favoriteGroupDialogItem: LiveData<Event<FavoriteGroupDialogItem>> get() = favoriteGroupEvent
+    /** The same event, under the names the price and stock alarm lists read it by. */
+    val selectedFavoriteGroup: LiveData<Event<FavoriteGroupDialogItem>> get() = favoriteGroupEvent
+    val favoriteGroupSelectedEvent: LiveData<Event<FavoriteGroupDialogItem>> get() = favoriteGroupEvent
 }
