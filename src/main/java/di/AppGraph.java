@@ -151,6 +151,7 @@ final class AppGraph {
         // Issue 8: login and register
 
         // Issue 9: cart
+        c.injects(com.welvomex.androidbase.presentation.ui.shoppingcart.ShoppingCartFragment.class);
         c.viewModel(app.cart.CartViewModel.class, () -> new app.cart.CartViewModel(
                 new ShoppingCartUseCase(repository.get()),
                 new RemoveFromShoppingCartUseCase(repository.get()),

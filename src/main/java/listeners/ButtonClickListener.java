@@ -38,6 +38,16 @@ public final class ButtonClickListener implements View.OnClickListener {
                 fragment.getChangePasswordViewModel().changePassword();
                 break;
             }
+            case 18:
+                // Cart, a cashier deal's amount: shows the adding state in its place.
+                app.cart.ShoppingCartAdapter.ProductViewHolder.onCancelClicked(
+                        (app.cart.ShoppingCartAdapter.ProductViewHolder) target, view);
+                break;
+            case 19:
+                // Cart, a previously added product's amount: shows its quantity controls.
+                app.cart.PreviouslyAddedCartAdapter.ProductViewHolder.onCancelClick(
+                        (app.cart.PreviouslyAddedCartAdapter.ProductViewHolder) target, view);
+                break;
             default:
                 throw new IllegalStateException("No click handler of kind " + kind);
         }
