@@ -110,7 +110,9 @@ final class AppGraph {
         c.viewModel(variant.VariantListViewModel.class, variant.VariantListViewModel::new);
 
         // Issue 6: product detail
+        c.injects(com.welvomex.androidbase.presentation.ui.productdetail.ProductDetailFragment.class);
         c.injects(com.welvomex.androidbase.presentation.ui.productdetail.ProductDetailPagerFragment.class);
+        c.injects(com.welvomex.androidbase.presentation.ui.productcombine.CombineProductListFragment.class);
         c.injects(com.welvomex.androidbase.presentation.ui.productdetail.ProductFeaturesFragment.class);
         c.injects(productcomment.CommentListFragment.class);
         c.injects(com.welvomex.androidbase.presentation.ui.commentlist.CommentListDialogFragment.class);
@@ -199,6 +201,7 @@ final class AppGraph {
                 new app.query.ForgotPasswordUseCase(repository.get())));
 
         // Issue 9: cart
+        c.injects(com.welvomex.androidbase.presentation.ui.shoppingcart.ShoppingCartFragment.class);
         c.viewModel(app.cart.CartViewModel.class, () -> new app.cart.CartViewModel(
                 new ShoppingCartUseCase(repository.get()),
                 new RemoveFromShoppingCartUseCase(repository.get()),
@@ -289,6 +292,7 @@ final class AppGraph {
 
         // Issue 14: favourites and alarms
         c.injects(com.welvomex.androidbase.presentation.ui.favoritelist.FavoriteListFragment.class);
+        c.injects(com.welvomex.androidbase.presentation.ui.favoritegrouplist.FavoriteGroupListFragment.class);
         c.viewModel(ui.favorites.FavoriteProductListViewModel.class, () -> new ui.favorites.FavoriteProductListViewModel(
                 new FavoriteProductsUseCase(repository.get()),
                 new app.query.RemoveFavoriteProductUseCase(repository.get()),
@@ -353,6 +357,7 @@ final class AppGraph {
         c.injects(com.welvomex.androidbase.presentation.ui.aboutus.AboutUsFragment.class);
         c.injects(com.welvomex.androidbase.presentation.ui.help.HelpFragment.class);
         c.injects(com.welvomex.androidbase.presentation.ui.stores.StoresFragment.class);
+        c.injects(com.welvomex.androidbase.presentation.ui.map.MapFragment.class);
         c.injects(com.welvomex.androidbase.presentation.ui.notificationlist.NotificationListFragment.class);
         c.injects(com.welvomex.androidbase.util.FcmMessagingService.class);
         c.bind(app.query.SaveRegistrationTokenUseCase.class,

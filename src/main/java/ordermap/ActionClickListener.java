@@ -79,7 +79,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 1:
-                ProductListAdapter.ProductViewHolder.onAddToCartClick((ProductListAdapter.ProductViewHolder) this.target, (Product) this.arg, view);
+                ((ProductListAdapter.ProductViewHolder) this.target).onAddToCartClick((Product) this.arg, view);
                 return;
             case 2: {
                 BannerSliderAdapter adapter = (BannerSliderAdapter) this.target;
@@ -97,10 +97,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 FavoriteGroupListFragment.onGroupClick((FavoriteGroupListFragment) this.target, (FavoriteGroup) this.arg, view);
                 return;
             case 5:
-                app.home.ProductListAdapter.GridViewHolder.onAddToCartRegionClick((app.home.ProductListAdapter.GridViewHolder) this.target, (Product) this.arg, view);
+                ((app.home.ProductListAdapter.GridViewHolder) this.target).onAddToCartRegionClick((Product) this.arg, view);
                 return;
             case 6:
-                app.home.ProductListAdapter.ListViewHolder.onAddToCartRegionClick((app.home.ProductListAdapter.ListViewHolder) this.target, (Product) this.arg, view);
+                ((app.home.ProductListAdapter.ListViewHolder) this.target).onAddToCartRegionClick((Product) this.arg, view);
                 return;
             case 7: {
                 HomeBannerAdapter adapter = (HomeBannerAdapter) this.target;

@@ -294,7 +294,18 @@ class ProductListAdapter(
                 binding.cartAmountText.visibility = View.GONE
                 binding.quantityLayout.visibility = View.VISIBLE
             }
-            binding.addToCartLayout.setOnClickListener {
+            binding.addToCartLayout.setOnClickListener { onAddToCartClick(product, it) }
+            binding.favoriteButton.setOnClickListener {
+                // Uses the view model passed to bindProduct, while the cart calls use the
+                // adapter's own.
+                viewModel.toggleFavorite(product.id, product.productId, contentAdapterPositionItem!!)
+                this@ProductListAdapter.trackAddToCart(product)
+            }
+            binding.executePendingBindings()
+        }
+
+        /** A tap on the row's add to cart (also the shared click dispatcher's kind 1). */
+        fun onAddToCartClick(product: Product, view: View) {
                 if (Application.isUserLoggedIn()) {
                     val preferences =
                         PreferenceManager.getDefaultSharedPreferences(parentContext)
@@ -322,14 +333,6 @@ class ProductListAdapter(
                 } else {
                     this@ProductListAdapter.viewModel.showSnackbar(R.string.please_login_first)
                 }
-            }
-            binding.favoriteButton.setOnClickListener {
-                // Uses the view model passed to bindProduct, while the cart calls use the
-                // adapter's own.
-                viewModel.toggleFavorite(product.id, product.productId, contentAdapterPositionItem!!)
-                this@ProductListAdapter.trackAddToCart(product)
-            }
-            binding.executePendingBindings()
         }
 
     }

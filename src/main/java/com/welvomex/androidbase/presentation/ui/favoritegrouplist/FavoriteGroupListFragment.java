@@ -50,7 +50,7 @@ import favoritegroups.FavoriteGroupListAdapter;
 import favoritegroups.FavoriteGroupListViewModel;
 import favoritegroups.FavoriteGroupObserver;
 
-import listener.ButtonClickListener;
+import listeners.ButtonClickListener;
 
 import ordermap.ActionClickListener;
 
@@ -174,8 +174,8 @@ public final class FavoriteGroupListFragment extends BaseBindingFragment<Favorit
     }
 
     @Override
-    public void d0() {
-        super.d0();
+    public void onResume() {
+        super.onResume();
         SnackbarUtils.hideKeyboard(this);
     }
 

@@ -15,7 +15,7 @@ import com.welvomex.androidbase.avvacom.R
 class HomeSliderAdapter(
     private val banners: List<Banner>,
     private val viewModel: HomeViewModel
-) : RecyclerView.Adapter<HomeSliderAdapter.SlideViewHolder>() {
+) : app.home.HomeBannerAdapter<HomeSliderAdapter.SlideViewHolder>(viewModel) {
 
     class SlideViewHolder(val binding: ViewHomeSliderBinding) : RecyclerView.ViewHolder(binding.root)
 
