@@ -1,5 +1,6 @@
 package jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -64,5 +65,47 @@ public class StartJobsTest {
         app.click("Accept");
         app.click("ll_add_to_cart");
         assertTrue(app.texts().contains("Please log in first."));
+    }
+
+    @Test
+    public void aMemberPutsAHomeRowsProductInTheCartTakesItOutAndFavouritesIt() throws Exception {
+        // the row offers to take the product out once its amount reaches the stock
+        AppDriver.server.data.products.stream().filter(p -> p.name.startsWith("Tea glass")).findFirst().get().stock = 1;
+        AppDriver app = new AppDriver().launch();
+        app.click("Accept");
+        app.logIn("demo@shop.example", "Demo1234");
+        app.click("homeGraph");
+        stubserver.ShopData.Member member = AppDriver.server.data.memberByEmail("demo@shop.example");
+        app.click("ll_add_to_cart");
+        assertTrue(app.texts(), app.texts().contains("tv_quantity_overlay: 1"));
+        assertEquals(1, member.cart.size());
+        app.click("iv_delete_product_from_cart");
+        assertTrue(member.cart.isEmpty());
+        app.click("ll_add_with_log");
+        assertEquals(1, member.favorites.size());
+    }
+
+    @Test
+    public void theSearchBoxOpensSearch() throws Exception {
+        AppDriver app = new AppDriver().launch();
+        app.click("Accept");
+        app.click("et_home_search_text");
+        assertTrue(app.texts(), app.texts().contains("tv_popular_search_key: tea glass"));
+    }
+
+    @Test
+    public void homeCountsTheUnreadNotifications() throws Exception {
+        AppDriver app = new AppDriver().launch();
+        app.click("Accept");
+        java.util.Map<String, String> message = new java.util.HashMap<>();
+        message.put("targetType", "1");
+        message.put("targetId", "12");
+        message.put("imageUrl", "");
+        message.put("caption", "Coffee");
+        message.put("message", "New coffee pots");
+        app.push(message);
+        app.click("categoriesGraph");
+        app.click("homeGraph");
+        assertTrue(app.texts(), app.texts().contains("tv_notification_count: 1"));
     }
 }

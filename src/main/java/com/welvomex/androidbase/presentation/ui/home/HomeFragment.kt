@@ -276,6 +276,12 @@ class HomeFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding!!.lifecycleOwner = viewLifecycleOwner
+        // Adding a favourite vibrates the phone briefly, as on the product list.
+        homeViewModel.vibratePhone = {
+            (requireContext().getSystemService(android.content.Context.VIBRATOR_SERVICE) as android.os.Vibrator?)
+                ?.vibrate(50L)
+            Unit
+        }
 
         if (contentBlocksResponse == null) {
             homeViewModel.loadHomePage()
