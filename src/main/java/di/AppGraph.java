@@ -228,6 +228,7 @@ final class AppGraph {
         // Issue 11: account and settings
         c.injects(com.welvomex.androidbase.presentation.ui.accountsettings.AccountSettingsFragment.class);
         c.injects(com.welvomex.androidbase.presentation.ui.changepassword.ChangePasswordFragment.class);
+        c.injects(com.welvomex.androidbase.presentation.ui.accountinfo.AccountInfoFragment.class);
         c.injects(com.welvomex.androidbase.presentation.ui.languagelist.LanguageListDialogFragment.class);
         c.injects(com.welvomex.androidbase.presentation.ui.currencylist.CurrencyListDialogFragment.class);
         c.viewModel(accountinfo.AccountInfoViewModel.class, new accountinfo.AccountInfoViewModelFactory(
