@@ -109,6 +109,22 @@ public class CatalogJobsTest {
     }
 
     @Test
+    public void aProductWithVariantsAsksForOneAndPutsThatIntoTheCart() {
+        app.logIn("demo@shop.example", "Demo1234");
+        app.click("categoriesGraph");
+        app.click("Home textile");
+        app.click("ll_show_all_products");
+        firstRow().ivAddToCart.performClick();   // the cotton duvet cover set: Single or Double
+        app.waitIdle();
+        assertEquals("Choose an option", text("tv_variation_title"));
+        app.click("Double");
+
+        assertEquals(1, demo.cart.size());
+        assertEquals(6, demo.cart.get(0).productId);
+        assertEquals(102, demo.cart.get(0).variantId);
+    }
+
+    @Test
     public void aRowsHeartAddsAndRemovesTheFavourite() {
         app.logIn("demo@shop.example", "Demo1234");
         openKitchen();
