@@ -293,6 +293,7 @@ final class AppGraph {
         // Issue 14: favourites and alarms
         c.injects(com.welvomex.androidbase.presentation.ui.favoritelist.FavoriteListFragment.class);
         c.injects(com.welvomex.androidbase.presentation.ui.favoritegrouplist.FavoriteGroupListFragment.class);
+        c.injects(com.welvomex.androidbase.presentation.ui.favoriteproductlist.FavoriteProductListFragment.class);
         c.viewModel(ui.favorites.FavoriteProductListViewModel.class, () -> new ui.favorites.FavoriteProductListViewModel(
                 new FavoriteProductsUseCase(repository.get()),
                 new app.query.RemoveFavoriteProductUseCase(repository.get()),

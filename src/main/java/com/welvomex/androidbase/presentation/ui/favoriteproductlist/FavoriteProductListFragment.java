@@ -20,6 +20,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import dagger.android.support.AndroidSupportInjection;
+import javax.inject.Inject;
 import ui.base.BaseBindingFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -62,6 +64,7 @@ import api.response.ShoppingCartResponse;
 public final class FavoriteProductListFragment extends BaseBindingFragment<FragmentFavoriteProductListBinding> {
     public static final int defaultFlag = 0;
     private FavoriteProductAdapter adapter;
+    @Inject
     public AdjustEventLogger adjustEventLogger;
     private int groupId;
     private final Lazy favoriteProductListViewModelDelegate;
@@ -89,9 +92,9 @@ public final class FavoriteProductListFragment extends BaseBindingFragment<Fragm
     }
 
     @Override
-    public void Q(Bundle bundle) {
-        super.Q(bundle);
-        getBinding().setLifecycleOwner(K());
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         // Requested before the layoutContent check, so the cart loads even when the list is not
         // set up.
         getFavoriteProductListViewModel().loadShoppingCart();
@@ -100,13 +103,13 @@ public final class FavoriteProductListFragment extends BaseBindingFragment<Fragm
         // method's catch only logs.
         if (((FragmentFavoriteProductListBinding) getBinding()).layoutContent != null) {
             RecyclerView recyclerView = ((FragmentFavoriteProductListBinding) getBinding()).rvFavoriteProducts;
-            Context context = s();
+            Context context = getContext();
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
             ((FragmentFavoriteProductListBinding) getBinding()).rvFavoriteProducts.setHasFixedSize(true);
             recyclerView = ((FragmentFavoriteProductListBinding) getBinding()).rvFavoriteProducts;
-            Context context2 = s();
+            Context context2 = getContext();
             Intrinsics.checkNotNull(context2);
-            recyclerView.g(new SpacingItemDecoration(context2));
+            recyclerView.addItemDecoration(new SpacingItemDecoration(context2));
             FavoriteProductListViewModel viewModel = getFavoriteProductListViewModel();
             FavoriteProductAdapter favoriteProductAdapter = new FavoriteProductAdapter(viewModel);
             this.adapter = favoriteProductAdapter;
@@ -118,19 +121,19 @@ public final class FavoriteProductListFragment extends BaseBindingFragment<Fragm
                 throw null;
             }
         }
-        View view = U;
+        View view = getView();
         if (view != null) {
-            LifecycleOwner owner = K();
+            LifecycleOwner owner = getViewLifecycleOwner();
             SnackbarUtils.setupSnackbar(view, owner, getFavoriteProductListViewModel().getSnackbarText(), -1);
         }
     }
 
     @Override
-    public void V(Bundle bundle) {
-        super.V(bundle);
-        mf.a_2.a(this);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        AndroidSupportInjection.inject(this);
         Object obj = null;
-        FragmentActivity activity = o();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             obj = new ViewModelProvider(activity).get(CartBadgeViewModel.class);
         }
@@ -141,15 +144,15 @@ public final class FavoriteProductListFragment extends BaseBindingFragment<Fragm
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
         viewCache.clear();
     }
 
     @Override
     public void initView(Bundle bundle) {
         getBinding().setViewModel(getFavoriteProductListViewModel());
-        Bundle bundle2 = w;
+        Bundle bundle2 = getArguments();
         Intrinsics.checkNotNull(bundle2);
         // Bundle.getInt returns 0 when "groupId" is absent, so a missing argument fetches group 0.
         groupId = bundle2.getInt("groupId");
@@ -162,7 +165,7 @@ public final class FavoriteProductListFragment extends BaseBindingFragment<Fragm
 
     @Override
     public void onPreInit() {
-        getFavoriteProductListViewModel().getFavoriteProductsResponse().observe(K(), new FavoriteObserver(this, 0));
+        getFavoriteProductListViewModel().getFavoriteProductsResponse().observe(getViewLifecycleOwner(), new FavoriteObserver(this, 0));
         // Opens the product detail screen for the selected product id
         final class ProductDetailHandler extends Lambda implements Function1 {
             public ProductDetailHandler() {
@@ -181,7 +184,7 @@ public final class FavoriteProductListFragment extends BaseBindingFragment<Fragm
                 return Unit.INSTANCE;
             }
         }
-        getFavoriteProductListViewModel().getProductDetailEvent().observe(K(), new EventObserver<>(new ProductDetailHandler()));
+        getFavoriteProductListViewModel().getProductDetailEvent().observe(getViewLifecycleOwner(), new EventObserver<>(new ProductDetailHandler()));
         // Handles the result of adding the favorite products to the shopping cart
         final class AddToCartHandler extends Lambda implements Function1 {
             public AddToCartHandler() {
@@ -201,7 +204,7 @@ public final class FavoriteProductListFragment extends BaseBindingFragment<Fragm
                     // message is shown as sent, and the cart is neither reloaded nor the
                     // add-to-cart event logged.
                     if (baseResponse.isError()) {
-                        SnackbarUtils.showSnackbar(FavoriteProductListFragment.this.G0(), baseResponse.getErrorMessage(), 0);
+                        SnackbarUtils.showSnackbar(FavoriteProductListFragment.this.requireView(), baseResponse.getErrorMessage(), 0);
                     } else {
                         FavoriteProductListFragment fragment = FavoriteProductListFragment.this;
                         fragment.getFavoriteProductListViewModel().showSnackbar(R.string.products_added_shopping_cart);
@@ -224,8 +227,8 @@ public final class FavoriteProductListFragment extends BaseBindingFragment<Fragm
                 return Unit.INSTANCE;
             }
         }
-        getFavoriteProductListViewModel().getAddToShoppingCartMessage().observe(K(), new EventObserver<>(new AddToCartHandler()));
-        getFavoriteProductListViewModel().getShoppingCartLiveData().observe(K(), new FavoriteObserver(this, 1));
+        getFavoriteProductListViewModel().getAddToShoppingCartMessage().observe(getViewLifecycleOwner(), new EventObserver<>(new AddToCartHandler()));
+        getFavoriteProductListViewModel().getShoppingCartLiveData().observe(getViewLifecycleOwner(), new FavoriteObserver(this, 1));
     }
 
     @Override
