@@ -17,6 +17,7 @@ import app.ui.MutableLiveEvent;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.welvomex.androidbase.Application;
 import com.welvomex.androidbase.avvacom.R;
 
 import executor.RequestExecutor;
@@ -93,7 +94,11 @@ public final class FavoriteGroupListViewModel extends ViewModel {
         return favoriteGroupEvent;
     }
 
+    /** A guest has no groups: nothing is asked, so the list loads once the member has logged in. */
     public void loadFavoriteGroups() {
+        if (!Application.Companion.isUserLoggedIn()) {
+            return;
+        }
         RequestExecutor.execute(favoriteGroupsUseCase, (Function1<JsonElement, Unit>) json -> {
             favoriteGroupsResult.setValue(new ApiResult(ResultStatus.SUCCESS, json, null, null));
             return Unit.INSTANCE;

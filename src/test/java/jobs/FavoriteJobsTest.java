@@ -80,16 +80,60 @@ public class FavoriteJobsTest {
         assertFalse(favourite(2, 1));
     }
 
+    private String groups() {
+        return member.favoriteGroups.stream().map(g -> g.definition).collect(java.util.stream.Collectors.joining(","));
+    }
+
     @Test
-    public void withGroupsAFavouriteGoesIntoTheGroupPicked() throws Exception {
+    public void withGroupsAFavouriteGoesIntoTheGroupPickedAndGroupsAreKept() throws Exception {
         AppDriver.server.data.shop.favoriteGroups = true;
         logIn();
         launch();
-        open(R.id.priceAlarmListFragment);
-        app.click("ibtn_price_alarm_favorite");
+        app.click("ll_add_with_log");
         assertEquals("Add to which group?", ((android.widget.TextView) app.view("tv_favorite_group_dialog_title")).getText().toString());
         app.click("Kitchen");
-        assertTrue(favourite(4, 1));
+        assertTrue(favourite(5, 1));
+        app.click("favoritesGraph");
+        app.click("btn_add_group");
+        app.type("et_definition", "Garden");
+        app.type("et_description", "Things for outside");
+        app.click("btn_save");
+        assertEquals("Kitchen,Garden", groups());
+        app.click("btn_edit_favorite_group");
+        app.type("et_definition", "Cookware");
+        app.click("btn_save");
+        assertTrue(app.texts().contains("tv_favorite_group_name: Cookware"));
+        app.click("Cookware");
+        assertTrue(app.texts().contains("tv_favorite_product_name: Tea glass set (6 pcs)"));
+        app.back();
+        app.click("btn_remove_favorite_group");
+        assertEquals("Garden", groups());
+        assertFalse(app.texts().contains("Cookware"));
+    }
+
+    @Test
+    public void aGroupNeedsANameAndADescription() throws Exception {
+        AppDriver.server.data.shop.favoriteGroups = true;
+        logIn();
+        launch();
+        app.click("favoritesGraph");
+        app.click("btn_add_group");
+        app.type("et_definition", "Garden");
+        app.click("btn_save");
+        assertEquals("Kitchen", groups());
+        assertTrue(app.view("et_definition").isShown());
+    }
+
+    @Test
+    public void aGuestWhoLogsInFromTheGroupListSeesTheGroups() throws Exception {
+        AppDriver.server.data.shop.favoriteGroups = true;
+        launch();
+        app.click("favoritesGraph");
+        app.click("btn_login_favorite");
+        app.type("et_email", member.email);
+        app.type("et_password", "Deniz1234");
+        app.click("btn_login");
+        assertTrue(app.texts().contains("tv_favorite_group_name: Kitchen"));
     }
 
     @Test
