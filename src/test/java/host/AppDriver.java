@@ -99,6 +99,10 @@ public final class AppDriver {
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
+        // the preferences holders would keep an earlier test's preferences: a fresh process has none
+        app.ui.CurrencyPreferences.sharedPreference = null;
+        app.ui.CurrencyPreferences.preferences = null;
+        app.ui.LocaleManager.INSTANCE.preferencesHolder(null);
     }
 
     /** Launches MainActivity the way Android starts it and waits until the splash screen is done. */

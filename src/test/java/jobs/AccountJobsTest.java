@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.NumberPicker;
 import android.widget.TextView;
-import app.ui.CurrencyPreferences;
-import app.ui.LocaleManager;
 import host.AppDriver;
 import java.lang.reflect.Method;
 import org.junit.Before;
@@ -31,10 +29,6 @@ public class AccountJobsTest {
     public void start() throws Exception {
         data = AppDriver.startServer().data;
         demo = data.memberByEmail(EMAIL);
-        // the preferences holders keep an earlier test's preferences in the shared sandbox: a fresh process has none
-        CurrencyPreferences.sharedPreference = null;
-        CurrencyPreferences.preferences = null;
-        LocaleManager.INSTANCE.preferencesHolder(null);
         launch();
     }
 
