@@ -5,10 +5,13 @@ import com.google.gson.Gson;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.Transformations;
+import api.response.OrderProductNoteResponse;
+import api.response.SaveOrderResponse;
 
 import com.google.gson.JsonElement;
 
-import app.model.AppSettings;
+import app.model.LoginSettings;
 import app.model.CargoInfoProduct;
 import app.model.CargoOption;
 import app.model.DeliveryAddress;
@@ -18,7 +21,7 @@ import app.model.ProductNote;
 import app.model.ResultStatus;
 import app.model.SelectedPickerItem;
 import app.model.ShippingSettings;
-import app.model.ShoppingCart;
+import app.model.VoucherDetail;
 import app.model.Store;
 import app.model.TimeRange;
 import app.query.CargoInfoUseCase;
@@ -26,7 +29,7 @@ import app.query.MemberAddressUseCase;
 import app.query.OrderProductNoteUseCase;
 import app.query.SaveAddressUseCase;
 import app.query.SaveOrderUseCase;
-import app.request.RequestExecutor;
+import executor.RequestExecutor;
 import app.ui.Event;
 
 import api.response.AddressListResponse;
@@ -163,15 +166,15 @@ public final class CheckoutViewModel extends ViewModel {
         // address.
         if (findDefaultAddress(addressList) != null) {
             ArrayList<DeliveryAddress> addressList2 = addressListResponse.getAddressList();
-            _isThereAnySavedAddress.l(true);
+            _isThereAnySavedAddress.setValue(true);
             selectDeliveryAddress(findAddressById(addressId, addressList2));
             billingAddress = findAddressById(billingAddressId, addressList2);
         } else {
-            _isThereAnySavedAddress.l(false);
+            _isThereAnySavedAddress.setValue(false);
             selectDeliveryAddress(null);
         }
 
-        selectedBillingAddress.l(billingAddress);
+        selectedBillingAddress.setValue(billingAddress);
     }
 
     /**
@@ -192,7 +195,7 @@ public final class CheckoutViewModel extends ViewModel {
         } else if (!Objects.equals(key, "billingAddress")) {
             return;
         }
-        selectedBillingAddress.l(address);
+        selectedBillingAddress.setValue(address);
     }
 
     /**
@@ -258,7 +261,7 @@ public final class CheckoutViewModel extends ViewModel {
             @Override
             public Object invoke(Object obj) {
                 JsonElement response = (JsonElement) obj;
-                saveOrderResponseLiveData.l(new Event(new ApiResult(ResultStatus.SUCCESS, response, null, null)));
+                saveOrderResponseLiveData.setValue(new Event(new ApiResult(ResultStatus.SUCCESS, response, null, null)));
                 return Unit.INSTANCE;
             }
         }
@@ -272,7 +275,7 @@ public final class CheckoutViewModel extends ViewModel {
      */
     public final void updateShoppingCart(ShoppingCartResponse cartResponse) {
         MobileSiteSettingsResponse settings = Application.getMobileSiteSettingsKeys();
-        AppSettings appSettings;
+        LoginSettings appSettings;
         ShippingSettings shippingSettings;
         boolean isStoreSelectionOn = settings != null && (appSettings = settings.getAppSettings()) != null
                 && (shippingSettings = appSettings.getShippingSettings()) != null && !shippingSettings.isStoreSelectionDisabled();
@@ -284,7 +287,7 @@ public final class CheckoutViewModel extends ViewModel {
             String notes = "";
             // A missing cart response, cart or note list leaves notes empty.
             if (cartResponse != null) {
-                ShoppingCart shoppingCart = cartResponse.getShoppingCart();
+                VoucherDetail shoppingCart = cartResponse.getShoppingCart();
                 if (shoppingCart != null) {
                     Iterable<ProductNote> productNotes = shoppingCart.getProductNotes();
                     if (productNotes != null) {
@@ -300,12 +303,12 @@ public final class CheckoutViewModel extends ViewModel {
         }
         // Keep this before the campaign flag: giftVoucherAmountStr, read there, is the same object
         // as _giftVoucherAmountStr.
-        _giftVoucherAmountStr.l(cartResponse.getShoppingCart().getGiftVoucherAmountText());
-        _giftVoucherAmount.l(cartResponse.getShoppingCart().getGiftVoucherAmount());
+        _giftVoucherAmountStr.setValue(cartResponse.getShoppingCart().getGiftVoucherAmountText());
+        _giftVoucherAmount.setValue(cartResponse.getShoppingCart().getGiftVoucherAmount());
         // Flag is "voucher code non-empty" when the comparison string differs from the voucher
         // amount text, and "voucher code empty" when they match. Example: an empty code gives
         // false for differing strings and true for equal ones.
-        _campaignDiscountActive.l(!Objects.equals(string, giftVoucherAmountStr.getValue()) ? !(cartResponse.getShoppingCart().getVoucherCode().length() == 0) : cartResponse.getShoppingCart().getVoucherCode().length() == 0);
+        _campaignDiscountActive.setValue(!Objects.equals(string, giftVoucherAmountStr.getValue()) ? !(cartResponse.getShoppingCart().getVoucherCode().length() == 0) : cartResponse.getShoppingCart().getVoucherCode().length() == 0);
     }
 
     /**
@@ -314,8 +317,8 @@ public final class CheckoutViewModel extends ViewModel {
      * one delivery time.
      */
     public final void selectCargo(CargoOption cargoOption) {
-        selectedCargo.l(cargoOption);
-        selectedDeliveryTime.l(null);
+        selectedCargo.setValue(cargoOption);
+        selectedDeliveryTime.setValue(null);
         if (selectedCargo.getValue() != null) {
             MutableLiveData liveData = _isDeliveryTimesSelectionAvailable;
             boolean timeSelectionAvailable = false;
@@ -323,9 +326,9 @@ public final class CheckoutViewModel extends ViewModel {
                 timeSelectionAvailable = true;
             }
 
-            liveData.l(timeSelectionAvailable);
+            liveData.setValue(timeSelectionAvailable);
         } else {
-            _isDeliveryTimesSelectionAvailable.l(false);
+            _isDeliveryTimesSelectionAvailable.setValue(false);
         }
 
     }
@@ -336,7 +339,7 @@ public final class CheckoutViewModel extends ViewModel {
      * on; CargoInfoSuccessHandler clears it, CargoInfoErrorHandler only logs.
      */
     public final void selectDeliveryAddress(DeliveryAddress deliveryAddress) {
-        selectedDeliveryAddress.l(deliveryAddress);
+        selectedDeliveryAddress.setValue(deliveryAddress);
         selectCargo(null);
         if (deliveryAddress != null) {
             int cityId = deliveryAddress.getCityId();
@@ -443,11 +446,11 @@ public final class CheckoutViewModel extends ViewModel {
     }
 
     public final void showSnackbar(int resId) {
-        _snackbarText.l(new Event(resId));
+        _snackbarText.setValue(new Event(resId));
     }
 
     public final void showSelectRegionDialog(boolean forShipping) {
-        _openSelectRegionDialog.l(new Event(Boolean.valueOf(forShipping)));
+        _openSelectRegionDialog.setValue(new Event(Boolean.valueOf(forShipping)));
     }
 
     public final LiveData<Event<Boolean>> getOpenSelectRegionDialog() {
@@ -470,7 +473,7 @@ public final class CheckoutViewModel extends ViewModel {
             public Object invoke(Object obj) {
                 JsonElement response = (JsonElement) obj;
                 setDataLoading(false);
-                addressResponseLiveData.l(new Event(new ApiResult(ResultStatus.SUCCESS, response, null, null)));
+                addressResponseLiveData.setValue(new Event(new ApiResult(ResultStatus.SUCCESS, response, null, null)));
                 return Unit.INSTANCE;
             }
         }
@@ -499,11 +502,11 @@ public final class CheckoutViewModel extends ViewModel {
     }
 
     public final void setDataLoading(boolean active) {
-        _dataLoading.l(active);
+        _dataLoading.setValue(active);
     }
 
     public final void setDeliveryFromStore(boolean isDeliveryFromStore) {
-        this.isDeliveryFromStore.l(isDeliveryFromStore);
+        this.isDeliveryFromStore.setValue(isDeliveryFromStore);
     }
 
     /**
@@ -521,7 +524,7 @@ public final class CheckoutViewModel extends ViewModel {
             @Override
             public Object invoke(Object obj) {
                 JsonElement response = (JsonElement) obj;
-                orderProductNoteLiveData.l(new Event(new ApiResult(ResultStatus.SUCCESS, response, null, null)));
+                orderProductNoteLiveData.setValue(new Event(new ApiResult(ResultStatus.SUCCESS, response, null, null)));
                 setDataLoading(false);
                 return Unit.INSTANCE;
             }
@@ -530,19 +533,19 @@ public final class CheckoutViewModel extends ViewModel {
     }
 
     public final void setSelectedDeliveryTime(DeliveryTime time) {
-        selectedDeliveryTime.l(time);
+        selectedDeliveryTime.setValue(time);
     }
 
     public final void setSelectedOrderNote(OrderNote orderNote) {
-        selectedOrderNote.l(orderNote);
+        selectedOrderNote.setValue(orderNote);
     }
 
     public final void setSelectedStore(Store store) {
-        selectedStore.l(store);
+        selectedStore.setValue(store);
     }
 
     public final void setSelectedTimeRange(TimeRange timeRange) {
-        selectedTimeRange.l(timeRange);
+        selectedTimeRange.setValue(timeRange);
     }
 
     /**
@@ -580,15 +583,15 @@ public final class CheckoutViewModel extends ViewModel {
         this.openSelectRegionDialog = (LiveData) this._openSelectRegionDialog;
         this.isDeliveryFromStore = new MutableLiveData();
         this.isBillingAddressDifferent = new MutableLiveData();
-        this.isBillingAddressDifferent.l(false);
+        this.isBillingAddressDifferent.setValue(false);
         this.isGiftPackageWanted = new MutableLiveData();
-        this.isGiftPackageWanted.l(false);
+        this.isGiftPackageWanted.setValue(false);
         this.isBagWanted = new MutableLiveData();
-        this.isBagWanted.l(false);
+        this.isBagWanted.setValue(false);
         this.giftPackageNoteText = new MutableLiveData();
-        this.giftPackageNoteText.l("");
+        this.giftPackageNoteText.setValue("");
         this.orderNoteText = new MutableLiveData();
-        this.orderNoteText.l("");
+        this.orderNoteText.setValue("");
         this.selectedDeliveryAddress = new MutableLiveData();
         this.selectedBillingAddress = new MutableLiveData();
         this.selectedCargo = new MutableLiveData();
@@ -645,15 +648,15 @@ public final class CheckoutViewModel extends ViewModel {
             }
 
             if (!isDeliveryTimesPurchasable) {
-                checkoutViewModel._isShippingSelectionAvailable.l(!Application.getMobileSiteSettingsKeys().getAppSettings().getShippingSettings().isShippingSelectionDisabled());
+                checkoutViewModel._isShippingSelectionAvailable.setValue(!Application.getMobileSiteSettingsKeys().getAppSettings().getShippingSettings().isShippingSelectionDisabled());
                 return;
             }
 
-            checkoutViewModel._isShippingSelectionAvailable.l(true);
+            checkoutViewModel._isShippingSelectionAvailable.setValue(true);
             return;
         }
 
-        checkoutViewModel._isShippingSelectionAvailable.l(true);
+        checkoutViewModel._isShippingSelectionAvailable.setValue(true);
     }
 
     /**
@@ -673,11 +676,60 @@ public final class CheckoutViewModel extends ViewModel {
         public Object invoke(Object obj) {
             JsonElement response = (JsonElement) obj;
             ResultStatus status = ResultStatus.SUCCESS;
-            this.owner.cargoInfoResponseLiveData.l(new Event(new ApiResult(status, response, null, null)));
+            this.owner.cargoInfoResponseLiveData.setValue(new Event(new ApiResult(status, response, null, null)));
             CheckoutViewModel.handleCargoInfoResponse(this.owner, new ApiResult(status, response, null, null));
             this.owner.setDataLoading(false);
             return Unit.INSTANCE;
         }
 
+    }
+
+    // The forms the Kotlin checkout screen reads: each result above parsed into its response, made
+    // once per view model, so an event the screen has handled stays handled when its view comes back.
+    private LiveData<Event<CargoInfosResponse>> data;
+    private LiveData<Event<AddressListResponse>> addressResponse;
+    private LiveData<Event<OrderProductNoteResponse>> orderProductNote;
+    private LiveData<Event<SaveOrderResponse>> saveOrderResponse;
+
+    private static <T> LiveData<Event<T>> parsed(LiveData<Event<ApiResult>> results, Class<T> type) {
+        return Transformations.map(results, event -> new Event<>(type.cast(android.support.v4.media.d_2.m(event.peekContent(), new Gson(), type))));
+    }
+
+    public final LiveData<Event<CargoInfosResponse>> getData() {
+        if (data == null) {
+            data = parsed(cargoInfoResponseLiveData, CargoInfosResponse.class);
+        }
+        return data;
+    }
+
+    public final LiveData<Event<AddressListResponse>> getAddressResponse() {
+        if (addressResponse == null) {
+            addressResponse = parsed(addressResponseLiveData, AddressListResponse.class);
+        }
+        return addressResponse;
+    }
+
+    public final LiveData<Event<OrderProductNoteResponse>> getOrderProductNote() {
+        if (orderProductNote == null) {
+            orderProductNote = parsed(orderProductNoteLiveData, OrderProductNoteResponse.class);
+        }
+        return orderProductNote;
+    }
+
+    public final LiveData<Event<SaveOrderResponse>> getSaveOrderResponse() {
+        if (saveOrderResponse == null) {
+            saveOrderResponse = parsed(saveOrderResponseLiveData, SaveOrderResponse.class);
+        }
+        return saveOrderResponse;
+    }
+
+    /** The region dialog's event under the screen's name. */
+    public final LiveData<Event<Boolean>> getSelectRegionDialogEvent() {
+        return openSelectRegionDialog;
+    }
+
+    /** The screen's form: 0 stops the loading indicator, anything else starts it. */
+    public final void setDataLoading(int loading) {
+        setDataLoading(loading != 0);
     }
 }

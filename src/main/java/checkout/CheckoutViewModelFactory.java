@@ -6,7 +6,7 @@ import app.query.OrderProductNoteUseCase;
 import app.query.SaveAddressUseCase;
 import app.query.SaveOrderUseCase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a CheckoutViewModel on demand from five injected providers. Nothing is resolved when the

@@ -337,6 +337,13 @@ public final class ApiRepository {
     }
 
     // Issue 10: checkout and payment
+    public ApiResult<JsonElement> getOrderProductNotes() {
+        return run(api.getOrderProductNotes());
+    }
+
+    public ApiResult<JsonElement> saveOrder(HashMap<String, Object> body) {
+        return run(api.saveOrder(body));
+    }
 
     // Issue 11: account and settings
     public ApiResult<JsonElement> saveAccountInfo(app.model.RegisterRequest request) {

@@ -224,6 +224,17 @@ final class AppGraph {
                 c.get(AdjustEventLogger.class)));
 
         // Issue 10: checkout and payment
+        c.injects(com.welvomex.androidbase.presentation.ui.completeorder.CompleteOrderFragment.class);
+        c.viewModel(checkout.CheckoutViewModel.class, new checkout.CheckoutViewModelFactory(
+                () -> new app.query.SaveAddressUseCase(repository.get()),
+                () -> new app.query.MemberAddressUseCase(repository.get()),
+                () -> new app.query.CargoInfoUseCase(repository.get()),
+                () -> new app.query.OrderProductNoteUseCase(repository.get()),
+                () -> new app.query.SaveOrderUseCase(repository.get())));
+        c.viewModel(paymentoptions.PaymentOptionsViewModel.class, () -> new paymentoptions.PaymentOptionsViewModel(
+                new app.query.PaymentOptionsUseCases(repository.get()), new app.query.CargoInfoUseCase(repository.get())));
+        c.viewModel(paymentoptions.CargoInfoViewModel.class, () -> new paymentoptions.CargoInfoViewModel(
+                new app.query.CargoInfoUseCase(repository.get())));
 
         // Issue 11: account and settings
         c.injects(com.welvomex.androidbase.presentation.ui.accountsettings.AccountSettingsFragment.class);

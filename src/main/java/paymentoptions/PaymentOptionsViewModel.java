@@ -17,7 +17,7 @@ import kotlin.Unit;
 
 import api.response.ApiResult;
 
-import app.base.RequestExecutor;
+import executor.RequestExecutor;
 
 import timber.log.Timber;
 

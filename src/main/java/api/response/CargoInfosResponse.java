@@ -68,4 +68,9 @@ public final class CargoInfosResponse {
     public final ArrayList<app.model.CargoGroup> getCargoGroups() {
         return getCargoInfoList();
     }
+
+    /** The cargo groups under the name the checkout screen reads (cargoInfos). */
+    public final ArrayList<CargoGroup> getCargoInfos() {
+        return getCargoInfoList();
+    }
 }

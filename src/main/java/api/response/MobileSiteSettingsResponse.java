@@ -183,4 +183,53 @@ public final class MobileSiteSettingsResponse {
     public final CartMobileSiteSettings getCartMobileSiteSettings() {
         return this.cart;
     }
+
+    // Checkout (issue 10)
+    @SerializedName("orderNoteSettings")
+    private OrderNoteSettings orderNoteSettings;
+    @SerializedName("general")
+    private General general;
+
+    public OrderNoteSettings getOrderNoteSettings() {
+        return orderNoteSettings;
+    }
+
+    public General getGeneral() {
+        return general;
+    }
+
+    /** Whether the checkout's order note box shows, and how long a note may be. */
+    public static final class OrderNoteSettings {
+        @SerializedName("isDisabled")
+        private boolean isDisabled;
+        @SerializedName("maxLength")
+        private Integer maxLength;
+
+        public boolean isDisabled() {
+            return isDisabled;
+        }
+
+        public Integer getMaxLength() {
+            return maxLength;
+        }
+    }
+
+    public static final class General {
+        @SerializedName("cargo")
+        private Cargo cargo;
+
+        public Cargo getCargo() {
+            return cargo;
+        }
+    }
+
+    /** Whether the checkout picks the first cargo option by itself. */
+    public static final class Cargo {
+        @SerializedName("autoSelectFirstCargo")
+        private boolean autoSelectFirstCargo;
+
+        public boolean getAutoSelectFirstCargo() {
+            return autoSelectFirstCargo;
+        }
+    }
 }

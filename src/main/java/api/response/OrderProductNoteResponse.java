@@ -58,4 +58,9 @@ public final class OrderProductNoteResponse {
                 + ", errorCode=" + errorCode + ", errorMessage=" + errorMessage + ')';
     }
 
+
+    /** The notes under the name the checkout screen reads (orderNotes). */
+    public ArrayList<OrderNote> getOrderNotes() {
+        return orderProductNotes;
+    }
 }

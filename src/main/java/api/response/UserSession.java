@@ -675,4 +675,64 @@ public final class UserSession {
             return amount;
         }
     }
+
+    // Checkout (issue 10): the options the checkout screen offers and the rules it checks
+    @SerializedName("giftPackageActive")
+    private boolean giftPackageActive;
+    @SerializedName("storeDeliveryActive")
+    private boolean storeDeliveryActive;
+    @SerializedName("deliveryPackageActive")
+    private boolean deliveryPackageActive;
+    @SerializedName("companyInfo")
+    private String companyInfo;
+    @SerializedName("vatHidden")
+    private boolean vatHidden;
+    @SerializedName("regionSelectionOptional")
+    private Boolean regionSelectionOptional;
+    @SerializedName("orderNoteRequired")
+    private boolean orderNoteRequired;
+    @SerializedName("modules")
+    private Modules modules;
+
+    public boolean isGiftPackageActive() {
+        return giftPackageActive;
+    }
+
+    public boolean isStoreDeliveryActive() {
+        return storeDeliveryActive;
+    }
+
+    public boolean isDeliveryPackageActive() {
+        return deliveryPackageActive;
+    }
+
+    public String getCompanyInfo() {
+        return companyInfo;
+    }
+
+    public boolean isVatHidden() {
+        return vatHidden;
+    }
+
+    public Boolean isRegionSelectionOptional() {
+        return regionSelectionOptional;
+    }
+
+    public boolean isOrderNoteRequired() {
+        return orderNoteRequired;
+    }
+
+    public Modules getModules() {
+        return modules;
+    }
+
+    /** The site's modules the checkout asks about. */
+    public static final class Modules {
+        @SerializedName("regionSelection")
+        private Feature regionSelection;
+
+        public Feature getRegionSelection() {
+            return regionSelection;
+        }
+    }
 }

@@ -148,4 +148,9 @@ public final class DeliveryAddress implements Serializable {
     public boolean isDefaultAddress() {
         return this.defaultAddress;
     }
+
+    /** The address's title (its description) as the checkout's picker lists it. */
+    public String getTitle() {
+        return this.addressDescription;
+    }
 }

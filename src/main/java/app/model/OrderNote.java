@@ -18,4 +18,9 @@ public final class OrderNote {
     public String getName() {
         return this.name;
     }
+
+    /** The note's name as the checkout's picker lists it. */
+    public String getTitle() {
+        return this.name;
+    }
 }

@@ -23,6 +23,11 @@ public final class SelectedPickerItem {
         return this.selectedPosition;
     }
 
+    /** The chosen position under the name the Kotlin screens read (index). */
+    public final int getIndex() {
+        return this.selectedPosition;
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {

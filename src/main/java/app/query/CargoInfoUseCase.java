@@ -43,4 +43,14 @@ public final class CargoInfoUseCase extends RequestExecutor<JsonElement> {
     public final void setParams(HashMap<String, Object> params) {
         this.params = params;
     }
+
+    /** The form the checkout calls: sets the parameters for the next run. */
+    public final void execute(HashMap<String, Object> params) {
+        setParams(params);
+    }
+
+    /** The form the payment options call: sets the parameters for the next run. */
+    public final void fetch(HashMap<String, Object> params) {
+        setParams(params);
+    }
 }

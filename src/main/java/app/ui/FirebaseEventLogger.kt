@@ -80,6 +80,17 @@ class FirebaseEventLogger(val context: Context) {
         })
     }
 
+    /** The checkout with its coupon and the chosen cargo (the checkout screen). */
+    fun logCheckout(currency: String?, value: Double, coupon: String?, shipping: String?, items: Array<android.os.Parcelable>) {
+        analytics.logEvent("begin_checkout", Bundle().apply {
+            putString("currency", currency)
+            putDouble("value", value)
+            putString("coupon", coupon)
+            putString("shipping_tier", shipping)
+            putParcelableArray("items", items)
+        })
+    }
+
     /** The same, with the items as the Parcelables the return screen collects them in. */
     fun logPurchase(currency: String?, value: Double, transactionId: String?, items: Array<android.os.Parcelable>) {
         analytics.logEvent("purchase", Bundle().apply {

@@ -245,6 +245,11 @@ public interface ApiCallInterface {
     Call<JsonElement> removeGiftVoucher();
 
     // Issue 10: checkout and payment
+    @GET("api/mobile/GetOrderProductNotes")
+    Call<JsonElement> getOrderProductNotes();
+
+    @POST("api/mobile/SaveOrder")
+    Call<JsonElement> saveOrder(@Body Map<String, Object> body);
 
     // Issue 11: account and settings
     @POST("api/mobile/SaveAccountInfo")

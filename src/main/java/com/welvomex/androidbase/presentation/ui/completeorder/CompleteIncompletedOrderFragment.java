@@ -14,7 +14,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.databinding.FragmentCompleteIncompletedOrderBinding;
+import app.databinding.FragmentCompleteIncompletedOrderBinding2;
 
 import ui.base.BaseBindingFragment;
 
@@ -25,17 +25,17 @@ import timber.log.Timber;
 /**
  * Opens the payment page for an order in a WebView, carrying over the stored session cookies.
  */
-public final class CompleteIncompletedOrderFragment extends BaseBindingFragment<FragmentCompleteIncompletedOrderBinding> {
+public final class CompleteIncompletedOrderFragment extends BaseBindingFragment<FragmentCompleteIncompletedOrderBinding2> {
     public Map<Integer, View> viewCache;
     private int paymentTypeId;
     private String url = "";
     private String orderCode = "";
 
     @Override
-    public void Q(Bundle bundle) {
-        super.Q(bundle);
-        getBinding().D(K());
-        Bundle bundle2 = this.w;
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
+        Bundle bundle2 = getArguments();
         Intrinsics.checkNotNull(bundle2);
         // Both the arguments bundle and the "orderCode" entry are required. If either is null,
         // checkNotNull throws.
@@ -45,16 +45,16 @@ public final class CompleteIncompletedOrderFragment extends BaseBindingFragment<
         // The order code is appended unchanged. For example, "ABC123" ends the URL with
         // token=ABC123.
         this.url = "https://www.shop.example//Odeme.aspx?token=" + this.orderCode;
-        ((FragmentCompleteIncompletedOrderBinding) getBinding()).webView.getSettings().setJavaScriptEnabled(true);
+        ((FragmentCompleteIncompletedOrderBinding2) getBinding()).webView.getSettings().setJavaScriptEnabled(true);
         Timber.d(this.url);
-        WebView webView = ((FragmentCompleteIncompletedOrderBinding) getBinding()).webView;
+        WebView webView = ((FragmentCompleteIncompletedOrderBinding2) getBinding()).webView;
         Intrinsics.checkNotNull(webView);
         webView.setWebViewClient(new UrlLoadingWebViewClient());
-        WebView webView2 = ((FragmentCompleteIncompletedOrderBinding) getBinding()).webView;
+        WebView webView2 = ((FragmentCompleteIncompletedOrderBinding2) getBinding()).webView;
         Intrinsics.checkNotNull(webView2);
         webView2.loadUrl(this.url);
         CookieManager instance = CookieManager.getInstance();
-        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(s());
+        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         // A missing preference yields an empty set, so no cookies are added.
         HashSet<String> hashSet =
                 (HashSet) defaultSharedPreferences.getStringSet("PREF_COOKIES", new HashSet<>());
@@ -76,8 +76,8 @@ public final class CompleteIncompletedOrderFragment extends BaseBindingFragment<
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.viewCache.clear();
     }
 

@@ -25,9 +25,9 @@ import app.ui.BackNavigationListener
 import app.ui.CurrencyPreferences
 import app.ui.EventObserver
 import app.ui.FacebookEventLogger
-import common.FirebaseEventLogger
-import common.setupSnackbar
-import common.toVisibility
+import app.ui.FirebaseEventLogger
+import app.ui.setupSnackbar
+import app.ui.toVisibility
 import app.address2.AddressUtils
 import app.model.CargoGroup
 import app.model.CargoOption
@@ -38,17 +38,17 @@ import app.model.SelectedPickerItem
 import app.model.ShoppingCartItem
 import app.model.Store
 import app.model.TimeRange
-import databinding.FragmentCompleteOrderBinding
-import app.databinding.SummaryBaseBinding
+import app.databinding.FragmentCompleteOrderBinding
+import app.databinding.ViewErrorDialogBinding as SummaryBaseBinding
 
 import checkout.CheckoutViewModel
-import checkout.SearchViewModel
+import checkout.CompleteOrderViewModel as SearchViewModel
 
 import api.response.AddressListResponse
 import api.response.CargoInfosResponse
 import api.response.OrderProductNoteResponse
 import api.response.SaveOrderResponse
-import api.ShoppingCartResponse
+import api.response.ShoppingCartResponse
 
 import picker.PickerDialogViewModel
 import timber.log.Timber
@@ -67,7 +67,7 @@ class CompleteOrderFragment : Fragment(), BackNavigationListener {
     private var isFirstLoad: Boolean = true
 
     val completeOrderViewModel : CheckoutViewModel by lazy {
-        NavigationHelper.viewModelOf(this, viewModelFactory, CheckoutViewModel::class)
+        NavigationHelper.getViewModel(this, viewModelFactory, CheckoutViewModel::class)
     }
 
     private lateinit var pickerDialogViewModel : PickerDialogViewModel
@@ -131,6 +131,7 @@ class CompleteOrderFragment : Fragment(), BackNavigationListener {
 
                 completeOrderViewModel.setSelectedStore(selectedStore!!)
             }
+            if (selectedStore == null) setDeliveryMode(false)
             if (requireArguments().getSerializable("timeRange") != null) {
                 selectedTimeRange = requireArguments().getSerializable("timeRange") as TimeRange
 
@@ -144,7 +145,7 @@ class CompleteOrderFragment : Fragment(), BackNavigationListener {
 
                 updateCartSummary()
 
-                completeOrderViewModel.setShoppingCartResponse(shoppingCartResponse)
+                completeOrderViewModel.updateShoppingCart(shoppingCartResponse)
             }
 
             try {
@@ -173,9 +174,11 @@ class CompleteOrderFragment : Fragment(), BackNavigationListener {
             if (cargoInfos.cargoInfos.isNotEmpty()) {
                 autoSelectCargo(cargoInfos.cargoInfos)
             }
+            completeOrderViewModel.loadOrderProductNote()
         })
         completeOrderViewModel.addressResponse.observe(viewLifecycleOwner, EventObserver { addressList ->
             addressListResponse = addressList
+            completeOrderViewModel.onAddressListLoaded(addressList, sharedViewModel.selectedDeliveryAddressId, sharedViewModel.selectedBillingAddressId)
         })
         completeOrderViewModel.orderProductNote.observe(viewLifecycleOwner, EventObserver { orderNotes ->
             orderNoteResponse = orderNotes
@@ -225,6 +228,7 @@ class CompleteOrderFragment : Fragment(), BackNavigationListener {
         }
 
         completeOrderViewModel.setDataLoading(0)
+        completeOrderViewModel.loadMemberAddress(0)
     }
 
     fun updateCartSummary() {
@@ -311,7 +315,7 @@ class CompleteOrderFragment : Fragment(), BackNavigationListener {
                 R.id.ll_add_address_delivery -> {
                     val args = Bundle()
                     args.putInt("address_type", 3)
-                    NavigationHelper.navigateWithArgs(
+                    NavigationHelper.navigate(
                         this@CompleteOrderFragment,
                         R.id.action_completeOrderFragment_to_addressFragment,
                         args
@@ -322,7 +326,7 @@ class CompleteOrderFragment : Fragment(), BackNavigationListener {
                     args.putInt(
                         "address_type", 4
                     )
-                    NavigationHelper.navigateWithArgs(
+                    NavigationHelper.navigate(
                         this@CompleteOrderFragment,
                         R.id.action_completeOrderFragment_to_addressFragment,
                         args
@@ -383,7 +387,7 @@ class CompleteOrderFragment : Fragment(), BackNavigationListener {
         if (itemArray.isNotEmpty()) {
             val args = Bundle()
             args.putStringArray(key, itemArray)
-            NavigationHelper.navigateWithArgs(
+            NavigationHelper.navigate(
                 this,
                 R.id.action_completeOrderFragment_to_pickerDialogFragment,
                 args
@@ -391,7 +395,7 @@ class CompleteOrderFragment : Fragment(), BackNavigationListener {
         }
     }
 
-    override fun onNavigateBack() {
+    override fun onBackPressed() {
         Navigation.findNavController(binding!!.root).navigateUp()
     }
 
@@ -467,7 +471,7 @@ class CompleteOrderFragment : Fragment(), BackNavigationListener {
             putInt("address_type", addressType)
             putSerializable("address", address)
         }
-        NavigationHelper.navigateWithArgs(
+        NavigationHelper.navigate(
             this,
             R.id.action_completeOrderFragment_to_addressFragment,
             bundle
@@ -498,7 +502,7 @@ class CompleteOrderFragment : Fragment(), BackNavigationListener {
                 "additionalPrice", additionalPrice
             )
         }
-        NavigationHelper.navigateWithArgs(
+        NavigationHelper.navigate(
             this,
             R.id.action_completeOrderFragment_to_paymentStepFragment,
             bundle
@@ -620,7 +624,7 @@ class CompleteOrderFragment : Fragment(), BackNavigationListener {
             }
             "deliveryTimes" -> {
                 selectedDeliveryTime = deliveryTimeList[selectedItem.index]
-                completeOrderViewModel.selectDeliveryAddress(selectedDeliveryTime!!)
+                completeOrderViewModel.setSelectedDeliveryTime(selectedDeliveryTime!!)
                 return
             }
             else -> return
@@ -633,7 +637,7 @@ class CompleteOrderFragment : Fragment(), BackNavigationListener {
         val args = Bundle().apply {
             putSerializable("shoppingCartResponse", shoppingCartResponse)
         }
-        NavigationHelper.navigateWithArgs(
+        NavigationHelper.navigate(
             this,
             R.id.action_completeOrderFragment_to_completeOrderStoresFragment,
             args

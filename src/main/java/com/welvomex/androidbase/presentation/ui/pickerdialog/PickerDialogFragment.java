@@ -18,13 +18,13 @@ import java.util.Set;
 
 import app.model.SelectedPickerItem;
 
-import app.databinding.PickerDialogBinding;
+import app.databinding.FragmentAddressListDialogBinding;
 
 import app.ui.BaseBottomSheetDialogFragment;
 
 import timber.log.Timber;
 
-import app.picker.PickerDialogViewModel;
+import picker.PickerDialogViewModel;
 
 /**
  * A fragment that displays a picker dialog.
@@ -45,7 +45,7 @@ public final class PickerDialogFragment extends BaseBottomSheetDialogFragment
     /**
      * Data binding instance for this fragment's layout.
      */
-    private PickerDialogBinding binding;
+    private FragmentAddressListDialogBinding binding;
 
     /**
      * A string array holding the displayed values for the number picker.
