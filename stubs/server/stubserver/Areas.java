@@ -38,6 +38,7 @@ public final class Areas {
         ShoppingCartArea.register(server);
 
         // Issue 10: checkout and payment
+        CheckoutArea.register(server);
 
         // Issue 11: account and settings
         AccountArea.register(server);

@@ -132,7 +132,7 @@ public final class SettingsArea {
         for (String field : new String[] {"cellPhone", "dateOfBirth", "genderId"}) {
             memberFields.add(Answers.obj("name", field, "required", false));
         }
-        return Answers.ok(
+        JsonObject answer = Answers.ok(
                 // api.response.UserSession
                 "addressSettings", addressSettings,
                 "customerSettings", Answers.obj("favoriteListSettings",
@@ -207,6 +207,8 @@ public final class SettingsArea {
                         "mapLocation", Answers.obj("enabled", shop.contact.mapEnabled,
                                 "latitude", shop.contact.latitude, "longitude", shop.contact.longitude)),
                 "smsDogrulamaZorunlu", login.smsVerification);
+        // Issue 10: the checkout's settings
+        return CheckoutArea.withSiteSettings(data, answer);
     }
 
     static Object appVersion(ShopServer.Call call) {

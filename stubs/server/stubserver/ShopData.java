@@ -43,6 +43,8 @@ public final class ShopData {
     public List<Comment> comments = new ArrayList<>();
     /** Issue 9: the cart's offers: cashier deals, gift vouchers, gift and basket campaigns, money points. */
     public CartOffers cartOffers = new CartOffers();
+    /** Issue 10: what the checkout offers (order notes, delivery times) and the banks' installments. */
+    public Checkout checkout = new Checkout();
 
     /** Issue 6: orders given by phone from a product's page. */
     public transient List<PhoneOrder> phoneOrders = new ArrayList<>();
@@ -1012,5 +1014,26 @@ public final class ShopData {
         }
         int count = block.count > 0 ? block.count : picked.size();
         return new ArrayList<>(picked.subList(0, Math.min(count, picked.size())));
+    }
+
+    /** Issue 10: the checkout's order notes, the delivery days and time slots a cargo offers, and the banks. */
+    public static final class Checkout {
+        public List<OrderNote> orderNotes = new ArrayList<>();
+        public int deliveryDays;
+        public List<String> deliverySlots = new ArrayList<>();
+        public List<Bank> banks = new ArrayList<>();
+    }
+
+    public static final class OrderNote {
+        public int id;
+        public String name;
+    }
+
+    /** A bank's card: up to how many instalments, at what interest a month (percent). */
+    public static final class Bank {
+        public int id;
+        public String name;
+        public int maxInstallment;
+        public double monthlyRate;
     }
 }

@@ -438,6 +438,8 @@ public final class ShoppingCartArea {
                 "formattedPrice", Answers.price(call.data, session, cargo),
                 "shippingAmount", Answers.money(call.data, session, cargo),
                 "payAtTheDoor", false, "payAtTheDoorPrice", 0.0, "payAtTheDoorCredit", false);
+        // Issue 10: the days and time slots the cargo delivers in
+        option.add("deliveryTimeGroups", CheckoutArea.deliveryTimeGroups(call.data));
         JsonElement group = Answers.obj("cargoOptions", Answers.arr(List.of(option)), "products", Answers.arr(products));
         JsonArray groups = new JsonArray();
         groups.add(group);

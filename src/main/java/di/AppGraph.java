@@ -225,6 +225,8 @@ final class AppGraph {
 
         // Issue 10: checkout and payment
         c.injects(com.welvomex.androidbase.presentation.ui.completeorder.CompleteOrderFragment.class);
+        c.injects(com.welvomex.androidbase.presentation.ui.paymentoptions.PaymentOptionsFragment.class);
+        c.injects(com.welvomex.androidbase.presentation.ui.paymentoptions.PayTrFragment.class);
         c.viewModel(checkout.CheckoutViewModel.class, new checkout.CheckoutViewModelFactory(
                 () -> new app.query.SaveAddressUseCase(repository.get()),
                 () -> new app.query.MemberAddressUseCase(repository.get()),

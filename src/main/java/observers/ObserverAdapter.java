@@ -62,6 +62,11 @@ public final class ObserverAdapter implements Observer<Object> {
                         (com.welvomex.androidbase.presentation.ui.notificationlist.NotificationListFragment) target,
                         (java.util.List) value);
                 break;
+            // Issue 10: the PayTR page's cargo options (its pay-at-the-door prices).
+            case 19:
+                com.welvomex.androidbase.presentation.ui.paymentoptions.PayTrFragment.onCargoInfoResult(
+                        (com.welvomex.androidbase.presentation.ui.paymentoptions.PayTrFragment) target, (ApiResult) value);
+                break;
             default:
                 throw new IllegalStateException("No observer of kind " + kind);
         }

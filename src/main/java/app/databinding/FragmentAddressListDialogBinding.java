@@ -45,9 +45,8 @@ public class FragmentAddressListDialogBinding extends ViewDataBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    /** Intended type com.welvomex.androidbase.presentation.ui.pickerdialog.PickerDialogFragment.ButtonClickHandler: Object until that class is in the build. */
     @Nullable
-    protected Object mClickHandler;
+    protected com.welvomex.androidbase.presentation.ui.pickerdialog.PickerDialogFragment.ButtonClickHandler mClickHandler;
     @Nullable
     private OnClickListenerImpl mClickHandlerOnClickListener;
     /** Dirty bits: 0x1L clickHandler, 0x2L full rebind. */
@@ -88,15 +87,14 @@ public class FragmentAddressListDialogBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.clickHandler == variableId) {
-            setClickHandler(variable);
+            setClickHandler((com.welvomex.androidbase.presentation.ui.pickerdialog.PickerDialogFragment.ButtonClickHandler) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    /** Takes a com.welvomex.androidbase.presentation.ui.pickerdialog.PickerDialogFragment.ButtonClickHandler; typed Object until that class is in the build. */
-    public void setClickHandler(@Nullable Object clickHandler) {
+    public void setClickHandler(@Nullable com.welvomex.androidbase.presentation.ui.pickerdialog.PickerDialogFragment.ButtonClickHandler clickHandler) {
         this.mClickHandler = clickHandler;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -106,7 +104,7 @@ public class FragmentAddressListDialogBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getClickHandler() {
+    public com.welvomex.androidbase.presentation.ui.pickerdialog.PickerDialogFragment.ButtonClickHandler getClickHandler() {
         return mClickHandler;
     }
 
@@ -122,7 +120,7 @@ public class FragmentAddressListDialogBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Object clickHandler = mClickHandler;
+        com.welvomex.androidbase.presentation.ui.pickerdialog.PickerDialogFragment.ButtonClickHandler clickHandler = mClickHandler;
         View.OnClickListener clickHandlerOnClickListener = null;
         if ((dirtyFlags & 0x3L) != 0 && clickHandler != null) {
             if (mClickHandlerOnClickListener == null) {
@@ -136,45 +134,17 @@ public class FragmentAddressListDialogBinding extends ViewDataBinding {
         }
     }
 
-    /**
-     * Passes clicks to the handler's onClick(View). The handler is typed Object until its class is in the
-     * build, so the call goes through reflection; with the real type this becomes value.onClick(v).
-     */
     public static class OnClickListenerImpl implements View.OnClickListener {
-        private Object value;
-        private java.lang.reflect.Method method;
+        private com.welvomex.androidbase.presentation.ui.pickerdialog.PickerDialogFragment.ButtonClickHandler value;
 
-        public OnClickListenerImpl setValue(Object value) {
+        public OnClickListenerImpl setValue(com.welvomex.androidbase.presentation.ui.pickerdialog.PickerDialogFragment.ButtonClickHandler value) {
             this.value = value;
-            if (value == null) {
-                method = null;
-                return null;
-            }
-            try {
-                method = value.getClass().getMethod("onClick", View.class);
-                method.setAccessible(true);
-            } catch (NoSuchMethodException e) {
-                throw new IllegalArgumentException(value.getClass().getName() + " has no onClick(View)", e);
-            }
-            return this;
+            return value == null ? null : this;
         }
 
         @Override
         public void onClick(View v) {
-            try {
-                method.invoke(value, v);
-            } catch (java.lang.reflect.InvocationTargetException e) {
-                Throwable cause = e.getCause();
-                if (cause instanceof RuntimeException) {
-                    throw (RuntimeException) cause;
-                }
-                if (cause instanceof Error) {
-                    throw (Error) cause;
-                }
-                throw new RuntimeException(cause);
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
+            this.value.onClick(v);
         }
     }
 }

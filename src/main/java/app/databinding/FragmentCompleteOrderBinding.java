@@ -138,14 +138,12 @@ public class FragmentCompleteOrderBinding extends ViewDataBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    /** Intended type com.welvomex.androidbase.presentation.ui.completeorder.CompleteOrderFragment.ClickHandler: Object until that class is in the build. */
     @Nullable
-    protected Object mClickHandler;
+    protected com.welvomex.androidbase.presentation.ui.completeorder.CompleteOrderFragment.ClickHandler mClickHandler;
     @Nullable
     protected app.model.Store mStore;
-    /** Intended type checkout.CheckoutViewModel: Object until that class is in the build. */
     @Nullable
-    protected Object mViewModel;
+    protected checkout.CheckoutViewModel mViewModel;
     @Nullable
     private OnClickListenerImpl mClickHandlerOnClickListener;
     /** Dirty bits: 0x1L clickHandler, 0x2L store, 0x4L viewModel, 0x8L full rebind. */
@@ -217,19 +215,18 @@ public class FragmentCompleteOrderBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.clickHandler == variableId) {
-            setClickHandler(variable);
+            setClickHandler((com.welvomex.androidbase.presentation.ui.completeorder.CompleteOrderFragment.ClickHandler) variable);
         } else if (BR.store == variableId) {
             setStore((app.model.Store) variable);
         } else if (BR.viewModel == variableId) {
-            setViewModel(variable);
+            setViewModel((checkout.CheckoutViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    /** Takes a com.welvomex.androidbase.presentation.ui.completeorder.CompleteOrderFragment.ClickHandler; typed Object until that class is in the build. */
-    public void setClickHandler(@Nullable Object clickHandler) {
+    public void setClickHandler(@Nullable com.welvomex.androidbase.presentation.ui.completeorder.CompleteOrderFragment.ClickHandler clickHandler) {
         this.mClickHandler = clickHandler;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -239,7 +236,7 @@ public class FragmentCompleteOrderBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getClickHandler() {
+    public com.welvomex.androidbase.presentation.ui.completeorder.CompleteOrderFragment.ClickHandler getClickHandler() {
         return mClickHandler;
     }
 
@@ -257,8 +254,7 @@ public class FragmentCompleteOrderBinding extends ViewDataBinding {
         return mStore;
     }
 
-    /** Takes a checkout.CheckoutViewModel; typed Object until that class is in the build. */
-    public void setViewModel(@Nullable Object viewModel) {
+    public void setViewModel(@Nullable checkout.CheckoutViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -268,7 +264,7 @@ public class FragmentCompleteOrderBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getViewModel() {
+    public checkout.CheckoutViewModel getViewModel() {
         return mViewModel;
     }
 
@@ -284,7 +280,7 @@ public class FragmentCompleteOrderBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Object clickHandler = mClickHandler;
+        com.welvomex.androidbase.presentation.ui.completeorder.CompleteOrderFragment.ClickHandler clickHandler = mClickHandler;
         View.OnClickListener clickHandlerOnClickListener = null;
         if ((dirtyFlags & 0x9L) != 0 && clickHandler != null) {
             if (mClickHandlerOnClickListener == null) {
@@ -310,45 +306,17 @@ public class FragmentCompleteOrderBinding extends ViewDataBinding {
         }
     }
 
-    /**
-     * Passes clicks to the handler's onClick(View). The handler is typed Object until its class is in the
-     * build, so the call goes through reflection; with the real type this becomes value.onClick(v).
-     */
     public static class OnClickListenerImpl implements View.OnClickListener {
-        private Object value;
-        private java.lang.reflect.Method method;
+        private com.welvomex.androidbase.presentation.ui.completeorder.CompleteOrderFragment.ClickHandler value;
 
-        public OnClickListenerImpl setValue(Object value) {
+        public OnClickListenerImpl setValue(com.welvomex.androidbase.presentation.ui.completeorder.CompleteOrderFragment.ClickHandler value) {
             this.value = value;
-            if (value == null) {
-                method = null;
-                return null;
-            }
-            try {
-                method = value.getClass().getMethod("onClick", View.class);
-                method.setAccessible(true);
-            } catch (NoSuchMethodException e) {
-                throw new IllegalArgumentException(value.getClass().getName() + " has no onClick(View)", e);
-            }
-            return this;
+            return value == null ? null : this;
         }
 
         @Override
         public void onClick(View v) {
-            try {
-                method.invoke(value, v);
-            } catch (java.lang.reflect.InvocationTargetException e) {
-                Throwable cause = e.getCause();
-                if (cause instanceof RuntimeException) {
-                    throw (RuntimeException) cause;
-                }
-                if (cause instanceof Error) {
-                    throw (Error) cause;
-                }
-                throw new RuntimeException(cause);
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
+            this.value.onClick(v);
         }
     }
 }

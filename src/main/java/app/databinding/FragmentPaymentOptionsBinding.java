@@ -57,9 +57,8 @@ public class FragmentPaymentOptionsBinding extends ViewDataBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    /** Intended type paymentoptions.PaymentOptionsViewModel: Object until that class is in the build. */
     @Nullable
-    protected Object mViewModel;
+    protected paymentoptions.PaymentOptionsViewModel mViewModel;
     /** Dirty bits: 0x1L viewModel, 0x2L full rebind. */
     private long mDirtyFlags = -1L;
 
@@ -102,15 +101,14 @@ public class FragmentPaymentOptionsBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel(variable);
+            setViewModel((paymentoptions.PaymentOptionsViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    /** Takes a paymentoptions.PaymentOptionsViewModel; typed Object until that class is in the build. */
-    public void setViewModel(@Nullable Object viewModel) {
+    public void setViewModel(@Nullable paymentoptions.PaymentOptionsViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -120,7 +118,7 @@ public class FragmentPaymentOptionsBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getViewModel() {
+    public paymentoptions.PaymentOptionsViewModel getViewModel() {
         return mViewModel;
     }
 

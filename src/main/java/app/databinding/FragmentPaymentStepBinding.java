@@ -26,9 +26,18 @@ public class FragmentPaymentStepBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.options_container, 1);
+        sViewsWithIds.put(R.id.pay_tr_container, 2);
+        sViewsWithIds.put(R.id.payment_web_view, 3);
     }
 
+    @NonNull
+    public final android.widget.FrameLayout optionsContainer;
+    @NonNull
+    public final android.widget.FrameLayout payTrContainer;
+    @NonNull
+    public final android.webkit.WebView paymentWebView;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
@@ -36,11 +45,14 @@ public class FragmentPaymentStepBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public FragmentPaymentStepBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private FragmentPaymentStepBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.optionsContainer = (android.widget.FrameLayout) bindings[1];
+        this.payTrContainer = (android.widget.FrameLayout) bindings[2];
+        this.paymentWebView = (android.webkit.WebView) bindings[3];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

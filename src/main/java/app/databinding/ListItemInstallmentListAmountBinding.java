@@ -19,7 +19,9 @@ import com.welvomex.androidbase.avvacom.R;
  * compiler). Views with an id are found through sViewsWithIds; slot 0 is the root.
  * Variables: installment.
  */
-public class ListItemInstallmentListAmountBinding extends ViewDataBinding {
+// Edited by hand after generation (issue 10): extends its present base TextTripleBaseBinding, which holds the three
+// text views and the installment (textModel), as InstallmentAdapter takes it. Do not regenerate.
+public class ListItemInstallmentListAmountBinding extends TextTripleBaseBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -27,7 +29,10 @@ public class ListItemInstallmentListAmountBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.first_text, 1);
+        sViewsWithIds.put(R.id.second_text, 2);
+        sViewsWithIds.put(R.id.third_text, 3);
     }
 
     @NonNull
@@ -39,11 +44,12 @@ public class ListItemInstallmentListAmountBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public ListItemInstallmentListAmountBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ListItemInstallmentListAmountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2],
+                (android.widget.TextView) bindings[3]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -78,6 +84,7 @@ public class ListItemInstallmentListAmountBinding extends ViewDataBinding {
 
     public void setInstallment(@Nullable app.model.Installment installment) {
         this.mInstallment = installment;
+        this.textModel = installment;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -101,6 +108,18 @@ public class ListItemInstallmentListAmountBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            app.model.Installment installment = mInstallment;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, installment != null ? String.valueOf(installment.getDefinition()) : null);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            app.model.Installment installment = mInstallment;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, installment != null ? String.valueOf(installment.getInstallmentAmountStr()) : null);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            app.model.Installment installment = mInstallment;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, installment != null ? String.valueOf(installment.getTotalAmountStr()) : null);
         }
     }
 }

@@ -27,9 +27,18 @@ public class ListItemSinglePaymentBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.first_text, 1);
+        sViewsWithIds.put(R.id.second_text, 2);
+        sViewsWithIds.put(R.id.third_text, 3);
     }
 
+    @NonNull
+    public final android.widget.TextView firstText;
+    @NonNull
+    public final android.widget.TextView secondText;
+    @NonNull
+    public final android.widget.TextView thirdText;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
@@ -39,11 +48,14 @@ public class ListItemSinglePaymentBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public ListItemSinglePaymentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ListItemSinglePaymentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.firstText = (android.widget.TextView) bindings[1];
+        this.secondText = (android.widget.TextView) bindings[2];
+        this.thirdText = (android.widget.TextView) bindings[3];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -101,6 +113,18 @@ public class ListItemSinglePaymentBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            app.model.Installment installment = mInstallment;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, installment != null ? String.valueOf(installment.getDefinition()) : null);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            app.model.Installment installment = mInstallment;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, installment != null ? String.valueOf(installment.getInstallmentAmountStr()) : null);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            app.model.Installment installment = mInstallment;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, installment != null ? String.valueOf(installment.getTotalAmountStr()) : null);
         }
     }
 }

@@ -59,4 +59,18 @@ public final class PaymentServices {
         }
         return true;
     }
+
+    /** Money order (remittance) under the names the payment screens read. */
+    public final boolean isRemittanceActive() {
+        return isMoneyOrder();
+    }
+
+    /** The money order's discount in percent, as the payment screens compute with it. */
+    public final float getRemittanceDiscount() {
+        return getMoneyOrderDiscount();
+    }
+
+    public final boolean isPayAtTheDoorActive() {
+        return isPayAtTheDoor();
+    }
 }

@@ -16,7 +16,7 @@ import java.util.Map;
 
 import text.StringBuilders;
 
-import databinding.FragmentPayTrBinding;
+import app.databinding.FragmentPaytrBinding;
 
 import app.model.CargoOption;
 import app.model.PayTrConfig;
@@ -35,7 +35,7 @@ import api.response.MobileSiteSettingsResponse;
 
 import kotlin.Lazy;
 
-import observers.CargoInfoObserver;
+import observers.ObserverAdapter;
 
 import paymentoptions.CargoInfoViewModel;
 
@@ -43,13 +43,13 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import common.ImageBindingAdapter;
+import app.ui.ImageBindingAdapter;
 
-import injection.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 
 import ui.base.BaseBindingFragment;
 
-import viewmodels.NavigationHelper;
+import navigation.NavigationHelper;
 
 import kotlin.LazyKt;
 
@@ -57,7 +57,7 @@ import kotlin.LazyKt;
  * Shows the payment options with their prices and loads an installment table into a WebView. The
  * pay-at-the-door prices are filled in only after cargo info arrives.
  */
-public final class PayTrFragment extends BaseBindingFragment<FragmentPayTrBinding> {
+public final class PayTrFragment extends BaseBindingFragment<FragmentPaytrBinding> {
     /**
      * Resolved on first getValue(). Its supplier throws when site settings are null, so it is read
      * only inside the getSiteSettings() != null branch.
@@ -88,7 +88,7 @@ public final class PayTrFragment extends BaseBindingFragment<FragmentPayTrBindin
 
     @Override
     public void onPreInit() {
-        getPayTrViewModel().getCargoInfo().observe(this, new CargoInfoObserver(this, 19));
+        getPayTrViewModel().getCargoInfo().observe(this, new ObserverAdapter(this, 19));
     }
 
     @Override
@@ -111,22 +111,22 @@ public final class PayTrFragment extends BaseBindingFragment<FragmentPayTrBindin
             MobileSiteSettingsResponse mobileSiteSettingsKeys = Application.getMobileSiteSettingsKeys();
             Intrinsics.checkNotNull(mobileSiteSettingsKeys);
             PaymentServices paymentServices = mobileSiteSettingsKeys.getPaymentServices();
-            ((FragmentPayTrBinding) getBinding()).remittanceLayout.setVisibility(SnackbarUtils.toVisibility(paymentServices.isRemittanceActive()));
-            ((FragmentPayTrBinding) getBinding()).payAtTheDoorLayout.setVisibility(SnackbarUtils.toVisibility(paymentServices.isPayAtTheDoorActive()));
-            ((FragmentPayTrBinding) getBinding()).payAtTheDoorCreditLayout.setVisibility(SnackbarUtils.toVisibility(paymentServices.isPayAtTheDoorActive()));
-            ((FragmentPayTrBinding) getBinding()).remittanceText.setText(getString(R.string.remmitance) + " (" + ImageBindingAdapter.formatPrice(f1 - ((paymentServices.getRemittanceDiscount() / 100.0f) * f1)) + ")");
+            ((FragmentPaytrBinding) getBinding()).remittanceLayout.setVisibility(SnackbarUtils.toVisibility(paymentServices.isRemittanceActive()));
+            ((FragmentPaytrBinding) getBinding()).payAtTheDoorLayout.setVisibility(SnackbarUtils.toVisibility(paymentServices.isPayAtTheDoorActive()));
+            ((FragmentPaytrBinding) getBinding()).payAtTheDoorCreditLayout.setVisibility(SnackbarUtils.toVisibility(paymentServices.isPayAtTheDoorActive()));
+            ((FragmentPaytrBinding) getBinding()).remittanceText.setText(getString(R.string.remmitance) + " (" + ImageBindingAdapter.formatPrice(f1 - ((paymentServices.getRemittanceDiscount() / 100.0f) * f1)) + ")");
         } else {
-            ((FragmentPayTrBinding) getBinding()).remittanceText.setText(getString(R.string.remmitance) + " (" + string + ")");
+            ((FragmentPaytrBinding) getBinding()).remittanceText.setText(getString(R.string.remmitance) + " (" + string + ")");
         }
-        ((FragmentPayTrBinding) getBinding()).creditCardText.setText(getString(R.string.credit_cart_single_shot) + " (" + string + ")");
-        ((FragmentPayTrBinding) getBinding()).payAtTheDoorText.setText(getString(R.string.pay_at_the_door) + " (" + string + ")");
+        ((FragmentPaytrBinding) getBinding()).creditCardText.setText(getString(R.string.credit_cart_single_shot) + " (" + string + ")");
+        ((FragmentPaytrBinding) getBinding()).payAtTheDoorText.setText(getString(R.string.pay_at_the_door) + " (" + string + ")");
         // The ViewModel is bound before fetching so the binding can observe the fetch result.
         getBinding().setViewModel(getPayTrViewModel());
         // Falls back to an empty culture code when culture settings or their culture are missing.
         getPayTrViewModel().fetchCargoInfo((Application.getCultureSettingsResponse() == null || Application.getCultureSettingsResponse().getCulture() == null) ? "" : Application.getCultureSettingsResponse().getCulture().getCultureCode());
         // Guarded because payTr$delegate's supplier requires site settings.
         if (Application.getSiteSettings() != null) {
-            ((FragmentPayTrBinding) getBinding()).installmentWebView.getSettings().setJavaScriptEnabled(true);
+            ((FragmentPaytrBinding) getBinding()).installmentWebView.getSettings().setJavaScriptEnabled(true);
             // JavaScript is enabled because the table is rendered by the page's script into the
             // paytr_taksit_tablosu div. Token and merchant id are appended to the query as they
             // are.
@@ -145,7 +145,7 @@ public final class PayTrFragment extends BaseBindingFragment<FragmentPayTrBindin
             String html = StringBuilders.appendAndBuild(builder.append(amount > 2.147483647E09 ? Integer.MAX_VALUE
                     : amount < -2.147483648E09 ? Integer.MIN_VALUE : (int) Math.round(amount)).append("&taksit="),
                     maxInstallment, "&tumu=1\"></script>\n\n\n</body>\n</html>\n");
-            ((FragmentPayTrBinding) getBinding()).installmentWebView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
+            ((FragmentPaytrBinding) getBinding()).installmentWebView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
         }
     }
 
@@ -182,7 +182,7 @@ public final class PayTrFragment extends BaseBindingFragment<FragmentPayTrBindin
         super.onCreate(bundle);
         // Injection runs after super.onCreate and before any view setup reads the ViewModel
         // factory.
-        FragmentInjector.inject(this);
+        AndroidSupportInjection.inject(this);
     }
 
     @Override
@@ -234,7 +234,7 @@ public final class PayTrFragment extends BaseBindingFragment<FragmentPayTrBindin
             }
             this.payCreditAtTheDoorPriceLowest = next.getPayAtTheDoorCreditPrice();
         }
-        ((FragmentPayTrBinding) getBinding()).payAtTheDoorText.setText(getString(R.string.pay_at_the_door) + " (" + ImageBindingAdapter.formatPrice(this.amount + this.payAtTheDoorPriceLowest) + ")");
-        ((FragmentPayTrBinding) getBinding()).payAtTheDoorCreditText.setText(getString(R.string.pay_at_the_door_credit) + " (" + ImageBindingAdapter.formatPrice(this.amount + this.payCreditAtTheDoorPriceLowest) + ")");
+        ((FragmentPaytrBinding) getBinding()).payAtTheDoorText.setText(getString(R.string.pay_at_the_door) + " (" + ImageBindingAdapter.formatPrice(this.amount + this.payAtTheDoorPriceLowest) + ")");
+        ((FragmentPaytrBinding) getBinding()).payAtTheDoorCreditText.setText(getString(R.string.pay_at_the_door_credit) + " (" + ImageBindingAdapter.formatPrice(this.amount + this.payCreditAtTheDoorPriceLowest) + ")");
     }
 }

@@ -19,7 +19,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import databinding.FragmentPaymentOptionsBinding;
+import app.databinding.FragmentPaymentOptionsBinding;
 
 import app.model.CargoOption;
 import app.model.PaymentServices;
@@ -43,11 +43,11 @@ import paymentoptions.PaymentOptionsViewModel;
 import ui.base.BaseBindingFragment;
 
 import kotlin.jvm.internal.Reflection;
-import common.ImageBindingAdapter;
+import app.ui.ImageBindingAdapter;
 
-import injection.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 
-import viewmodels.NavigationHelper;
+import navigation.NavigationHelper;
 
 import kotlin.LazyKt;
 
@@ -90,7 +90,7 @@ public final class PaymentOptionsFragment extends BaseBindingFragment<FragmentPa
         // Both observers use the fragment as lifecycle owner, so results arrive only while it is
         // active.
         getPaymentOptionsViewModel().getResponseLiveData().observe(this, new PaymentOptionsObserver(this, 0));
-        getPaymentOptionsViewModel().getCargoInfoLiveData().observe(this, new PaymentOptionsObserver(this, 1));
+        getPaymentOptionsViewModel().getCargoInfo().observe(this, new PaymentOptionsObserver(this, 1));
     }
 
     @Override
@@ -142,7 +142,7 @@ public final class PaymentOptionsFragment extends BaseBindingFragment<FragmentPa
     public void onPostInit() {
         // Ties binding updates to the view lifecycle, so they stop when the view is destroyed.
         getBinding().setLifecycleOwner(getViewLifecycleOwner());
-        PaymentOptionsViewModel viewModel = ((FragmentPaymentOptionsBinding) getBinding()).viewModel;
+        PaymentOptionsViewModel viewModel = ((FragmentPaymentOptionsBinding) getBinding()).getViewModel();
         // Without a bound ViewModel, the RecyclerView gets neither a layout manager nor an
         // adapter.
         if (viewModel != null) {
@@ -200,7 +200,7 @@ public final class PaymentOptionsFragment extends BaseBindingFragment<FragmentPa
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Injection runs after super.onCreate and before initView uses the ViewModel.
-        FragmentInjector.inject(this);
+        AndroidSupportInjection.inject(this);
     }
 
     @Override

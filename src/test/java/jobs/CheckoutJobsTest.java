@@ -1,0 +1,123 @@
+package jobs;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import androidx.navigation.fragment.NavHostFragment;
+import api.response.ShoppingCartResponse;
+import com.google.gson.Gson;
+import com.welvomex.androidbase.avvacom.R;
+import host.AppDriver;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.stream.Collectors;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import stubserver.CheckoutArea;
+import stubserver.OrderArea;
+import stubserver.Session;
+import stubserver.ShopData;
+
+/** Issue 10's jobs through the running app: the checkout, the order from the cart, the payment step, an incomplete order. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutJobsTest {
+    private AppDriver app;
+    private ShopData.Member demo;
+
+    @Before
+    public void start() throws Exception {
+        AppDriver.startServer();
+        demo = AppDriver.server.data.memberByEmail("demo@shop.example");
+        app = new AppDriver().launch();
+        app.click("Accept");
+        app.logIn("demo@shop.example", "Demo1234");
+    }
+
+    /**
+     * Opens the checkout with the member's cart as the cart screen's confirm button hands it on (that
+     * button waits for the shared click dispatchers; the cart's answer comes from the server).
+     */
+    private void openCheckout(int productId, double quantity) throws Exception {
+        demo.cart.add(new Session.CartLine(productId, 0, 0, quantity, null));
+        Set<String> cookies = PreferenceManager.getDefaultSharedPreferences(app.activity())
+                .getStringSet("PREF_COOKIES", new HashSet<>());
+        HttpURLConnection cart = (HttpURLConnection) new URL(AppDriver.server.url() + "cart/GetCart").openConnection();
+        cart.setRequestProperty("Cookie", cookies.stream().map(c -> c.split(";")[0]).collect(Collectors.joining("; ")));
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("shoppingCartResponse",
+                new Gson().fromJson(new String(cart.getInputStream().readAllBytes(), UTF_8), ShoppingCartResponse.class));
+        NavHostFragment.findNavController(((androidx.fragment.app.FragmentActivity) app.activity()).getSupportFragmentManager().getPrimaryNavigationFragment())
+                .navigate(R.id.action_shoppingCartFragment_to_completeOrderFragment, arguments);
+        app.waitIdle();
+    }
+
+    private ShopData.Order lastOrder() {
+        return demo.orders.get(demo.orders.size() - 1);
+    }
+
+    /** Job 1: the default address is taken for delivery and billing, the only cargo is chosen; the delivery time and note are picked. */
+    @Test
+    public void addressesCargoDeliveryTimeAndNoteAreChosen() throws Exception {
+        openCheckout(5, 1);
+        assertTrue(app.texts(), app.texts().contains("tv_selected_cargo"));
+        app.click("ll_delivery_time");
+        String times = app.texts();
+        assertTrue(times, times.contains("title_text: Delivery times"));
+        app.click("btn_select");
+        app.click("ll_select_order_note");
+        String notes = app.texts();
+        assertTrue(notes, notes.contains("title_text: Order notes"));
+        app.click("btn_select");
+        app.click("btn_complete_order");
+        ShopData.Order order = lastOrder();
+        assertEquals("Moda Cad. 12 Daire 3", order.shipment.address);
+        assertEquals(order.shipment.address, order.billing.address);
+    }
+
+    /** Job 3: the server makes the order from the cart (the cart empties); the payment options and instalments show for its amount. */
+    @Test
+    public void theOrderIsMadeFromTheCartAndItsPaymentOptionsShow() throws Exception {
+        openCheckout(5, 2);
+        app.click("ll_delivery_time");
+        app.click("btn_select");
+        app.click("btn_complete_order");
+        ShopData.Order order = lastOrder();
+        assertEquals(5, order.lines.get(0).productId);
+        assertEquals(2.0, order.lines.get(0).quantity, 0);
+        assertTrue(demo.cart.isEmpty());
+        String payment = app.texts();
+        assertTrue(payment, payment.contains("credit_card_text: Single payment (309,70") && payment.contains("6 x"));
+    }
+
+    /** Job 4: the payment goes to the gateway's page; the gateway (a stand-in) takes no payment, so the order waits for its payment. */
+    @Test
+    public void theGatewayLeavesTheOrderUnpaidAndItWaitsAmongTheIncompleteOrders() throws Exception {
+        openCheckout(5, 1);
+        app.click("ll_delivery_time");
+        app.click("btn_select");
+        app.click("btn_complete_order");
+        ShopData.Order order = lastOrder();
+        assertTrue(app.texts().contains("[web] " + CheckoutArea.PAYMENT_PAGE + order.number));
+        assertFalse(order.completed);
+        assertEquals(OrderArea.AWAITING_PAYMENT, order.statusId);
+    }
+
+    /** Job 5: an incomplete order's detail opens its payment page, with the member's session. */
+    @Test
+    public void anIncompleteOrderIsFinishedFromItsDetail() {
+        app.click("accountGraph");
+        app.click("ll_my_orders");
+        app.click("Incomplete orders");
+        app.click("WX1005");
+        app.click("ll_cancel_order");
+        assertTrue(app.texts().contains("[web] " + CheckoutArea.PAYMENT_PAGE + "WX1005"));
+    }
+}
