@@ -106,6 +106,7 @@ public final class CheckoutArea {
         }
         ShopData.Order order = OrderArea.placeOrder(data, session.member, new ArrayList<>(rows), shipment, billing,
                 CARD_PAYMENT, false);
+        order.storeId = shopId;
         rows.clear();
         return Answers.ok("orderId", order.id, "paymentUrl", PAYMENT_PAGE + order.number);
     }

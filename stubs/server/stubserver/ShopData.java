@@ -679,6 +679,8 @@ public final class ShopData {
         public Address billing;
         public List<OrderLine> lines = new ArrayList<>();
         public List<Parcel> parcels = new ArrayList<>();
+        /** Issue 10: the store the order is delivered from (0: sent by cargo). */
+        public int storeId;
 
         public OrderLine line(int id) {
             for (OrderLine line : lines) {

@@ -225,6 +225,7 @@ final class AppGraph {
 
         // Issue 10: checkout and payment
         c.injects(com.welvomex.androidbase.presentation.ui.completeorder.CompleteOrderFragment.class);
+        c.injects(com.welvomex.androidbase.presentation.ui.completeorderstores.CompleteOrderStoresFragment.class);
         c.injects(com.welvomex.androidbase.presentation.ui.paymentoptions.PaymentOptionsFragment.class);
         c.injects(com.welvomex.androidbase.presentation.ui.paymentoptions.PayTrFragment.class);
         c.viewModel(checkout.CheckoutViewModel.class, new checkout.CheckoutViewModelFactory(

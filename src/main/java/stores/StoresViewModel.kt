@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import api.response.ApiResult
 import app.model.ResultStatus
+import app.model.Store
 import app.query.StoresUseCase
 import app.ui.Event
 import timber.log.Timber
@@ -66,5 +67,31 @@ class StoresViewModel(private val storesUseCase: StoresUseCase) : ViewModel() {
     /** The position of the store in the list shown, for the map. */
     fun showStore(position: Int) {
         _showStoreAction.value = Event(position)
+    }
+
+    // The checkout's store list (CompleteOrderStoresFragment) uses this view model too, under its names.
+
+    /** The stores as the server answered, under the checkout's name. */
+    val storesLiveData: LiveData<ApiResult> get() = _stores
+
+    private val _storeSelected = MutableLiveData<Event<Store>>()
+
+    /** The store the member picks for delivery. */
+    val storeSelectedEvent: LiveData<Event<Store>> = _storeSelected
+
+    val dialPhoneEvent: LiveData<Event<String>> get() = callAction
+
+    val storeClickEvent: LiveData<Event<Int>> get() = showStoreAction
+
+    fun loadStores() = getStores()
+
+    fun setCountry(country: String) = updateSelectedCountry(country)
+
+    fun setCity(city: String) = updateSelectedCity(city)
+
+    fun setEmptyState(empty: Boolean) = setEmptyList(empty)
+
+    fun selectStore(store: Store) {
+        _storeSelected.value = Event(store)
     }
 }

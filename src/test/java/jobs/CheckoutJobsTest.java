@@ -120,4 +120,20 @@ public class CheckoutJobsTest {
         app.click("ll_cancel_order");
         assertTrue(app.texts().contains("[web] " + CheckoutArea.PAYMENT_PAGE + "WX1005"));
     }
+
+    /** Job 2: delivery from a store: the store is chosen from the checkout's store list and the order goes to it. */
+    @Test
+    public void aStoreIsChosenFromTheListForDelivery() throws Exception {
+        openCheckout(5, 1);
+        app.click("btn_select_store");
+        app.click("Choose store");
+        assertTrue(app.texts().contains("tv_selected_store_name: Kadikoy store"));
+        app.click("btn_complete_order");
+        String asked = app.texts();
+        assertTrue(asked, asked.contains("You must select a delivery time."));
+        app.click("ll_delivery_time");
+        app.click("btn_select");
+        app.click("btn_complete_order");
+        assertEquals(1, lastOrder().storeId);
+    }
 }

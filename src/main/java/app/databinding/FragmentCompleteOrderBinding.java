@@ -51,18 +51,19 @@ public class FragmentCompleteOrderBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tv_selected_time_range, 21);
         sViewsWithIds.put(R.id.tv_send_to_address_button, 22);
         sViewsWithIds.put(R.id.tv_total_label, 23);
-        sViewsWithIds.put(R.id.btn_complete_order, 24);
-        sViewsWithIds.put(R.id.btn_select_store, 25);
-        sViewsWithIds.put(R.id.iv_arrow_down_billing_address, 26);
-        sViewsWithIds.put(R.id.iv_arrow_down_delivery_address, 27);
-        sViewsWithIds.put(R.id.ll_add_address_billing, 28);
-        sViewsWithIds.put(R.id.ll_add_address_delivery, 29);
-        sViewsWithIds.put(R.id.ll_change_selected_store, 30);
-        sViewsWithIds.put(R.id.ll_delivery_time, 31);
-        sViewsWithIds.put(R.id.ll_edit_address_billing, 32);
-        sViewsWithIds.put(R.id.ll_edit_address_delivery, 33);
-        sViewsWithIds.put(R.id.ll_select_cargo, 34);
-        sViewsWithIds.put(R.id.ll_select_order_note, 35);
+        sViewsWithIds.put(R.id.tv_selected_store_name, 24);
+        sViewsWithIds.put(R.id.btn_complete_order, 25);
+        sViewsWithIds.put(R.id.btn_select_store, 26);
+        sViewsWithIds.put(R.id.iv_arrow_down_billing_address, 27);
+        sViewsWithIds.put(R.id.iv_arrow_down_delivery_address, 28);
+        sViewsWithIds.put(R.id.ll_add_address_billing, 29);
+        sViewsWithIds.put(R.id.ll_add_address_delivery, 30);
+        sViewsWithIds.put(R.id.ll_change_selected_store, 31);
+        sViewsWithIds.put(R.id.ll_delivery_time, 32);
+        sViewsWithIds.put(R.id.ll_edit_address_billing, 33);
+        sViewsWithIds.put(R.id.ll_edit_address_delivery, 34);
+        sViewsWithIds.put(R.id.ll_select_cargo, 35);
+        sViewsWithIds.put(R.id.ll_select_order_note, 36);
     }
 
     @NonNull
@@ -112,6 +113,8 @@ public class FragmentCompleteOrderBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvTotalLabel;
     @NonNull
+    public final android.widget.TextView tvSelectedStoreName;
+    @NonNull
     public final android.widget.Button btnCompleteOrder;
     @NonNull
     public final android.widget.Button btnSelectStore;
@@ -150,7 +153,7 @@ public class FragmentCompleteOrderBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public FragmentCompleteOrderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
     }
 
     private FragmentCompleteOrderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -178,18 +181,19 @@ public class FragmentCompleteOrderBinding extends ViewDataBinding {
         this.tvSelectedTimeRange = (android.widget.TextView) bindings[21];
         this.tvSendToAddressButton = (android.widget.TextView) bindings[22];
         this.tvTotalLabel = (android.widget.TextView) bindings[23];
-        this.btnCompleteOrder = (android.widget.Button) bindings[24];
-        this.btnSelectStore = (android.widget.Button) bindings[25];
-        this.ivArrowDownBillingAddress = (android.widget.ImageView) bindings[26];
-        this.ivArrowDownDeliveryAddress = (android.widget.ImageView) bindings[27];
-        this.llAddAddressBilling = (android.widget.LinearLayout) bindings[28];
-        this.llAddAddressDelivery = (android.widget.LinearLayout) bindings[29];
-        this.llChangeSelectedStore = (android.widget.LinearLayout) bindings[30];
-        this.llDeliveryTime = (android.widget.LinearLayout) bindings[31];
-        this.llEditAddressBilling = (android.widget.LinearLayout) bindings[32];
-        this.llEditAddressDelivery = (android.widget.LinearLayout) bindings[33];
-        this.llSelectCargo = (android.widget.LinearLayout) bindings[34];
-        this.llSelectOrderNote = (android.widget.LinearLayout) bindings[35];
+        this.tvSelectedStoreName = (android.widget.TextView) bindings[24];
+        this.btnCompleteOrder = (android.widget.Button) bindings[25];
+        this.btnSelectStore = (android.widget.Button) bindings[26];
+        this.ivArrowDownBillingAddress = (android.widget.ImageView) bindings[27];
+        this.ivArrowDownDeliveryAddress = (android.widget.ImageView) bindings[28];
+        this.llAddAddressBilling = (android.widget.LinearLayout) bindings[29];
+        this.llAddAddressDelivery = (android.widget.LinearLayout) bindings[30];
+        this.llChangeSelectedStore = (android.widget.LinearLayout) bindings[31];
+        this.llDeliveryTime = (android.widget.LinearLayout) bindings[32];
+        this.llEditAddressBilling = (android.widget.LinearLayout) bindings[33];
+        this.llEditAddressDelivery = (android.widget.LinearLayout) bindings[34];
+        this.llSelectCargo = (android.widget.LinearLayout) bindings[35];
+        this.llSelectOrderNote = (android.widget.LinearLayout) bindings[36];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -303,6 +307,10 @@ public class FragmentCompleteOrderBinding extends ViewDataBinding {
             this.flSendToAddressButton.setOnClickListener(clickHandlerOnClickListener);
             this.btnSelectStore.setOnClickListener(clickHandlerOnClickListener);
             this.llChangeSelectedStore.setOnClickListener(clickHandlerOnClickListener);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            app.model.Store store = mStore;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSelectedStoreName, store != null ? String.valueOf(store.getName()) : null);
         }
     }
 

@@ -42,12 +42,10 @@ public class FragmentCompleteOrderStoresBinding extends ViewDataBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    /** Intended type com.welvomex.androidbase.presentation.ui.completeorderstores.CompleteOrderStoresFragment.AddressCategoryClickListener: Object until that class is in the build. */
     @Nullable
-    protected Object mClickListener;
-    /** Intended type storelist.StoresViewModel: Object until that class is in the build. */
+    protected com.welvomex.androidbase.presentation.ui.completeorderstores.CompleteOrderStoresFragment.AddressCategoryClickListener mClickListener;
     @Nullable
-    protected Object mViewModel;
+    protected stores.StoresViewModel mViewModel;
     @Nullable
     private OnClickListenerImpl mClickListenerOnClickListener;
     /** Dirty bits: 0x1L clickListener, 0x2L viewModel, 0x4L full rebind. */
@@ -87,17 +85,16 @@ public class FragmentCompleteOrderStoresBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.clickListener == variableId) {
-            setClickListener(variable);
+            setClickListener((com.welvomex.androidbase.presentation.ui.completeorderstores.CompleteOrderStoresFragment.AddressCategoryClickListener) variable);
         } else if (BR.viewModel == variableId) {
-            setViewModel(variable);
+            setViewModel((stores.StoresViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    /** Takes a com.welvomex.androidbase.presentation.ui.completeorderstores.CompleteOrderStoresFragment.AddressCategoryClickListener; typed Object until that class is in the build. */
-    public void setClickListener(@Nullable Object clickListener) {
+    public void setClickListener(@Nullable com.welvomex.androidbase.presentation.ui.completeorderstores.CompleteOrderStoresFragment.AddressCategoryClickListener clickListener) {
         this.mClickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -107,12 +104,11 @@ public class FragmentCompleteOrderStoresBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getClickListener() {
+    public com.welvomex.androidbase.presentation.ui.completeorderstores.CompleteOrderStoresFragment.AddressCategoryClickListener getClickListener() {
         return mClickListener;
     }
 
-    /** Takes a storelist.StoresViewModel; typed Object until that class is in the build. */
-    public void setViewModel(@Nullable Object viewModel) {
+    public void setViewModel(@Nullable stores.StoresViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -122,7 +118,7 @@ public class FragmentCompleteOrderStoresBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getViewModel() {
+    public stores.StoresViewModel getViewModel() {
         return mViewModel;
     }
 
@@ -138,7 +134,7 @@ public class FragmentCompleteOrderStoresBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Object clickListener = mClickListener;
+        com.welvomex.androidbase.presentation.ui.completeorderstores.CompleteOrderStoresFragment.AddressCategoryClickListener clickListener = mClickListener;
         View.OnClickListener clickListenerOnClickListener = null;
         if ((dirtyFlags & 0x5L) != 0 && clickListener != null) {
             if (mClickListenerOnClickListener == null) {
@@ -152,45 +148,17 @@ public class FragmentCompleteOrderStoresBinding extends ViewDataBinding {
         }
     }
 
-    /**
-     * Passes clicks to the handler's onClick(View). The handler is typed Object until its class is in the
-     * build, so the call goes through reflection; with the real type this becomes value.onClick(v).
-     */
     public static class OnClickListenerImpl implements View.OnClickListener {
-        private Object value;
-        private java.lang.reflect.Method method;
+        private com.welvomex.androidbase.presentation.ui.completeorderstores.CompleteOrderStoresFragment.AddressCategoryClickListener value;
 
-        public OnClickListenerImpl setValue(Object value) {
+        public OnClickListenerImpl setValue(com.welvomex.androidbase.presentation.ui.completeorderstores.CompleteOrderStoresFragment.AddressCategoryClickListener value) {
             this.value = value;
-            if (value == null) {
-                method = null;
-                return null;
-            }
-            try {
-                method = value.getClass().getMethod("onClick", View.class);
-                method.setAccessible(true);
-            } catch (NoSuchMethodException e) {
-                throw new IllegalArgumentException(value.getClass().getName() + " has no onClick(View)", e);
-            }
-            return this;
+            return value == null ? null : this;
         }
 
         @Override
         public void onClick(View v) {
-            try {
-                method.invoke(value, v);
-            } catch (java.lang.reflect.InvocationTargetException e) {
-                Throwable cause = e.getCause();
-                if (cause instanceof RuntimeException) {
-                    throw (RuntimeException) cause;
-                }
-                if (cause instanceof Error) {
-                    throw (Error) cause;
-                }
-                throw new RuntimeException(cause);
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
+            this.value.onClick(v);
         }
     }
 }

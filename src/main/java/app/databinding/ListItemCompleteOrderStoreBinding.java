@@ -17,6 +17,7 @@ import com.welvomex.androidbase.avvacom.R;
 /**
  * Binding of layout/list_item_complete_order_store, in the shape the data-binding compiler generates (this app has no binding
  * compiler). Views with an id are found through sViewsWithIds; slot 0 is the root.
+ * Variables: store.
  */
 public class ListItemCompleteOrderStoreBinding extends ViewDataBinding {
 
@@ -26,21 +27,43 @@ public class ListItemCompleteOrderStoreBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_store_name, 1);
+        sViewsWithIds.put(R.id.tv_store_address, 2);
+        sViewsWithIds.put(R.id.btn_choose_store, 3);
+        sViewsWithIds.put(R.id.btn_show_on_map, 4);
+        sViewsWithIds.put(R.id.btn_call_store, 5);
     }
 
     @NonNull
+    public final android.widget.TextView tvStoreName;
+    @NonNull
+    public final android.widget.TextView tvStoreAddress;
+    @NonNull
+    public final android.widget.Button btnChooseStore;
+    @NonNull
+    public final android.widget.Button btnShowOnMap;
+    @NonNull
+    public final android.widget.Button btnCallStore;
+    @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    /** Dirty bits: no variables, 0x1L full rebind. */
+    @Nullable
+    protected app.model.Store mStore;
+    /** Dirty bits: 0x1L store, 0x2L full rebind. */
     private long mDirtyFlags = -1L;
 
     public ListItemCompleteOrderStoreBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ListItemCompleteOrderStoreBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tvStoreName = (android.widget.TextView) bindings[1];
+        this.tvStoreAddress = (android.widget.TextView) bindings[2];
+        this.btnChooseStore = (android.widget.Button) bindings[3];
+        this.btnShowOnMap = (android.widget.Button) bindings[4];
+        this.btnCallStore = (android.widget.Button) bindings[5];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -50,7 +73,7 @@ public class ListItemCompleteOrderStoreBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -65,8 +88,26 @@ public class ListItemCompleteOrderStoreBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.store == variableId) {
+            setStore((app.model.Store) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    public void setStore(@Nullable app.model.Store store) {
+        this.mStore = store;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.store);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public app.model.Store getStore() {
+        return mStore;
     }
 
     @Override
@@ -80,6 +121,14 @@ public class ListItemCompleteOrderStoreBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            app.model.Store store = mStore;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStoreName, store != null ? String.valueOf(store.getName()) : null);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            app.model.Store store = mStore;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStoreAddress, store != null ? String.valueOf(store.getAddress()) : null);
         }
     }
 }

@@ -15,6 +15,18 @@ public final class SelectedPickerItem {
         this.selectedPosition = selectedPosition;
     }
 
+    /** The picked item's text, when the picker hands it on (the store delivery times are matched by it). */
+    private String selectedItem;
+
+    public SelectedPickerItem(String key, int selectedPosition, String selectedItem) {
+        this(key, selectedPosition);
+        this.selectedItem = selectedItem;
+    }
+
+    public final String getSelectedItem() {
+        return this.selectedItem;
+    }
+
     public final String getKey() {
         return this.key;
     }

@@ -14,18 +14,18 @@ import api.response.CityListResponse
 import api.response.CountryListResponse
 import api.response.ShoppingCartResponse
 import api.response.StoresResponse
-import app.databinding.CompleteOrderStoresBinding
+import app.databinding.FragmentCompleteOrderStoresBinding as CompleteOrderStoresBinding
 import app.model.SelectedPickerItem
 import app.model.Store
 import app.model.TimeRange
-import app.register.AddressSelectionViewModel
+import app.address.AreaSelectionViewModel as AddressSelectionViewModel
 import com.welvomex.androidbase.avvacom.R
 import app.ui.EventObserver
 import timber.log.Timber
 import navigation.NavigationHelper
 import picker.PickerDialogViewModel
 import storelist.StoresAdapter
-import storelist.StoresViewModel
+import stores.StoresViewModel
 import ui.base.BaseBindingFragment
 
 class CompleteOrderStoresFragment : BaseBindingFragment<CompleteOrderStoresBinding>() {
@@ -74,7 +74,7 @@ class CompleteOrderStoresFragment : BaseBindingFragment<CompleteOrderStoresBindi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mf.a_2.a(this)
+        dagger.android.support.AndroidSupportInjection.inject(this)
         addressSelectionViewModel =
             ViewModelProvider(activity!!).get(AddressSelectionViewModel::class.java)
         pickerDialogViewModel =
@@ -113,7 +113,7 @@ class CompleteOrderStoresFragment : BaseBindingFragment<CompleteOrderStoresBindi
 
             // The result is sent through JSON and back to turn the generic ApiResult into a
             // StoresResponse. A null result throws.
-            storesResponse = jsonParser.fromJson(jsonParser.toJson(result!!),
+            storesResponse = jsonParser.fromJson(jsonParser.toJson(result!!.data),
                 StoresResponse::class.java)
             updateStoresList()
 

@@ -183,7 +183,7 @@ public final class PickerDialogFragment extends BaseBottomSheetDialogFragment
                     pickerDialogViewModel.
                             selectItem(new SelectedPickerItem(
                                     dataKey,
-                                    selectedValue) );
+                                    selectedValue, pickerList[selectedValue]) );
                     pickerDialogViewModel.
                             setDismissSignal( true );
                 }
