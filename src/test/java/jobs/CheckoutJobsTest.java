@@ -68,6 +68,10 @@ public class CheckoutJobsTest {
     public void addressesCargoDeliveryTimeAndNoteAreChosen() throws Exception {
         openCheckout(5, 1);
         assertTrue(app.texts(), app.texts().contains("tv_selected_cargo"));
+        app.click("ll_add_address_delivery");
+        String form = app.texts();
+        assertTrue(form, form.contains("btn_save_address"));
+        app.back();
         app.click("ll_delivery_time");
         String times = app.texts();
         assertTrue(times, times.contains("title_text: Delivery times"));
