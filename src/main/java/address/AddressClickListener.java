@@ -4,8 +4,8 @@ import timber.log.Timber;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.navigation.k_2;
-import androidx.navigation.s_2;
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigation;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -63,16 +63,16 @@ public final class AddressClickListener implements View.OnClickListener {
                             Bundle bundle = new Bundle();
                             bundle.putStringArrayList("imageUrlList", ProductMediaAdapter.getUrlList(productMediaAdapter));
                             bundle.putInt("selectedPosition", selectedPosition);
-                            k_2 destination = s_2.a(v).f();
+                            NavDestination destination = Navigation.findNavController(v).getCurrentDestination();
                             boolean onProductDetail = false;
                             // The action id starts from the product detail screen, so navigation
                             // is attempted only when that is the current destination. Anywhere
                             // else the tap does nothing.
-                            if (destination != null && destination.p() == R.id.productDetailFragment) {
+                            if (destination != null && destination.getId() == R.id.productDetailFragment) {
                                 onProductDetail = true;
                             }
                             if (onProductDetail) {
-                                s_2.a(v).k(R.id.action_productDetailFragment_to_productImageDialogFragment, bundle, null);
+                                Navigation.findNavController(v).navigate(R.id.action_productDetailFragment_to_productImageDialogFragment, bundle, null);
                             }
                         } catch (Exception e) {
                             Timber.e(e.getLocalizedMessage());

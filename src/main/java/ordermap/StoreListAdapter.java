@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Lists stores for the order map. Clicking a row passes that row's store to onStoreSelected.
  */
-public final class StoreListAdapter extends RecyclerView.e {
+public final class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Holds only the binding from the most recent call to q. p throws if q has not run yet.
@@ -30,10 +30,10 @@ public final class StoreListAdapter extends RecyclerView.e {
     private final Function1<Store, Unit> onStoreSelected;
     private final ArrayList<Store> storeList;
 
-    public final class StoreViewHolder extends RecyclerView.b0_2 {
+    public final class StoreViewHolder extends RecyclerView.ViewHolder {
 
         public StoreViewHolder(ListItemCompleteOrderMapItemBinding itemView) {
-            super(itemView.o());
+            super(itemView.getRoot());
         }
     }
 
@@ -55,17 +55,17 @@ public final class StoreListAdapter extends RecyclerView.e {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.e
-    public int f() {
+    public int getItemCount() {
         return this.storeList.size();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.e
-    public int h(int i) {
+    public int getItemViewType(int i) {
         return i;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.e
-    public void p(RecyclerView.b0_2 holder, int index) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int index) {
         StoreViewHolder holder2 = (StoreViewHolder) holder;
         Intrinsics.checkNotNullParameter(holder2, "holder");
         // A null entry in the list throws here instead of binding an empty row.
@@ -91,7 +91,7 @@ public final class StoreListAdapter extends RecyclerView.e {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.e
-    public RecyclerView.b0_2 q(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The new binding replaces the field before the holder is built from it.
         this.binding = (ListItemCompleteOrderMapItemBinding) android.support.v4.media.d_2.g(viewGroup, "parent", R.layout.list_item_complete_order_map_item, viewGroup, false, "inflate(LayoutInflater.f\u2026_map_item, parent, false)");
         ListItemCompleteOrderMapItemBinding listItemCompleteOrderMapItemBinding = this.binding;

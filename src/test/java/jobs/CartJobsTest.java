@@ -118,6 +118,7 @@ public class CartJobsTest {
         String refused = messageAfterClick("btn_use_gift_code");
         assertTrue(refused, refused.contains("snackbar_text: ") && refused.contains("200,00"));
         app.click("btn_increase");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // the refused code is cleared a second later
         app.type("et_gift_code", "WELCOME50");
         app.click("btn_use_gift_code");
         assertTrue(app.texts(), app.texts().contains("tv_gift_voucher_amount: -50,00"));

@@ -391,6 +391,11 @@ public final class HomeViewModel extends ViewModel {
         RequestExecutor.execute$default(this.notificationListUseCase, new NotificationsSuccess(), NotificationErrorLogger.INSTANCE, null, 4, null);
     }
 
+    /** Opens a banner's url: asks the server what the url points at (loadUrlInformation). */
+    public final void openUrl(String url) {
+        loadUrlInformation(url);
+    }
+
     /**
      * pathPrefix is sent as TargetUrl. The result is wrapped in an Event.
      */

@@ -347,7 +347,7 @@ class ProductListAdapter(
          * empty) gets the region dialog, and nothing is added. Otherwise minimumQuantity is added
          * and the second overlay shows before the cart response arrives.
          */
-        private fun onAddToCartRegionClick(product: Product, view: View) {
+        fun onAddToCartRegionClick(product: Product, view: View) {
             if(Application.isUserLoggedIn()) {
                 val preferences = PreferenceManager.getDefaultSharedPreferences(parentContext)
                 val selectedRegion = preferences.getString("selectedRegion", "")
@@ -514,7 +514,7 @@ class ProductListAdapter(
          * empty) gets the region dialog, and nothing is added. Otherwise minimumQuantity is added
          * and the second overlay shows before the cart response arrives.
          */
-        private fun onAddToCartRegionClick(product: Product, view: View) {
+        fun onAddToCartRegionClick(product: Product, view: View) {
             if(Application.isUserLoggedIn()) {
                 val preferences = PreferenceManager.getDefaultSharedPreferences(parentContext)
                 val selectedRegion = preferences.getString("selectedRegion", "")

@@ -61,6 +61,8 @@ public final class BannerSliderAdapter extends RecyclerView.Adapter<BannerSlider
     }
 
     public final class BannerViewHolder extends RecyclerView.ViewHolder {
+        /** The row's view type, as the shared click dispatcher (kind 2) names it. */
+        public static final int VIEW_TYPE = 0;
         private final ViewHomeSliderBinding binding;
 
         /**

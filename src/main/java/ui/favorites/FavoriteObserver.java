@@ -1,13 +1,13 @@
 package ui.favorites;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.Observer;
 
 import api.response.ApiResult;
 
 import com.welvomex.androidbase.presentation.ui.favoriteproductlist.FavoriteProductListFragment;
 
 /** Forwards observed results to one of two fragment callbacks, chosen by the switch id. */
-public final class FavoriteObserver implements r_2 {
+public final class FavoriteObserver implements Observer<Object> {
     public final FavoriteProductListFragment $handler;
     public final int $switching_field;
 
@@ -17,7 +17,7 @@ public final class FavoriteObserver implements r_2 {
     }
 
     @Override
-    public final void i(Object obj) {
+    public final void onChanged(Object obj) {
         // Id 0 goes to onFavoriteProductsLoaded, and every other id, not just 1, goes to
         // onAddToCartResponse. Both branches cast the observed value to ApiResult.
         switch (this.$switching_field) {
