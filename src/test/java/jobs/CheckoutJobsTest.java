@@ -1,22 +1,10 @@
 package jobs;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
-import android.preference.PreferenceManager;
-import androidx.navigation.fragment.NavHostFragment;
-import api.response.ShoppingCartResponse;
-import com.google.gson.Gson;
-import com.welvomex.androidbase.avvacom.R;
 import host.AppDriver;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.HashSet;
-import java.util.Set;
-import java.util.stream.Collectors;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,22 +29,11 @@ public class CheckoutJobsTest {
         app.logIn("demo@shop.example", "Demo1234");
     }
 
-    /**
-     * Opens the checkout with the member's cart as the cart screen's confirm button hands it on (that
-     * button waits for the shared click dispatchers; the cart's answer comes from the server).
-     */
-    private void openCheckout(int productId, double quantity) throws Exception {
+    /** Puts the product into the member's cart and goes from the cart's confirm button to the checkout. */
+    private void openCheckout(int productId, double quantity) {
         demo.cart.add(new Session.CartLine(productId, 0, 0, quantity, null));
-        Set<String> cookies = PreferenceManager.getDefaultSharedPreferences(app.activity())
-                .getStringSet("PREF_COOKIES", new HashSet<>());
-        HttpURLConnection cart = (HttpURLConnection) new URL(AppDriver.server.url() + "cart/GetCart").openConnection();
-        cart.setRequestProperty("Cookie", cookies.stream().map(c -> c.split(";")[0]).collect(Collectors.joining("; ")));
-        Bundle arguments = new Bundle();
-        arguments.putSerializable("shoppingCartResponse",
-                new Gson().fromJson(new String(cart.getInputStream().readAllBytes(), UTF_8), ShoppingCartResponse.class));
-        NavHostFragment.findNavController(((androidx.fragment.app.FragmentActivity) app.activity()).getSupportFragmentManager().getPrimaryNavigationFragment())
-                .navigate(R.id.action_shoppingCartFragment_to_completeOrderFragment, arguments);
-        app.waitIdle();
+        app.click("shoppingCartGraph");
+        app.click("btn_confirm_shopping_cart");
     }
 
     private ShopData.Order lastOrder() {
@@ -65,7 +42,7 @@ public class CheckoutJobsTest {
 
     /** Job 1: the default address is taken for delivery and billing, the only cargo is chosen; the delivery time and note are picked. */
     @Test
-    public void addressesCargoDeliveryTimeAndNoteAreChosen() throws Exception {
+    public void addressesCargoDeliveryTimeAndNoteAreChosen() {
         openCheckout(5, 1);
         assertTrue(app.texts(), app.texts().contains("tv_selected_cargo"));
         app.click("ll_add_address_delivery");
@@ -88,7 +65,7 @@ public class CheckoutJobsTest {
 
     /** Job 3: the server makes the order from the cart (the cart empties); the payment options and instalments show for its amount. */
     @Test
-    public void theOrderIsMadeFromTheCartAndItsPaymentOptionsShow() throws Exception {
+    public void theOrderIsMadeFromTheCartAndItsPaymentOptionsShow() {
         openCheckout(5, 2);
         app.click("ll_delivery_time");
         app.click("btn_select");
@@ -103,7 +80,7 @@ public class CheckoutJobsTest {
 
     /** Job 4: the payment goes to the gateway's page; the gateway (a stand-in) takes no payment, so the order waits for its payment. */
     @Test
-    public void theGatewayLeavesTheOrderUnpaidAndItWaitsAmongTheIncompleteOrders() throws Exception {
+    public void theGatewayLeavesTheOrderUnpaidAndItWaitsAmongTheIncompleteOrders() {
         openCheckout(5, 1);
         app.click("ll_delivery_time");
         app.click("btn_select");
@@ -127,7 +104,7 @@ public class CheckoutJobsTest {
 
     /** Job 2: delivery from a store: the store is chosen from the checkout's store list and the order goes to it. */
     @Test
-    public void aStoreIsChosenFromTheListForDelivery() throws Exception {
+    public void aStoreIsChosenFromTheListForDelivery() {
         openCheckout(5, 1);
         app.click("btn_select_store");
         app.click("Choose store");
