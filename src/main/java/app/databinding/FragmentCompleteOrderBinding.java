@@ -51,18 +51,19 @@ public class FragmentCompleteOrderBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tv_selected_time_range, 21);
         sViewsWithIds.put(R.id.tv_send_to_address_button, 22);
         sViewsWithIds.put(R.id.tv_total_label, 23);
-        sViewsWithIds.put(R.id.btn_complete_order, 24);
-        sViewsWithIds.put(R.id.btn_select_store, 25);
-        sViewsWithIds.put(R.id.iv_arrow_down_billing_address, 26);
-        sViewsWithIds.put(R.id.iv_arrow_down_delivery_address, 27);
-        sViewsWithIds.put(R.id.ll_add_address_billing, 28);
-        sViewsWithIds.put(R.id.ll_add_address_delivery, 29);
-        sViewsWithIds.put(R.id.ll_change_selected_store, 30);
-        sViewsWithIds.put(R.id.ll_delivery_time, 31);
-        sViewsWithIds.put(R.id.ll_edit_address_billing, 32);
-        sViewsWithIds.put(R.id.ll_edit_address_delivery, 33);
-        sViewsWithIds.put(R.id.ll_select_cargo, 34);
-        sViewsWithIds.put(R.id.ll_select_order_note, 35);
+        sViewsWithIds.put(R.id.tv_selected_store_name, 24);
+        sViewsWithIds.put(R.id.btn_complete_order, 25);
+        sViewsWithIds.put(R.id.btn_select_store, 26);
+        sViewsWithIds.put(R.id.iv_arrow_down_billing_address, 27);
+        sViewsWithIds.put(R.id.iv_arrow_down_delivery_address, 28);
+        sViewsWithIds.put(R.id.ll_add_address_billing, 29);
+        sViewsWithIds.put(R.id.ll_add_address_delivery, 30);
+        sViewsWithIds.put(R.id.ll_change_selected_store, 31);
+        sViewsWithIds.put(R.id.ll_delivery_time, 32);
+        sViewsWithIds.put(R.id.ll_edit_address_billing, 33);
+        sViewsWithIds.put(R.id.ll_edit_address_delivery, 34);
+        sViewsWithIds.put(R.id.ll_select_cargo, 35);
+        sViewsWithIds.put(R.id.ll_select_order_note, 36);
     }
 
     @NonNull
@@ -112,6 +113,8 @@ public class FragmentCompleteOrderBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvTotalLabel;
     @NonNull
+    public final android.widget.TextView tvSelectedStoreName;
+    @NonNull
     public final android.widget.Button btnCompleteOrder;
     @NonNull
     public final android.widget.Button btnSelectStore;
@@ -138,21 +141,19 @@ public class FragmentCompleteOrderBinding extends ViewDataBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    /** Intended type com.welvomex.androidbase.presentation.ui.completeorder.CompleteOrderFragment.ClickHandler: Object until that class is in the build. */
     @Nullable
-    protected Object mClickHandler;
+    protected com.welvomex.androidbase.presentation.ui.completeorder.CompleteOrderFragment.ClickHandler mClickHandler;
     @Nullable
     protected app.model.Store mStore;
-    /** Intended type checkout.CheckoutViewModel: Object until that class is in the build. */
     @Nullable
-    protected Object mViewModel;
+    protected checkout.CheckoutViewModel mViewModel;
     @Nullable
     private OnClickListenerImpl mClickHandlerOnClickListener;
     /** Dirty bits: 0x1L clickHandler, 0x2L store, 0x4L viewModel, 0x8L full rebind. */
     private long mDirtyFlags = -1L;
 
     public FragmentCompleteOrderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
     }
 
     private FragmentCompleteOrderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -180,18 +181,19 @@ public class FragmentCompleteOrderBinding extends ViewDataBinding {
         this.tvSelectedTimeRange = (android.widget.TextView) bindings[21];
         this.tvSendToAddressButton = (android.widget.TextView) bindings[22];
         this.tvTotalLabel = (android.widget.TextView) bindings[23];
-        this.btnCompleteOrder = (android.widget.Button) bindings[24];
-        this.btnSelectStore = (android.widget.Button) bindings[25];
-        this.ivArrowDownBillingAddress = (android.widget.ImageView) bindings[26];
-        this.ivArrowDownDeliveryAddress = (android.widget.ImageView) bindings[27];
-        this.llAddAddressBilling = (android.widget.LinearLayout) bindings[28];
-        this.llAddAddressDelivery = (android.widget.LinearLayout) bindings[29];
-        this.llChangeSelectedStore = (android.widget.LinearLayout) bindings[30];
-        this.llDeliveryTime = (android.widget.LinearLayout) bindings[31];
-        this.llEditAddressBilling = (android.widget.LinearLayout) bindings[32];
-        this.llEditAddressDelivery = (android.widget.LinearLayout) bindings[33];
-        this.llSelectCargo = (android.widget.LinearLayout) bindings[34];
-        this.llSelectOrderNote = (android.widget.LinearLayout) bindings[35];
+        this.tvSelectedStoreName = (android.widget.TextView) bindings[24];
+        this.btnCompleteOrder = (android.widget.Button) bindings[25];
+        this.btnSelectStore = (android.widget.Button) bindings[26];
+        this.ivArrowDownBillingAddress = (android.widget.ImageView) bindings[27];
+        this.ivArrowDownDeliveryAddress = (android.widget.ImageView) bindings[28];
+        this.llAddAddressBilling = (android.widget.LinearLayout) bindings[29];
+        this.llAddAddressDelivery = (android.widget.LinearLayout) bindings[30];
+        this.llChangeSelectedStore = (android.widget.LinearLayout) bindings[31];
+        this.llDeliveryTime = (android.widget.LinearLayout) bindings[32];
+        this.llEditAddressBilling = (android.widget.LinearLayout) bindings[33];
+        this.llEditAddressDelivery = (android.widget.LinearLayout) bindings[34];
+        this.llSelectCargo = (android.widget.LinearLayout) bindings[35];
+        this.llSelectOrderNote = (android.widget.LinearLayout) bindings[36];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -217,19 +219,18 @@ public class FragmentCompleteOrderBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.clickHandler == variableId) {
-            setClickHandler(variable);
+            setClickHandler((com.welvomex.androidbase.presentation.ui.completeorder.CompleteOrderFragment.ClickHandler) variable);
         } else if (BR.store == variableId) {
             setStore((app.model.Store) variable);
         } else if (BR.viewModel == variableId) {
-            setViewModel(variable);
+            setViewModel((checkout.CheckoutViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    /** Takes a com.welvomex.androidbase.presentation.ui.completeorder.CompleteOrderFragment.ClickHandler; typed Object until that class is in the build. */
-    public void setClickHandler(@Nullable Object clickHandler) {
+    public void setClickHandler(@Nullable com.welvomex.androidbase.presentation.ui.completeorder.CompleteOrderFragment.ClickHandler clickHandler) {
         this.mClickHandler = clickHandler;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -239,7 +240,7 @@ public class FragmentCompleteOrderBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getClickHandler() {
+    public com.welvomex.androidbase.presentation.ui.completeorder.CompleteOrderFragment.ClickHandler getClickHandler() {
         return mClickHandler;
     }
 
@@ -257,8 +258,7 @@ public class FragmentCompleteOrderBinding extends ViewDataBinding {
         return mStore;
     }
 
-    /** Takes a checkout.CheckoutViewModel; typed Object until that class is in the build. */
-    public void setViewModel(@Nullable Object viewModel) {
+    public void setViewModel(@Nullable checkout.CheckoutViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -268,7 +268,7 @@ public class FragmentCompleteOrderBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getViewModel() {
+    public checkout.CheckoutViewModel getViewModel() {
         return mViewModel;
     }
 
@@ -284,7 +284,7 @@ public class FragmentCompleteOrderBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Object clickHandler = mClickHandler;
+        com.welvomex.androidbase.presentation.ui.completeorder.CompleteOrderFragment.ClickHandler clickHandler = mClickHandler;
         View.OnClickListener clickHandlerOnClickListener = null;
         if ((dirtyFlags & 0x9L) != 0 && clickHandler != null) {
             if (mClickHandlerOnClickListener == null) {
@@ -308,47 +308,23 @@ public class FragmentCompleteOrderBinding extends ViewDataBinding {
             this.btnSelectStore.setOnClickListener(clickHandlerOnClickListener);
             this.llChangeSelectedStore.setOnClickListener(clickHandlerOnClickListener);
         }
+        if ((dirtyFlags & 0xaL) != 0) {
+            app.model.Store store = mStore;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSelectedStoreName, store != null ? String.valueOf(store.getName()) : null);
+        }
     }
 
-    /**
-     * Passes clicks to the handler's onClick(View). The handler is typed Object until its class is in the
-     * build, so the call goes through reflection; with the real type this becomes value.onClick(v).
-     */
     public static class OnClickListenerImpl implements View.OnClickListener {
-        private Object value;
-        private java.lang.reflect.Method method;
+        private com.welvomex.androidbase.presentation.ui.completeorder.CompleteOrderFragment.ClickHandler value;
 
-        public OnClickListenerImpl setValue(Object value) {
+        public OnClickListenerImpl setValue(com.welvomex.androidbase.presentation.ui.completeorder.CompleteOrderFragment.ClickHandler value) {
             this.value = value;
-            if (value == null) {
-                method = null;
-                return null;
-            }
-            try {
-                method = value.getClass().getMethod("onClick", View.class);
-                method.setAccessible(true);
-            } catch (NoSuchMethodException e) {
-                throw new IllegalArgumentException(value.getClass().getName() + " has no onClick(View)", e);
-            }
-            return this;
+            return value == null ? null : this;
         }
 
         @Override
         public void onClick(View v) {
-            try {
-                method.invoke(value, v);
-            } catch (java.lang.reflect.InvocationTargetException e) {
-                Throwable cause = e.getCause();
-                if (cause instanceof RuntimeException) {
-                    throw (RuntimeException) cause;
-                }
-                if (cause instanceof Error) {
-                    throw (Error) cause;
-                }
-                throw new RuntimeException(cause);
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
+            this.value.onClick(v);
         }
     }
 }

@@ -15,11 +15,28 @@ public final class SelectedPickerItem {
         this.selectedPosition = selectedPosition;
     }
 
+    /** The picked item's text, when the picker hands it on (the store delivery times are matched by it). */
+    private String selectedItem;
+
+    public SelectedPickerItem(String key, int selectedPosition, String selectedItem) {
+        this(key, selectedPosition);
+        this.selectedItem = selectedItem;
+    }
+
+    public final String getSelectedItem() {
+        return this.selectedItem;
+    }
+
     public final String getKey() {
         return this.key;
     }
 
     public final int getSelectedPosition() {
+        return this.selectedPosition;
+    }
+
+    /** The chosen position under the name the Kotlin screens read (index). */
+    public final int getIndex() {
         return this.selectedPosition;
     }
 
