@@ -98,7 +98,7 @@ public final class SettingsArea {
                 "deliveryOptions", Answers.obj("active", shop.deliveryOptions.active, "type", shop.deliveryOptions.type),
                 "favoriteGroup", favoriteGroup,
                 "productDetailSettings", Answers.obj("brandLogoVisible", true, "showProductRateActive", true,
-                        "productRatingActive", true, "orderWithPhoneActive", false,
+                        "productRatingActive", true, "orderWithPhoneActive", shop.orderWithPhone,
                         "favoriteGroupActive", shop.favoriteGroups),
                 "searchConfig", Answers.obj("template", Answers.obj("number", 1),
                         "searchSections", Answers.obj("items", Answers.arr(searchSections))),

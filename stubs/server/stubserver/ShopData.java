@@ -83,6 +83,8 @@ public final class ShopData {
         public int regionSelectionType;
         public boolean regionRequired;
         public boolean favoriteGroups;
+        /** Issue 6: whether a product's page offers ordering by phone. */
+        public boolean orderWithPhone;
         public boolean pricesWithVat;
         public double vatRate;
         public double freeCargoLimit;

@@ -324,6 +324,8 @@ class MainActivity : BaseActivity(), DragListener, View.OnClickListener {
    ) {
       val transition = MaterialFade()
       transition.mode = Visibility.MODE_IN or Visibility.MODE_OUT
+      // A view pager's page list cannot be copied into the fade (ViewPager2 refuses it back as a child)
+      transition.excludeChildren(androidx.viewpager2.widget.ViewPager2::class.java, true)
       TransitionManager.beginDelayedTransition(binding.llMainContainer, transition)
       // Must be copied before currentScreen is overwritten on the next line.
       Application.previousScreen = Application.currentScreen
