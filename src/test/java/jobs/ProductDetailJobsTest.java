@@ -54,10 +54,6 @@ public class ProductDetailJobsTest {
                 app.activity.getSupportFragmentManager().getPrimaryNavigationFragment()).getCurrentDestination().getLabel());
     }
 
-    private void dump(String what) {
-        System.out.println("### " + what + " [" + screen() + "]\n" + app.texts());
-    }
-
     private app.databinding.ProductDetailBinding binding() {
         androidx.fragment.app.Fragment host = app.activity.getSupportFragmentManager().getPrimaryNavigationFragment();
         for (androidx.fragment.app.Fragment f : host.getChildFragmentManager().getFragments()) {
@@ -152,12 +148,27 @@ public class ProductDetailJobsTest {
         tap(binding().ratingBarProduct);
         assertTrue(app.texts(), app.texts().contains("tv_comment: Smaller than I thought."));
         app.click("btn_five_star");
-        System.out.println("### five\n" + app.texts());
+        String five = app.texts();
+        assertTrue(five, five.contains("tv_comment: Heavy and well made") && !five.contains("Smaller than I thought."));
         app.click("btn_comment");
-        System.out.println("### dialog\n" + app.texts());
-        app.type("et_message", "Pours well.");
+        // the dialog's second field carries the comment and its third the title (the view model's order)
+        app.type("et_email", "Pours well, no drips.");
+        app.type("et_message", "Pours well");
+        View dialog = app.roots().get(app.roots().size() - 1);
+        ((android.widget.RatingBar) dialog.findViewById(com.welvomex.androidbase.avvacom.R.id.rating_bar)).setRating(5f);
         app.click("btn_send_comment");
-        System.out.println("### sent " + AppDriver.server.data.comments.size() + "\n" + app.texts());
+        ShopData.Comment written = AppDriver.server.data.comments.get(AppDriver.server.data.comments.size() - 1);
+        assertEquals("Pours well, no drips.", written.comment);
+        assertEquals(5, written.rating);
+    }
+
+    @Test
+    public void anImageOpensInTheImageDialog() throws Exception {
+        open(false, "tea pot", "Steel tea pot set");
+        app.click("iv_product_detail_slider");
+        assertTrue(app.find("vp_images") != null);
+        app.click("ibtn_close");
+        assertTrue(app.find("vp_images") == null);
     }
 
     @Test
@@ -175,17 +186,29 @@ public class ProductDetailJobsTest {
         open(true, "tea pot", "Steel tea pot set");
         tap(binding().tvPhoneNumber);
         app.click("btn_send_order");
-        System.out.println("### empty phone " + AppDriver.server.data.phoneOrders.size() + "\n" + app.texts());
+        assertEquals(0, AppDriver.server.data.phoneOrders.size());
+        assertTrue(app.texts(), app.texts().contains("snackbar_text: Something went wrong, try again."));
         tap(binding().tvPhoneNumber);
         app.type("et_phone", "05551112233");
         app.click("btn_send_order");
-        System.out.println("### phone " + AppDriver.server.data.phoneOrders.size() + "\n" + app.texts());
+        assertEquals("05551112233", AppDriver.server.data.phoneOrders.get(0).phone);
+        assertTrue(app.texts(), app.texts().contains("snackbar_text: Your request has been received."));
     }
 
     @Test
-    public void storeStock() throws Exception {
+    public void theStoresOfTheChosenCityThatHaveTheProductShow() throws Exception {
         open(true, "tea pot", "Steel tea pot set");
         tap(binding().ratingBarProduct);
-        System.out.println("### pager\n" + app.texts());
+        app.click("Stores");
+        assertTrue(app.texts(), app.texts().contains("tv_store_name: Cankaya store"));
+        app.click("ll_country");
+        app.click("Turkey");
+        app.click("ll_city");
+        app.click("Istanbul");
+        app.click("ll_district");
+        app.click("Kadikoy");
+        String shown = app.texts();
+        assertTrue(shown, shown.contains("tv_store_name: Kadikoy store") && shown.contains("tv_stock: 4 pieces in stock"));
+        assertFalse(shown, shown.contains("Cankaya store"));
     }
 }

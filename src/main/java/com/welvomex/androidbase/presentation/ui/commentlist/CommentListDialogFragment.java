@@ -56,6 +56,7 @@ public final class CommentListDialogFragment extends BaseBottomSheetDialogFragme
     private FragmentCommentListDialogBinding2 binding;
     private int productId;
     public Map<Integer, View> viewCache;
+    @javax.inject.Inject
     public ViewModelProvider.Factory viewModelFactory;
     private final Lazy viewModel$delegate;
 
