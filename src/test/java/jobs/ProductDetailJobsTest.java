@@ -133,9 +133,12 @@ public class ProductDetailJobsTest {
     }
 
     @Test
-    public void aGuestFavouritingIsSentToLogIn() throws Exception {
+    public void aGuestFavouritingOrAddingToTheCartIsSentToLogIn() throws Exception {
         open(false, "tea pot", "Steel tea pot set");
         app.click("ibtn_favorite_product_detail");
+        assertEquals("Log in", screen());
+        app.back();
+        app.click("Add to cart");
         assertEquals("Log in", screen());
     }
 
