@@ -233,16 +233,21 @@ public final class AppDriver {
         return view;
     }
 
-    /** Clicks the view, or the nearest ancestor that takes clicks, and waits. */
-    /** Taps the view, or the nearest ancestor that takes clicks (a touch down and up at its centre), and waits. */
+    /** Taps the view (a touch down and up at its middle, which the nearest ancestor that takes clicks gets), and waits. */
     public void click(String target) {
-        View view = view(target);
+        View shown = view(target);
+        View view = shown;
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
+        // the tap lands on the middle of the view named, which may lie inside the clickable one
+        int[] at = new int[2];
+        int[] origin = new int[2];
+        shown.getLocationInWindow(at);
+        view.getLocationInWindow(origin);
         long now = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        float y = view.getHeight() / 2f;
+        float x = at[0] - origin[0] + shown.getWidth() / 2f;
+        float y = at[1] - origin[1] + shown.getHeight() / 2f;
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         waitIdle();

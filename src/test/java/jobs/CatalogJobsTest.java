@@ -181,4 +181,13 @@ public class CatalogJobsTest {
         assertTrue(text("tv_description_full_text").startsWith("Mutfak için her şey"));
         assertTrue(text("tv_description_full_text").endsWith("bakırdan yapılır."));
     }
+
+    @Test
+    public void aRowOpensItsProduct() {
+        app.click("categoriesGraph");
+        app.click("Kitchen");
+        app.click("Tea and coffee");
+        app.click("Bosphorus");
+        assertTrue(app.texts(), app.texts().contains("Stock codeBO-2002"));
+    }
 }
