@@ -18,7 +18,7 @@ import app.model.Store;
  * Logs scroll events on the store list. When the position changes, it records that position on the
  * fragment and passes the fragment to its map fragment.
  */
-public final class StoreScrollListener implements DiscreteScrollView.c_2 {
+public final class StoreScrollListener implements DiscreteScrollView.ScrollStateChangeListener {
 
     public final CompleteOrderMapFragment fragment;
 
@@ -27,7 +27,7 @@ public final class StoreScrollListener implements DiscreteScrollView.c_2 {
      * IndexOutOfBoundsException before the position is recorded.
      */
     @Override // com.yarolegovich.discretescrollview.DiscreteScrollView.c_2
-    public void a(RecyclerView.b0_2 holder, int i) {
+    public void onScrollEnd(RecyclerView.ViewHolder holder, int i) {
         Intrinsics.checkNotNullParameter((StoreListAdapter.StoreViewHolder) holder, "p0");
         Timber.Tree logSink = Timber.asTree();
         StringBuilder sb = new StringBuilder();
@@ -42,7 +42,7 @@ public final class StoreScrollListener implements DiscreteScrollView.c_2 {
         CompleteOrderMapFragment.setSelectedStorePosition(this.fragment, i);
         SupportMapFragment supportMapFragment = CompleteOrderMapFragment.getSupportMapFragment(this.fragment);
         if (supportMapFragment != null) {
-            supportMapFragment.U0(this.fragment);
+            supportMapFragment.getMapAsync(this.fragment);
         } else {
             // Reached when the fragment's map fragment was never assigned. The click then fails
             // instead of continuing.
@@ -52,14 +52,14 @@ public final class StoreScrollListener implements DiscreteScrollView.c_2 {
     }
 
     @Override // com.yarolegovich.discretescrollview.DiscreteScrollView.c_2
-    public void b(float f, int i, int i2, RecyclerView.b0_2 currentHolder, RecyclerView.b0_2 newHolder) {
+    public void onScroll(float f, int i, int i2, RecyclerView.ViewHolder currentHolder, RecyclerView.ViewHolder newHolder) {
         StoreListAdapter.StoreViewHolder storeViewHolder = (StoreListAdapter.StoreViewHolder) currentHolder;
         StoreListAdapter.StoreViewHolder storeViewHolder2 = (StoreListAdapter.StoreViewHolder) newHolder;
         Timber.d("onScroll");
     }
 
     @Override // com.yarolegovich.discretescrollview.DiscreteScrollView.c_2
-    public void c(RecyclerView.b0_2 holder, int i) {
+    public void onScrollStart(RecyclerView.ViewHolder holder, int i) {
         Intrinsics.checkNotNullParameter((StoreListAdapter.StoreViewHolder) holder, "p0");
         Timber.d("onScrollStart");
     }

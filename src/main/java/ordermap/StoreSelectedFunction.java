@@ -13,16 +13,16 @@ import kotlin.Unit;
 
 import app.model.Store;
 
-import nav.NavigationHelper;
+import navigation.NavigationHelper;
 
 import kotlin.jvm.functions.Function1;
 
-import ug.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Wraps CompleteOrderMapFragment.onStoreSelected as a function of one Store argument.
  */
-public final class StoreSelectedFunction extends h_2 implements Function1 {
+public final class StoreSelectedFunction extends FunctionReferenceImpl implements Function1 {
 
     public StoreSelectedFunction(Object obj) {
         // Arity 1, the receiver, the owning class, the member name and its JVM signature.
@@ -33,7 +33,7 @@ public final class StoreSelectedFunction extends h_2 implements Function1 {
     public Object invoke(Object obj) {
         Store store = (Store) obj;
         Intrinsics.checkNotNullParameter(store, "p0");
-        CompleteOrderMapFragment completeOrderMapFragment = (CompleteOrderMapFragment) this.q;
+        CompleteOrderMapFragment completeOrderMapFragment = (CompleteOrderMapFragment) this.receiver;
         int i = CompleteOrderMapFragment.INITIAL_POSITION;
         Objects.requireNonNull(completeOrderMapFragment);
         Bundle bundle = new Bundle();

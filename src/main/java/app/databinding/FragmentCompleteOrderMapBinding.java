@@ -34,17 +34,16 @@ public class FragmentCompleteOrderMapBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView storeList;
+    public final com.yarolegovich.discretescrollview.DiscreteScrollView storeList;
     @NonNull
     public final android.widget.ImageButton ibtnBack;
     @NonNull
-    public final android.widget.FrameLayout mapFragment;
+    public final androidx.fragment.app.FragmentContainerView mapFragment;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    /** Intended type com.welvomex.androidbase.presentation.ui.completeordermap.CompleteOrderMapFragment.BackClickListener: Object until that class is in the build. */
     @Nullable
-    protected Object mClickListener;
+    protected com.welvomex.androidbase.presentation.ui.completeordermap.CompleteOrderMapFragment.BackClickListener mClickListener;
     @Nullable
     protected java.lang.String mStoreName;
     @Nullable
@@ -58,9 +57,9 @@ public class FragmentCompleteOrderMapBinding extends ViewDataBinding {
 
     private FragmentCompleteOrderMapBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.storeList = (androidx.recyclerview.widget.RecyclerView) bindings[1];
+        this.storeList = (com.yarolegovich.discretescrollview.DiscreteScrollView) bindings[1];
         this.ibtnBack = (android.widget.ImageButton) bindings[2];
-        this.mapFragment = (android.widget.FrameLayout) bindings[3];
+        this.mapFragment = (androidx.fragment.app.FragmentContainerView) bindings[3];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -86,7 +85,7 @@ public class FragmentCompleteOrderMapBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.clickListener == variableId) {
-            setClickListener(variable);
+            setClickListener((com.welvomex.androidbase.presentation.ui.completeordermap.CompleteOrderMapFragment.BackClickListener) variable);
         } else if (BR.storeName == variableId) {
             setStoreName((java.lang.String) variable);
         } else {
@@ -95,8 +94,7 @@ public class FragmentCompleteOrderMapBinding extends ViewDataBinding {
         return variableSet;
     }
 
-    /** Takes a com.welvomex.androidbase.presentation.ui.completeordermap.CompleteOrderMapFragment.BackClickListener; typed Object until that class is in the build. */
-    public void setClickListener(@Nullable Object clickListener) {
+    public void setClickListener(@Nullable com.welvomex.androidbase.presentation.ui.completeordermap.CompleteOrderMapFragment.BackClickListener clickListener) {
         this.mClickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -106,7 +104,7 @@ public class FragmentCompleteOrderMapBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getClickListener() {
+    public com.welvomex.androidbase.presentation.ui.completeordermap.CompleteOrderMapFragment.BackClickListener getClickListener() {
         return mClickListener;
     }
 
@@ -136,7 +134,7 @@ public class FragmentCompleteOrderMapBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Object clickListener = mClickListener;
+        com.welvomex.androidbase.presentation.ui.completeordermap.CompleteOrderMapFragment.BackClickListener clickListener = mClickListener;
         View.OnClickListener clickListenerOnClickListener = null;
         if ((dirtyFlags & 0x5L) != 0 && clickListener != null) {
             if (mClickListenerOnClickListener == null) {
@@ -149,45 +147,17 @@ public class FragmentCompleteOrderMapBinding extends ViewDataBinding {
         }
     }
 
-    /**
-     * Passes clicks to the handler's onClick(View). The handler is typed Object until its class is in the
-     * build, so the call goes through reflection; with the real type this becomes value.onClick(v).
-     */
     public static class OnClickListenerImpl implements View.OnClickListener {
-        private Object value;
-        private java.lang.reflect.Method method;
+        private com.welvomex.androidbase.presentation.ui.completeordermap.CompleteOrderMapFragment.BackClickListener value;
 
-        public OnClickListenerImpl setValue(Object value) {
+        public OnClickListenerImpl setValue(com.welvomex.androidbase.presentation.ui.completeordermap.CompleteOrderMapFragment.BackClickListener value) {
             this.value = value;
-            if (value == null) {
-                method = null;
-                return null;
-            }
-            try {
-                method = value.getClass().getMethod("onClick", View.class);
-                method.setAccessible(true);
-            } catch (NoSuchMethodException e) {
-                throw new IllegalArgumentException(value.getClass().getName() + " has no onClick(View)", e);
-            }
-            return this;
+            return value == null ? null : this;
         }
 
         @Override
         public void onClick(View v) {
-            try {
-                method.invoke(value, v);
-            } catch (java.lang.reflect.InvocationTargetException e) {
-                Throwable cause = e.getCause();
-                if (cause instanceof RuntimeException) {
-                    throw (RuntimeException) cause;
-                }
-                if (cause instanceof Error) {
-                    throw (Error) cause;
-                }
-                throw new RuntimeException(cause);
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
+            this.value.onClick(v);
         }
     }
 }

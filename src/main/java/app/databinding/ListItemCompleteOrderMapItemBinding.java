@@ -29,10 +29,16 @@ public class ListItemCompleteOrderMapItemBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layout, 1);
+        sViewsWithIds.put(R.id.tv_store_name, 2);
+        sViewsWithIds.put(R.id.tv_store_address, 3);
     }
 
     @NonNull
     public final android.widget.LinearLayout layout;
+    @NonNull
+    public final android.widget.TextView tvStoreName;
+    @NonNull
+    public final android.widget.TextView tvStoreAddress;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
@@ -42,12 +48,14 @@ public class ListItemCompleteOrderMapItemBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public ListItemCompleteOrderMapItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ListItemCompleteOrderMapItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.layout = (android.widget.LinearLayout) bindings[1];
+        this.tvStoreName = (android.widget.TextView) bindings[2];
+        this.tvStoreAddress = (android.widget.TextView) bindings[3];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -105,6 +113,14 @@ public class ListItemCompleteOrderMapItemBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            app.model.Store store = mStore;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStoreName, store != null ? String.valueOf(store.getName()) : null);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            app.model.Store store = mStore;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStoreAddress, store != null ? String.valueOf(store.getAddress()) : null);
         }
     }
 }

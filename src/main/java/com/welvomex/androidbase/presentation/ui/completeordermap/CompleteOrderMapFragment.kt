@@ -3,26 +3,38 @@ package com.welvomex.androidbase.presentation.ui.completeordermap
 import android.os.Bundle
 import android.view.View
 import android.widget.RelativeLayout
-import app.databinding.CompleteOrderMapBinding
+import app.databinding.FragmentCompleteOrderMapBinding as CompleteOrderMapBinding
 import app.model.Store
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.welvomex.androidbase.avvacom.R
 import timber.log.Timber
 import navigation.NavigationHelper
-import o5.b_2
-import o5.c_2
-import o5.e
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import ordermap.StoreListAdapter
 import ordermap.StoreScrollListener
 import ordermap.StoreSelectedFunction
-import q5.d_2
+import com.google.android.gms.maps.model.MarkerOptions
 import ui.base.BaseBindingFragment
 
-class CompleteOrderMapFragment : BaseBindingFragment<CompleteOrderMapBinding>(), e {
+class CompleteOrderMapFragment : BaseBindingFragment<CompleteOrderMapBinding>(), OnMapReadyCallback {
 
     companion object {
         const val INITIAL_POSITION = 0
+
+        @JvmStatic
+        fun getStores(fragment: CompleteOrderMapFragment): ArrayList<Store>? = fragment.stores
+
+        @JvmStatic
+        fun setSelectedStorePosition(fragment: CompleteOrderMapFragment, position: Int) {
+            fragment.selectedStorePosition = position
+        }
+
+        @JvmStatic
+        fun getSupportMapFragment(fragment: CompleteOrderMapFragment): SupportMapFragment? =
+            if (fragment::supportMapFragment.isInitialized) fragment.supportMapFragment else null
     }
 
     var viewCache: MutableMap<Int, View> = mutableMapOf()
@@ -46,7 +58,7 @@ class CompleteOrderMapFragment : BaseBindingFragment<CompleteOrderMapBinding>(),
 
         supportMapFragment =
             childFragmentManager.findFragmentById(R.id.mapFragment) as SupportMapFragment
-        supportMapFragment.U0(this)
+        supportMapFragment.getMapAsync(this)
 
         // Both "stores" (an ArrayList of Store) and "storePosition" must be in the arguments;
         // CompleteOrderStoresFragment always puts both, and a missing bundle throws here.
@@ -56,10 +68,10 @@ class CompleteOrderMapFragment : BaseBindingFragment<CompleteOrderMapBinding>(),
         // The position must index the stores list passed alongside it; every lookup in c() relies
         // on that and throws when it is out of range.
         selectedStorePosition = arguments!!.getInt("storePosition")
-        val storeListAdapter = StoreListAdapter(stores!!, StoreSelectedFunction(this))
+        val storeListAdapter = StoreListAdapter(stores!!, StoreSelectedFunction(this) as (Store) -> Unit)
         binding.storeList.adapter = storeListAdapter
-        binding.storeList.m0(selectedStorePosition)
-        binding.storeList.D0(StoreScrollListener(this))
+        binding.storeList.scrollToPosition(selectedStorePosition)
+        binding.storeList.addScrollStateChangeListener(StoreScrollListener(this))
 
         // Any failure here is only logged, so the map still shows, with its controls where they
         // normally sit.
@@ -86,21 +98,21 @@ class CompleteOrderMapFragment : BaseBindingFragment<CompleteOrderMapBinding>(),
         viewCache.clear()
     }
 
-    override fun c(googleMap: c_2) {
+    override fun onMapReady(googleMap: GoogleMap) {
         Timber.d("onMapReady")
         binding.setStoreName(stores!![selectedStorePosition].name)
 
         val lat = stores!![selectedStorePosition].latitude
         val lng = stores!![selectedStorePosition].longitude
 
-        if (lat.isNotEmpty() && lng.isNotEmpty()) {
-            val markerOptions = d_2()
-            markerOptions.e0(lat.toDouble().let { lng.toDouble().let { it1 -> LatLng(it, it1) } })
-            googleMap.a(markerOptions)!!.a(stores!![selectedStorePosition].name)
+        if (lat != 0.0 || lng != 0.0) {
+            val markerOptions = MarkerOptions()
+            markerOptions.position(lat.toDouble().let { lng.toDouble().let { it1 -> LatLng(it, it1) } })
+            googleMap.addMarker(markerOptions)!!.setTitle(stores!![selectedStorePosition].name)
 
-            googleMap.b(
-                b_2
-                    .a(lat.toDouble().let { lng.toDouble().let { it1 -> LatLng(it, it1) } },
+            googleMap.animateCamera(
+                CameraUpdateFactory
+                    .newLatLngZoom(lat.toDouble().let { lng.toDouble().let { it1 -> LatLng(it, it1) } },
                         cameraZoom), cameraVelocity, null
             )
         }
