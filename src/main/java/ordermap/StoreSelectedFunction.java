@@ -39,6 +39,8 @@ public final class StoreSelectedFunction extends FunctionReferenceImpl implement
         Bundle bundle = new Bundle();
         // The receiving screen must read the store back under the key "store".
         bundle.putSerializable("store", store);
+        // The checkout shows the cart the stores screen handed on to the map.
+        bundle.putSerializable("shoppingCartResponse", completeOrderMapFragment.requireArguments().getSerializable("shoppingCartResponse"));
         NavigationHelper.navigate(completeOrderMapFragment, R.id.action_completeOrderMapFragment_to_completeOrderFragment, bundle);
         return Unit.INSTANCE;
     }

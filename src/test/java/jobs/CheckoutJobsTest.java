@@ -117,4 +117,24 @@ public class CheckoutJobsTest {
         app.click("btn_complete_order");
         assertEquals(1, lastOrder().storeId);
     }
+
+    /** Job 2: delivery from a store picked on the map: Ankara's store shown on the map is picked there; the cart stays and the order goes to it. */
+    @Test
+    public void aStoreIsPickedOnTheMapForDelivery() {
+        openCheckout(5, 1);
+        app.click("btn_select_store");
+        app.click("ll_country");
+        app.click("Turkey");
+        app.click("ll_city");
+        app.click("Ankara");
+        app.click("btn_show_on_map");
+        assertTrue(app.texts().contains("tv_store_address: Tunali Hilmi Cad. 80, Cankaya"));
+        app.click("Cankaya store");
+        String checkout = app.texts();
+        assertTrue(checkout, checkout.contains("tv_selected_store_name: Cankaya store") && checkout.contains("tv_total_label: 108,25"));
+        app.click("ll_delivery_time");
+        app.click("btn_select");
+        app.click("btn_complete_order");
+        assertEquals(2, lastOrder().storeId);
+    }
 }

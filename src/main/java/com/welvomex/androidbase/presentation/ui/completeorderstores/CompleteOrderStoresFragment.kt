@@ -175,6 +175,8 @@ class CompleteOrderStoresFragment : BaseBindingFragment<CompleteOrderStoresBindi
                 val bundle = Bundle()
                 bundle.putSerializable("stores", filteredStores)
                 bundle.putInt("storePosition", it)
+                // the map hands the cart on to the checkout with the store picked there
+                bundle.putSerializable("shoppingCartResponse", shoppingCartResponse)
                 NavigationHelper.navigate(this@CompleteOrderStoresFragment,
                     R.id.action_completeOrderStoresFragment_to_completeOrderMapFragment,
                     bundle)
@@ -182,6 +184,8 @@ class CompleteOrderStoresFragment : BaseBindingFragment<CompleteOrderStoresBindi
                 val bundle = Bundle()
                 bundle.putSerializable("stores", storesResponse!!.getStores())
                 bundle.putInt("storePosition", it)
+                // the map hands the cart on to the checkout with the store picked there
+                bundle.putSerializable("shoppingCartResponse", shoppingCartResponse)
                 NavigationHelper.navigate(this@CompleteOrderStoresFragment,
                     R.id.action_completeOrderStoresFragment_to_completeOrderMapFragment,
                     bundle)
