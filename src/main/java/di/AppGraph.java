@@ -237,8 +237,8 @@ final class AppGraph {
                 () -> new app.query.CargoInfoUseCase(repository.get()),
                 () -> new app.query.OrderProductNoteUseCase(repository.get()),
                 () -> new app.query.SaveOrderUseCase(repository.get())));
-        c.viewModel(paymentoptions.PaymentOptionsViewModel.class, () -> new paymentoptions.PaymentOptionsViewModel(
-                new app.query.PaymentOptionsUseCases(repository.get()), new app.query.CargoInfoUseCase(repository.get())));
+        c.viewModel(paymentoptions.PaymentOptionsViewModel.class, new paymentoptions.PaymentOptionsViewModel_Factory(
+                () -> new app.query.PaymentOptionsUseCases(repository.get()), () -> new app.query.CargoInfoUseCase(repository.get())));
         c.viewModel(paymentoptions.CargoInfoViewModel.class, () -> new paymentoptions.CargoInfoViewModel(
                 new app.query.CargoInfoUseCase(repository.get())));
 
@@ -309,11 +309,11 @@ final class AppGraph {
         c.injects(com.welvomex.androidbase.presentation.ui.favoritelist.FavoriteListFragment.class);
         c.injects(com.welvomex.androidbase.presentation.ui.favoritegrouplist.FavoriteGroupListFragment.class);
         c.injects(com.welvomex.androidbase.presentation.ui.favoriteproductlist.FavoriteProductListFragment.class);
-        c.viewModel(ui.favorites.FavoriteProductListViewModel.class, () -> new ui.favorites.FavoriteProductListViewModel(
-                new FavoriteProductsUseCase(repository.get()),
-                new app.query.RemoveFavoriteProductUseCase(repository.get()),
-                new AddToShoppingCartUseCase(repository.get()),
-                new ShoppingCartUseCase(repository.get())));
+        c.viewModel(ui.favorites.FavoriteProductListViewModel.class, new ui.favorites.FavoriteProductListViewModelFactory(
+                () -> new FavoriteProductsUseCase(repository.get()),
+                () -> new app.query.RemoveFavoriteProductUseCase(repository.get()),
+                () -> new AddToShoppingCartUseCase(repository.get()),
+                () -> new ShoppingCartUseCase(repository.get())));
         c.injects(com.welvomex.androidbase.presentation.ui.pricealarmlist.PriceAlarmListFragment.class);
         c.viewModel(app.favorites.FavoriteViewModel.class, new app.favorites.FavoriteViewModelFactory(
                 () -> new app.query.PriceAlarmListUseCase(repository.get()),

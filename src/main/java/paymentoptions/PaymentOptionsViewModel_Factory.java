@@ -3,17 +3,17 @@ package paymentoptions;
 import app.query.PaymentOptionsUseCases;
 import app.query.CargoInfoUseCase;
 
-import app.di.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds PaymentOptionsViewModel from two providers. Both are resolved at each get call, not at
  * construction.
  */
-public final class PaymentOptionsViewModel_Factory implements InstanceProvider {
-    private final InstanceProvider<CargoInfoUseCase> cargoInfoUseCaseProvider;
-    private final InstanceProvider<PaymentOptionsUseCases> paymentOptionsUseCasesProvider;
+public final class PaymentOptionsViewModel_Factory implements Provider {
+    private final Provider<CargoInfoUseCase> cargoInfoUseCaseProvider;
+    private final Provider<PaymentOptionsUseCases> paymentOptionsUseCasesProvider;
 
-    public PaymentOptionsViewModel_Factory(InstanceProvider<PaymentOptionsUseCases> provider, InstanceProvider<CargoInfoUseCase> provider2) {
+    public PaymentOptionsViewModel_Factory(Provider<PaymentOptionsUseCases> provider, Provider<CargoInfoUseCase> provider2) {
         this.paymentOptionsUseCasesProvider = provider;
         this.cargoInfoUseCaseProvider = provider2;
     }

@@ -5,20 +5,20 @@ import app.query.FavoriteProductsUseCase;
 import app.query.RemoveFavoriteProductUseCase;
 import app.query.ShoppingCartUseCase;
 
-import ig.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds FavoriteProductListViewModel from four providers of its use cases.
  */
-public final class FavoriteProductListViewModelFactory implements a_2 {
+public final class FavoriteProductListViewModelFactory implements Provider {
 
-    private final a_2<FavoriteProductsUseCase> favoriteProductsUseCaseProvider;
-    private final a_2<RemoveFavoriteProductUseCase> removeFavoriteProductUseCaseProvider;
-    private final a_2<AddToShoppingCartUseCase> addToShoppingCartUseCaseProvider;
-    private final a_2<ShoppingCartUseCase> shoppingCartUseCasesProvider;
+    private final Provider<FavoriteProductsUseCase> favoriteProductsUseCaseProvider;
+    private final Provider<RemoveFavoriteProductUseCase> removeFavoriteProductUseCaseProvider;
+    private final Provider<AddToShoppingCartUseCase> addToShoppingCartUseCaseProvider;
+    private final Provider<ShoppingCartUseCase> shoppingCartUseCasesProvider;
 
-    public FavoriteProductListViewModelFactory(a_2<FavoriteProductsUseCase> favoriteProductsUseCaseProvider, a_2<RemoveFavoriteProductUseCase> removeFavoriteProductUseCaseProvider,
-            a_2<AddToShoppingCartUseCase> addToShoppingCartUseCaseProvider, a_2<ShoppingCartUseCase> shoppingCartUseCasesProvider) {
+    public FavoriteProductListViewModelFactory(Provider<FavoriteProductsUseCase> favoriteProductsUseCaseProvider, Provider<RemoveFavoriteProductUseCase> removeFavoriteProductUseCaseProvider,
+            Provider<AddToShoppingCartUseCase> addToShoppingCartUseCaseProvider, Provider<ShoppingCartUseCase> shoppingCartUseCasesProvider) {
         // Providers are stored without checks, so a null provider fails only when get() runs.
         this.favoriteProductsUseCaseProvider = favoriteProductsUseCaseProvider;
         this.removeFavoriteProductUseCaseProvider = removeFavoriteProductUseCaseProvider;
