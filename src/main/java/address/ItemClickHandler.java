@@ -6,14 +6,14 @@ import android.widget.CheckBox;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ch.k_2;
+import kotlin.text.StringsKt;
 
 import app.cart.CartViewModel;
 import app.cart.SelectableGiftProductAdapter;
-import databinding.ItemFilterBinding;
+import app.databinding.ListItemFilterDetailBinding;
 import app.favorites.FavoriteViewModel;
-import favorites.FavoritesAdapter;
-import home.ProductListAdapter;
+import app.favorites.PriceAlarmAdapter;
+import app.home.ProductListAdapter;
 
 import com.welvomex.androidbase.presentation.ui.filterlist.FilterListFragment;
 
@@ -33,16 +33,16 @@ import productdetail.ProductDetailViewModel;
 import productdetail.RecommendedProductAdapter;
 import productdetail.SimilarProductAdapter;
 
-import evmeria.EvmeRiaListAdapter;
+import evmeria.EvmeRiaAdapter;
 import evmeria.EvmeRiaListViewModel;
 
 import ui.favorites.FavoriteProductAdapter;
 import ui.favorites.FavoriteProductListViewModel;
 
-import ug.s_2;
+import kotlin.jvm.internal.Ref;
 
 import productcart.ProductAdapter;
-import productcart.ProductCartViewModel;
+import app.bottomsheet.CartDialogSharedViewModel;
 
 import filter.FilterElementAdapter;
 
@@ -69,17 +69,16 @@ public final class ItemClickHandler implements View.OnClickListener {
         // default.
         switch (index) {
             case 0: AddressListAdapter.AddressViewHolder.handleCheckChange((AddressListAdapter.AddressViewHolder) target, (AddressListViewModel) arg1, (DeliveryAddress) arg2, view); break;
-            case 1: homelist.ProductListAdapter.ProductViewHolder.onRemoveClick((homelist.ProductListAdapter) target, (s_2) arg1, (homelist.ProductListAdapter.ProductViewHolder) arg2, view); break;
+            case 1: ((app.home2.ProductListAdapter.ProductViewHolder) arg2).onRemoveClick((app.home2.ProductListAdapter) target, (Ref.ObjectRef) arg1, view); break;
             case 2: FavoriteProductListViewModel viewModel = (FavoriteProductListViewModel) target;
                         FavoriteProduct product = (FavoriteProduct) arg1;
                         FavoriteProductAdapter adapter = (FavoriteProductAdapter) arg2;
-                        int defaultIndex = FavoriteProductAdapter.FavoriteProductViewHolder.DEFAULT_INDEX;
                         Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
                         Intrinsics.checkNotNullParameter(product, "$product");
                         Intrinsics.checkNotNullParameter(adapter, "this$0");
                         viewModel.addToShoppingCart(product.getPrice().getAmount(), product.getProductId());
                         FavoriteProductAdapter.logProductEvents(adapter, product); break;
-            case 3: ProductCartViewModel productCartViewModel = (ProductCartViewModel) target;
+            case 3: CartDialogSharedViewModel productCartViewModel = (CartDialogSharedViewModel) target;
                         FavoriteProduct cartProduct = (FavoriteProduct) arg1;
                         ProductAdapter productAdapter = (ProductAdapter) arg2;
                         int productDefaultIndex = ProductAdapter.ProductViewHolder.DEFAULT_INDEX;
@@ -91,7 +90,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                         productCartViewModel.addSelection(new FilterSelection(cartProduct, ProductAdapter.getSelectedVariant(productAdapter)));
                         productCartViewModel.setVisible(true); break;
             case 4: FilterElementAdapter filterAdapter = (FilterElementAdapter) target;
-                        ItemFilterBinding filterBinding = (ItemFilterBinding) arg1;
+                        ListItemFilterDetailBinding filterBinding = (ListItemFilterDetailBinding) arg1;
                         FilterElement filterElemenItem = (FilterElement) arg2;
                         int filterDefaultIndex = FilterElementAdapter.FilterElementViewHolder.DEFAULT_INDEX;
                         Intrinsics.checkNotNullParameter(filterAdapter, "this$0");
@@ -113,8 +112,8 @@ public final class ItemClickHandler implements View.OnClickListener {
                                 // With "|" as the separator, entries 0 and 1 of priceRange become
                                 // min and max price. A value without two int entries throws
                                 // IndexOutOfBoundsException or NumberFormatException.
-                                List<String> priceRange = k_2.P(filterElemenItem.getValue().toString(), new String[]{"|"}, false, 0, 6);
-                                FilterListFragment.FilterState filterState = FilterListFragment.FilterState.instance;
+                                List<String> priceRange = StringsKt.split(filterElemenItem.getValue().toString(), new String[]{"|"}, false, 0);
+                                FilterListFragment.FilterState filterState = FilterListFragment.FilterState.INSTANCE;
                                 FilterListFragment.FilterState.setMinPriceValue(Integer.parseInt(priceRange.get(0)));
                                 FilterListFragment.FilterState.setMaxPriceValue(Integer.parseInt(priceRange.get(1)));
                                 FilterElementAdapter.getSelectedElements(filterAdapter).add(filterElemenItem);
@@ -137,17 +136,17 @@ public final class ItemClickHandler implements View.OnClickListener {
                         } break;
             // Grid and list holders route to separate decrease handlers, so the holder cast must
             // match the index used when binding.
-            case 5: ProductListAdapter.GridViewHolder.onDecreaseQuantityClick((ProductListAdapter) target, (s_2) arg1, (ProductListAdapter.GridViewHolder) arg2, view); break;
-            case 6: ProductListAdapter.ListViewHolder.onDecreaseQuantityClick((ProductListAdapter) target, (s_2) arg1, (ProductListAdapter.ListViewHolder) arg2, view); break;
+            case 5: ((ProductListAdapter.GridViewHolder) arg2).onDecreaseQuantityClick((ProductListAdapter) target, (Ref.ObjectRef) arg1, view); break;
+            case 6: ((ProductListAdapter.ListViewHolder) arg2).onDecreaseQuantityClick((ProductListAdapter) target, (Ref.ObjectRef) arg1, view); break;
             case 7: FavoriteViewModel favoriteViewModel = (FavoriteViewModel) target;
                         PriceAlarmListProduct priceAlarmProduct = (PriceAlarmListProduct) arg1;
-                        FavoritesAdapter favoritesAdapter = (FavoritesAdapter) arg2;
-                        int favoritesDefaultIndex = FavoritesAdapter.FavoritesViewHolder.DEFAULT_INDEX;
+                        PriceAlarmAdapter favoritesAdapter = (PriceAlarmAdapter) arg2;
+                        int favoritesDefaultIndex = PriceAlarmAdapter.FavoritesViewHolder.DEFAULT_INDEX;
                         Intrinsics.checkNotNullParameter(favoriteViewModel, "$viewModel");
                         Intrinsics.checkNotNullParameter(priceAlarmProduct, "$product");
                         Intrinsics.checkNotNullParameter(favoritesAdapter, "this$0");
                         favoriteViewModel.toggleFavorite(priceAlarmProduct.getProductId(), priceAlarmProduct.getVariantId());
-                        FavoritesAdapter.logProductEvents(favoritesAdapter, priceAlarmProduct); break;
+                        PriceAlarmAdapter.logProductEvents(favoritesAdapter, priceAlarmProduct); break;
             case 8: ProductDetailViewModel productDetailViewModel = (ProductDetailViewModel) target;
                         Product recommendedProduct = (Product) arg1;
                         RecommendedProductAdapter recommendedAdapter = (RecommendedProductAdapter) arg2;
@@ -158,9 +157,8 @@ public final class ItemClickHandler implements View.OnClickListener {
                         productDetailViewModel.toggleFavorite(recommendedProduct.getProductId(), recommendedProduct.getVariantId());
                         RecommendedProductAdapter.logProductEvents(recommendedAdapter, recommendedProduct); break;
             case 9: ProductDetailViewModel similarViewModel = (ProductDetailViewModel) target;
-                        api.Product similarProduct = (api.Product) arg1;
+                        Product similarProduct = (Product) arg1;
                         SimilarProductAdapter similarAdapter = (SimilarProductAdapter) arg2;
-                        int similarDefaultType = SimilarProductAdapter.SimilarProductViewHolder.DEFAULT_TYPE;
                         Intrinsics.checkNotNullParameter(similarViewModel, "$viewModel");
                         Intrinsics.checkNotNullParameter(similarProduct, "$product");
                         Intrinsics.checkNotNullParameter(similarAdapter, "this$0");
@@ -168,11 +166,10 @@ public final class ItemClickHandler implements View.OnClickListener {
                         SimilarProductAdapter.logProductEvents(similarAdapter, similarProduct); break;
             // Index 10 and index 11 both take a SelectableGiftProductAdapter. Only index 11 calls
             // addProductToFavorites and logs the product.
-            case 10: SelectableGiftProductAdapter.SelectableGiftProductViewHolder.onSelectableGiftProductClick((SelectableGiftProductAdapter) target, (SelectableGiftProduct) arg1, (SelectableGiftProductAdapter.SelectableGiftProductViewHolder) arg2, view); break;
+            case 10: SelectableGiftProductAdapter.onSelectableGiftProductClick((SelectableGiftProductAdapter) target, (SelectableGiftProduct) arg1, (SelectableGiftProductAdapter.SelectableGiftProductViewHolder) arg2, view); break;
             case 11: CartViewModel cartViewModel = (CartViewModel) target;
                         SelectableGiftProduct selectableGiftProduct = (SelectableGiftProduct) arg1;
                         SelectableGiftProductAdapter giftAdapter = (SelectableGiftProductAdapter) arg2;
-                        int giftDefaultIndex = SelectableGiftProductAdapter.SelectableGiftProductViewHolder.DEFAULT_INDEX;
                         Intrinsics.checkNotNullParameter(cartViewModel, "$viewModel");
                         Intrinsics.checkNotNullParameter(selectableGiftProduct, "$selectableGiftProduct");
                         Intrinsics.checkNotNullParameter(giftAdapter, "this$0");
@@ -184,13 +181,13 @@ public final class ItemClickHandler implements View.OnClickListener {
             // view model, product and adapter.
             default: EvmeRiaListViewModel evmeRiaViewModel = (EvmeRiaListViewModel) target;
                         EvmeRiaListProduct evmeRiaListProduct = (EvmeRiaListProduct) arg1;
-                        EvmeRiaListAdapter evmeRiaAdapter = (EvmeRiaListAdapter) arg2;
-                        int evmeRiaDefaultIndex = EvmeRiaListAdapter.EvmeRiaViewHolder.DEFAULT_INDEX;
+                        EvmeRiaAdapter evmeRiaAdapter = (EvmeRiaAdapter) arg2;
+                        int evmeRiaDefaultIndex = EvmeRiaAdapter.EvmeRiaViewHolder.DEFAULT_INDEX;
                         Intrinsics.checkNotNullParameter(evmeRiaViewModel, "$viewModel");
                         Intrinsics.checkNotNullParameter(evmeRiaListProduct, "$product");
                         Intrinsics.checkNotNullParameter(evmeRiaAdapter, "this$0");
                         evmeRiaViewModel.toggleFavorite(evmeRiaListProduct.getProductId(), evmeRiaListProduct.getVariantId());
-                        EvmeRiaListAdapter.logProductEvents(evmeRiaAdapter, evmeRiaListProduct); break;
+                        EvmeRiaAdapter.logProductEvents(evmeRiaAdapter, evmeRiaListProduct); break;
             }
     }
 }

@@ -1,20 +1,46 @@
 package productdetail;
 
+import android.content.Context;
 import android.view.View;
 import java.util.function.IntConsumer;
 
+import app.model.Product;
+import app.ui.FirebaseEventLogger;
+
 /**
- * A product's recommended products, as the shared click dispatcher address.AddressClickListener (kind 7) reaches them: a tap hands the
- * tapped row's position to the handler the list was made with. Nothing in this version of the app builds one.
+ * A product's recommended products, as the shared click dispatchers reach them: a tap hands the tapped row's position
+ * to the handler the list was made with (address.AddressClickListener kind 7); a row's favourite button logs the
+ * product (address.ItemClickHandler kind 8). Nothing in this version of the app builds one.
  */
 public final class RecommendedProductAdapter {
     private final IntConsumer onClick;
+    private Context context;
 
     public RecommendedProductAdapter(IntConsumer onClick) {
         this.onClick = onClick;
     }
 
+    public RecommendedProductAdapter(IntConsumer onClick, Context context) {
+        this.onClick = onClick;
+        this.context = context;
+    }
+
     public static void onItemClick(RecommendedProductAdapter adapter, int position, View view) {
         adapter.onClick.accept(position);
+    }
+
+    /** Logs the product (price with tax) in the selected currency, "TRY" when none is stored. */
+    public static void logProductEvents(RecommendedProductAdapter adapter, Product product) {
+        if (adapter.context == null) {
+            return;
+        }
+        String currency = android.preference.PreferenceManager.getDefaultSharedPreferences(adapter.context)
+                .getString("SELECTED_CURRENCY", "TRY");
+        new FirebaseEventLogger(adapter.context).logProductEvent(String.valueOf(product.getId()), product.getName(),
+                product.getTaxAmount() + product.getPrice(), currency, product.getCategory());
+    }
+
+    public static final class RecommendedProductViewHolder {
+        public static final int DEFAULT_TYPE = 0;
     }
 }

@@ -131,6 +131,7 @@ class SimilarProductAdapter(private val viewModel: ProductDetailViewModel) : Rec
          * Logs an add-to-cart with tax included. For example, price 100.0 and taxAmount 18.0 are
          * logged as 118.0.
          */
+        @JvmStatic
         fun logProductEvents(adapter: SimilarProductAdapter, product: Product) {
             val context = adapter.facebookEventLogger.context
             // The shared preferences are cached on first use

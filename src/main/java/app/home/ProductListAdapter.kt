@@ -307,7 +307,7 @@ class ProductListAdapter(
                 this.homeAdapterPositionItem!!)
         }
 
-        private fun onDecreaseQuantityClick(
+        fun onDecreaseQuantityClick(
             adapter: ProductListAdapter,
             shoppingCartProduct: Ref.ObjectRef<ShoppingCartItem>,
             view: View
@@ -568,7 +568,7 @@ class ProductListAdapter(
             adapter.logAddToCartEvents(product)
         }
 
-        private fun onDecreaseQuantityClick(adapter: ProductListAdapter,
+        fun onDecreaseQuantityClick(adapter: ProductListAdapter,
                                             shoppingCartProduct: Ref.ObjectRef<ShoppingCartItem>,
                                             view: View) {
             // Removes the whole cart line by its id. The row switches back to the add button right

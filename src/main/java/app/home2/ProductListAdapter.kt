@@ -335,6 +335,17 @@ class ProductListAdapter(
                 }
         }
 
+        /** The row's remove button, as the shared click dispatcher address.ItemClickHandler (kind 1) reaches it. */
+        fun onRemoveClick(adapter: ProductListAdapter, cartItem: kotlin.jvm.internal.Ref.ObjectRef<app.model.ShoppingCartItem>, view: View) {
+            adapter.viewModel.removeFromShoppingCart(
+                cartItem.element.cartItemId,
+                cartItem.element.variantId,
+                contentAdapterPositionItem!!
+            )
+            binding.quantityLayout.visibility = View.GONE
+            binding.addToCartLayout.visibility = View.VISIBLE
+        }
+
     }
 
 }

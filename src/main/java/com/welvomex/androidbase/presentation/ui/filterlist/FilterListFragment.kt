@@ -167,10 +167,12 @@ class FilterListFragment : BaseBindingFragment<FragmentFilterListBinding>(), Bac
         private var maxPriceValue = 0
         private var selectedFilterElementList = ArrayList<SelectedFilter>()
 
+        @JvmStatic
         fun setMaxPriceValue(maxPriceValue: Int) {
             this.maxPriceValue = maxPriceValue
         }
 
+        @JvmStatic
         fun setMinPriceValue(minPriceValue: Int) {
             this.minPriceValue = minPriceValue
         }
