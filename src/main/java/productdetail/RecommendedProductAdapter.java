@@ -14,11 +14,7 @@ import app.ui.FirebaseEventLogger;
  */
 public final class RecommendedProductAdapter {
     private final IntConsumer onClick;
-    private Context context;
-
-    public RecommendedProductAdapter(IntConsumer onClick) {
-        this.onClick = onClick;
-    }
+    private final Context context;
 
     public RecommendedProductAdapter(IntConsumer onClick, Context context) {
         this.onClick = onClick;
@@ -31,9 +27,6 @@ public final class RecommendedProductAdapter {
 
     /** Logs the product (price with tax) in the selected currency, "TRY" when none is stored. */
     public static void logProductEvents(RecommendedProductAdapter adapter, Product product) {
-        if (adapter.context == null) {
-            return;
-        }
         String currency = android.preference.PreferenceManager.getDefaultSharedPreferences(adapter.context)
                 .getString("SELECTED_CURRENCY", "TRY");
         new FirebaseEventLogger(adapter.context).logProductEvent(String.valueOf(product.getId()), product.getName(),
