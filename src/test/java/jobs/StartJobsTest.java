@@ -86,6 +86,17 @@ public class StartJobsTest {
     }
 
     @Test
+    public void aHomeRowsProductOpensItsPage() throws Exception {
+        AppDriver app = new AppDriver().launch();
+        app.click("Accept");
+        app.click("Linen table cloth");
+        String page = app.texts();
+        assertTrue(page, page.contains("Stock codeEL-3004") && page.contains("399,90 ₺") && page.contains("Add to cart"));
+        app.back();
+        assertTrue(app.texts(), app.texts().contains("tv_product_name: Linen table cloth"));
+    }
+
+    @Test
     public void theSearchBoxOpensSearch() throws Exception {
         AppDriver app = new AppDriver().launch();
         app.click("Accept");

@@ -78,9 +78,8 @@ public class GridItemHomeProductBinding extends ViewDataBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    /** Intended type app.home.HomeViewModel: Object until that class is in the build. */
     @Nullable
-    protected Object mViewModel;
+    protected app.home.HomeViewModel mViewModel;
     @Nullable
     protected app.model.Product mProduct;
     /** Dirty bits: 0x1L viewModel, 0x2L product, 0x4L full rebind. */
@@ -132,7 +131,7 @@ public class GridItemHomeProductBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel(variable);
+            setViewModel((app.home.HomeViewModel) variable);
         } else if (BR.product == variableId) {
             setProduct((app.model.Product) variable);
         } else {
@@ -141,8 +140,7 @@ public class GridItemHomeProductBinding extends ViewDataBinding {
         return variableSet;
     }
 
-    /** Takes a app.home.HomeViewModel; typed Object until that class is in the build. */
-    public void setViewModel(@Nullable Object viewModel) {
+    public void setViewModel(@Nullable app.home.HomeViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -152,7 +150,7 @@ public class GridItemHomeProductBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getViewModel() {
+    public app.home.HomeViewModel getViewModel() {
         return mViewModel;
     }
 
@@ -193,6 +191,15 @@ public class GridItemHomeProductBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             app.model.Product product = mProduct;
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductPrice, product != null ? String.valueOf(product.getPriceText()) : null);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            // the row's image and name open its product (onClick="@{() -> viewModel.showProductDetail(product.productId)}")
+            app.home.HomeViewModel viewModel = mViewModel;
+            app.model.Product product = mProduct;
+            View.OnClickListener showProductDetail = viewModel == null || product == null ? null
+                    : view -> viewModel.showProductDetail(product.getProductId());
+            this.ivProductImage.setOnClickListener(showProductDetail);
+            this.tvProductName.setOnClickListener(showProductDetail);
         }
     }
 }

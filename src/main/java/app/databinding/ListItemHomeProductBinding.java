@@ -75,9 +75,8 @@ public class ListItemHomeProductBinding extends ViewDataBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    /** Intended type app.home.HomeViewModel: Object until that class is in the build. */
     @Nullable
-    protected Object mViewModel;
+    protected app.home.HomeViewModel mViewModel;
     @Nullable
     protected app.model.Product mProduct;
     /** Dirty bits: 0x1L viewModel, 0x2L product, 0x4L full rebind. */
@@ -128,7 +127,7 @@ public class ListItemHomeProductBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel(variable);
+            setViewModel((app.home.HomeViewModel) variable);
         } else if (BR.product == variableId) {
             setProduct((app.model.Product) variable);
         } else {
@@ -137,8 +136,7 @@ public class ListItemHomeProductBinding extends ViewDataBinding {
         return variableSet;
     }
 
-    /** Takes a app.home.HomeViewModel; typed Object until that class is in the build. */
-    public void setViewModel(@Nullable Object viewModel) {
+    public void setViewModel(@Nullable app.home.HomeViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -148,7 +146,7 @@ public class ListItemHomeProductBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getViewModel() {
+    public app.home.HomeViewModel getViewModel() {
         return mViewModel;
     }
 
@@ -189,6 +187,15 @@ public class ListItemHomeProductBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             app.model.Product product = mProduct;
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductPrice, product != null ? String.valueOf(product.getPriceText()) : null);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            // the row's image and name open its product (onClick="@{() -> viewModel.showProductDetail(product.productId)}")
+            app.home.HomeViewModel viewModel = mViewModel;
+            app.model.Product product = mProduct;
+            View.OnClickListener showProductDetail = viewModel == null || product == null ? null
+                    : view -> viewModel.showProductDetail(product.getProductId());
+            this.ivProductImage.setOnClickListener(showProductDetail);
+            this.tvProductName.setOnClickListener(showProductDetail);
         }
     }
 }
