@@ -107,6 +107,7 @@ public final class CheckoutArea {
         ShopData.Order order = OrderArea.placeOrder(data, session.member, new ArrayList<>(rows), shipment, billing,
                 CARD_PAYMENT, false);
         order.storeId = shopId;
+        order.discount = ShoppingCartArea.offersTry(data, session);
         rows.clear();
         return Answers.ok("orderId", order.id, "paymentUrl", PAYMENT_PAGE + order.number);
     }

@@ -234,7 +234,7 @@ public final class OrderArea {
             rows.add(Answers.obj("id", order.id,
                     "orderNumber", order.number,
                     "orderDateString", order.date,
-                    "totalAmount", Answers.money(call.data, session, subtotal(order) + order.cargoPrice),
+                    "totalAmount", Answers.money(call.data, session, subtotal(order) + order.cargoPrice - order.discount),
                     "paymentType", paymentType(session, order.paymentTypeId)));
         }
         return Answers.ok("orders", Answers.arr(rows), "totalRowCount", chosen.size());
@@ -309,7 +309,7 @@ public final class OrderArea {
                 "subtotal", Answers.price(data, session, subtotal),
                 "shipmentAmount", Answers.price(data, session, order.cargoPrice),
                 "totalKdv", Answers.price(data, session, vat(data, order)),
-                "totalAmount", Answers.price(data, session, subtotal + order.cargoPrice),
+                "totalAmount", Answers.price(data, session, subtotal + order.cargoPrice - order.discount),
                 "shipment", address(data, order.shipment),
                 "billing", address(data, order.billing),
                 "eligibleForReturn", !returnable(order).isEmpty(),
@@ -411,7 +411,7 @@ public final class OrderArea {
                     rows.add(Answers.obj("id", order.id,
                             "orderNumber", order.number,
                             "orderDateString", order.date,
-                            "totalAmount", Answers.money(call.data, session, subtotal(order) + order.cargoPrice),
+                            "totalAmount", Answers.money(call.data, session, subtotal(order) + order.cargoPrice - order.discount),
                             "paymentType", paymentType(session, order.paymentTypeId),
                             "paymentTypeId", order.paymentTypeId));
                 }

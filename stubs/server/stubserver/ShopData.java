@@ -683,6 +683,8 @@ public final class ShopData {
         public List<Parcel> parcels = new ArrayList<>();
         /** Issue 10: the store the order is delivered from (0: sent by cargo). */
         public int storeId;
+        /** Issue 24: what the cart's campaigns and gift voucher took off (TRY). */
+        public double discount;
 
         public OrderLine line(int id) {
             for (OrderLine line : lines) {

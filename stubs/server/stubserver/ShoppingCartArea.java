@@ -89,6 +89,23 @@ public final class ShoppingCartArea {
         return discount;
     }
 
+    /** What the basket campaigns, the applied gift campaign and the applied voucher take off the cart, in TRY. */
+    static double offersTry(ShopData data, Session session) {
+        double goodsTry = goodsTotalTry(data, session);
+        Applied applied = applied(session);
+        double campaignTry = 0;
+        for (ShopData.BasketCampaign basket : data.cartOffers.basketCampaigns) {
+            if (goodsTry > 0 && goodsTry >= basket.minimumCartTotal) {
+                campaignTry += goodsTry * basket.percent / 100;
+            }
+        }
+        if (applied.giftCampaign != null && goodsTry >= applied.giftCampaign.minimumCartTotal) {
+            campaignTry += giftDiscountTry(data, session, applied.giftCampaign);
+        }
+        boolean voucher = applied.voucher != null && goodsTry >= applied.voucher.minimumCartTotal;
+        return campaignTry + (voucher ? Math.min(applied.voucher.amount, goodsTry - campaignTry) : 0);
+    }
+
     /** The cargo price in TRY: free from the free cargo limit on (an empty cart has none). */
     static double cargoTry(ShopData data, double goodsTry) {
         return goodsTry <= 0 || goodsTry >= data.shop.freeCargoLimit ? 0 : data.shop.cargoPrice;
@@ -195,6 +212,12 @@ public final class ShoppingCartArea {
         }
 
         double campaignDiscount = Answers.money(data, session, campaignTry + (oldGoodsTry - goodsTry));
+        // The checkout reads the cart's own discount and total: they take off the campaigns and the voucher too.
+        double discount = Answers.money(data, session, campaignTry + voucherTry + (oldGoodsTry - goodsTry));
+        cart.addProperty("discount", discount);
+        cart.addProperty("formattedDiscount", Answers.format(currency, discount));
+        cart.addProperty("totalPrice", net);
+        cart.addProperty("formattedTotal", Answers.format(currency, net));
         return Answers.obj(
                 "products", rows,
                 "campaigns", Answers.arr(campaigns),

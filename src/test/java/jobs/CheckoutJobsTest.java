@@ -63,19 +63,30 @@ public class CheckoutJobsTest {
         assertEquals(order.shipment.address, order.billing.address);
     }
 
-    /** Job 3: the server makes the order from the cart (the cart empties); the payment options and instalments show for its amount. */
+    /**
+     * Job 3: the server makes the order from the cart (the cart empties) at the cart's total after its gift voucher, which the
+     * checkout shows too; the payment options and instalments show for that amount.
+     */
     @Test
     public void theOrderIsMadeFromTheCartAndItsPaymentOptionsShow() {
-        openCheckout(5, 2);
+        demo.cart.add(new Session.CartLine(5, 0, 0, 2, null));
+        app.click("shoppingCartGraph");
+        app.type("et_gift_code", "WELCOME50");
+        app.click("btn_use_gift_code");
+        assertTrue(app.texts(), app.texts().contains("tv_total_amount: 259,70 ₺"));
+        app.click("btn_confirm_shopping_cart");
+        String checkout = app.texts();
+        assertTrue(checkout, checkout.contains("discount2: -50,00 ₺") && checkout.contains("total2: 259,70 ₺"));
         app.click("ll_delivery_time");
         app.click("btn_select");
         app.click("btn_complete_order");
         ShopData.Order order = lastOrder();
         assertEquals(5, order.lines.get(0).productId);
         assertEquals(2.0, order.lines.get(0).quantity, 0);
+        assertEquals(50.0, order.discount, 0);
         assertTrue(demo.cart.isEmpty());
         String payment = app.texts();
-        assertTrue(payment, payment.contains("credit_card_text: Single payment (309,70") && payment.contains("6 x"));
+        assertTrue(payment, payment.contains("credit_card_text: Single payment (259,70") && payment.contains("6 x"));
     }
 
     /** Job 4: the payment goes to the gateway's page; the gateway (a stand-in) takes no payment, so the order waits for its payment. */
