@@ -132,6 +132,8 @@ public final class SettingsArea {
         for (String field : new String[] {"cellPhone", "dateOfBirth", "genderId"}) {
             memberFields.add(Answers.obj("name", field, "required", false));
         }
+        JsonObject contact = appSettings.deepCopy();
+        contact.addProperty("address", shop.email);
         JsonObject answer = Answers.ok(
                 // api.response.UserSession
                 "addressSettings", addressSettings,
@@ -141,7 +143,8 @@ public final class SettingsArea {
                 "displaySettings", Answers.obj("listSettings",
                         Answers.obj("cartActionsVisible", true, "showVariants", true)),
                 "favoriteSettings", Answers.obj("favoriteGroup", favoriteGroup),
-                "loginSettings", appSettings,
+                // The contact screen reads the shop's e-mail as this block's address (its phone as its phone).
+                "loginSettings", contact,
                 "memberSettings", Answers.obj("memberInfo",
                         Answers.obj("elneViaEnabled", false, "giftCodeEnabled", true), "loginDisabled", false,
                         // The register form's member fields: the mobile phone (CepTelefonu) shows.

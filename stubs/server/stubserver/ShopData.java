@@ -81,6 +81,8 @@ public final class ShopData {
         public String name;
         public String phone;
         public String address;
+        /** Issue 25: the shop's e-mail (the contact screen's mail row). */
+        public String email;
         public boolean regionSelection;
         public int regionSelectionType;
         public boolean regionRequired;

@@ -89,13 +89,16 @@ public class ContentJobsTest {
         app.back();
 
         openFromLeftMenu("ll_contact_us");
+        assertTrue(app.texts(), app.texts().contains("tv_mail: info@shop.example"));
         app.click("ll_contact_phone");
         app.click("ll_contact_mail");
         app.click("ll_contact_address");
         app.click("ll_whatsapp_phone");
         List<Intent> intents = app.intents();
         assertEquals("tel:+90 212 555 01 00", intents.get(0).getDataString());
-        assertEquals(Intent.ACTION_SEND, ((Intent) intents.get(1).getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        Intent mail = intents.get(1).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertEquals("info@shop.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
         assertEquals("com.google.android.apps.maps", intents.get(2).getPackage());
         assertEquals("https://api.whatsapp.com/send?phone=+90 532 555 01 00", intents.get(3).getDataString());
     }
