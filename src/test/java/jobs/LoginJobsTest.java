@@ -123,6 +123,29 @@ public class LoginJobsTest {
     }
 
     @Test
+    public void withTheSecurityCheckOnlyTheCodeSentToThePhoneCompletesTheRegistration() throws Exception {
+        data.shop.login.ivtRequired = true;
+        launch();
+        app.click("accountGraph");
+        app.click("tv_register");
+        app.type("et_name", "Can");
+        app.type("et_surname", "Demir");
+        app.type("et_mail", "can@shop.example");
+        app.type("et_password", "Secret12");
+        app.type("et_phone", "5321112233");
+        app.click("cb_agreement");
+        app.click("btn_register");
+        assertNull(data.memberByEmail("can@shop.example"));
+
+        app.type("et_ivt_code", "x" + lastMessage().code);
+        app.click("btn_ivt_submit");
+        assertNull(data.memberByEmail("can@shop.example"));
+        app.type("et_ivt_code", lastMessage().code);
+        app.click("btn_ivt_submit");
+        assertEquals("905321112233", data.memberByEmail("can@shop.example").phone);
+    }
+
+    @Test
     public void aOneTimeCodeLogsInByPhone() throws Exception {
         data.shop.login.phoneLogin = true;
         launch();

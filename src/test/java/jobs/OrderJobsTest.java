@@ -1,6 +1,7 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,6 +67,7 @@ public class OrderJobsTest {
         String detail = app.texts();
         assertTrue(detail, detail.contains("Cotton duvet cover set Single") && detail.contains("Moda Cad. 12 Daire 3")
                 && detail.contains("tv_payment_type") && detail.contains("Aras Kargo"));
+        assertNull(app.find("ll_cancel_order"));   // shipped: no longer cancelled
         app.click("Track cargo");
         assertEquals("https://cargo.example/track?no=AR503", shadowOf((WebView) app.view("web_view")).getLastLoadedUrl());
         app.click("btn_dismiss");

@@ -23,10 +23,10 @@ public class SupportJobsTest {
     @Before
     public void start() throws Exception {
         AppDriver.startServer();
-        Until8.logIn("demo@shop.example");
         app = new AppDriver().launch();
         app.click("Accept");
-        Until8.open(app, "supportRequestListFragment");
+        app.logIn("demo@shop.example", "Demo1234");
+        app.click("My support request");
     }
 
     @Test
@@ -40,8 +40,8 @@ public class SupportJobsTest {
     public void aNewRequestIsSentAndShowsInTheList() {
         app.click("ibtn_support_request_list_add");
         app.click("ll_subject");
-        app.click("\u00dcr\u00fcn sorusu");
-        assertTrue(app.texts(), app.texts().contains("tv_subject: \u00dcr\u00fcn sorusu"));
+        app.click("Product question");
+        assertTrue(app.texts(), app.texts().contains("tv_subject: Product question"));
         app.type("et_title", "Cup sizes");
         app.click("btn_send_sr");
         // the server's error (a snackbar): the form stays and nothing is sent
@@ -69,5 +69,13 @@ public class SupportJobsTest {
         assertEquals("", ((TextView) app.view("message_input")).getText().toString());
         String texts = app.texts();
         assertTrue(texts, texts.indexOf("arrives tomorrow") < texts.indexOf("tv_message: Thank you!"));
+
+        // a closed request takes no answer: the server's refusal shows
+        app.back();
+        app.click("Teapot size");
+        app.type("message_input", "And the cups?");
+        app.click("btn_message_send");
+        assertTrue(app.texts(), app.texts().contains("snackbar_text: This support request is closed."));
+        assertEquals(2, AppDriver.server.data.supportTickets.get(1).messages.size());
     }
 }
