@@ -3,6 +3,7 @@ package host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -24,18 +25,23 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
+import android.widget.NumberPicker;
+import android.widget.RatingBar;
 import android.widget.TextView;
 import com.welvomex.androidbase.presentation.ui.main.MainActivity;
 import executor.RequestExecutor;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -134,10 +140,33 @@ public final class AppDriver {
         } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        start(intent);
+        return this;
+    }
+
+    private void start(Intent intent) {
         controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         activity = controller.get();
         waitIdle(3000);
-        return this;
+    }
+
+    /**
+     * When the app has finished its activity and started MainActivity again (after a new currency or language, or a
+     * registration), the new one starts from that intent as Android starts it, in the same process: the app's statics
+     * stay. Returns whether the app had restarted itself.
+     */
+    public boolean followRestart() {
+        Intent next = shadowOf(activity).peekNextStartedActivity();
+        if (!activity.isFinishing() || next == null
+                || !new ComponentName(activity, MainActivity.class).equals(next.getComponent())) {
+            return false;
+        }
+        shadowOf(activity).getNextStartedActivity();
+        ActivityController<MainActivity> finished = controller.pause();
+        start(next);
+        finished.stop().destroy();
+        waitIdle();
+        return true;
     }
 
     /**
@@ -192,12 +221,16 @@ public final class AppDriver {
         }
     }
 
-    /** The view that shows under this id name or text, topmost window first; null when none shows. */
+    /** The view that shows under this id name or text (as texts() prints it), topmost window first; null when none. */
     public View find(String target) {
-        List<View> roots = roots();
         int id = activity.getResources().getIdentifier(target, "id", PACKAGE);
+        return find(view -> (id != 0 && view.getId() == id) || target.equals(String.valueOf(shown(view))));
+    }
+
+    private View find(Predicate<View> match) {
+        List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = find(roots.get(i), target, id);
+            View found = find(roots.get(i), match);
             if (found != null) {
                 return found;
             }
@@ -205,18 +238,17 @@ public final class AppDriver {
         return null;
     }
 
-    private static View find(View view, String target, int id) {
+    private static View find(View view, Predicate<View> match) {
         if (!view.isShown()) {
             return null;
         }
-        if ((id != 0 && view.getId() == id) || (view instanceof TextView
-                && target.contentEquals(((TextView) view).getText()))) {
+        if (match.test(view)) {
             return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), target, id);
+                View found = find(group.getChildAt(i), match);
                 if (found != null) {
                     return found;
                 }
@@ -233,7 +265,10 @@ public final class AppDriver {
         return view;
     }
 
-    /** Taps the view (a touch down and up at its middle, which the nearest ancestor that takes clicks gets), and waits. */
+    /**
+     * Taps the view (a touch down and up at its middle, which the nearest ancestor that takes clicks gets), and waits.
+     * Stars that only show a rating take no touch: a click on them is the one Android's accessibility services make.
+     */
     public void click(String target) {
         View shown = view(target);
         View view = shown;
@@ -245,17 +280,64 @@ public final class AppDriver {
         int[] origin = new int[2];
         shown.getLocationInWindow(at);
         view.getLocationInWindow(origin);
-        long now = SystemClock.uptimeMillis();
         float x = at[0] - origin[0] + shown.getWidth() / 2f;
         float y = at[1] - origin[1] + shown.getHeight() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        if (!touch(view, x, y) && shown instanceof RatingBar) {
+            shown.performClick();
+        }
         waitIdle();
     }
 
+    /** A touch down and up at this point of the view; whether the view took it. */
+    private static boolean touch(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        boolean taken = view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        return taken;
+    }
+
+    /**
+     * Types into the field with this id name, else the one with this hint (a form's fields without ids); a rating
+     * bar is touched in the last of that many stars, as a finger sets it; a number picker is turned to that value.
+     */
     public void type(String target, String text) {
-        ((TextView) view(target)).setText(text);
+        int id = activity.getResources().getIdentifier(target, "id", PACKAGE);
+        View field = find(view -> id != 0 && view.getId() == id);
+        if (field == null) {
+            field = find(view -> view instanceof TextView && target.equals(String.valueOf(((TextView) view).getHint())));
+        }
+        if (field instanceof RatingBar) {
+            RatingBar bar = (RatingBar) field;
+            float stars = Float.parseFloat(text);
+            // the finger on the middle of the last (half) star: the bar fills the star it is touched in
+            float at = (stars - bar.getStepSize() / 2) / bar.getNumStars();
+            float width = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight();
+            if (!touch(bar, bar.getPaddingLeft() + width * at, bar.getHeight() / 2f)) {
+                bar.setRating(stars);   // stars that only show (an indicator) take no touch: set as the app sets them
+            }
+        } else if (field instanceof NumberPicker) {
+            turn((NumberPicker) field, text);
+        } else {
+            ((TextView) (field != null ? field : view(target))).setText(text);
+        }
         waitIdle();
+    }
+
+    /** Turns the picker to the value that shows as this text, as a swipe does (its listener hears it). */
+    private static void turn(NumberPicker picker, String text) {
+        String[] values = picker.getDisplayedValues();
+        int value = values != null ? Arrays.asList(values).indexOf(text) + picker.getMinValue()
+                : Integer.parseInt(text);
+        if (value < picker.getMinValue()) {
+            throw new AssertionError(text + " is none of " + Arrays.toString(values));
+        }
+        try {
+            Method turn = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+            turn.setAccessible(true);
+            turn.invoke(picker, value, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The user allows what the app asks for (a permission's last name, as CAMERA or RECORD_AUDIO). */
@@ -293,7 +375,10 @@ public final class AppDriver {
         waitIdle();
     }
 
-    /** The texts that show, one line each with the view's id name, window by window; then the latest toast. */
+    /**
+     * The texts that show, one line each with the view's id name, window by window (an empty field as its hint in
+     * brackets, a rating bar as its stars, a number picker as its value); then the latest toast.
+     */
     public String texts() {
         StringBuilder out = new StringBuilder();
         for (View root : roots()) {
@@ -323,15 +408,34 @@ public final class AppDriver {
         if (view instanceof WebView) {
             out.append("  [web] ").append(webText((WebView) view)).append('\n');
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+        CharSequence shown = shown(view);
+        if (shown != null && shown.length() > 0) {
             String name = view.getId() > 0 ? activity.getResources().getResourceEntryName(view.getId()) : "-";
-            out.append("  ").append(name).append(": ").append(((TextView) view).getText()).append('\n');
+            out.append("  ").append(name).append(": ").append(shown).append('\n');
         }
-        if (view instanceof ViewGroup) {
+        if (view instanceof ViewGroup && !(view instanceof NumberPicker)) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 texts(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    /** The text a view shows: its own, an empty field's hint, a rating bar's stars, a picker's value; else null. */
+    private static CharSequence shown(View view) {
+        if (view instanceof RatingBar) {
+            return ((RatingBar) view).getRating() + " of " + ((RatingBar) view).getNumStars() + " stars";
+        }
+        if (view instanceof NumberPicker) {
+            NumberPicker picker = (NumberPicker) view;
+            String[] values = picker.getDisplayedValues();
+            return values != null ? values[picker.getValue() - picker.getMinValue()] : String.valueOf(picker.getValue());
+        }
+        if (!(view instanceof TextView)) {
+            return null;
+        }
+        TextView text = (TextView) view;
+        return text.length() == 0 && text.getHint() != null && text.getHint().length() > 0
+                ? "[" + text.getHint() + "]" : text.getText();
     }
 
     /** Saves what shows as a PNG: each window drawn where it stands on the screen. */

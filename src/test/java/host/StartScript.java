@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
  * -Dintent.action=navigate_to_cart and/or -Dintent.data=https://... start the app as a shortcut or a link does.
  * Steps "push targetType=2,targetId=1,caption=..,message=..,imageUrl=" and "token abc" hand a push message or a new
  * push token to the app's messaging service, as Firebase does.
- * Texts that show are printed after each step.
+ * Texts that show are printed after each step; when the app has restarted itself, in its new MainActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,7 +58,8 @@ public class StartScript {
                     app.click(arg);
                     break;
                 case "type":
-                    String[] target = arg.split(" ", 2);
+                    // a hint of more than one word is quoted: type "Address title" Office
+                    String[] target = arg.startsWith("\"") ? arg.substring(1).split("\" ?", 2) : arg.split(" ", 2);
                     app.type(target[0], target.length > 1 ? target[1] : "");
                     break;
                 case "grant":
@@ -91,6 +92,7 @@ public class StartScript {
                 default:
                     throw new IllegalArgumentException("unknown step: " + step);
             }
+            app.followRestart();
             System.out.println("> " + step + "\n" + app.texts());
         }
     }

@@ -6,10 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.NumberPicker;
 import android.widget.TextView;
 import host.AppDriver;
-import java.lang.reflect.Method;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,21 +43,6 @@ public class AccountJobsTest {
 
     private String text(String id) {
         return ((TextView) app.view(id)).getText().toString();
-    }
-
-    /** The app restarted itself: the finished activity goes, a new one starts (prefs stay, statics are fresh). */
-    private void restart() throws Exception {
-        app.controller.pause().stop().destroy();
-        app = new AppDriver().launch();
-    }
-
-    /** Turns the picker by steps, as a swipe does (its listener hears it). */
-    private void turn(String picker, int steps) throws Exception {
-        NumberPicker view = (NumberPicker) app.view(picker);
-        Method step = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
-        step.setAccessible(true);
-        step.invoke(view, view.getValue() + steps, true);
-        app.waitIdle();
     }
 
     @Test
@@ -166,11 +149,11 @@ public class AccountJobsTest {
         app.click("ll_app_settings");
         assertEquals("1.0.0", text("tv_version_number"));
         app.click("fl_currency");
-        turn("currency_picker", 1);   // TRY, EUR, USD
+        app.type("currency_picker", "EUR");
         app.click("btn_select");
         assertTrue(app.activity.isFinishing());
 
-        restart();
+        assertTrue(app.followRestart());
         assertTrue(app.texts().contains("tv_product_price: 3,37 €"));   // 129,90 TRY at 38,5
         app.click("ll_ibtn_menu");
         app.click("ll_app_settings");
@@ -182,12 +165,12 @@ public class AccountJobsTest {
         app.click("ll_ibtn_menu");
         app.click("ll_app_settings");
         app.click("fl_language");
-        turn("language_picker", -1);
-        turn("language_picker", 1);
+        app.type("language_picker", "Turkish");
+        app.type("language_picker", "English");
         app.click("btn_select");
         assertTrue(app.activity.isFinishing());
 
-        restart();
+        assertTrue(app.followRestart());
         assertTrue(app.texts(), app.texts().contains("tv_home_row_title: Best sellers"));
         app.click("ll_ibtn_menu");
         app.click("ll_app_settings");

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import host.AppDriver;
@@ -54,29 +52,6 @@ public class AddressJobsTest {
         demo.addresses.add(office);
     }
 
-    /** Types into the form's field with this hint (the form's fields have no ids). */
-    private void fill(String hint, String text) {
-        EditText field = byHint(app.activity.getWindow().getDecorView(), hint);
-        assertNotNull("no field " + hint, field);
-        field.setText(text);
-        app.waitIdle();
-    }
-
-    private static EditText byHint(View view, String hint) {
-        if (view instanceof EditText && view.isShown() && hint.contentEquals(((EditText) view).getHint())) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = byHint(((ViewGroup) view).getChildAt(i), hint);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private void pick(String row, String name) {
         app.click(row);
         app.click(name);
@@ -98,14 +73,14 @@ public class AddressJobsTest {
     public void aNewAddressFromTheServersListsIsSavedAndListed() throws Exception {
         openAddresses();
         app.click("btn_address_list_add");
-        fill("Address title", "Office");
-        fill("Full name", "Ayse Yilmaz");
+        app.type("Address title", "Office");
+        app.type("Full name", "Ayse Yilmaz");
         app.type("et_phone", "5321112233");
         pick("ll_country", "Turkey");
         pick("ll_province", "Ankara");
         pick("ll_district", "Cankaya");
-        fill("Address", "Tunali Hilmi Cad. 80");
-        fill("Identity number", "10000000146");
+        app.type("Address", "Tunali Hilmi Cad. 80");
+        app.type("Identity number", "10000000146");
         app.click("btn_save_address");
 
         assertEquals(app.texts(), 2, demo.addresses.size());
@@ -120,7 +95,7 @@ public class AddressJobsTest {
     public void anAddressWithoutCountryAndCityIsNotSent() throws Exception {
         openAddresses();
         app.click("btn_address_list_add");
-        fill("Address title", "Office");
+        app.type("Address title", "Office");
         app.click("btn_save_address");
         assertTrue(app.texts().contains("snackbar_text: All fields must be filled."));
         assertEquals(1, demo.addresses.size());
@@ -130,12 +105,12 @@ public class AddressJobsTest {
     public void anIndividualsAddressNeedsTheIdentityNumber() throws Exception {
         openAddresses();
         app.click("btn_address_list_add");
-        fill("Address title", "Office");
-        fill("Full name", "Ayse Yilmaz");
+        app.type("Address title", "Office");
+        app.type("Full name", "Ayse Yilmaz");
         app.type("et_phone", "5321112233");
         pick("ll_country", "Turkey");
         pick("ll_province", "Ankara");
-        fill("Address", "Tunali Hilmi Cad. 80");
+        app.type("Address", "Tunali Hilmi Cad. 80");
         app.click("btn_save_address");
         assertTrue(app.texts(), app.texts().contains("snackbar_text: The identity number is required."));
         assertEquals(1, demo.addresses.size());
@@ -155,7 +130,7 @@ public class AddressJobsTest {
     public void anEditedAddressIsSavedOverTheOldOne() throws Exception {
         openAddresses();
         app.click("btn_edit_address");
-        fill("Address title", "Home, Moda");
+        app.type("Address title", "Home, Moda");
         app.click("btn_save_address");
 
         assertEquals(1, demo.addresses.size());

@@ -145,8 +145,7 @@ public class ProductDetailJobsTest {
     @Test
     public void theProductIsRatedAndItsCommentsAreReadFilteredAndWritten() throws Exception {
         open(true, "tea pot", "Steel tea pot set");
-        binding().ratingBar.setRating(4f);
-        app.waitIdle();
+        app.type("rating_bar", "4");
         assertEquals(Integer.valueOf(4), member.ratings.get(1));
         tap(binding().ratingBarProduct);
         assertTrue(app.texts(), app.texts().contains("tv_comment: Smaller than I thought."));
@@ -157,8 +156,7 @@ public class ProductDetailJobsTest {
         // the dialog's second field carries the comment and its third the title (the view model's order)
         app.type("et_email", "Pours well, no drips.");
         app.type("et_message", "Pours well");
-        View dialog = app.roots().get(app.roots().size() - 1);
-        ((android.widget.RatingBar) dialog.findViewById(com.welvomex.androidbase.avvacom.R.id.rating_bar)).setRating(5f);
+        app.type("rating_bar", "5");
         app.click("btn_send_comment");
         ShopData.Comment written = AppDriver.server.data.comments.get(AppDriver.server.data.comments.size() - 1);
         assertEquals("Pours well, no drips.", written.comment);
