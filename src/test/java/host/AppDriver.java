@@ -312,9 +312,7 @@ public final class AppDriver {
             // the finger on the middle of the last (half) star: the bar fills the star it is touched in
             float at = (stars - bar.getStepSize() / 2) / bar.getNumStars();
             float width = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight();
-            if (!touch(bar, bar.getPaddingLeft() + width * at, bar.getHeight() / 2f)) {
-                bar.setRating(stars);   // stars that only show (an indicator) take no touch: set as the app sets them
-            }
+            touch(bar, bar.getPaddingLeft() + width * at, bar.getHeight() / 2f);
         } else if (field instanceof NumberPicker) {
             turn((NumberPicker) field, text);
         } else {

@@ -147,6 +147,10 @@ public class ProductDetailJobsTest {
         open(true, "tea pot", "Steel tea pot set");
         app.type("rating_bar", "4");
         assertEquals(Integer.valueOf(4), member.ratings.get(1));
+        assertTrue(app.texts().contains("Your rating was saved."));
+        app.type("rating_bar", "2");
+        assertTrue(app.texts().contains("You have rated this product already."));
+        assertEquals(Integer.valueOf(4), member.ratings.get(1));
         tap(binding().ratingBarProduct);
         assertTrue(app.texts(), app.texts().contains("tv_comment: Smaller than I thought."));
         app.click("btn_five_star");
