@@ -92,18 +92,46 @@ public final class ShoppingCartArea {
     /** What the basket campaigns, the applied gift campaign and the applied voucher take off the cart, in TRY. */
     static double offersTry(ShopData data, Session session) {
         double goodsTry = goodsTotalTry(data, session);
+        double campaignTry = campaignsTry(data, session, goodsTry, new ArrayList<>());
+        return campaignTry + voucherTry(session, goodsTry, campaignTry);
+    }
+
+    /**
+     * What the basket campaigns the goods reach and the applied gift campaign take off, in TRY, each adding its line
+     * to campaigns; an applied gift campaign the goods no longer reach falls off.
+     */
+    static double campaignsTry(ShopData data, Session session, double goodsTry, List<JsonObject> campaigns) {
         Applied applied = applied(session);
         double campaignTry = 0;
         for (ShopData.BasketCampaign basket : data.cartOffers.basketCampaigns) {
             if (goodsTry > 0 && goodsTry >= basket.minimumCartTotal) {
-                campaignTry += goodsTry * basket.percent / 100;
+                double off = goodsTry * basket.percent / 100;
+                campaignTry += off;
+                campaigns.add(Answers.obj("name", Answers.text(session, basket.name),
+                        "message", Answers.text(session, basket.name) + ": -" + Answers.price(data, session, off)));
             }
         }
-        if (applied.giftCampaign != null && goodsTry >= applied.giftCampaign.minimumCartTotal) {
-            campaignTry += giftDiscountTry(data, session, applied.giftCampaign);
+        if (applied.giftCampaign != null && goodsTry < applied.giftCampaign.minimumCartTotal) {
+            applied.giftCampaign = null;
         }
-        boolean voucher = applied.voucher != null && goodsTry >= applied.voucher.minimumCartTotal;
-        return campaignTry + (voucher ? Math.min(applied.voucher.amount, goodsTry - campaignTry) : 0);
+        if (applied.giftCampaign != null) {
+            double off = giftDiscountTry(data, session, applied.giftCampaign);
+            if (off > 0) {
+                campaignTry += off;
+                campaigns.add(Answers.obj("name", Answers.text(session, applied.giftCampaign.name),
+                        "message", Answers.text(session, applied.giftCampaign.name) + ": -" + Answers.price(data, session, off)));
+            }
+        }
+        return campaignTry;
+    }
+
+    /** The applied gift voucher's part in TRY, at most what the campaigns leave; one the goods no longer reach falls off. */
+    static double voucherTry(Session session, double goodsTry, double campaignTry) {
+        Applied applied = applied(session);
+        if (applied.voucher != null && goodsTry < applied.voucher.minimumCartTotal) {
+            applied.voucher = null;
+        }
+        return applied.voucher != null ? Math.min(applied.voucher.amount, goodsTry - campaignTry) : 0;
     }
 
     /** The cargo price in TRY: free from the free cargo limit on (an empty cart has none). */
@@ -149,30 +177,8 @@ public final class ShoppingCartArea {
         }
 
         List<JsonObject> campaigns = new ArrayList<>();
-        double campaignTry = 0;
-        for (ShopData.BasketCampaign basket : offers.basketCampaigns) {
-            if (goodsTry > 0 && goodsTry >= basket.minimumCartTotal) {
-                double off = goodsTry * basket.percent / 100;
-                campaignTry += off;
-                campaigns.add(Answers.obj("name", Answers.text(session, basket.name),
-                        "message", Answers.text(session, basket.name) + ": -" + Answers.price(data, session, off)));
-            }
-        }
-        if (applied.giftCampaign != null && goodsTry < applied.giftCampaign.minimumCartTotal) {
-            applied.giftCampaign = null;
-        }
-        if (applied.giftCampaign != null) {
-            double off = giftDiscountTry(data, session, applied.giftCampaign);
-            if (off > 0) {
-                campaignTry += off;
-                campaigns.add(Answers.obj("name", Answers.text(session, applied.giftCampaign.name),
-                        "message", Answers.text(session, applied.giftCampaign.name) + ": -" + Answers.price(data, session, off)));
-            }
-        }
-        if (applied.voucher != null && goodsTry < applied.voucher.minimumCartTotal) {
-            applied.voucher = null;
-        }
-        double voucherTry = applied.voucher != null ? Math.min(applied.voucher.amount, goodsTry - campaignTry) : 0;
+        double campaignTry = campaignsTry(data, session, goodsTry, campaigns);
+        double voucherTry = voucherTry(session, goodsTry, campaignTry);
 
         List<JsonObject> giftNotes = new ArrayList<>();
         for (ShopData.GiftCampaign campaign : offers.giftCampaigns) {
