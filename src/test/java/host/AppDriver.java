@@ -25,6 +25,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -315,6 +316,9 @@ public final class AppDriver {
             touch(bar, bar.getPaddingLeft() + width * at, bar.getHeight() / 2f);
         } else if (field instanceof NumberPicker) {
             turn((NumberPicker) field, text);
+        } else if (field instanceof EditText) {
+            // as a keyboard edits it: an error shown on the field goes, as Android hides it on an edit
+            ((EditText) field).getText().replace(0, ((EditText) field).length(), text);
         } else {
             ((TextView) (field != null ? field : view(target))).setText(text);
         }
@@ -418,7 +422,7 @@ public final class AppDriver {
         }
     }
 
-    /** The text a view shows: its own, an empty field's hint, a rating bar's stars, a picker's value; else null. */
+    /** The text a view shows: its own, an empty field's hint, a rating bar's stars, a picker's value; else null. A field's error follows after " ! ". */
     private static CharSequence shown(View view) {
         if (view instanceof RatingBar) {
             return ((RatingBar) view).getRating() + " of " + ((RatingBar) view).getNumStars() + " stars";
@@ -432,8 +436,9 @@ public final class AppDriver {
             return null;
         }
         TextView text = (TextView) view;
-        return text.length() == 0 && text.getHint() != null && text.getHint().length() > 0
+        CharSequence shown = text.length() == 0 && text.getHint() != null && text.getHint().length() > 0
                 ? "[" + text.getHint() + "]" : text.getText();
+        return text.getError() == null ? shown : shown + " ! " + text.getError();
     }
 
     /** Saves what shows as a PNG: each window drawn where it stands on the screen. */

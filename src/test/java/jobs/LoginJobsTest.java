@@ -104,11 +104,16 @@ public class LoginJobsTest {
         launch();
         app.click("accountGraph");
         app.click("tv_register");
+        app.type("et_phone", "5321112233");
+        app.click("btn_register");
+        assertTrue(app.texts(), app.texts().contains("et_name: [Name] ! This field is required."));
         app.type("et_name", "Can");
         app.type("et_surname", "Demir");
-        app.type("et_mail", "can@shop.example");
+        app.type("et_mail", "can-at-shop.example");
         app.type("et_password", "Secret12");
-        app.type("et_phone", "5321112233");
+        app.click("btn_register");
+        assertTrue(app.texts(), app.texts().contains("et_mail: can-at-shop.example ! The e-mail is not valid."));
+        app.type("et_mail", "can@shop.example");
         app.click("btn_send_sms_verification");
         app.type("et_sms_code", lastMessage().code);
         app.click("cb_agreement");

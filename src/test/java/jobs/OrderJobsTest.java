@@ -66,7 +66,8 @@ public class OrderJobsTest {
         app.click("WX1003");
         String detail = app.texts();
         assertTrue(detail, detail.contains("Cotton duvet cover set Single") && detail.contains("Moda Cad. 12 Daire 3")
-                && detail.contains("tv_payment_type") && detail.contains("Aras Kargo"));
+                && detail.contains("tv_payment_type") && detail.contains("Aras Kargo")
+                && detail.contains("tv_shipment_district: Kadikoy") && detail.contains("tv_billing_phone: 905325551234"));
         assertNull(app.find("ll_cancel_order"));   // shipped: no longer cancelled
         app.click("Track cargo");
         assertEquals("https://cargo.example/track?no=AR503", shadowOf((WebView) app.view("web_view")).getLastLoadedUrl());

@@ -157,7 +157,8 @@ public class ProductDetailJobsTest {
         String five = app.texts();
         assertTrue(five, five.contains("tv_comment: Heavy and well made") && !five.contains("Smaller than I thought."));
         app.click("btn_comment");
-        // the dialog's second field carries the comment and its third the title (the view model's order)
+        app.click("btn_send_comment");
+        assertTrue(app.texts(), app.texts().contains("et_email: [Comment]\n  et_message: [Title] ! This field is required."));
         app.type("et_email", "Pours well, no drips.");
         app.type("et_message", "Pours well");
         app.type("rating_bar", "5");

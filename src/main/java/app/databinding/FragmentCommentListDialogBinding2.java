@@ -67,7 +67,7 @@ public class FragmentCommentListDialogBinding2 extends ViewDataBinding {
     protected productcomment.AddCommentViewModel mViewModel;
     @Nullable
     private OnClickListenerImpl mClickHandlerOnClickListener;
-    /** Dirty bits: 0x1L clickHandler, 0x2L productId, 0x4L viewModel, 0x8L full rebind. */
+    /** Dirty bits: 0x1L clickHandler, 0x2L productId, 0x4L viewModel, 0x8L full rebind, 0x10L viewModel.getTitleError(), 0x20L viewModel.getCommentError(). */
     private long mDirtyFlags = -1L;
 
     public FragmentCommentListDialogBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -75,7 +75,7 @@ public class FragmentCommentListDialogBinding2 extends ViewDataBinding {
     }
 
     private FragmentCommentListDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 2);
         this.checkBox = (android.widget.CheckBox) bindings[1];
         this.etEmail = (android.widget.EditText) bindings[2];
         this.etMessage = (android.widget.EditText) bindings[3];
@@ -164,6 +164,13 @@ public class FragmentCommentListDialogBinding2 extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId 0 is viewModel.getTitleError(), 1 viewModel.getCommentError(); a change marks its bit.
+        if (fieldId == BR._all && localFieldId >= 0 && localFieldId < 2) {
+            synchronized (this) {
+                mDirtyFlags |= 0x10L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -185,6 +192,18 @@ public class FragmentCommentListDialogBinding2 extends ViewDataBinding {
         if ((dirtyFlags & 0x9L) != 0) {
             this.btnSendComment.setOnClickListener(clickHandlerOnClickListener);
             this.llCommentDialog.setOnClickListener(clickHandlerOnClickListener);
+        }
+        // The dialog sends et_message's text as the title and et_email's as the comment: each shows its own error.
+        productcomment.AddCommentViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x1cL) != 0) {
+            androidx.lifecycle.LiveData<java.lang.String> live0 = viewModel != null ? viewModel.getTitleError() : null;
+            updateLiveDataRegistration(0, live0);
+            this.etMessage.setError(live0 != null ? live0.getValue() : null);
+        }
+        if ((dirtyFlags & 0x2cL) != 0) {
+            androidx.lifecycle.LiveData<java.lang.String> live1 = viewModel != null ? viewModel.getCommentError() : null;
+            updateLiveDataRegistration(1, live1);
+            this.etEmail.setError(live1 != null ? live1.getValue() : null);
         }
     }
 

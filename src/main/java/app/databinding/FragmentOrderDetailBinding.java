@@ -49,6 +49,9 @@ public class FragmentOrderDetailBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tv_total_kdv, 19);
         sViewsWithIds.put(R.id.tv_total_amount, 20);
         sViewsWithIds.put(R.id.ll_renew_order, 21);
+        sViewsWithIds.put(R.id.tv_shipment_district, 22);
+        sViewsWithIds.put(R.id.tv_billing_district, 23);
+        sViewsWithIds.put(R.id.tv_billing_phone, 24);
     }
 
     @NonNull
@@ -84,6 +87,12 @@ public class FragmentOrderDetailBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvBillingCity;
     @NonNull
+    public final android.widget.TextView tvShipmentDistrict;
+    @NonNull
+    public final android.widget.TextView tvBillingDistrict;
+    @NonNull
+    public final android.widget.TextView tvBillingPhone;
+    @NonNull
     public final android.widget.TextView tvSubtotal;
     @NonNull
     public final android.widget.TextView tvShipmentAmount;
@@ -106,15 +115,15 @@ public class FragmentOrderDetailBinding extends ViewDataBinding {
     protected app.order.OrderDetailViewModel mVm;
     @Nullable
     private OnClickListenerImpl mHandlerOnClickListener;
-    /** Dirty bits: 0x1L handler, 0x2L isCompletedOrder, 0x4L order, 0x8L vm, 0x10L full rebind, 0x20L vm.getOrderNumber(), 0x40L vm.getOrderDate(), 0x80L vm.getOrderStatus(), 0x100L vm.getShipmentAddressCustomerName(), 0x200L vm.getShipmentAddress(), 0x400L vm.getDeliveryAddressCity(), 0x800L vm.getShipmentAddressCustomerPhone(), 0x1000L vm.getBillingAddressCustomerName(), 0x2000L vm.getBillingAddress(), 0x4000L vm.getBillingAddressCity(), 0x8000L vm.getOrderSummarySubtotal(), 0x10000L vm.getOrderSummaryShipmentAmount(), 0x20000L vm.getOrderSummaryTotalKdv(), 0x40000L vm.getOrderSummaryTotalAmount(). */
+    /** Dirty bits: 0x1L handler, 0x2L isCompletedOrder, 0x4L order, 0x8L vm, 0x10L full rebind, 0x20L vm.getOrderNumber(), 0x40L vm.getOrderDate(), 0x80L vm.getOrderStatus(), 0x100L vm.getShipmentAddressCustomerName(), 0x200L vm.getShipmentAddress(), 0x400L vm.getDeliveryAddressCity(), 0x800L vm.getShipmentAddressCustomerPhone(), 0x1000L vm.getBillingAddressCustomerName(), 0x2000L vm.getBillingAddress(), 0x4000L vm.getBillingAddressCity(), 0x8000L vm.getOrderSummarySubtotal(), 0x10000L vm.getOrderSummaryShipmentAmount(), 0x20000L vm.getOrderSummaryTotalKdv(), 0x40000L vm.getOrderSummaryTotalAmount(), 0x80000L vm.getDeliveryAddressDistrict(), 0x100000L vm.getBillingAddressDistrict(), 0x200000L vm.getBillingAddressCustomerPhone(). */
     private long mDirtyFlags = -1L;
 
     public FragmentOrderDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
 
     private FragmentOrderDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 14);
+        super(bindingComponent, root, 17);
         this.tvOrderNumber = (android.widget.TextView) bindings[1];
         this.tvOrderDate = (android.widget.TextView) bindings[2];
         this.tvPaymentType = (android.widget.TextView) bindings[3];
@@ -136,6 +145,9 @@ public class FragmentOrderDetailBinding extends ViewDataBinding {
         this.tvTotalKdv = (android.widget.TextView) bindings[19];
         this.tvTotalAmount = (android.widget.TextView) bindings[20];
         this.llRenewOrder = (android.widget.LinearLayout) bindings[21];
+        this.tvShipmentDistrict = (android.widget.TextView) bindings[22];
+        this.tvBillingDistrict = (android.widget.TextView) bindings[23];
+        this.tvBillingPhone = (android.widget.TextView) bindings[24];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -233,7 +245,7 @@ public class FragmentOrderDetailBinding extends ViewDataBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId j is the j-th LiveData registered in executeBindings; its change marks its bit.
-        if (fieldId == BR._all && localFieldId >= 0 && localFieldId < 14) {
+        if (fieldId == BR._all && localFieldId >= 0 && localFieldId < 17) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L << localFieldId;
             }
@@ -363,6 +375,27 @@ public class FragmentOrderDetailBinding extends ViewDataBinding {
             updateLiveDataRegistration(13, live13);
             java.lang.String value13 = live13 != null ? live13.getValue() : null;
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTotalAmount, value13);
+        }
+        if ((dirtyFlags & 0x80018L) != 0) {
+            app.order.OrderDetailViewModel owner14 = mVm;
+            androidx.lifecycle.LiveData<java.lang.String> live14 = owner14 != null ? owner14.getDeliveryAddressDistrict() : null;
+            updateLiveDataRegistration(14, live14);
+            java.lang.String value14 = live14 != null ? live14.getValue() : null;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvShipmentDistrict, value14);
+        }
+        if ((dirtyFlags & 0x100018L) != 0) {
+            app.order.OrderDetailViewModel owner15 = mVm;
+            androidx.lifecycle.LiveData<java.lang.String> live15 = owner15 != null ? owner15.getBillingAddressDistrict() : null;
+            updateLiveDataRegistration(15, live15);
+            java.lang.String value15 = live15 != null ? live15.getValue() : null;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBillingDistrict, value15);
+        }
+        if ((dirtyFlags & 0x200018L) != 0) {
+            app.order.OrderDetailViewModel owner16 = mVm;
+            androidx.lifecycle.LiveData<java.lang.String> live16 = owner16 != null ? owner16.getBillingAddressCustomerPhone() : null;
+            updateLiveDataRegistration(16, live16);
+            java.lang.String value16 = live16 != null ? live16.getValue() : null;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBillingPhone, value16);
         }
     }
 

@@ -201,7 +201,7 @@ public class FragmentRegisterBinding extends ViewDataBinding {
             }
         }
     };
-    /** Dirty bits: 0x1L clickHandler, 0x2L viewModel, 0x4L full rebind, 0x8L viewModel.getName(), 0x10L viewModel.getSurname(), 0x20L viewModel.getMail(), 0x40L viewModel.getPassword(), 0x80L viewModel.getPasswordVisibility(), 0x100L viewModel.getSmsCode(), 0x200L viewModel.getSmsVerificationVisibility(), 0x400L viewModel.getSmsVerificationVisibility(), 0x800L viewModel.getAgreementChecked(), 0x1000L viewModel.getMailAllowed(), 0x2000L viewModel.getSmsAllowed(), 0x4000L viewModel.isGoogleLoginActive(), 0x8000L viewModel.isFacebookLoginActive(). */
+    /** Dirty bits: 0x1L clickHandler, 0x2L viewModel, 0x4L full rebind, 0x8L viewModel.getName(), 0x10L viewModel.getSurname(), 0x20L viewModel.getMail(), 0x40L viewModel.getPassword(), 0x80L viewModel.getPasswordVisibility(), 0x100L viewModel.getSmsCode(), 0x200L viewModel.getSmsVerificationVisibility(), 0x400L viewModel.getSmsVerificationVisibility(), 0x800L viewModel.getAgreementChecked(), 0x1000L viewModel.getMailAllowed(), 0x2000L viewModel.getSmsAllowed(), 0x4000L viewModel.isGoogleLoginActive(), 0x8000L viewModel.isFacebookLoginActive(), 0x10000L..0x200000L viewModel's nameError, surnameError, mailError, passwordError, phoneError, smsCodeError. */
     private long mDirtyFlags = -1L;
 
     public FragmentRegisterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -209,7 +209,7 @@ public class FragmentRegisterBinding extends ViewDataBinding {
     }
 
     private FragmentRegisterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 13);
+        super(bindingComponent, root, 19);
         this.etName = (com.rengwuxian.materialedittext.MaterialEditText) bindings[1];
         this.etSurname = (com.rengwuxian.materialedittext.MaterialEditText) bindings[2];
         this.etMail = (com.rengwuxian.materialedittext.MaterialEditText) bindings[3];
@@ -297,7 +297,7 @@ public class FragmentRegisterBinding extends ViewDataBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId j is the j-th LiveData registered in executeBindings; its change marks its bit.
-        if (fieldId == BR._all && localFieldId >= 0 && localFieldId < 13) {
+        if (fieldId == BR._all && localFieldId >= 0 && localFieldId < 19) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L << localFieldId;
             }
@@ -445,6 +445,31 @@ public class FragmentRegisterBinding extends ViewDataBinding {
             java.lang.Boolean value12 = live12 != null ? live12.getValue() : null;
             this.btnFacebookRegister.setVisibility(!java.lang.Boolean.FALSE.equals(value12) ? View.VISIBLE : View.GONE);
         }
+        app.register.MembershipViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x10006L) != 0) {
+            bindError(13, viewModel != null ? viewModel.getNameError() : null, this.etName);
+        }
+        if ((dirtyFlags & 0x20006L) != 0) {
+            bindError(14, viewModel != null ? viewModel.getSurnameError() : null, this.etSurname);
+        }
+        if ((dirtyFlags & 0x40006L) != 0) {
+            bindError(15, viewModel != null ? viewModel.getMailError() : null, this.etMail);
+        }
+        if ((dirtyFlags & 0x80006L) != 0) {
+            bindError(16, viewModel != null ? viewModel.getPasswordError() : null, this.etPassword);
+        }
+        if ((dirtyFlags & 0x100006L) != 0) {
+            bindError(17, viewModel != null ? viewModel.getPhoneError() : null, this.etPhone);
+        }
+        if ((dirtyFlags & 0x200006L) != 0) {
+            bindError(18, viewModel != null ? viewModel.getSmsCodeError() : null, this.etSmsCode);
+        }
+    }
+
+    /** Shows on field the error that live holds, as android:error="@{...}" would; a null value clears it. */
+    private void bindError(int localFieldId, @Nullable androidx.lifecycle.LiveData<java.lang.String> live, android.widget.TextView field) {
+        updateLiveDataRegistration(localFieldId, live);
+        field.setError(live != null ? live.getValue() : null);
     }
 
     public static class OnClickListenerImpl implements View.OnClickListener {
