@@ -34,8 +34,8 @@ public final class CheckoutArea {
     /** The site settings of the checkout screen (api.response.UserSession, MobileSiteSettingsResponse). */
     static JsonObject withSiteSettings(ShopData data, JsonObject settings) {
         ShopData.Shop shop = data.shop;
-        settings.addProperty("giftPackageActive", false);
-        settings.addProperty("deliveryPackageActive", false);
+        settings.addProperty("giftPackageActive", shop.giftPackage);
+        settings.addProperty("deliveryPackageActive", shop.bag);
         settings.addProperty("storeDeliveryActive", !data.stores.isEmpty());
         settings.addProperty("companyInfo", shop.name + ", " + shop.address);
         settings.addProperty("vatHidden", !shop.pricesWithVat);
@@ -108,8 +108,32 @@ public final class CheckoutArea {
                 CARD_PAYMENT, false);
         order.storeId = shopId;
         order.discount = ShoppingCartArea.offersTry(data, session);
+        order.note = call.param("OrderNote") != null ? call.param("OrderNote") : "";
+        order.orderNoteId = noteId;
+        order.giftPackage = data.shop.giftPackage && call.boolParam("HasGiftPackage", false);
+        order.giftPackageNote = order.giftPackage && call.param("GiftPackageNote") != null ? call.param("GiftPackageNote") : "";
+        order.giftPackagePrice = order.giftPackage ? data.shop.giftPackagePrice : 0;
+        order.bag = data.shop.bag && call.boolParam("HasBag", false);
         rows.clear();
+        System.out.println(savedLine(call, order));
         return Answers.ok("orderId", order.id, "paymentUrl", PAYMENT_PAGE + order.number);
+    }
+
+    /** The line the stand-in prints for an order it saves, so that what reached it shows in the start command's output. */
+    static String savedLine(ShopServer.Call call, ShopData.Order order) {
+        String orderNote = "";
+        for (ShopData.OrderNote note : call.data.checkout.orderNotes) {
+            if (note.id == order.orderNoteId) {
+                orderNote = note.name;
+            }
+        }
+        return "[stub server] order " + order.number + " saved: total " + Answers.price(call.data, call.session, OrderArea.total(order))
+                + ", shipping " + order.shipment.title + " (" + order.shipment.address + ")"
+                + ", invoice " + order.billing.title + " (" + order.billing.address + ")"
+                + ", note \"" + order.note + "\", order note \"" + orderNote + "\""
+                + ", gift package " + (order.giftPackage ? "yes (" + Answers.price(call.data, call.session, order.giftPackagePrice)
+                        + ", note \"" + order.giftPackageNote + "\")" : "no")
+                + ", bag " + (order.bag ? "yes" : "no");
     }
 
     private static ShopData.Address address(ShopData.Member member, int id) {

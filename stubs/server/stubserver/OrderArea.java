@@ -162,6 +162,11 @@ public final class OrderArea {
         return sum;
     }
 
+    /** What the order costs (TRY): its rows, cargo and gift package, less what the cart's offers took off. */
+    static double total(ShopData.Order order) {
+        return subtotal(order) + order.cargoPrice + order.giftPackagePrice - order.discount;
+    }
+
     static double vat(ShopData data, ShopData.Order order) {
         double sum = 0;
         for (ShopData.OrderLine line : order.lines) {
@@ -234,7 +239,7 @@ public final class OrderArea {
             rows.add(Answers.obj("id", order.id,
                     "orderNumber", order.number,
                     "orderDateString", order.date,
-                    "totalAmount", Answers.money(call.data, session, subtotal(order) + order.cargoPrice - order.discount),
+                    "totalAmount", Answers.money(call.data, session, total(order)),
                     "paymentType", paymentType(session, order.paymentTypeId)));
         }
         return Answers.ok("orders", Answers.arr(rows), "totalRowCount", chosen.size());
@@ -309,7 +314,7 @@ public final class OrderArea {
                 "subtotal", Answers.price(data, session, subtotal),
                 "shipmentAmount", Answers.price(data, session, order.cargoPrice),
                 "totalKdv", Answers.price(data, session, vat(data, order)),
-                "totalAmount", Answers.price(data, session, subtotal + order.cargoPrice - order.discount),
+                "totalAmount", Answers.price(data, session, total(order)),
                 "shipment", address(data, order.shipment),
                 "billing", address(data, order.billing),
                 "eligibleForReturn", !returnable(order).isEmpty(),
@@ -411,7 +416,7 @@ public final class OrderArea {
                     rows.add(Answers.obj("id", order.id,
                             "orderNumber", order.number,
                             "orderDateString", order.date,
-                            "totalAmount", Answers.money(call.data, session, subtotal(order) + order.cargoPrice - order.discount),
+                            "totalAmount", Answers.money(call.data, session, total(order)),
                             "paymentType", paymentType(session, order.paymentTypeId),
                             "paymentTypeId", order.paymentTypeId));
                 }

@@ -109,6 +109,10 @@ public final class ShopData {
         public LoginRules login = new LoginRules();
         /** Issue 17: what the contact screen offers besides the phone and address. */
         public Contact contact = new Contact();
+        /** Issue 30: whether the checkout offers a gift package (at this price, TRY) and a bag. */
+        public boolean giftPackage;
+        public double giftPackagePrice;
+        public boolean bag;
     }
 
     /** Issue 4: the site's delivery options (settings.deliveryOptions). */
@@ -687,6 +691,13 @@ public final class ShopData {
         public int storeId;
         /** Issue 24: what the cart's campaigns and gift voucher took off (TRY). */
         public double discount;
+        /** Issue 30: the note typed at the checkout, the order note picked (0: none), the gift package (its price, TRY) and the bag. */
+        public String note = "";
+        public int orderNoteId;
+        public boolean giftPackage;
+        public String giftPackageNote = "";
+        public double giftPackagePrice;
+        public boolean bag;
 
         public OrderLine line(int id) {
             for (OrderLine line : lines) {

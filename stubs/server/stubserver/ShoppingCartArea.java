@@ -224,6 +224,9 @@ public final class ShoppingCartArea {
         cart.addProperty("formattedDiscount", Answers.format(currency, discount));
         cart.addProperty("totalPrice", net);
         cart.addProperty("formattedTotal", Answers.format(currency, net));
+        // Issue 30: the total without VAT is figured from that same total (the offers taken off each row in proportion).
+        double netWithoutVat = goodsTry > 0 ? Answers.money(data, session, (goodsTry - vatTry) * netTry / goodsTry) : 0;
+        cart.addProperty("formattedTotalWithoutVat", Answers.format(currency, netWithoutVat));
         return Answers.obj(
                 "products", rows,
                 "campaigns", Answers.arr(campaigns),

@@ -2,6 +2,8 @@ package jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import host.AppDriver;
@@ -40,12 +42,18 @@ public class CheckoutJobsTest {
         return demo.orders.get(demo.orders.size() - 1);
     }
 
-    /** Job 1: the default address is taken for delivery and billing, the only cargo is chosen; the delivery time and note are picked. */
+    /**
+     * Job 1: the default address is taken for delivery and billing, the only cargo is chosen; the delivery time and note are
+     * picked; each shows in its row.
+     */
     @Test
     public void addressesCargoDeliveryTimeAndNoteAreChosen() {
         openCheckout(5, 1);
-        assertTrue(app.texts(), app.texts().contains("tv_selected_cargo"));
-        app.click("ll_add_address_delivery");
+        String checkout = app.texts();
+        assertTrue(checkout, checkout.contains("tv_selected_delivery_address_title: Home\n")
+                && checkout.contains("tv_selected_delivery_address: Moda Cad. 12 Daire 3\n")
+                && checkout.contains("tv_selected_cargo_name: Standard cargo\n") && app.find("ll_add_address_delivery") == null);
+        app.click("ll_edit_address_delivery");
         String form = app.texts();
         assertTrue(form, form.contains("btn_save_address"));
         app.back();
@@ -57,10 +65,53 @@ public class CheckoutJobsTest {
         String notes = app.texts();
         assertTrue(notes, notes.contains("title_text: Order notes"));
         app.click("btn_select");
+        checkout = app.texts();
+        assertTrue(checkout, checkout.contains("tv_selected_delivery_time: " + java.time.LocalDate.now().plusDays(1) + " 09:00-12:00\n")
+                && checkout.contains("tv_selected_order_note: Leave it with the neighbour\n"));
         app.click("btn_complete_order");
         ShopData.Order order = lastOrder();
         assertEquals("Moda Cad. 12 Daire 3", order.shipment.address);
         assertEquals(order.shipment.address, order.billing.address);
+    }
+
+    /**
+     * Issue 30: a typed note, a gift package with its note, a bag and a billing address of its own reach the order, whose
+     * total and payment amount add the gift package's price.
+     */
+    @Test
+    public void aNoteAGiftPackageABagAndABillingAddressReachTheOrder() {
+        ShopData.Address office = new ShopData.Address();
+        office.id = 2;
+        office.title = "Office";
+        office.fullName = "Ayse Yilmaz";
+        office.countryId = 1;
+        office.cityId = 6;
+        office.districtId = 601;
+        office.address = "Tunali Hilmi Cad. 80";
+        demo.addresses.add(office);
+        openCheckout(5, 1);
+        assertNull(app.find("iv_arrow_down_billing_address"));
+        app.click("cb_billing_address_different");
+        app.click("iv_arrow_down_billing_address");
+        app.type("number_picker", "Office");
+        app.click("btn_select");
+        assertTrue(app.texts(), app.texts().contains("tv_selected_billing_address_title: Office\n"));
+        app.click("ll_delivery_time");
+        app.click("btn_select");
+        app.type("et_note_to_order", "Ring twice");
+        app.click("cb_gift_package");
+        app.type("et_gift_package_note", "For Ayse");
+        app.click("cb_bag");
+        app.click("btn_complete_order");
+        ShopData.Order order = lastOrder();
+        assertEquals("Home", order.shipment.title);
+        assertEquals("Office", order.billing.title);
+        assertEquals("Ring twice", order.note);
+        assertTrue(order.giftPackage && order.bag);
+        assertEquals("For Ayse", order.giftPackageNote);
+        assertEquals(25.0, order.giftPackagePrice, 0);
+        String payment = app.texts();
+        assertTrue(payment, payment.contains("credit_card_text: Single payment (204,80"));
     }
 
     /**
@@ -117,6 +168,10 @@ public class CheckoutJobsTest {
     @Test
     public void aStoreIsChosenFromTheListForDelivery() {
         openCheckout(5, 1);
+        assertNull(app.find("btn_select_store"));
+        app.click("fl_delivery_from_store_button");
+        assertNotNull(app.find("btn_select_store"));
+        assertNull(app.find("ll_edit_address_delivery"));
         app.click("btn_select_store");
         app.click("Choose store");
         assertTrue(app.texts().contains("tv_selected_store_name: Kadikoy store"));
@@ -133,6 +188,7 @@ public class CheckoutJobsTest {
     @Test
     public void aStoreIsPickedOnTheMapForDelivery() {
         openCheckout(5, 1);
+        app.click("fl_delivery_from_store_button");
         app.click("btn_select_store");
         app.click("ll_country");
         app.click("Turkey");
