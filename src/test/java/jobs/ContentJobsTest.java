@@ -84,6 +84,10 @@ public class ContentJobsTest {
         assertTrue(AppDriver.webText((WebView) app.view("wv_about_us")).contains("Kitchen and home goods since 1998")
                 || AppDriver.webText((WebView) app.view("wv_about_us")).contains("1998'den beri"));
         app.back();
+        AppDriver.server.data.staticPages.get(0).content.replaceAll((language, text) -> "");
+        openFromLeftMenu("ll_about_us");   // a page with no content shows the app's version
+        assertTrue(app.texts(), app.texts().contains("tv_version: Version: 1.0.0"));
+        app.back();
         openFromLeftMenu("ll_help");
         assertTrue(AppDriver.webText((WebView) app.view("web_view")).contains("14"));
         app.back();

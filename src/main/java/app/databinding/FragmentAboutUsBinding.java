@@ -30,12 +30,15 @@ public class FragmentAboutUsBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.wv_about_us, 1);
         sViewsWithIds.put(R.id.ibtn_about_us_back, 2);
+        sViewsWithIds.put(R.id.tv_version, 3);
     }
 
     @NonNull
     public final android.webkit.WebView wvAboutUs;
     @NonNull
     public final android.widget.ImageButton ibtnAboutUsBack;
+    @NonNull
+    public final android.widget.TextView tvVersion;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
@@ -49,13 +52,14 @@ public class FragmentAboutUsBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public FragmentAboutUsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private FragmentAboutUsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.wvAboutUs = (android.webkit.WebView) bindings[1];
         this.ibtnAboutUsBack = (android.widget.ImageButton) bindings[2];
+        this.tvVersion = (android.widget.TextView) bindings[3];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -140,6 +144,9 @@ public class FragmentAboutUsBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.ibtnAboutUsBack.setOnClickListener(backClickListenerOnClickListener);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVersion, mVersionText);
         }
     }
 
