@@ -86,7 +86,7 @@ public final class SettingsArea {
                         "storeSelectionDisabled", false),
                 "balanceSettings", balanceSettings,
                 "evmeRiaEnabled", false,
-                "showShippingPrice", true,
+                "showShippingPrice", shop.showShippingPrice,
                 "enabled", true);
         List<JsonObject> searchSections = new ArrayList<>();
         for (int type = 1; type <= 3; type++) {

@@ -113,6 +113,8 @@ public final class ShopData {
         public boolean giftPackage;
         public double giftPackagePrice;
         public boolean bag;
+        /** Whether the cart shows the cargo's price (when the shop's cargo options all cost the same). */
+        public boolean showShippingPrice = true;
     }
 
     /** Issue 4: the site's delivery options (settings.deliveryOptions). */

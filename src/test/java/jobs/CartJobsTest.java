@@ -85,6 +85,9 @@ public class CartJobsTest {
         // 459,90 + 899,90 + 2 x 129,90 = 1619,60, over the free cargo limit
         assertTrue(shown, shown.contains("tv_total_amount: 1619,60"));
         assertTrue(shown, shown.contains("tv_shipping_price: 0,00"));
+        assertTrue(shown, shown.contains("tv_total_amount_vat_included: 1619,60"));
+        // the shop's cart shows the rows' brands, not their stock codes
+        assertTrue(shown, shown.contains("tv_brand_name: ") && !shown.contains("tv_reference_code: "));
         app.click("tv_customization_name");
         assertTrue(app.texts(), app.texts().contains("tv_value: Embroidered: AY"));
     }
@@ -109,6 +112,18 @@ public class CartJobsTest {
         app.click("primary_row");
         assertTrue(member.cart.isEmpty());
         assertTrue(app.texts(), app.texts().contains("tv_total_product_count: 0"));
+    }
+
+    @Test
+    public void theOrderSummaryOpensAndClosesAndTheShippingPriceShowsAsTheShopSays() throws Exception {
+        AppDriver.server.data.shop.showShippingPrice = false;
+        openCartOfMember(5, 1);
+        assertFalse(app.texts(), app.texts().contains("tv_shipping_price: "));
+        assertFalse(app.texts(), app.find("view_transparent_black") != null);
+        app.click("ll_total_cart_price");
+        assertTrue(app.texts(), app.find("view_transparent_black") != null);
+        app.click("view_transparent_black");
+        assertFalse(app.texts(), app.find("view_transparent_black") != null);
     }
 
     @Test
@@ -143,12 +158,15 @@ public class CartJobsTest {
     @Test
     public void aCashierDealAndAPreviouslyAddedProductGoToTheCartAndARowBecomesAFavourite() throws Exception {
         openCartOfMember(1, 1);
+        assertTrue(app.texts(), app.find("rv_cashier_deals") != null);
+        assertFalse(app.texts(), app.find("rv_favorites") != null);
         app.click("action_button");
         assertEquals(1, quantityInCart(17), 0);
         app.click("add_to_cart_button");
         assertEquals(1, quantityInCart(13), 0);
         app.click("btn_favorite");
         assertTrue(member.favorites.stream().anyMatch(favorite -> favorite.productId == 1));
+        assertTrue(app.texts(), app.find("rv_favorites") != null);
     }
 
     @Test

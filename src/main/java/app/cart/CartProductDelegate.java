@@ -75,6 +75,7 @@ public final class CartProductDelegate extends RecyclerView.Adapter<CartProductD
 
         void bind(ShoppingCartItem item, int position) {
             binding.setProduct(item);
+            binding.setViewModel(viewModel);
             binding.executePendingBindings();
             StockMessage shortOfStock = null;
             for (StockMessage message : stockMessages) {

@@ -17,7 +17,8 @@ import com.welvomex.androidbase.avvacom.R;
 /**
  * Binding of layout/fragment_shopping_cart, in the shape the data-binding compiler generates (this app has no binding
  * compiler). Views with an id are found through sViewsWithIds; slot 0 is the root.
- * Variables: handler, viewModel.
+ * Variables: handler, viewModel. The view model's sums show in their rows; its flags show the shipping price, the
+ * cashier deals, the favourites and, while the order summary is expanded, the dark layer that collapses it.
  */
 public class FragmentShoppingCartBinding extends ViewDataBinding {
 
@@ -64,6 +65,7 @@ public class FragmentShoppingCartBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.ll_my_gift_codes, 34);
         sViewsWithIds.put(R.id.tv_my_gift_codes, 35);
         sViewsWithIds.put(R.id.view_transparent_black, 36);
+        sViewsWithIds.put(R.id.tv_total_amount_vat_included, 37);
     }
 
     @NonNull
@@ -139,6 +141,8 @@ public class FragmentShoppingCartBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View viewTransparentBlack;
     @NonNull
+    public final android.widget.TextView tvTotalAmountVatIncluded;
+    @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     @Nullable
@@ -159,15 +163,15 @@ public class FragmentShoppingCartBinding extends ViewDataBinding {
             }
         }
     };
-    /** Dirty bits: 0x1L handler, 0x2L viewModel, 0x4L full rebind, 0x8L viewModel.getTotalProductCount(), 0x10L viewModel.getSubTotalStr(), 0x20L viewModel.getCampaignDiscount(), 0x40L viewModel.getCampaignDetail(), 0x80L viewModel.getGiftVoucherAmountStr(), 0x100L viewModel.getShippingPriceStr(), 0x200L viewModel.getTotalAmount(), 0x400L viewModel.getTotalBalance(), 0x800L viewModel.isUseBalance(). */
+    /** Dirty bits: 0x1L handler, 0x2L viewModel, 0x4L full rebind, 0x8L viewModel.getTotalProductCount(), 0x10L viewModel.getSubTotalStr(), 0x20L viewModel.getCampaignDiscount(), 0x40L viewModel.getCampaignDetail(), 0x80L viewModel.getGiftVoucherAmountStr(), 0x100L viewModel.getShippingPriceStr(), 0x200L viewModel.getTotalAmount(), 0x400L viewModel.getTotalBalance(), 0x800L viewModel.isUseBalance(), 0x1000L viewModel.isOrderSummaryExpanded(), 0x2000L viewModel.isShippingPriceVisible(), 0x4000L viewModel.isCashierDealsShow(), 0x8000L viewModel.isCashierDealsListNotEmpty(), 0x10000L viewModel.isFavoriteListShow(), 0x20000L viewModel.isFavoriteListEmpty(), 0x40000L viewModel.getTotalAmountVatIncluded(). */
     private long mDirtyFlags = -1L;
 
     public FragmentShoppingCartBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
     }
 
     private FragmentShoppingCartBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 9);
+        super(bindingComponent, root, 16);
         this.etGiftCode = (android.widget.EditText) bindings[1];
         this.ivOrderSummaryArrow = (android.widget.ImageView) bindings[2];
         this.llCampaignInfo = (android.widget.LinearLayout) bindings[3];
@@ -204,6 +208,7 @@ public class FragmentShoppingCartBinding extends ViewDataBinding {
         this.llMyGiftCodes = (android.widget.LinearLayout) bindings[34];
         this.tvMyGiftCodes = (android.widget.TextView) bindings[35];
         this.viewTransparentBlack = (android.view.View) bindings[36];
+        this.tvTotalAmountVatIncluded = (android.widget.TextView) bindings[37];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -269,7 +274,7 @@ public class FragmentShoppingCartBinding extends ViewDataBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId j is the j-th LiveData registered in executeBindings; its change marks its bit.
-        if (fieldId == BR._all && localFieldId >= 0 && localFieldId < 9) {
+        if (fieldId == BR._all && localFieldId >= 0 && localFieldId < 16) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L << localFieldId;
             }
@@ -369,6 +374,44 @@ public class FragmentShoppingCartBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x4L) != 0) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbUseBalance, null, cbUseBalanceAttrChanged);
+        }
+        app.cart.CartViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x1006L) != 0) {
+            androidx.lifecycle.LiveData<java.lang.Boolean> live9 = viewModel != null ? viewModel.isOrderSummaryExpanded() : null;
+            updateLiveDataRegistration(9, live9);
+            boolean value9 = safeUnbox(live9 != null ? live9.getValue() : null);
+            // the dark layer behind the expanded order summary; a click on it collapses the summary
+            this.viewTransparentBlack.setVisibility(value9 ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x2006L) != 0) {
+            androidx.lifecycle.LiveData<java.lang.Boolean> live10 = viewModel != null ? viewModel.isShippingPriceVisible() : null;
+            updateLiveDataRegistration(10, live10);
+            boolean value10 = safeUnbox(live10 != null ? live10.getValue() : null);
+            this.tvShippingPrice.setVisibility(value10 ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0xc006L) != 0) {
+            androidx.lifecycle.LiveData<java.lang.Boolean> live11 = viewModel != null ? viewModel.isCashierDealsShow() : null;
+            updateLiveDataRegistration(11, live11);
+            androidx.lifecycle.LiveData<java.lang.Boolean> live12 = viewModel != null ? viewModel.isCashierDealsListNotEmpty() : null;
+            updateLiveDataRegistration(12, live12);
+            boolean value11 = safeUnbox(live11 != null ? live11.getValue() : null);
+            boolean value12 = safeUnbox(live12 != null ? live12.getValue() : null);
+            this.rvCashierDeals.setVisibility(value11 && value12 ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x30006L) != 0) {
+            androidx.lifecycle.LiveData<java.lang.Boolean> live13 = viewModel != null ? viewModel.isFavoriteListShow() : null;
+            updateLiveDataRegistration(13, live13);
+            androidx.lifecycle.LiveData<java.lang.Boolean> live14 = viewModel != null ? viewModel.isFavoriteListEmpty() : null;
+            updateLiveDataRegistration(14, live14);
+            boolean value13 = safeUnbox(live13 != null ? live13.getValue() : null);
+            boolean value14 = safeUnbox(live14 != null ? live14.getValue() : null);
+            this.rvFavorites.setVisibility(value13 && !value14 ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x40006L) != 0) {
+            androidx.lifecycle.LiveData<java.lang.String> live15 = viewModel != null ? viewModel.getTotalAmountVatIncluded() : null;
+            updateLiveDataRegistration(15, live15);
+            java.lang.String value15 = live15 != null ? live15.getValue() : null;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTotalAmountVatIncluded, value15);
         }
     }
 
