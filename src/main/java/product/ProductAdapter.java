@@ -49,7 +49,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Vi
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         FavoriteProduct product = products.get(position);
         holder.name.setText(product.getDetail() != null ? product.getDetail().getName() : "");
-        holder.price.setText(product.getPrice() != null ? ImageBindingAdapter.formatPrice(product.getPrice().getAmount()) : "");
+        holder.price.setText(product.getDetail() != null ? ImageBindingAdapter.formatPrice(product.getDetail().getPrice()) : "");
         holder.itemView.findViewById(R.id.btn_add_to_cart).setOnClickListener(
                 v -> viewModel.addProductToCart(product.getVariantId(), 1.0, false));
     }

@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import executor.RequestExecutor;
 import androidx.navigation.fragment.NavHostFragment;
@@ -95,6 +96,8 @@ public class CartJobsTest {
     @Test
     public void changingQuantitiesRemovingARowAndClearingTheCartUpdateTheTotals() throws Exception {
         openCartOfMember(5, 1, 13, 1);
+        // under the free cargo limit the bar shows the cart's total
+        assertTrue(app.texts(), app.texts().contains("tv_total_price: 319,80 ₺"));
         app.click("btn_increase");
         assertEquals(2, quantityInCart(5), 0);
         app.click("tv_quantity");
@@ -167,6 +170,8 @@ public class CartJobsTest {
         app.click("btn_favorite");
         assertTrue(member.favorites.stream().anyMatch(favorite -> favorite.productId == 1));
         assertTrue(app.texts(), app.find("rv_favorites") != null);
+        // the favourite's card shows the product's price
+        assertEquals("899,90 ₺", ((TextView) app.view("rv_favorites").findViewById(com.welvomex.androidbase.avvacom.R.id.tv_product_price)).getText().toString());
     }
 
     @Test

@@ -4,7 +4,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.Locale;
 
 /**
  * The shopping cart (ShoppingCartResponse."cart", ShoppingCartProductsResponse.getResult()). Other name in the
@@ -116,12 +115,9 @@ public final class VoucherDetail implements Serializable {
         return this.products;
     }
 
-    /**
-     * The price as the cart shows it: two decimals in the device's locale (the app's own price format
-     * helper is not in the tree yet).
-     */
+    /** The price as the cart shows it, in the app's price format (app.ui.ImageBindingAdapter). */
     public String formatPrice(double price) {
-    return String.format(Locale.getDefault(), "%.2f", price);
+    return app.ui.ImageBindingAdapter.formatPrice(price);
     }
 
     /** A cart message; getLinkedMessage() is shown instead of getMessage() when getLink() is not empty. */
