@@ -142,6 +142,7 @@ public class CartJobsTest {
         assertTrue(app.texts(), app.texts().contains("tv_gift_voucher_amount: -50,00"));
         app.click("btn_remove_gift_voucher");
         assertFalse(app.texts(), app.texts().contains("tv_gift_voucher_amount: -50,00"));
+        assertFalse(app.texts(), app.find("btn_remove_gift_voucher") != null);   // offered only while a voucher is applied
     }
 
     @Test

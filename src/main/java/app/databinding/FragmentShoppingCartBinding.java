@@ -163,7 +163,7 @@ public class FragmentShoppingCartBinding extends ViewDataBinding {
             }
         }
     };
-    /** Dirty bits: 0x1L handler, 0x2L viewModel, 0x4L full rebind, 0x8L viewModel.getTotalProductCount(), 0x10L viewModel.getSubTotalStr(), 0x20L viewModel.getCampaignDiscount(), 0x40L viewModel.getCampaignDetail(), 0x80L viewModel.getGiftVoucherAmountStr(), 0x100L viewModel.getShippingPriceStr(), 0x200L viewModel.getTotalAmount(), 0x400L viewModel.getTotalBalance(), 0x800L viewModel.isUseBalance(), 0x1000L viewModel.isOrderSummaryExpanded(), 0x2000L viewModel.isShippingPriceVisible(), 0x4000L viewModel.isCashierDealsShow(), 0x8000L viewModel.isCashierDealsListNotEmpty(), 0x10000L viewModel.isFavoriteListShow(), 0x20000L viewModel.isFavoriteListEmpty(), 0x40000L viewModel.getTotalAmountVatIncluded(). */
+    /** Dirty bits: 0x1L handler, 0x2L viewModel, 0x4L full rebind, 0x8L viewModel.getTotalProductCount(), 0x10L viewModel.getSubTotalStr(), 0x20L viewModel.getCampaignDiscount(), 0x40L viewModel.getCampaignDetail(), 0x80L viewModel.getGiftVoucherAmountStr(), 0x100L viewModel.getShippingPriceStr(), 0x200L viewModel.getTotalAmount(), 0x400L viewModel.getTotalBalance(), 0x800L viewModel.isUseBalance(), 0x1000L viewModel.isOrderSummaryExpanded(), 0x2000L viewModel.isShippingPriceVisible(), 0x4000L viewModel.isCashierDealsShow(), 0x8000L viewModel.isCashierDealsListNotEmpty(), 0x10000L viewModel.isFavoriteListShow(), 0x20000L viewModel.isFavoriteListEmpty(), 0x40000L viewModel.getTotalAmountVatIncluded(), 0x80000L viewModel.getCampaignDiscountActive(), 0x100000L viewModel.getShowCampaignDetail(), 0x200000L viewModel.getGiftVoucherAmount(). */
     private long mDirtyFlags = -1L;
 
     public FragmentShoppingCartBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -171,7 +171,7 @@ public class FragmentShoppingCartBinding extends ViewDataBinding {
     }
 
     private FragmentShoppingCartBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 16);
+        super(bindingComponent, root, 19);
         this.etGiftCode = (android.widget.EditText) bindings[1];
         this.ivOrderSummaryArrow = (android.widget.ImageView) bindings[2];
         this.llCampaignInfo = (android.widget.LinearLayout) bindings[3];
@@ -274,7 +274,7 @@ public class FragmentShoppingCartBinding extends ViewDataBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId j is the j-th LiveData registered in executeBindings; its change marks its bit.
-        if (fieldId == BR._all && localFieldId >= 0 && localFieldId < 16) {
+        if (fieldId == BR._all && localFieldId >= 0 && localFieldId < 19) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L << localFieldId;
             }
@@ -412,6 +412,24 @@ public class FragmentShoppingCartBinding extends ViewDataBinding {
             updateLiveDataRegistration(15, live15);
             java.lang.String value15 = live15 != null ? live15.getValue() : null;
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTotalAmountVatIncluded, value15);
+        }
+        if ((dirtyFlags & 0x80006L) != 0) {
+            androidx.lifecycle.LiveData<java.lang.Boolean> live16 = viewModel != null ? viewModel.getCampaignDiscountActive() : null;
+            updateLiveDataRegistration(16, live16);
+            this.tvCampaignDiscount.setVisibility(safeUnbox(live16 != null ? live16.getValue() : null) ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x100006L) != 0) {
+            androidx.lifecycle.LiveData<java.lang.Boolean> live17 = viewModel != null ? viewModel.getShowCampaignDetail() : null;
+            updateLiveDataRegistration(17, live17);
+            this.tvCampaignDetail.setVisibility(safeUnbox(live17 != null ? live17.getValue() : null) ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x200006L) != 0) {
+            androidx.lifecycle.LiveData<java.lang.Double> live18 = viewModel != null ? viewModel.getGiftVoucherAmount() : null;
+            updateLiveDataRegistration(18, live18);
+            // the applied gift voucher's amount, and the button that removes it, show only while one is applied
+            int voucherVisibility = safeUnbox(live18 != null ? live18.getValue() : null) > 0 ? View.VISIBLE : View.GONE;
+            this.tvGiftVoucherAmount.setVisibility(voucherVisibility);
+            this.btnRemoveGiftVoucher.setVisibility(voucherVisibility);
         }
     }
 
