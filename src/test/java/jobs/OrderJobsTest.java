@@ -101,6 +101,17 @@ public class OrderJobsTest {
         assertEquals(1, demo.returnRequests.size());
     }
 
+    /** A card payment is refunded to the card: its return form shows no IBAN part (payment types 1 and 2 do). */
+    @Test
+    public void aCardOrdersReturnFormAsksForNoIban() {
+        openAccountRow("ll_return_requests");
+        app.click("btn_create_request");
+        app.click("WX1001 - 2026-10-05 10:15:00");
+        assertTrue(app.texts().contains("cb_product"));
+        assertNull(app.find("iban_edit_text"));
+        assertNull(app.find("name_edit_text"));
+    }
+
     /** Job 3: a return request for a product of an order, with reason, type and cargo; listed, then opened. */
     @Test
     public void aReturnRequestIsSentListedAndOpened() {
