@@ -60,6 +60,14 @@ public class AccountJobsTest {
         assertTrue(app.texts().contains("tv_address_title: Home"));
     }
 
+    /** A member with no orders sees that the list is empty, not a blank page; one with orders does not. */
+    @Test
+    public void anEmptyOrderListSaysSo() {
+        app.logIn("deniz@shop.example", "Deniz1234");
+        app.click("ll_my_orders");
+        assertTrue(app.texts().contains("tv_empty_order_list: You have no orders here yet."));
+    }
+
     @Test
     public void savedAccountInfoIsKeptByTheServerAndLoadsAgain() {
         openAccountSettings();

@@ -51,6 +51,7 @@ public class OrderJobsTest {
         openAccountRow("ll_my_orders");
         RecyclerView paid = (RecyclerView) app.view("recycler_view");
         assertEquals(10, paid.getAdapter().getItemCount());
+        assertNull(app.find("tv_empty_order_list"));
         paid.scrollToPosition(9);
         app.waitIdle();
         assertEquals(14, paid.getAdapter().getItemCount());

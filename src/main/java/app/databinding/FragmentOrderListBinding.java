@@ -29,25 +29,29 @@ public class FragmentOrderListBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recycler_view, 1);
+        sViewsWithIds.put(R.id.tv_empty_order_list, 2);
     }
 
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
+    public final android.widget.TextView tvEmptyOrderList;
+    @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     @Nullable
     protected app.orders.OrderListViewModel mViewModel;
-    /** Dirty bits: 0x1L viewModel, 0x2L full rebind. */
+    /** Dirty bits: 0x1L viewModel, 0x2L full rebind, 0x4L viewModel.getIsListEmpty(). */
     private long mDirtyFlags = -1L;
 
     public FragmentOrderListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private FragmentOrderListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[1];
+        this.tvEmptyOrderList = (android.widget.TextView) bindings[2];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -96,6 +100,13 @@ public class FragmentOrderListBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId 0 is viewModel.getIsListEmpty(); a change marks its bit.
+        if (fieldId == BR._all && localFieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -105,6 +116,14 @@ public class FragmentOrderListBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The empty-list text shows once the first page came back with no orders.
+        app.orders.OrderListViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.lifecycle.LiveData<java.lang.Boolean> live0 = viewModel != null ? viewModel.getIsListEmpty() : null;
+            updateLiveDataRegistration(0, live0);
+            boolean value0 = safeUnbox(live0 != null ? live0.getValue() : null);
+            this.tvEmptyOrderList.setVisibility(value0 ? View.VISIBLE : View.GONE);
         }
     }
 }
