@@ -67,6 +67,17 @@ public class AddressJobsTest {
         openAddresses();
         assertTrue(app.texts().contains("tv_address_title: Home\n"));
         assertTrue(app.texts().contains("tv_address: Istanbul/Kadikoy/Caferaga/Moda Cad. 12 Daire 3\n"));
+        assertNull(app.find("btn_add_address"));
+    }
+
+    /** With no address the list part goes and the empty list's add button opens the form. */
+    @Test
+    public void anEmptyListOffersItsOwnAddButton() throws Exception {
+        demo.addresses.clear();
+        openAddresses();
+        assertNull(app.find("btn_address_list_add"));
+        app.click("btn_add_address");
+        assertNotNull(app.find("btn_save_address"));
     }
 
     @Test

@@ -54,7 +54,7 @@ public class FragmentAddressListBinding extends ViewDataBinding {
     protected address.AddressListViewModel mViewModel;
     @Nullable
     private OnClickListenerImpl mClickHandlerOnClickListener;
-    /** Dirty bits: 0x1L clickHandler, 0x2L viewModel, 0x4L full rebind. */
+    /** Dirty bits: 0x1L clickHandler, 0x2L viewModel, 0x4L full rebind, 0x8L viewModel.isListEmpty(). */
     private long mDirtyFlags = -1L;
 
     public FragmentAddressListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -62,7 +62,7 @@ public class FragmentAddressListBinding extends ViewDataBinding {
     }
 
     private FragmentAddressListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.contentLayout = (android.widget.LinearLayout) bindings[1];
         this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[2];
         this.btnAddAddress = (android.widget.Button) bindings[3];
@@ -132,6 +132,13 @@ public class FragmentAddressListBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId 0 is viewModel.isListEmpty(); a change marks its bit.
+        if (fieldId == BR._all && localFieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -154,6 +161,15 @@ public class FragmentAddressListBinding extends ViewDataBinding {
             this.btnAddAddress.setOnClickListener(clickHandlerOnClickListener);
             this.btnAddressListAdd.setOnClickListener(clickHandlerOnClickListener);
             this.ibtnAddressListBack.setOnClickListener(clickHandlerOnClickListener);
+        }
+        // With no address the list part goes and the empty list's add button shows.
+        address.AddressListViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0xeL) != 0) {
+            androidx.lifecycle.LiveData<java.lang.Boolean> live0 = viewModel != null ? viewModel.isListEmpty() : null;
+            updateLiveDataRegistration(0, live0);
+            boolean value0 = safeUnbox(live0 != null ? live0.getValue() : null);
+            this.contentLayout.setVisibility(value0 ? View.GONE : View.VISIBLE);
+            this.btnAddAddress.setVisibility(value0 ? View.VISIBLE : View.GONE);
         }
     }
 
