@@ -2,6 +2,7 @@ package jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.preference.PreferenceManager;
@@ -147,6 +148,9 @@ public class FavoriteJobsTest {
         app.click("btn_remove_price_alarm");
         assertTrue(app.texts().contains("Copper cezve"));
         assertEquals(1, member.priceAlarms.size());
+        assertNull(app.find("tv_empty_price_alarm_list"));
+        app.click("btn_remove_price_alarm");
+        assertTrue(app.texts().contains("tv_empty_price_alarm_list: You have no price alarms yet."));
     }
 
     @Test

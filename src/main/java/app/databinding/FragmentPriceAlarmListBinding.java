@@ -30,12 +30,15 @@ public class FragmentPriceAlarmListBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recycler_view, 1);
         sViewsWithIds.put(R.id.ibtn_price_alarm_list_back, 2);
+        sViewsWithIds.put(R.id.tv_empty_price_alarm_list, 3);
     }
 
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
     public final android.widget.ImageButton ibtnPriceAlarmListBack;
+    @NonNull
+    public final android.widget.TextView tvEmptyPriceAlarmList;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
@@ -46,17 +49,18 @@ public class FragmentPriceAlarmListBinding extends ViewDataBinding {
     protected app.favorites.FavoriteViewModel mViewModel;
     @Nullable
     private OnClickListenerImpl mClickHandlerOnClickListener;
-    /** Dirty bits: 0x1L clickHandler, 0x2L viewModel, 0x4L full rebind. */
+    /** Dirty bits: 0x1L clickHandler, 0x2L viewModel, 0x4L full rebind, 0x8L viewModel.getIsListEmpty(). */
     private long mDirtyFlags = -1L;
 
     public FragmentPriceAlarmListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private FragmentPriceAlarmListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[1];
         this.ibtnPriceAlarmListBack = (android.widget.ImageButton) bindings[2];
+        this.tvEmptyPriceAlarmList = (android.widget.TextView) bindings[3];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -122,6 +126,13 @@ public class FragmentPriceAlarmListBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId 0 is viewModel.getIsListEmpty(); a change marks its bit.
+        if (fieldId == BR._all && localFieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -142,6 +153,14 @@ public class FragmentPriceAlarmListBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.ibtnPriceAlarmListBack.setOnClickListener(clickHandlerOnClickListener);
+        }
+        // The empty-list text shows once the member has no price alarm left.
+        app.favorites.FavoriteViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0xeL) != 0) {
+            androidx.lifecycle.LiveData<java.lang.Boolean> live0 = viewModel != null ? viewModel.getIsListEmpty() : null;
+            updateLiveDataRegistration(0, live0);
+            boolean value0 = safeUnbox(live0 != null ? live0.getValue() : null);
+            this.tvEmptyPriceAlarmList.setVisibility(value0 ? View.VISIBLE : View.GONE);
         }
     }
 
