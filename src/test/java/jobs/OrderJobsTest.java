@@ -58,6 +58,7 @@ public class OrderJobsTest {
         app.click("Incomplete orders");
         app.click("WX1005");
         assertTrue(app.texts().contains("tv_order_number: WX1005"));
+        assertTrue(app.texts().contains("tv_cancel_order: Complete order"));   // unpaid: the row opens its payment
     }
 
     /** Job 2: an order's products, addresses, payment and cargo; its tracking page; ordering it again; cancelling one. */
@@ -78,6 +79,7 @@ public class OrderJobsTest {
 
         app.back();
         app.click("WX1004");
+        assertTrue(app.texts().contains("tv_cancel_order: Cancel order"));
         app.click("ll_cancel_order");
         assertEquals(OrderArea.CANCELLED, order(1004).statusId);
         assertTrue(app.texts().contains("WX1004"));

@@ -52,6 +52,7 @@ public class FragmentOrderDetailBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tv_shipment_district, 22);
         sViewsWithIds.put(R.id.tv_billing_district, 23);
         sViewsWithIds.put(R.id.tv_billing_phone, 24);
+        sViewsWithIds.put(R.id.tv_cancel_order, 25);
     }
 
     @NonNull
@@ -93,6 +94,8 @@ public class FragmentOrderDetailBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvBillingPhone;
     @NonNull
+    public final android.widget.TextView tvCancelOrder;
+    @NonNull
     public final android.widget.TextView tvSubtotal;
     @NonNull
     public final android.widget.TextView tvShipmentAmount;
@@ -119,7 +122,7 @@ public class FragmentOrderDetailBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public FragmentOrderDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
 
     private FragmentOrderDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -148,6 +151,7 @@ public class FragmentOrderDetailBinding extends ViewDataBinding {
         this.tvShipmentDistrict = (android.widget.TextView) bindings[22];
         this.tvBillingDistrict = (android.widget.TextView) bindings[23];
         this.tvBillingPhone = (android.widget.TextView) bindings[24];
+        this.tvCancelOrder = (android.widget.TextView) bindings[25];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -273,6 +277,11 @@ public class FragmentOrderDetailBinding extends ViewDataBinding {
             this.llEasyReturn.setOnClickListener(handlerOnClickListener);
             this.llRenewOrder.setOnClickListener(handlerOnClickListener);
             this.llCancelOrder.setOnClickListener(handlerOnClickListener);
+        }
+        if ((dirtyFlags & 0x12L) != 0) {
+            // The row cancels a completed order; an incomplete one it opens for payment.
+            boolean isCompletedOrder = safeUnbox(mIsCompletedOrder);
+            this.tvCancelOrder.setText(isCompletedOrder ? R.string.lbl_cancel_order : R.string.complete_order);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             app.model.Order order = mOrder;
