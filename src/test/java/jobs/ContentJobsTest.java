@@ -140,6 +140,7 @@ public class ContentJobsTest {
         assertEquals("Coffee", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
 
         app.click("ibtn_notification");
+        assertFalse(app.texts(), app.texts().contains("You have no notifications yet."));
         app.click("New coffee pots");
         assertEquals(R.id.productListFragment, navController().getCurrentDestination().getId());
         ProductListObjectType list = (ProductListObjectType) navController().getBackStackEntry(R.id.productListFragment)
@@ -193,6 +194,9 @@ public class ContentJobsTest {
     @Test
     public void aProductMessageInTheListOpensItsProduct() throws Exception {
         launchAsGuest();
+        app.click("ibtn_notification");
+        assertTrue(app.texts(), app.texts().contains("tv_no_notifications: You have no notifications yet."));
+        app.back();
         Map<String, String> message = new LinkedHashMap<>();
         message.put("targetType", "2");
         message.put("targetId", "5");

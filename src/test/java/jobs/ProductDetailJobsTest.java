@@ -152,7 +152,7 @@ public class ProductDetailJobsTest {
         assertTrue(app.texts().contains("You have rated this product already."));
         assertEquals(Integer.valueOf(4), member.ratings.get(1));
         tap(binding().ratingBarProduct);
-        assertTrue(app.texts(), app.texts().contains("tv_comment: Smaller than I thought."));
+        assertTrue(app.texts(), app.texts().contains("tv_comment: Smaller than I thought.") && !app.texts().contains("No comments yet."));
         app.click("btn_five_star");
         String five = app.texts();
         assertTrue(five, five.contains("tv_comment: Heavy and well made") && !five.contains("Smaller than I thought."));
@@ -166,6 +166,14 @@ public class ProductDetailJobsTest {
         ShopData.Comment written = AppDriver.server.data.comments.get(AppDriver.server.data.comments.size() - 1);
         assertEquals("Pours well, no drips.", written.comment);
         assertEquals(5, written.rating);
+    }
+
+    @Test
+    public void aProductWithoutCommentsSaysSo() throws Exception {
+        open(false, "coffee pot", "Turkish coffee pot");
+        tap(binding().ratingBarProduct);
+        assertTrue(app.texts(), app.texts().contains("tv_no_comments: No comments yet."));
+        assertFalse(app.texts().contains("tv_comment: "));
     }
 
     @Test

@@ -28,6 +28,8 @@ public class StartJobsTest {
         String home = app.texts();
         assertTrue(home, home.contains("Tea glass set (6 pcs)") && home.contains("129,90 ₺"));
         assertTrue(home, home.contains("Accept"));
+        // the shop does not sell by region (no neighbourhoods): home offers no delivery region
+        assertFalse(home, home.contains("Delivery region"));
     }
 
     @Test

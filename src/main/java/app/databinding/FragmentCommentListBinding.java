@@ -37,6 +37,7 @@ public class FragmentCommentListBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.rating_bar, 7);
         sViewsWithIds.put(R.id.recycler_view, 8);
         sViewsWithIds.put(R.id.btn_comment, 9);
+        sViewsWithIds.put(R.id.tv_no_comments, 10);
     }
 
     @NonNull
@@ -58,6 +59,8 @@ public class FragmentCommentListBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.Button btnComment;
     @NonNull
+    public final android.widget.TextView tvNoComments;
+    @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     @Nullable
@@ -68,15 +71,15 @@ public class FragmentCommentListBinding extends ViewDataBinding {
     protected productcomment.CommentListViewModel mViewModel;
     @Nullable
     private OnClickListenerImpl mClickListenerOnClickListener;
-    /** Dirty bits: 0x1L clickListener, 0x2L isEmpty, 0x4L viewModel, 0x8L full rebind. */
+    /** Dirty bits: 0x1L clickListener, 0x2L isEmpty, 0x4L viewModel, 0x8L full rebind, 0x10L viewModel.isShowCommentFilter. */
     private long mDirtyFlags = -1L;
 
     public FragmentCommentListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private FragmentCommentListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.aggregateRatingText = (android.widget.TextView) bindings[1];
         this.btnFiveStar = (android.widget.Button) bindings[2];
         this.btnFourStar = (android.widget.Button) bindings[3];
@@ -86,6 +89,7 @@ public class FragmentCommentListBinding extends ViewDataBinding {
         this.ratingBar = (android.widget.RatingBar) bindings[7];
         this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[8];
         this.btnComment = (android.widget.Button) bindings[9];
+        this.tvNoComments = (android.widget.TextView) bindings[10];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -166,6 +170,13 @@ public class FragmentCommentListBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId 0 is the view model's isShowCommentFilter, registered in executeBindings.
+        if (fieldId == BR._all && localFieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -191,6 +202,22 @@ public class FragmentCommentListBinding extends ViewDataBinding {
             this.btnTwoStar.setOnClickListener(clickListenerOnClickListener);
             this.btnFiveStar.setOnClickListener(clickListenerOnClickListener);
             this.btnComment.setOnClickListener(clickListenerOnClickListener);
+        }
+        if ((dirtyFlags & 0x1cL) != 0) {
+            // The star filter buttons show as the shop's setting says (showCommentFilter; shown when it is not sent).
+            productcomment.CommentListViewModel viewModel = mViewModel;
+            androidx.lifecycle.LiveData<java.lang.Boolean> showFilter = viewModel != null ? viewModel.getIsShowCommentFilter() : null;
+            updateLiveDataRegistration(0, showFilter);
+            int filterVisibility = safeUnbox(showFilter != null ? showFilter.getValue() : null) ? View.VISIBLE : View.GONE;
+            this.btnFiveStar.setVisibility(filterVisibility);
+            this.btnFourStar.setVisibility(filterVisibility);
+            this.btnThreeStar.setVisibility(filterVisibility);
+            this.btnTwoStar.setVisibility(filterVisibility);
+            this.btnOneStar.setVisibility(filterVisibility);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            // The fragment sets isEmpty when the product (or the chosen star filter) has no comments.
+            this.tvNoComments.setVisibility(safeUnbox(mIsEmpty) ? View.VISIBLE : View.GONE);
         }
     }
 

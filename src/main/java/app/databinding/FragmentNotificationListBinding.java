@@ -29,10 +29,13 @@ public class FragmentNotificationListBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recycler_view, 1);
+        sViewsWithIds.put(R.id.tv_no_notifications, 2);
     }
 
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    @NonNull
+    public final android.widget.TextView tvNoNotifications;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
@@ -42,12 +45,13 @@ public class FragmentNotificationListBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public FragmentNotificationListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private FragmentNotificationListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[1];
+        this.tvNoNotifications = (android.widget.TextView) bindings[2];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -105,6 +109,10 @@ public class FragmentNotificationListBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // The fragment sets isLoading false at the start and true once notifications are listed.
+            this.tvNoNotifications.setVisibility(safeUnbox(mIsLoading) ? View.GONE : View.VISIBLE);
         }
     }
 }

@@ -88,7 +88,7 @@ public class FragmentProductListBinding extends ViewDataBinding {
     protected app.product.ProductViewModel mViewModel;
     @Nullable
     private OnClickListenerImpl mClickHandlerOnClickListener;
-    /** Dirty bits: 0x1L clickHandler, 0x2L loadMore, 0x4L showHeader, 0x8L viewModel, 0x10L full rebind. */
+    /** Dirty bits: 0x1L clickHandler, 0x2L loadMore, 0x4L showHeader, 0x8L viewModel, 0x10L full rebind, 0x20L viewModel.isProductFilterSelected. */
     private long mDirtyFlags = -1L;
 
     public FragmentProductListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -96,7 +96,7 @@ public class FragmentProductListBinding extends ViewDataBinding {
     }
 
     private FragmentProductListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.ibtnProductListDescriptionEvent = (android.widget.ImageButton) bindings[1];
         this.llProductFilter = (android.widget.LinearLayout) bindings[2];
         this.rvProductList = (androidx.recyclerview.widget.RecyclerView) bindings[3];
@@ -208,6 +208,13 @@ public class FragmentProductListBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId 0 is the view model's isProductFilterSelected, registered in executeBindings.
+        if (fieldId == BR._all && localFieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -235,6 +242,13 @@ public class FragmentProductListBinding extends ViewDataBinding {
             this.llProductFilter.setOnClickListener(clickHandlerOnClickListener);
             this.ibtnGridView.setOnClickListener(clickHandlerOnClickListener);
             this.ibtnListView.setOnClickListener(clickHandlerOnClickListener);
+        }
+        if ((dirtyFlags & 0x38L) != 0) {
+            // The chosen filters' row shows while a filter (or a price range) is chosen.
+            app.product.ProductViewModel viewModel = mViewModel;
+            androidx.lifecycle.LiveData<java.lang.Boolean> filterSelected = viewModel != null ? viewModel.getIsProductFilterSelected() : null;
+            updateLiveDataRegistration(0, filterSelected);
+            this.rvSelectedFilters.setVisibility(safeUnbox(filterSelected != null ? filterSelected.getValue() : null) ? View.VISIBLE : View.GONE);
         }
     }
 
