@@ -203,8 +203,8 @@ public final class Answers {
                 "extraPrice", 0.0,
                 "vatAmount", round(sell - netPrice),
                 "priceText", priceText,
-                "priceLabel", data.shop.pricesWithVat ? session.text("VAT included", "KDV dahil")
-                        : session.text("VAT excluded", "KDV hari\u00e7"),
+                // The grid cell shows the label in place of the price it would figure from price and extraPrice.
+                "priceLabel", priceText,
                 "priceInCartText", inCart > 0 ? price(data, session, gross * inCart) : "",
                 "totalPriceText", price(data, session, gross * Math.max(inCart, 1)),
                 "discountedPrice", priceText,

@@ -82,6 +82,7 @@ public class CatalogJobsTest {
     @Test
     public void theListSwitchesBetweenGridAndRows() {
         openKitchen();
+        assertEquals("129,90 ₺", firstRow().priceText.getText().toString());   // a grid cell shows its price
         app.click("ibtn_list_view");
         assertEquals(1, ((GridLayoutManager) list().getLayoutManager()).getSpanCount());
         assertNotNull(app.find("Add to cart"));
