@@ -195,8 +195,10 @@ public class CheckoutJobsTest {
         app.click("ll_city");
         app.click("Ankara");
         app.click("btn_show_on_map");
-        assertTrue(app.texts().contains("tv_store_address: Tunali Hilmi Cad. 80, Cankaya"));
-        app.click("Cankaya store");
+        String map = app.texts();
+        assertTrue(map, map.contains("tv_map_title: Cankaya store") && map.contains("tv_store_address: Tunali Hilmi Cad. 80, Cankaya")
+                && map.contains("Marker: Cankaya store at 39.9087, 32.8597"));
+        app.click("tv_store_name");
         String checkout = app.texts();
         assertTrue(checkout, checkout.contains("tv_selected_store_name: Cankaya store") && checkout.contains("tv_total_label: 108,25"));
         app.click("ll_delivery_time");

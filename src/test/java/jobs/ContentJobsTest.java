@@ -124,6 +124,7 @@ public class ContentJobsTest {
         assertEquals(R.id.mapFragment, navController().getCurrentDestination().getId());
         Bundle args = navController().getBackStackEntry(R.id.mapFragment).getArguments();
         assertEquals("Cankaya store", ((ArrayList<Store>) args.getSerializable("stores")).get(args.getInt("storePosition")).getName());
+        assertTrue(app.texts(), app.texts().contains("Marker: Cankaya store at 39.9087, 32.8597\nCamera: 39.9087, 32.8597"));
     }
 
     @Test

@@ -31,6 +31,7 @@ public class FragmentCompleteOrderMapBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.store_list, 1);
         sViewsWithIds.put(R.id.ibtn_back, 2);
         sViewsWithIds.put(R.id.mapFragment, 3);
+        sViewsWithIds.put(R.id.tv_map_title, 4);
     }
 
     @NonNull
@@ -39,6 +40,8 @@ public class FragmentCompleteOrderMapBinding extends ViewDataBinding {
     public final android.widget.ImageButton ibtnBack;
     @NonNull
     public final androidx.fragment.app.FragmentContainerView mapFragment;
+    @NonNull
+    public final android.widget.TextView tvMapTitle;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
@@ -52,7 +55,7 @@ public class FragmentCompleteOrderMapBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public FragmentCompleteOrderMapBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private FragmentCompleteOrderMapBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -60,6 +63,7 @@ public class FragmentCompleteOrderMapBinding extends ViewDataBinding {
         this.storeList = (com.yarolegovich.discretescrollview.DiscreteScrollView) bindings[1];
         this.ibtnBack = (android.widget.ImageButton) bindings[2];
         this.mapFragment = (androidx.fragment.app.FragmentContainerView) bindings[3];
+        this.tvMapTitle = (android.widget.TextView) bindings[4];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -144,6 +148,9 @@ public class FragmentCompleteOrderMapBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.ibtnBack.setOnClickListener(clickListenerOnClickListener);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.tvMapTitle.setText(mStoreName);
         }
     }
 

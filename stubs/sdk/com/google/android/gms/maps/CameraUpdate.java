@@ -1,0 +1,15 @@
+// Stand-in for Google Maps' CameraUpdate (play-services-maps), not the real library: where the camera is to go.
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.LatLng;
+
+public final class CameraUpdate {
+
+    final LatLng target;
+    final float zoom;
+
+    CameraUpdate(LatLng target, float zoom) {
+        this.target = target;
+        this.zoom = zoom;
+    }
+}
