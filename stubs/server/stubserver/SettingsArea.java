@@ -139,7 +139,7 @@ public final class SettingsArea {
                 "addressSettings", addressSettings,
                 "customerSettings", Answers.obj("favoriteListSettings",
                         Answers.obj("favoriteGroupActive", shop.favoriteGroups)),
-                "deliverySettings", Answers.obj("showDeliveryTime", false),
+                "deliverySettings", Answers.obj("showDeliveryTime", shop.showDeliveryTime),
                 "displaySettings", Answers.obj("listSettings",
                         Answers.obj("cartActionsVisible", true, "showVariants", true)),
                 "favoriteSettings", Answers.obj("favoriteGroup", favoriteGroup),

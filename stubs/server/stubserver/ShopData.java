@@ -102,6 +102,8 @@ public final class ShopData {
         public AddressRules addressRules = new AddressRules();
         /** Issue 4: down to which level a delivery region is chosen (1 country .. 4 neighbourhood) when active. */
         public DeliveryOptions deliveryOptions = new DeliveryOptions();
+        /** Whether home shows its delivery time row (deliverySettings.showDeliveryTime). */
+        public boolean showDeliveryTime = true;
         /** Issue 7: whether the search page offers the barcode scanner and voice search. */
         public boolean barcodeSearch;
         public boolean voiceSearch;

@@ -78,6 +78,13 @@ public class RegionJobsTest {
     }
 
     @Test
+    public void theSiteSettingsHideTheDeliveryTimeRow() throws Exception {
+        AppDriver.server.data.shop.showDeliveryTime = false;
+        launch();
+        assertNull(app.find("ll_delivery_time"));
+    }
+
+    @Test
     public void aRegionTheShopDoesNotDeliverToGetsTheServersMessage() throws Exception {
         launch();
         chooseRegion("Germany", "Berlin", "Mitte");

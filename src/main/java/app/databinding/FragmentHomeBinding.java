@@ -60,12 +60,11 @@ public class FragmentHomeBinding extends ViewDataBinding {
     /** Intended type com.welvomex.androidbase.presentation.ui.home.HomeFragment.HomeClickHandler: Object until that class is in the build. */
     @Nullable
     protected Object mOnClick;
-    /** Intended type app.home.HomeViewModel: Object until that class is in the build. */
     @Nullable
-    protected Object mVm;
+    protected app.home.HomeViewModel mVm;
     @Nullable
     private OnClickListenerImpl mOnClickOnClickListener;
-    /** Dirty bits: 0x1L onClick, 0x2L vm, 0x4L full rebind. */
+    /** Dirty bits: 0x1L onClick, 0x2L vm, 0x4L full rebind, 0x8L vm.showDeliveryTime. */
     private long mDirtyFlags = -1L;
 
     public FragmentHomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -73,7 +72,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
     }
 
     private FragmentHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.cartBadge = (android.view.View) bindings[1];
         this.etHomeSearchText = (com.rengwuxian.materialedittext.MaterialEditText) bindings[2];
         this.homeRecyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[3];
@@ -109,7 +108,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
         if (BR.onClick == variableId) {
             setOnClick(variable);
         } else if (BR.vm == variableId) {
-            setVm(variable);
+            setVm((app.home.HomeViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -131,8 +130,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
         return mOnClick;
     }
 
-    /** Takes a app.home.HomeViewModel; typed Object until that class is in the build. */
-    public void setVm(@Nullable Object vm) {
+    public void setVm(@Nullable app.home.HomeViewModel vm) {
         this.mVm = vm;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -142,12 +140,18 @@ public class FragmentHomeBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public Object getVm() {
+    public app.home.HomeViewModel getVm() {
         return mVm;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -169,6 +173,13 @@ public class FragmentHomeBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             this.llDeliveryRegion.setOnClickListener(onClickOnClickListener);
             this.llDeliveryTime.setOnClickListener(onClickOnClickListener);
+        }
+        if ((dirtyFlags & 0xEL) != 0) {
+            // android:visibility="@{vm.showDeliveryTime ? View.VISIBLE : View.GONE}"
+            androidx.lifecycle.LiveData<Boolean> showDeliveryTime = mVm != null ? mVm.getShowDeliveryTime() : null;
+            updateLiveDataRegistration(0, showDeliveryTime);
+            boolean show = safeUnbox(showDeliveryTime != null ? showDeliveryTime.getValue() : null);
+            this.llDeliveryTime.setVisibility(show ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -391,6 +391,7 @@ class HomeFragment : Fragment() {
         homeViewModel.loadNotifications()
         homeViewModel.loadMemberInfo()
         homeViewModel.setFavoriteButtonVisible(true)
+        homeViewModel.updateDeliveryTimeVisibility()
 
         homeViewModel.productDetailEvent.observe(viewLifecycleOwner, EventObserver(IntNavigationAction(this)))
         homeViewModel.productListEvent.observe(viewLifecycleOwner, EventObserver(ProductListNavigation(this)))
