@@ -2,6 +2,7 @@ package jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -111,10 +112,11 @@ public class CartJobsTest {
         app.click("btn_remove");
         app.click("second_row");
         assertEquals(0, quantityInCart(5), 0);
+        assertNull(app.find("tv_empty_shopping_cart"));
         app.click("btn_clear_shopping_cart");
         app.click("primary_row");
         assertTrue(member.cart.isEmpty());
-        assertTrue(app.texts(), app.texts().contains("tv_total_product_count: 0"));
+        assertTrue(app.texts(), app.texts().contains("tv_total_product_count: 0") && app.texts().contains("tv_empty_shopping_cart: Your cart is empty."));
     }
 
     @Test

@@ -66,6 +66,7 @@ public class FragmentShoppingCartBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tv_my_gift_codes, 35);
         sViewsWithIds.put(R.id.view_transparent_black, 36);
         sViewsWithIds.put(R.id.tv_total_amount_vat_included, 37);
+        sViewsWithIds.put(R.id.tv_empty_shopping_cart, 38);
     }
 
     @NonNull
@@ -121,6 +122,8 @@ public class FragmentShoppingCartBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.Button btnRemoveGiftVoucher;
     @NonNull
+    public final android.widget.TextView tvEmptyShoppingCart;
+    @NonNull
     public final android.widget.TextView tvShippingPrice;
     @NonNull
     public final android.widget.TextView tvTotalAmount;
@@ -163,15 +166,15 @@ public class FragmentShoppingCartBinding extends ViewDataBinding {
             }
         }
     };
-    /** Dirty bits: 0x1L handler, 0x2L viewModel, 0x4L full rebind, 0x8L viewModel.getTotalProductCount(), 0x10L viewModel.getSubTotalStr(), 0x20L viewModel.getCampaignDiscount(), 0x40L viewModel.getCampaignDetail(), 0x80L viewModel.getGiftVoucherAmountStr(), 0x100L viewModel.getShippingPriceStr(), 0x200L viewModel.getTotalAmount(), 0x400L viewModel.getTotalBalance(), 0x800L viewModel.isUseBalance(), 0x1000L viewModel.isOrderSummaryExpanded(), 0x2000L viewModel.isShippingPriceVisible(), 0x4000L viewModel.isCashierDealsShow(), 0x8000L viewModel.isCashierDealsListNotEmpty(), 0x10000L viewModel.isFavoriteListShow(), 0x20000L viewModel.isFavoriteListEmpty(), 0x40000L viewModel.getTotalAmountVatIncluded(), 0x80000L viewModel.getCampaignDiscountActive(), 0x100000L viewModel.getShowCampaignDetail(), 0x200000L viewModel.getGiftVoucherAmount(). */
+    /** Dirty bits: 0x1L handler, 0x2L viewModel, 0x4L full rebind, 0x8L viewModel.getTotalProductCount(), 0x10L viewModel.getSubTotalStr(), 0x20L viewModel.getCampaignDiscount(), 0x40L viewModel.getCampaignDetail(), 0x80L viewModel.getGiftVoucherAmountStr(), 0x100L viewModel.getShippingPriceStr(), 0x200L viewModel.getTotalAmount(), 0x400L viewModel.getTotalBalance(), 0x800L viewModel.isUseBalance(), 0x1000L viewModel.isOrderSummaryExpanded(), 0x2000L viewModel.isShippingPriceVisible(), 0x4000L viewModel.isCashierDealsShow(), 0x8000L viewModel.isCashierDealsListNotEmpty(), 0x10000L viewModel.isFavoriteListShow(), 0x20000L viewModel.isFavoriteListEmpty(), 0x40000L viewModel.getTotalAmountVatIncluded(), 0x80000L viewModel.getCampaignDiscountActive(), 0x100000L viewModel.getShowCampaignDetail(), 0x200000L viewModel.getGiftVoucherAmount(), 0x400000L viewModel.isListEmpty(). */
     private long mDirtyFlags = -1L;
 
     public FragmentShoppingCartBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds));
     }
 
     private FragmentShoppingCartBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 19);
+        super(bindingComponent, root, 20);
         this.etGiftCode = (android.widget.EditText) bindings[1];
         this.ivOrderSummaryArrow = (android.widget.ImageView) bindings[2];
         this.llCampaignInfo = (android.widget.LinearLayout) bindings[3];
@@ -198,6 +201,7 @@ public class FragmentShoppingCartBinding extends ViewDataBinding {
         this.tvCampaignDetail = (android.widget.TextView) bindings[24];
         this.tvGiftVoucherAmount = (android.widget.TextView) bindings[25];
         this.btnRemoveGiftVoucher = (android.widget.Button) bindings[26];
+        this.tvEmptyShoppingCart = (android.widget.TextView) bindings[38];
         this.tvShippingPrice = (android.widget.TextView) bindings[27];
         this.tvTotalAmount = (android.widget.TextView) bindings[28];
         this.tvTotalBalance = (android.widget.TextView) bindings[29];
@@ -274,7 +278,7 @@ public class FragmentShoppingCartBinding extends ViewDataBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId j is the j-th LiveData registered in executeBindings; its change marks its bit.
-        if (fieldId == BR._all && localFieldId >= 0 && localFieldId < 19) {
+        if (fieldId == BR._all && localFieldId >= 0 && localFieldId < 20) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L << localFieldId;
             }
@@ -430,6 +434,11 @@ public class FragmentShoppingCartBinding extends ViewDataBinding {
             int voucherVisibility = safeUnbox(live18 != null ? live18.getValue() : null) > 0 ? View.VISIBLE : View.GONE;
             this.tvGiftVoucherAmount.setVisibility(voucherVisibility);
             this.btnRemoveGiftVoucher.setVisibility(voucherVisibility);
+        }
+        if ((dirtyFlags & 0x400006L) != 0) {
+            androidx.lifecycle.LiveData<java.lang.Boolean> live19 = viewModel != null ? viewModel.isListEmpty() : null;
+            updateLiveDataRegistration(19, live19);
+            this.tvEmptyShoppingCart.setVisibility(safeUnbox(live19 != null ? live19.getValue() : null) ? View.VISIBLE : View.GONE);
         }
     }
 
