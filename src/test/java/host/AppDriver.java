@@ -25,6 +25,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.RatingBar;
@@ -438,6 +439,9 @@ public final class AppDriver {
         TextView text = (TextView) view;
         CharSequence shown = text.length() == 0 && text.getHint() != null && text.getHint().length() > 0
                 ? "[" + text.getHint() + "]" : text.getText();
+        if (text instanceof CompoundButton && ((CompoundButton) text).isChecked()) {
+            shown = shown + " [ticked]";
+        }
         return text.getError() == null ? shown : shown + " ! " + text.getError();
     }
 
