@@ -189,6 +189,6 @@ public class CatalogJobsTest {
         app.click("Kitchen");
         app.click("Tea and coffee");
         app.click("Bosphorus");
-        assertTrue(app.texts(), app.texts().contains("Stock codeBO-2002"));
+        assertTrue(app.texts(), app.texts().contains("Stock code: BO-2002"));
     }
 }

@@ -78,11 +78,11 @@ public class ProductDetailJobsTest {
     public void aProductOpensWithItsDetailsAndAVariantIsChosen() throws Exception {
         open(false, "duvet", "Cotton duvet cover set");
         String shown = app.texts();
-        assertTrue(shown, shown.contains("Ege Linen") && shown.contains("1299,90") && shown.contains("Stock codeEL-3001-S"));
+        assertTrue(shown, shown.contains("Ege Linen") && shown.contains("1299,90") && shown.contains("Stock code: EL-3001-S"));
         assertTrue(shown, shown.contains("tv_variant_name: Single") && shown.contains("tv_variant_name: Double"));
         assertTrue(binding().vpImageSlider.getAdapter().getItemCount() > 0);
         app.click("Double");
-        assertTrue(app.texts(), app.texts().contains("1499,90") && app.texts().contains("Stock codeEL-3001-D"));
+        assertTrue(app.texts(), app.texts().contains("1499,90") && app.texts().contains("Stock code: EL-3001-D"));
         tap(binding().llDetailAction);
         assertTrue(app.texts(), app.texts().contains("tv_description: Ranforce cotton.") && app.texts().contains("Material: Ranforce cotton"));
     }
@@ -192,7 +192,7 @@ public class ProductDetailJobsTest {
         assertTrue(app.texts(), app.texts().contains("combine_price_text: 1029,80"));
         app.back();
         app.click("Tea glass set (6 pcs)");
-        assertTrue(app.texts(), app.texts().contains("Stock codeBO-2002"));
+        assertTrue(app.texts(), app.texts().contains("Stock code: BO-2002"));
     }
 
     @Test

@@ -93,7 +93,7 @@ public class StartJobsTest {
         app.click("Accept");
         app.click("Linen table cloth");
         String page = app.texts();
-        assertTrue(page, page.contains("Stock codeEL-3004") && page.contains("399,90 ₺") && page.contains("Add to cart"));
+        assertTrue(page, page.contains("Stock code: EL-3004") && page.contains("399,90 ₺") && page.contains("Add to cart"));
         app.back();
         assertTrue(app.texts(), app.texts().contains("tv_product_name: Linen table cloth"));
     }
