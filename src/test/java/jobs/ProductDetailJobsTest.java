@@ -192,7 +192,7 @@ public class ProductDetailJobsTest {
         assertTrue(app.texts(), app.texts().contains("combine_price_text: 1029,80"));
         app.back();
         app.click("Tea glass set (6 pcs)");
-        assertTrue(app.texts(), app.texts().contains("Stock code: BO-2002"));
+        assertTrue(app.texts(), app.texts().contains("Stock code: BO-2002") && !app.texts().contains("Barcode"));
     }
 
     @Test
