@@ -141,7 +141,7 @@ public final class SettingsArea {
                         Answers.obj("favoriteGroupActive", shop.favoriteGroups)),
                 "deliverySettings", Answers.obj("showDeliveryTime", shop.showDeliveryTime),
                 "displaySettings", Answers.obj("listSettings",
-                        Answers.obj("cartActionsVisible", true, "showVariants", true)),
+                        Answers.obj("cartActionsVisible", shop.cartActionsVisible, "showVariants", true)),
                 "favoriteSettings", Answers.obj("favoriteGroup", favoriteGroup),
                 // The contact screen reads the shop's e-mail as this block's address (its phone as its phone).
                 "loginSettings", contact,

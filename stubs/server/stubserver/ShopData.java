@@ -104,6 +104,8 @@ public final class ShopData {
         public DeliveryOptions deliveryOptions = new DeliveryOptions();
         /** Whether home shows its delivery time row (deliverySettings.showDeliveryTime). */
         public boolean showDeliveryTime = true;
+        /** Whether the cart's suggestion rows offer their cart actions (displaySettings.listSettings.cartActionsVisible). */
+        public boolean cartActionsVisible = true;
         /** Issue 7: whether the search page offers the barcode scanner and voice search. */
         public boolean barcodeSearch;
         public boolean voiceSearch;

@@ -114,6 +114,8 @@ public class CartJobsTest {
         assertEquals(0, quantityInCart(5), 0);
         assertNull(app.find("tv_empty_shopping_cart"));
         app.click("btn_clear_shopping_cart");
+        String dialog = app.texts().substring(app.texts().lastIndexOf("[window]"));
+        assertFalse(dialog, dialog.contains("btn_"));   // only its rows answer: no other screen's button shows
         app.click("primary_row");
         assertTrue(member.cart.isEmpty());
         assertTrue(app.texts(), app.texts().contains("tv_total_product_count: 0") && app.texts().contains("tv_empty_shopping_cart: Your cart is empty."));
@@ -175,6 +177,14 @@ public class CartJobsTest {
         assertTrue(app.texts(), app.find("rv_favorites") != null);
         // the favourite's card shows the product's price
         assertEquals("899,90 ₺", ((TextView) app.view("rv_favorites").findViewById(com.welvomex.androidbase.avvacom.R.id.tv_product_price)).getText().toString());
+    }
+
+    @Test
+    public void theShopsSettingHidesTheSuggestionsCartActions() throws Exception {
+        AppDriver.server.data.shop.cartActionsVisible = false;
+        openCartOfMember(1, 1);
+        assertTrue(app.texts(), app.find("action_button") != null);
+        assertNull(app.find("add_initial_button"));
     }
 
     @Test

@@ -59,6 +59,19 @@ public class RegionJobsTest {
     }
 
     @Test
+    public void withoutARegionAMembersAddToCartOffersOnlyTheRegionDialogsOwnAnswers() throws Exception {
+        launch();
+        app.logIn("demo@shop.example", "Demo1234");
+        app.click("homeGraph");
+        app.click("ll_add_to_cart");
+        String dialog = app.texts().substring(app.texts().lastIndexOf("[window]"));
+        assertTrue(dialog, dialog.contains("tv_error_message: You must select a region before adding to the cart.\n  btn_close: Close\n  btn_select_region: Select region\n"));
+        assertFalse(dialog, dialog.contains("btn_error_dialog") || dialog.contains("btn_master_dialog") || dialog.contains("hint_text"));
+        app.click("btn_select_region");
+        assertTrue(app.texts(), app.texts().contains("tv_title: Select region"));
+    }
+
+    @Test
     public void theDeliveryTimesOfTheChosenRegionShow() throws Exception {
         launch();
         chooseRegion("Turkey", "Istanbul", "Uskudar");

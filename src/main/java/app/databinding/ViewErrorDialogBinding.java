@@ -127,5 +127,12 @@ public class ViewErrorDialogBinding extends SummaryBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x1L) != 0) {
+            // Runs once the dialog is shown, after its screen has wired its own answers: the others stay hidden.
+            for (View answer : new View[]{btnClose, btnErrorDialogCancel, btnErrorDialogConfirm, btnMasterDialogCancel,
+                    btnMasterDialogOk, btnSelectRegion, primaryRow, secondRow}) {
+                answer.setVisibility(answer.hasOnClickListeners() ? View.VISIBLE : View.GONE);
+            }
+        }
     }
 }
