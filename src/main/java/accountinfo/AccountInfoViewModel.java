@@ -168,8 +168,8 @@ public final class AccountInfoViewModel extends ViewModel {
       String surname = this.surname.getValue();
       String mail = this.mail.getValue();
       String birthDate = this.birthDate.getValue();
-      Boolean isSmsAllowed = this.isSmsAllowed.getValue();
-      Boolean isMailAllowed = this.isMailAllowed.getValue();
+      Boolean isSmsAllowed = Boolean.TRUE.equals(this.isSmsAllowed.getValue());
+      Boolean isMailAllowed = Boolean.TRUE.equals(this.isMailAllowed.getValue());
       // TextUtils.isEmpty treats null and "" alike, so this check also guards the checkNotNull
       // calls on these five values.
       boolean value = !TextUtils.isEmpty(name) && !TextUtils.isEmpty(surname) && !TextUtils
@@ -200,8 +200,8 @@ public final class AccountInfoViewModel extends ViewModel {
          builder.setCountryId(this.countryId);
          builder.setCityId(this.cityId);
          builder.setDistrictId(this.districtId);
-         // The consent flags are outside the emptiness check, so a flag that was never set throws
-         // here and no request is sent.
+         // The consent flags are outside the emptiness check; a flag that was never set is sent
+         // as not allowed.
          Intrinsics.checkNotNull(isSmsAllowed);
          builder.setSmsAllowed(isSmsAllowed);
          Intrinsics.checkNotNull(isMailAllowed);
