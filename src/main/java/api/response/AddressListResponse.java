@@ -48,14 +48,14 @@ public final class AddressListResponse {
     @Override
     public int hashCode()
     {
-        // Calls hashCode on addressList, errorCode and errorMessage, so none of them may be null.
+        // A null addressList, errorCode or errorMessage contributes 0.
         // Int overflow wraps silently.
         int hash = 0;
         int isErrorInt = isError ? 1 : 0;
-        hash = hash * 31 + addressList.hashCode();
+        hash = hash * 31 + (addressList == null ? 0 : addressList.hashCode());
         hash = hash * 31 + isErrorInt;
-        hash = hash * 31 + errorCode.hashCode();
-        hash = hash * 31 + errorMessage.hashCode();
+        hash = hash * 31 + (errorCode == null ? 0 : errorCode.hashCode());
+        hash = hash * 31 + (errorMessage == null ? 0 : errorMessage.hashCode());
         return hash;
     }
 
