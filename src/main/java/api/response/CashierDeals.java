@@ -68,22 +68,22 @@ public final class CashierDeals {
 
     @Override
     public int hashCode() {
-        // Fold order follows the equals order, not declaration order. Every reference field has
-        // hashCode called on it directly, so all of them must be non-null when hashing.
+        // Fold order follows the equals order, not declaration order. Every reference field is
+        // hashed through Objects.hashCode, so a null field contributes zero.
         int result = currentPage;
-        result = result * 31 + errorCode.hashCode();
-        result = result * 31 + errorMessage.hashCode();
-        result = result * 31 + groups.hashCode();
+        result = result * 31 + Objects.hashCode(errorCode);
+        result = result * 31 + Objects.hashCode(errorMessage);
+        result = result * 31 + Objects.hashCode(groups);
         result = result * 31 + (isError ? 1 : 0);
-        result = result * 31 + logRequest.hashCode();
-        result = result * 31 + logResponse.hashCode();
-        result = result * 31 + model.hashCode();
+        result = result * 31 + Objects.hashCode(logRequest);
+        result = result * 31 + Objects.hashCode(logResponse);
+        result = result * 31 + Objects.hashCode(model);
         result = result * 31 + nextProductCount;
-        result = result * 31 + pageContent.hashCode();
+        result = result * 31 + Objects.hashCode(pageContent);
         result = result * 31 + pagingType;
         result = result * 31 + productCountPerPage;
-        result = result * 31 + products.hashCode();
-        result = result * 31 + strProductIds.hashCode();
+        result = result * 31 + Objects.hashCode(products);
+        result = result * 31 + Objects.hashCode(strProductIds);
         result = result * 31 + totalProductCount;
         result = result * 31 + transitionOrder;
         return result * 31 + (variantsListActive ? 1 : 0);
