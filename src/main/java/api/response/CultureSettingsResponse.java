@@ -23,15 +23,15 @@ public final class CultureSettingsResponse implements Serializable {
     @SerializedName("cultureInfo")
     private final CultureInfo cultureInfo;
 
-    // Bits of the mask pick the default values; the passed values themselves are not used.
+    // Bits of the mask pick the default values; with a bit clear the passed value is used.
     public CultureSettingsResponse(CultureSettings cultureSettings, Boolean isError, String errorCode, String errorMessage, int mask) {
-        // With mask bit 2 clear, isError stays null, so isError() may return null and must be
-        // checked before unboxing. For example, mask 6 sets isError to FALSE and errorCode to
-        // "asd" and leaves errorMessage null.
-        Boolean defaultIsError = (mask & 2) != 0 ? Boolean.FALSE : null;
-        String defaultErrorCode = (mask & 4) != 0 ? "asd" : null;
-        String defaultErrorMessage = (mask & 8) != 0 ? "asd" : null;
-        // cultureSettings is the only argument stored as passed, whatever the mask.
+        // With mask bit 2 clear, isError takes the passed value, which may be null, so isError()
+        // must be checked before unboxing. For example, mask 6 sets isError to FALSE and errorCode
+        // to "asd" and keeps the passed errorMessage.
+        Boolean defaultIsError = (mask & 2) != 0 ? Boolean.FALSE : isError;
+        String defaultErrorCode = (mask & 4) != 0 ? "asd" : errorCode;
+        String defaultErrorMessage = (mask & 8) != 0 ? "asd" : errorMessage;
+        // cultureSettings is always stored as passed, whatever the mask.
         this.cultureSettings = cultureSettings;
         this.isError = defaultIsError;
         this.errorCode = defaultErrorCode;
