@@ -213,15 +213,15 @@ public final class Filter {
     @Override
     public int hashCode()
     {
-        // Every reference field is dereferenced here. The five lists, VideoSetting and the four
-        // strings must all be non-null, or this throws NullPointerException.
+        // Every reference field is hashed here. A null list, VideoSetting or string adds 0, in
+        // line with equals and toString.
         int result = 0;
-        result = result * 31 + this.BrandIdList.hashCode();
-        result = result * 31 + this.CategoryIdList.hashCode();
+        result = result * 31 + (this.BrandIdList == null ? 0 : this.BrandIdList.hashCode());
+        result = result * 31 + (this.CategoryIdList == null ? 0 : this.CategoryIdList.hashCode());
         // Example: a BrandIdList hash of 7, a CategoryIdList hash of 2 and FastShipping 1 give
         // (7*31+2)*31+1 = 6790.
         result = result * 31 + this.FastShipping;
-        result = result * 31 + this.FilterObject.hashCode();
+        result = result * 31 + (this.FilterObject == null ? 0 : this.FilterObject.hashCode());
         // Booleans add 1 or 0 and ints add their value as is. Negative values lower the running
         // hash, and overflow wraps silently.
         result = result * 31 + (this.ImageSliderActive ? 1 : 0);
@@ -241,20 +241,20 @@ public final class Filter {
         result = result * 31 + this.NonStockShowEnd;
         result = result * 31 + this.PageContentId;
         result = result * 31 + this.Point;
-        result = result * 31 + this.ProductKeyword.hashCode();
+        result = result * 31 + (this.ProductKeyword == null ? 0 : this.ProductKeyword.hashCode());
         result = result * 31 + this.ProductListPageId;
         result = result * 31 + this.RelatedProductId;
-        result = result * 31 + this.SearchKeyword.hashCode();
+        result = result * 31 + (this.SearchKeyword == null ? 0 : this.SearchKeyword.hashCode());
         result = result * 31 + this.ShowBlokVideo;
         result = result * 31 + this.ShowCounterProduct;
         result = result * 31 + (this.ShowGiftHintActive ? 1 : 0);
         result = result * 31 + this.ShowList;
-        result = result * 31 + this.StrProductIDNotEqual.hashCode();
-        result = result * 31 + this.StrProductIds.hashCode();
-        result = result * 31 + this.SupplierIdList.hashCode();
+        result = result * 31 + (this.StrProductIDNotEqual == null ? 0 : this.StrProductIDNotEqual.hashCode());
+        result = result * 31 + (this.StrProductIds == null ? 0 : this.StrProductIds.hashCode());
+        result = result * 31 + (this.SupplierIdList == null ? 0 : this.SupplierIdList.hashCode());
         result = result * 31 + this.TagId;
-        result = result * 31 + this.TagIdList.hashCode();
-        result = result * 31 + this.VideoSetting.hashCode();
+        result = result * 31 + (this.TagIdList == null ? 0 : this.TagIdList.hashCode());
+        result = result * 31 + (this.VideoSetting == null ? 0 : this.VideoSetting.hashCode());
         result = result * 31 + this.VisibleImageCount;
         return result;
     }
@@ -324,8 +324,8 @@ public final class Filter {
     
     @Override
     public String toString() {
-        // StringBuilder.append prints null fields as "null", so toString works even where hashCode
-        // would throw.
+        // StringBuilder.append prints null fields as "null", so toString works when fields are
+        // null.
         StringBuilder builder = new StringBuilder();
         builder.append("Filter(BrandIdList=");
         builder.append(this.BrandIdList);
