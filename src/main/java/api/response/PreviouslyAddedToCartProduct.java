@@ -251,7 +251,7 @@ public final class PreviouslyAddedToCartProduct {
             // appended as it stands.
             if (StringsKt.startsWith(this.imageThumbPath, "/", false)) {
                 StringBuilder sb = new StringBuilder();
-                sb.append("https://www.shop.example/");
+                sb.append("https://www.shop.example");
                 sb.append(this.imageThumbPath);
                 str = sb.toString();
             } else {
