@@ -71,7 +71,7 @@ public final class RegisterResponse
   }
   
   /**
-   * The class is final, so instanceof admits only RegisterResponse, and all 21 fields must match.
+   * The class is final, so instanceof admits only RegisterResponse, and all 22 fields must match.
    */
   @Override
   public boolean equals(Object other)
@@ -143,14 +143,14 @@ public final class RegisterResponse
     if (!areEqual(this.stockAlerts, safeOther.stockAlerts)) {
       return false;
     }
-    return this.xidActive == safeOther.xidActive;
+    return this.xidActive == safeOther.xidActive && areEqual(this.ivtToken, safeOther.ivtToken);
   }
   
   @Override
   public int hashCode()
   {
-    // Only logRequest, logResponse and model are null-checked. Every String and List field must be
-    // non-null, or this throws NullPointerException.
+    // Only logRequest, logResponse, model and ivtToken are null-checked. Every other String and
+    // List field must be non-null, or this throws NullPointerException.
     int result = 0;
     // Folds dataId and errorCode in one step. Starting from 0, hashes 5 and 2 give 5*31+2 = 157,
     // the same result as two separate lines.
@@ -176,6 +176,7 @@ public final class RegisterResponse
     result = result * 31 + (this.smsIzin ? 1 : 0);
     result = result * 31 + this.stockAlerts.hashCode();
     result = result * 31 + (this.xidActive ? 1 : 0);
+    result = result * 31 + (this.ivtToken == null ? 0 : this.ivtToken.hashCode());
     return result;
   }
   
@@ -227,6 +228,8 @@ public final class RegisterResponse
     builder.append(this.stockAlerts);
     builder.append(", xidActive=");
     builder.append(this.xidActive);
+    builder.append(", ivtToken=");
+    builder.append(this.ivtToken);
     builder.append(')');
     return builder.toString();
   }
