@@ -323,7 +323,9 @@ public class ProductDetailBinding2 extends ProductDetailBindingBase implements C
                 if ((dirtyFlags & 0x48L) != 0L) {
                     dirtyFlags |= unitVisible ? 70368744177664L : 35184372088832L;
                 }
-                cartCountVisibility = hasCartItems ? 8 : 0;
+                // ProductEvents shows the add button or the counter inside this layout from the
+                // quantity in the cart, so the layout itself always shows.
+                cartCountVisibility = 0;
                 unitVisibility = unitVisible ? 0 : 8;
             } else {
                 cartCountVisibility = 0;
@@ -435,7 +437,7 @@ public class ProductDetailBinding2 extends ProductDetailBindingBase implements C
                 }
                 // storeMatches is true only when storeCode occurs inside the literal. It is one of
                 // the two conditions for showing productImageView.
-                storeMatches = "sampleshop".contains(storeCode);
+                storeMatches = storeCode != null && "sampleshop".contains(storeCode);
                 StringBuilder builder = new StringBuilder();
                 builder.append(discountRateText);
                 builder.append(discountText.getResources().getString(R.string.discount));
