@@ -313,6 +313,9 @@ public final class CartViewModel extends ViewModel {
                             return;
                         }
                     }
+                } else {
+                    viewModel._isShippingPriceVisible.setValue(Boolean.FALSE);
+                    return;
                 }
                 viewModel._shippingPriceStr.setValue(options.get(0).getPriceStr());
                 viewModel._isShippingPriceVisible.setValue(Boolean.TRUE);
@@ -744,6 +747,9 @@ public final class CartViewModel extends ViewModel {
         // Double.parseDouble throws NumberFormatException on text it cannot parse.
         MutableLiveData<Double> totalBalanceReplace = this.totalBalanceReplace;
         String balance = _totalBalance.getValue();
+        if (balance != null && balance.contains(",")) {
+            balance = balance.replace(".", "");
+        }
         totalBalanceReplace.setValue(Double.parseDouble(kotlin.text.StringsKt.trim(StringExtensions.replaceAll(balance, replacements)).toString()));
     }
 
@@ -1310,15 +1316,16 @@ public final class CartViewModel extends ViewModel {
             } catch (Exception e) {
                 Timber.e(e.getLocalizedMessage());
             }
+            updatePreviouslyAddedToCartActive();
             return Unit.INSTANCE;
         }, error -> {
             Timber.e(error.getLocalizedMessage());
             _isPreviouslyListEmpty.setValue(Boolean.TRUE);
+            updatePreviouslyAddedToCartActive();
             return Unit.INSTANCE;
         }, null, 4, null);
-        // This runs right after the request is started, not inside its callbacks. It therefore
-        // works from whatever empty flag was last recorded, unless the callbacks have already run
-        // by then.
+        // This also runs right after the request is started, working from whatever empty flag was
+        // last recorded. The callbacks run it again once the new empty flag is recorded.
         this.updatePreviouslyAddedToCartActive();
     }
 
