@@ -4,6 +4,7 @@ import android.support.v4.media.d_2;
 import android.text.Html;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ListItemGiftCampaignBinding;
@@ -25,6 +26,7 @@ public final class GiftCampaignAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        this.binding = DataBindingUtil.getBinding(holder.itemView);
         Object obj = this.giftCampaignList.get(position);
         ProductNote productNote = (ProductNote) obj;
         this.binding.setGiftCampaign(productNote);
@@ -44,8 +46,8 @@ public final class GiftCampaignAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ListItemGiftCampaignBinding inflate = (ListItemGiftCampaignBinding) d_2.g(parent, "parent", R.layout.list_item_gift_campaign, parent, false,
                 "inflate(\n            Lay\u2026          false\n        )");
-        // The field keeps only the last inflated binding, and onBindViewHolder writes through this
-        // field.
+        // The field keeps only one binding at a time; onBindViewHolder points it at the holder's own
+        // binding before writing through this field.
         this.binding = inflate;
         ListItemGiftCampaignBinding giftCampaignItemBinding = this.binding;
         return new GiftCampaignViewHolder(giftCampaignItemBinding);
