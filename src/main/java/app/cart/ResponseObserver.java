@@ -40,7 +40,9 @@ public final class ResponseObserver implements Observer {
                         // Null data becomes the text "null" before parsing.
                         String apiData = String.valueOf(result.getData());
                         Object fromJson = new Gson().fromJson(apiData, CultureSettingsResponse.class);
-                        Application.setCultureSettingsCookieResponse((CultureSettingsResponse) Primitives.wrap(CultureSettingsResponse.class).cast(fromJson));
+                        if (fromJson != null) {
+                            Application.setCultureSettingsCookieResponse((CultureSettingsResponse) Primitives.wrap(CultureSettingsResponse.class).cast(fromJson));
+                        }
                         Timber.d("cultureSettingsCookieResponse: " + Application.getCultureSettingsCookieResponse());
                         return;
                     } catch(Exception e) {
