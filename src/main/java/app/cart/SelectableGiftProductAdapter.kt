@@ -43,6 +43,9 @@ class SelectableGiftProductAdapter(private val viewModel: GiftProductViewModel) 
             if (viewHolder.selectedGiftProductList.size == viewHolder.giftProductSelectionAmount) {
                 viewHolder.selectedGiftProductList.clear()
             }
+            // Any variant path left from an unfinished choice is dropped before the new product.
+            viewHolder.selectedVariant = null
+            viewHolder.selectedVariantTypes.clear()
             // onVariantSelected does nothing while this is null, so it must be set before the
             // variant list opens.
             viewHolder.selectedGiftProduct = selectableGiftProduct
@@ -146,7 +149,7 @@ class SelectableGiftProductAdapter(private val viewModel: GiftProductViewModel) 
 
             // Guests may be hidden prices by the site settings
             binding.layoutPrice.visibility = if (Application.isUserLoggedIn()) (product.price != 0.0).toVisibility()
-            else (!(Application.siteSettings!!.hidePriceForGuests || product.price == 0.0)).toVisibility()
+            else (!(Application.siteSettings?.hidePriceForGuests == true || product.price == 0.0)).toVisibility()
 
             // With no images, the image view is left as it was.
             if (selectableGiftProduct.images.size > 0) {
@@ -248,11 +251,6 @@ class SelectableGiftProductAdapter(private val viewModel: GiftProductViewModel) 
         context = p0.context
         facebookEventLogger = FacebookEventLogger(p0.context)
         firebaseEventLogger = FirebaseEventLogger(p0.context)
-        // Creating a holder resets any in-progress gift selection and variant path.
-        selectedGiftProductList.clear()
-        selectedGiftProduct = null
-        selectedVariant = null
-        selectedVariantTypes.clear()
         return SelectableGiftProductViewHolder(holderProductBinding)
     }
 
