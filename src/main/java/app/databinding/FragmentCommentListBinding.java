@@ -208,7 +208,8 @@ public class FragmentCommentListBinding extends ViewDataBinding {
             productcomment.CommentListViewModel viewModel = mViewModel;
             androidx.lifecycle.LiveData<java.lang.Boolean> showFilter = viewModel != null ? viewModel.getIsShowCommentFilter() : null;
             updateLiveDataRegistration(0, showFilter);
-            int filterVisibility = safeUnbox(showFilter != null ? showFilter.getValue() : null) ? View.VISIBLE : View.GONE;
+            java.lang.Boolean showFilterValue = showFilter != null ? showFilter.getValue() : null;
+            int filterVisibility = (showFilterValue == null || showFilterValue) ? View.VISIBLE : View.GONE;
             this.btnFiveStar.setVisibility(filterVisibility);
             this.btnFourStar.setVisibility(filterVisibility);
             this.btnThreeStar.setVisibility(filterVisibility);
