@@ -185,7 +185,7 @@ public class FragmentMoneyPointsBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
             api.response.MoneyPointsResponse response = mResponse;
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvError, response != null ? String.valueOf(response.getErrorMessage()) : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvError, response != null && response.getErrorMessage() != null ? String.valueOf(response.getErrorMessage()) : null);
         }
     }
 
