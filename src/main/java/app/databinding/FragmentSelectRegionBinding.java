@@ -72,7 +72,7 @@ public class FragmentSelectRegionBinding extends ViewDataBinding {
     protected app.address.StoreSaleAreaViewModel mViewModel;
     @Nullable
     private OnClickListenerImpl mClickListenerOnClickListener;
-    /** Dirty bits: 0x1L clickListener, 0x2L viewModel, 0x4L full rebind, 0x8L viewModel.getCountryName(), 0x10L viewModel.getCityName(), 0x20L viewModel.getDistrictName(), 0x40L viewModel.getNeighborhoodName(). */
+    /** Dirty bits: 0x1L clickListener, 0x2L viewModel, 0x4L full rebind, 0x8L viewModel.getCountryName(), 0x10L viewModel.getCityName(), 0x20L viewModel.getDistrictName(), 0x40L viewModel.getNeighborhoodName(), 0x80L viewModel.getIsActiveCountrySelection(), 0x100L viewModel.getIsActiveCitySelection(), 0x200L viewModel.getIsActiveDistrictSelection(), 0x400L viewModel.getIsActiveNeighborhoodSelection(). */
     private long mDirtyFlags = -1L;
 
     public FragmentSelectRegionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -80,7 +80,7 @@ public class FragmentSelectRegionBinding extends ViewDataBinding {
     }
 
     private FragmentSelectRegionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 4);
+        super(bindingComponent, root, 8);
         this.llCountry = (android.widget.LinearLayout) bindings[1];
         this.tvCountryName = (android.widget.TextView) bindings[2];
         this.viewLineCountry = (android.view.View) bindings[3];
@@ -157,7 +157,7 @@ public class FragmentSelectRegionBinding extends ViewDataBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId j is the j-th LiveData registered in executeBindings; its change marks its bit.
-        if (fieldId == BR._all && localFieldId >= 0 && localFieldId < 4) {
+        if (fieldId == BR._all && localFieldId >= 0 && localFieldId < 8) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L << localFieldId;
             }
@@ -188,35 +188,43 @@ public class FragmentSelectRegionBinding extends ViewDataBinding {
             this.llNeighborhood.setOnClickListener(clickListenerOnClickListener);
             this.btnSave.setOnClickListener(clickListenerOnClickListener);
         }
-        if ((dirtyFlags & 0x6L) != 0) {
+        if ((dirtyFlags & 0x86L) != 0) {
             app.address.StoreSaleAreaViewModel viewModel = mViewModel;
+            androidx.lifecycle.LiveData<java.lang.Boolean> live4 = viewModel != null ? viewModel.getIsActiveCountrySelection() : null;
+            updateLiveDataRegistration(4, live4);
             this.llCountry.setVisibility(viewModel != null && (Boolean.TRUE.equals(viewModel.getIsActiveCountrySelection().getValue())) ? View.VISIBLE : View.GONE);
         }
-        if ((dirtyFlags & 0x6L) != 0) {
+        if ((dirtyFlags & 0x86L) != 0) {
             app.address.StoreSaleAreaViewModel viewModel = mViewModel;
             this.tvCountryName.setVisibility(viewModel != null && (Boolean.TRUE.equals(viewModel.getIsActiveCountrySelection().getValue())) ? View.VISIBLE : View.GONE);
         }
-        if ((dirtyFlags & 0x6L) != 0) {
+        if ((dirtyFlags & 0x106L) != 0) {
             app.address.StoreSaleAreaViewModel viewModel = mViewModel;
+            androidx.lifecycle.LiveData<java.lang.Boolean> live5 = viewModel != null ? viewModel.getIsActiveCitySelection() : null;
+            updateLiveDataRegistration(5, live5);
             this.llCity.setVisibility(viewModel != null && (Boolean.TRUE.equals(viewModel.getIsActiveCitySelection().getValue())) ? View.VISIBLE : View.GONE);
         }
-        if ((dirtyFlags & 0x6L) != 0) {
+        if ((dirtyFlags & 0x106L) != 0) {
             app.address.StoreSaleAreaViewModel viewModel = mViewModel;
             this.tvCityName.setVisibility(viewModel != null && (Boolean.TRUE.equals(viewModel.getIsActiveCitySelection().getValue())) ? View.VISIBLE : View.GONE);
         }
-        if ((dirtyFlags & 0x6L) != 0) {
+        if ((dirtyFlags & 0x206L) != 0) {
             app.address.StoreSaleAreaViewModel viewModel = mViewModel;
+            androidx.lifecycle.LiveData<java.lang.Boolean> live6 = viewModel != null ? viewModel.getIsActiveDistrictSelection() : null;
+            updateLiveDataRegistration(6, live6);
             this.llDistrict.setVisibility(viewModel != null && (Boolean.TRUE.equals(viewModel.getIsActiveDistrictSelection().getValue())) ? View.VISIBLE : View.GONE);
         }
-        if ((dirtyFlags & 0x6L) != 0) {
+        if ((dirtyFlags & 0x206L) != 0) {
             app.address.StoreSaleAreaViewModel viewModel = mViewModel;
             this.tvDistrictName.setVisibility(viewModel != null && (Boolean.TRUE.equals(viewModel.getIsActiveDistrictSelection().getValue())) ? View.VISIBLE : View.GONE);
         }
-        if ((dirtyFlags & 0x6L) != 0) {
+        if ((dirtyFlags & 0x406L) != 0) {
             app.address.StoreSaleAreaViewModel viewModel = mViewModel;
+            androidx.lifecycle.LiveData<java.lang.Boolean> live7 = viewModel != null ? viewModel.getIsActiveNeighborhoodSelection() : null;
+            updateLiveDataRegistration(7, live7);
             this.llNeighborhood.setVisibility(viewModel != null && (Boolean.TRUE.equals(viewModel.getIsActiveNeighborhoodSelection().getValue())) ? View.VISIBLE : View.GONE);
         }
-        if ((dirtyFlags & 0x6L) != 0) {
+        if ((dirtyFlags & 0x406L) != 0) {
             app.address.StoreSaleAreaViewModel viewModel = mViewModel;
             this.tvNeighborhoodName.setVisibility(viewModel != null && (Boolean.TRUE.equals(viewModel.getIsActiveNeighborhoodSelection().getValue())) ? View.VISIBLE : View.GONE);
         }
