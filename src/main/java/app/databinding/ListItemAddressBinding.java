@@ -144,7 +144,7 @@ public class ListItemAddressBinding extends ViewDataBinding {
             app.model.DeliveryAddress deliveryAddress = mDeliveryAddress;
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddressTitle, deliveryAddress != null ? String.valueOf(deliveryAddress.getAddressDescription()) : null);
         }
-        if ((dirtyFlags & 0x6L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
             app.model.DeliveryAddress deliveryAddress = mDeliveryAddress;
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddress, deliveryAddress != null ? String.valueOf(mViewModel != null ? mViewModel.formatAddress(deliveryAddress) : deliveryAddress.getAddressDetail()) : null);
         }
