@@ -774,7 +774,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
                 updateLiveDataRegistration(32, brandBadgeData);
                 // The literal is the receiver, so this tests whether storeName occurs inside the
                 // literal, not the other way round.
-                storeMatches = "avva".contains(storeName);
+                storeMatches = storeName != null && "avva".contains(storeName);
                 if (storeFlags != 0L) {
                     dirtyFlags1 |= storeMatches ? 562949953421312L : 281474976710656L;
                 }
