@@ -134,11 +134,11 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BR.firstVisible == variableId) {
+        if (BR.isGuestVisible == variableId || BR.firstVisible == variableId) {
             setFirstVisible((Boolean) variable);
-        } else if (BR.secondVisible == variableId) {
+        } else if (BR.isLoginVisible == variableId || BR.secondVisible == variableId) {
             setSecondVisible((Boolean) variable);
-        } else if (BR.settingsListener == variableId) {
+        } else if (BR.clickListener == variableId || BR.settingsListener == variableId) {
             setSettingsListener((AppSettingsFragment.SettingsClickListener) variable);
         } else {
             return false;
