@@ -250,7 +250,7 @@ public final class FavoriteViewModel extends ViewModel {
 
                     this.addToFavoriteListUseCase.setParams(map);
                     AddToFavoriteListUseCase useCase = this.addToFavoriteListUseCase;
-                    RequestExecutor.execute(useCase, new PriceAlarmSuccessCallback(this),
+                    RequestExecutor.execute(useCase, new AddToFavoritesSuccessHandler(this),
                             ErrorLogCallback.INSTANCE, null, 4, null);
 
                     // Vibration fires as soon as the request has been started, before it succeeds
