@@ -65,8 +65,11 @@ public final class PriceAlarmAdapter extends RecyclerView.Adapter<PriceAlarmAdap
         binding.ibtnPriceAlarmFavorite.setImageResource(viewModel.isFavoriteProduct(product.getProductId())
                 ? R.drawable.ic_favorite_general_fill : R.drawable.ic_favorite_general);
         binding.ibtnPriceAlarmFavorite.setOnClickListener(v -> {
+            boolean wasFavorite = viewModel.isFavoriteProduct(product.getProductId());
             viewModel.toggleFavorite(product.getProductId(), product.getVariantId());
-            logProductEvents(this, product);
+            if (!wasFavorite) {
+                logProductEvents(this, product);
+            }
         });
         binding.executePendingBindings();
     }
