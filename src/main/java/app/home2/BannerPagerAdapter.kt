@@ -25,7 +25,7 @@ class BannerPagerAdapter : PagerAdapter() {
     }
 
     override fun getCount(): Int {
-        return bannerList!!.size
+        return bannerList?.size ?: 0
     }
 
     override fun isViewFromObject(view: View, `object`: Any): Boolean {
