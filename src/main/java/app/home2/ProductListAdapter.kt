@@ -238,8 +238,9 @@ class ProductListAdapter(
                     binding.cartAmountText.visibility = View.GONE
                     binding.quantityLayout.visibility = View.VISIBLE
                 }
-                // At maxAmount the decrease button is swapped for the remove button.
-                if (cartItem.amount == cartItem.maxAmount) {
+                // At or below one basePrice step the decrease button is swapped for the remove
+                // button.
+                if (cartItem.amount <= product.basePrice) {
                     binding.decreaseButton.visibility = View.GONE
                     binding.removeButton.visibility = View.VISIBLE
                 } else {
@@ -299,7 +300,6 @@ class ProductListAdapter(
                 // Uses the view model passed to bindProduct, while the cart calls use the
                 // adapter's own.
                 viewModel.toggleFavorite(product.id, product.productId, contentAdapterPositionItem!!)
-                this@ProductListAdapter.trackAddToCart(product)
             }
             binding.executePendingBindings()
         }
@@ -324,6 +324,7 @@ class ProductListAdapter(
                                 contentAdapterPositionItem!!
                             )
                             this@ProductListAdapter.trackProductEvents(product)
+                            this@ProductListAdapter.trackAddToCart(product)
                         }
                         binding.addToCartLayout.visibility = View.GONE
                         binding.quantityLayout.visibility = View.VISIBLE
