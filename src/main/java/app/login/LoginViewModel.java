@@ -90,8 +90,8 @@ public final class LoginViewModel extends ViewModel {
     private final MutableLiveData<ApiResult> addToShoppingCartLiveData = new MutableLiveData<>();
 
     /**
-     * Within this class, only email/password login sets this to true, and only a successful
-     * fetchShoppingCart sets it back to false.
+     * Within this class, only email/password login sets this to true, and only fetchShoppingCart
+     * sets it back to false.
      */
     private final MutableLiveData<Boolean> _dataLoading = new MutableLiveData<>();
     private final LiveData<Boolean> dataLoading = _dataLoading;
@@ -395,8 +395,8 @@ public final class LoginViewModel extends ViewModel {
 
             LoginUser user = new LoginUser(this.email.getValue(), this.password.getValue());
             if (user.hasCredentials()) {
-                // Turned on before the request. The matching reset happens only in the
-                // fetchShoppingCart success path.
+                // Turned on before the request. The matching reset happens only in
+                // fetchShoppingCart.
                 _dataLoading.setValue(true);
 
                 LoginUseCase loginUseCase = this.loginUseCase;
@@ -471,7 +471,7 @@ public final class LoginViewModel extends ViewModel {
 
                         Gson gson = new Gson();
                         BaseResponse prepareLogin = gson.fromJson(it.toString(), BaseResponse.class);
-                        if (!prepareLogin.isError()) {
+                        if (prepareLogin != null && !prepareLogin.isError()) {
                             showSnackbar(R.string.add_verification_code);
                         }
                         return Unit.INSTANCE;
@@ -510,13 +510,20 @@ public final class LoginViewModel extends ViewModel {
                         shoppingCartLiveData.setValue(
                                 new ApiResult(ResultStatus.SUCCESS, it, null, null)
                         );
-                        // This is the only place in the class that clears the loading flag set by
-                        // onLoginClick.
+                        // This and the error path below are the only places in the class that
+                        // clear the loading flag set by onLoginClick.
                         _dataLoading.setValue(false);
                         return Unit.INSTANCE;
                     }
                 },
-                ShoppingCartErrorHandler.INSTANCE,
+                new Function1<Throwable, Unit>() {
+                    @Override
+                    public Unit invoke(Throwable error) {
+                        _dataLoading.setValue(false);
+                        ShoppingCartErrorHandler.INSTANCE.invoke(error);
+                        return Unit.INSTANCE;
+                    }
+                },
                 null,
                 4,
                 null
