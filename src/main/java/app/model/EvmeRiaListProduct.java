@@ -77,7 +77,7 @@ public final class EvmeRiaListProduct {
             imageThumbPath = this.imageThumbPath;
         } else {
             if (StringsKt.startsWith(this.imageThumbPath, "/", false)) {
-                imageThumbPath = "https://www.store.example/" + this.imageThumbPath;
+                imageThumbPath = "https://www.store.example" + this.imageThumbPath;
             } else {
                 imageThumbPath = "http://" + this.imageThumbPath;
             }
