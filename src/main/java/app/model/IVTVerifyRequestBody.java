@@ -35,10 +35,10 @@ public final class IVTVerifyRequestBody {
 
     @Override
     public int hashCode() {
-        // Mixes in code, then dataId, then item. hashCode is called on code and item directly, so
-        // hashing needs both to be non-null.
+        // Mixes in code, then dataId, then item. hashCode is called on code directly, and
+        // a null item hashes as 0.
         int result = d_2.d(this.dataId, this.code.hashCode() * 31, 31);
-        return this.item.hashCode() + result;
+        return (this.item == null ? 0 : this.item.hashCode()) + result;
     }
 
     @Override
