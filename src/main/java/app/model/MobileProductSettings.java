@@ -77,8 +77,8 @@ public final class MobileProductSettings {
 	/**
 	 * Each set bit of defaultsMask replaces the matching parameter with its default
 	 * (isCartCounterActive true, productListSliderLimit 2, the rest false or 0).
-	 * The passed showCommentFilter and showCashierDeals are not used: these fields are
-	 * TRUE and FALSE when their bit is set and null otherwise.
+	 * The defaults of showCommentFilter and showCashierDeals are TRUE and FALSE; when their
+	 * bit is clear, the passed values are kept.
 	 *
 	 * @param showProductId                          show/hide product id
 	 * @param showCategoryDescription                show/hide category description
@@ -110,8 +110,8 @@ public final class MobileProductSettings {
 		this.showProductListDiscountRateType = (defaultsMask & 0x20) != 0 ? 0 : showProductListDiscountRateType;
 		this.showBrandCode = (defaultsMask & 0x40) != 0 ? false : showBrandCode;
 		this.showStockCode = (defaultsMask & 0x80) != 0 ? false : showStockCode;
-		this.showCommentFilter = (defaultsMask & 0x100) != 0 ? Boolean.TRUE : null;
-		this.showCashierDeals = (defaultsMask & 0x200) != 0 ? Boolean.FALSE : null;
+		this.showCommentFilter = (defaultsMask & 0x100) != 0 ? Boolean.TRUE : showCommentFilter;
+		this.showCashierDeals = (defaultsMask & 0x200) != 0 ? Boolean.FALSE : showCashierDeals;
 		this.isProductCoverLetterShow = (defaultsMask & 0x400) != 0 ? false : isProductCoverLetterShow;
 		// The default slider limit is 2, not 0, so a default instance still allows two items per
 		// product list slider.
