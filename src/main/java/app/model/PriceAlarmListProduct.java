@@ -75,7 +75,7 @@ public final class PriceAlarmListProduct {
         } else if (StringsKt.startsWith(this.imageThumbPath, "/", false)) {
             // A path that passes the "/" check is appended unchanged to the fixed site base.
             StringBuilder v = new StringBuilder();
-            v.append("https://www.shop.example/");
+            v.append("https://www.shop.example");
             v.append(this.imageThumbPath);
             url = v.toString();
         } else {
