@@ -41,11 +41,11 @@ public final class SupportRequest {
     @Override
     public int hashCode() {
         // Folds the fields in the order equals checks them, multiplying by 31 at each step. The
-        // flag adds 1 when set and 0 otherwise. The message's hashCode is called without a check,
-        // so it must be set.
-        int hashCode = this.ticketList.hashCode() * 31;
+        // flag adds 1 when set and 0 otherwise. A null ticket list or message counts as 0,
+        // matching equals.
+        int hashCode = (this.ticketList == null ? 0 : this.ticketList.hashCode()) * 31;
         hashCode = (hashCode + (this.isError ? 1 : 0)) * 31;
-        return ((hashCode + this.errorMessage.hashCode()) * 31) + this.errorCode;
+        return ((hashCode + (this.errorMessage == null ? 0 : this.errorMessage.hashCode())) * 31) + this.errorCode;
     }
 
     @Override
