@@ -69,10 +69,10 @@ public final class UrlInformation {
 		// The hash folds the fields in the order equals compares them. A field added to equals
 		// must also be added here.
 		int result = targetTypeId * 31;
-		result = android.support.v4.media.d_2.d(targetTypeName, result, 31);
+		result = (result + (targetTypeName == null ? 0 : targetTypeName.hashCode())) * 31;
 		result = result + targetId;
 		result = result * 31;
-		result = result + targetPageTitle.hashCode();
+		result = result + (targetPageTitle == null ? 0 : targetPageTitle.hashCode());
 		return result;
 	}
 
