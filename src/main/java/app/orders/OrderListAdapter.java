@@ -20,6 +20,7 @@ import com.welvomex.androidbase.avvacom.R;
 
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.List;
 
 import timber.log.Timber;
 
@@ -70,8 +71,9 @@ public final class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapte
                 // came from.
                 ArrayList<Order> tempOrderList = new ArrayList<>();
                 tempOrderList.addAll(this.orderList);
+                List<Order> sortedOrderList = CollectionsKt.sortedWith(tempOrderList, new OrderDateComparator(formatter));
                 this.orderList.clear();
-                this.orderList.addAll(CollectionsKt.sortedWith(tempOrderList, new OrderDateComparator(formatter)));
+                this.orderList.addAll(sortedOrderList);
             }
         } catch (Exception e) {
             Timber.e(e.getLocalizedMessage());
