@@ -228,11 +228,12 @@ class ProductEvents(
             binding.tvProductCartCount.visibility = if (inCart) View.VISIBLE else View.GONE
             binding.llSetProductCounter.visibility = View.GONE
             binding.ivAddToCart.setOnClickListener { CartClickListener.onCartClick(this, product, it) }
+            val lineQuantity = adapter.cartLine(product)?.quantity ?: quantity
             binding.btnIncrease.setOnClickListener {
-                adapter.onChangeQuantity(product, adapterPosition, quantity + 1)
+                adapter.onChangeQuantity(product, adapterPosition, lineQuantity + 1)
             }
             binding.btnDecrease.setOnClickListener {
-                adapter.onChangeQuantity(product, adapterPosition, quantity - 1)
+                adapter.onChangeQuantity(product, adapterPosition, lineQuantity - 1)
             }
             binding.btnRemoveFromCart.setOnClickListener { adapter.onRemoveFromCart(product, adapterPosition) }
             favoriteButton()?.setOnClickListener { FavoriteClickListener.onFavoriteClick(this, product, it) }
