@@ -45,9 +45,9 @@ public final class ProductListResponseHandler extends Lambda implements Function
                 Intrinsics.checkNotNull(productListResponse);
                 ArrayList<Product> products = productListResponse.getProducts();
                 ProductListFragment.removeOutOfStockProducts(productListFragment1, products);
-                // An empty page turns load-more off only when the page counter is 2. Empty results
-                // on any other page leave load-more as it was.
-                if (products.size() < 1 && ProductListFragment.getPage(fragment) == 2) {
+                // An empty page turns load-more off when the page counter is 2 or more. Empty
+                // results on a lower page counter leave load-more as it was.
+                if (products.size() < 1 && ProductListFragment.getPage(fragment) >= 2) {
                     LoadMoreState loadMoreState = ProductListFragment.getBinding(fragment);
                     Intrinsics.checkNotNull(loadMoreState);
                     loadMoreState.setLoadMore(Boolean.valueOf(false));
@@ -57,8 +57,8 @@ public final class ProductListResponseHandler extends Lambda implements Function
                 RecyclerView.Adapter adapter = ProductListFragment.getAdapter(fragment);
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
-                    // Loading is cleared only after the adapter is notified. If the adapter is
-                    // missing, the exception is caught below and loading stays set.
+                    // Loading is cleared after the adapter is notified. If the adapter is
+                    // missing, the exception is caught below and loading is cleared there.
                     fragment.setLoading(false);
                     ProductListFragment productListFragment2 = fragment;
                     ProductListResponse productListResponse2 = ProductListFragment.getProductListResponse(productListFragment2);
@@ -70,6 +70,7 @@ public final class ProductListResponseHandler extends Lambda implements Function
                 throw null;
             } catch (Exception e) {
                 Timber.e(e.getLocalizedMessage());
+                fragment.setLoading(false);
             }
         }
         return Unit.INSTANCE;
