@@ -256,7 +256,7 @@ public final class ProductViewModel extends ViewModel {
         hashMap.put("pagingJson", json2);
         String json3 = new Gson().toJson(productListRequest.getCultureSettings());
         hashMap.put("CultureSettingsJson", json3);
-        dataLoading.setValue(false);
+        dataLoading.setValue(true);
         productListUseCase.setParams(hashMap);
         pageLoading = true;
         if (productListRequest.getPaging() != null && productListRequest.getPaging().getPage() <= 1) {
@@ -1234,8 +1234,8 @@ public final class ProductViewModel extends ViewModel {
         public Unit invoke(JsonElement payload) {
             removeFromShoppingCartLiveData.setValue(new ApiResult(ResultStatus.SUCCESS, payload, null, null));
             baseResponseResult.setValue(new ApiResult(ResultStatus.SUCCESS, payload, null, null));
-            refreshShoppingCart(adapterPosition);
             dataLoading.setValue(false);
+            refreshShoppingCart(adapterPosition);
             return Unit.INSTANCE;
         }
     }
