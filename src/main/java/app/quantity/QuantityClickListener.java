@@ -32,7 +32,7 @@ public final class QuantityClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (kind == 4) {
             Product deal = (Product) product;
-            ((ShoppingCartAdapter) adapter).getViewModel().addProductToCartWithDiscount(deal.getProductId(),
+            ((ShoppingCartAdapter) adapter).getViewModel().addProductToCartWithDiscount(deal.getVariantId(),
                     quantityInCart(deal.getVariantId()), 1.0, position);
         } else {
             PreviouslyAddedToCartProduct previous = (PreviouslyAddedToCartProduct) product;
