@@ -27,7 +27,7 @@ import app.ui.ImageBindingAdapter;
 /**
  * Lists mixed search results (products, categories, brands, suppliers, labels) in one list. The
  * section headers assume items arrive grouped by item type, since a header is shown wherever the
- * type differs from the row bound just before.
+ * type differs from the row just before it in the list.
  */
 public final class SearchAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final SearchViewModel viewModel;
@@ -35,7 +35,7 @@ public final class SearchAllAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private ArrayList<SearchItem> searchItems;
     private ListItemSearchAllBinding2 binding;
     /**
-     * Item type of the most recently bound row. -1 means no row has been bound yet, so the first
+     * Item type of the row just before the one being bound. -1 means there is none, so the first
      * row always gets a header.
      */
     private int searchResultType;
@@ -129,10 +129,9 @@ public final class SearchAllAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // Header tracking depends on the order rows are bound. Binding position 0 restarts it so
-        // the first group gets its header again.
-        if (position == 0)
-            searchResultType = -1;
+        // Header tracking compares with the previous row in the list, so bind order does not
+        // matter. Position 0 has no previous row and always gets its header.
+        searchResultType = position == 0 ? -1 : searchItems.get(position - 1).getItemType();
         ((SearchAllViewHolder) holder).bind(searchItems.get(position));
     }
 
