@@ -258,9 +258,9 @@ public final class SearchViewModel extends ViewModel {
 
         popularSearchKeyResponse = apiResult;
 
-        // A missing response or a missing key list counts as empty; an empty but non-null list
-        // does not.
-        setPopularSearchListEmpty(apiResult == null || apiResult.getSearchKeys() == null);
+        // A missing response, a missing key list or an empty key list counts as empty.
+        setPopularSearchListEmpty(apiResult == null || apiResult.getSearchKeys() == null
+                || apiResult.getSearchKeys().isEmpty());
     }
 
     /**
