@@ -106,7 +106,7 @@ public final class DynamicEditText extends LinearLayout {
                     dynamicEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
                     break;
                 case "email":
-                    dynamicEditText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                    dynamicEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                     break;
                 default:
                     dynamicEditText.setInputType(InputType.TYPE_CLASS_TEXT);
