@@ -13,8 +13,8 @@ import counter.ProductCounterSharedViewModel
 class AddToCartEvent(private val fragment: CartDialogFragment) : (ProductCounterDialogItem) -> Unit {
     override fun invoke(item: ProductCounterDialogItem) {
         val input = EditText(fragment.requireContext())
-        input.inputType = InputType.TYPE_CLASS_NUMBER
-        input.setText(item.quantity.toLong().toString())
+        input.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+        input.setText(if (item.quantity % 1.0 == 0.0) item.quantity.toLong().toString() else item.quantity.toString())
         AlertDialog.Builder(fragment.requireContext())
             .setTitle(R.string.quantity)
             .setView(input)
