@@ -57,7 +57,10 @@ class CartDialogViewModel(
         addToShoppingCartUseCase.execute({ response: JsonElement ->
             _addToCartResponse.value = ApiResult(ResultStatus.SUCCESS, response, null, null)
             loadCart()
-        }, { error: Throwable -> Timber.e(error.localizedMessage) })
+        }, { error: Throwable ->
+            Timber.e(error.localizedMessage)
+            loadCart()
+        })
     }
 
     fun loadCart() {
