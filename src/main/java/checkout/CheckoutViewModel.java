@@ -648,7 +648,9 @@ public final class CheckoutViewModel extends ViewModel {
             }
 
             if (!isDeliveryTimesPurchasable) {
-                checkoutViewModel._isShippingSelectionAvailable.setValue(!Application.getMobileSiteSettingsKeys().getAppSettings().getShippingSettings().isShippingSelectionDisabled());
+                LoginSettings appSettings = Application.getMobileSiteSettingsKeys().getAppSettings();
+                ShippingSettings shippingSettings = appSettings != null ? appSettings.getShippingSettings() : null;
+                checkoutViewModel._isShippingSelectionAvailable.setValue(shippingSettings == null || !shippingSettings.isShippingSelectionDisabled());
                 return;
             }
 
