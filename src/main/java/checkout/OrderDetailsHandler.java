@@ -23,13 +23,16 @@ public final class OrderDetailsHandler extends Lambda implements Function1 {
     }
 
     /**
-     * There is no status check here, so the data is parsed whatever the result status.
+     * There is no status check here; any result carrying data is parsed whatever its status.
      */
     @Override
     public Object invoke(Object o) {
         ApiResult apiResult = (ApiResult) o;
         try {
             CompleteOrderFragment completeOrderFragment = this.$fragment;
+            if (apiResult.getData() == null) {
+                return Unit.INSTANCE;
+            }
             String data = String.valueOf(apiResult.getData());
             Object parsed = new Gson().fromJson(data, CargoInfosResponse.class);
             CompleteOrderFragment.setCargoInfoResponse(completeOrderFragment, (CargoInfosResponse) Primitives.wrap(CargoInfosResponse.class).cast(parsed));
