@@ -30,7 +30,9 @@ public final class OrderInfoHandler extends Lambda implements Function1 {
             CompleteOrderFragment completeOrderFragment = this.$fragment;
             String data = String.valueOf(apiResult.getData());
             Object parsed = new Gson().fromJson(data, OrderProductNoteResponse.class);
-            CompleteOrderFragment.setOrderNoteResponse(completeOrderFragment, (OrderProductNoteResponse) Primitives.wrap(OrderProductNoteResponse.class).cast(parsed));
+            if (parsed != null) {
+                CompleteOrderFragment.setOrderNoteResponse(completeOrderFragment, (OrderProductNoteResponse) Primitives.wrap(OrderProductNoteResponse.class).cast(parsed));
+            }
         } catch (Exception e) {
             Timber.e(e.getLocalizedMessage());
         }
