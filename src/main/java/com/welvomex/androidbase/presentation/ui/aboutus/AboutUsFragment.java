@@ -75,10 +75,10 @@ public final class AboutUsFragment extends BaseBindingFragment<FragmentAboutUsBi
                 this$0.staticContentResponse = (ContentResponse) Primitives.wrap(ContentResponse.class).cast(new Gson().fromJson(String.valueOf(apiResult.getData()), ContentResponse.class));
                 ContentResponse contentResponse = this$0.staticContentResponse;
                 if (contentResponse != null) {
-                    // An empty content list throws here, is caught and logged, and leaves the
-                    // screen unchanged. Empty content ("") shows the version instead of the
-                    // WebView.
-                    if (!(contentResponse.getStaticContents().get(0).getContent().length() > 0)) {
+                    // An empty content list, or missing or empty content (""), shows the version
+                    // instead of the WebView.
+                    List<StaticContentItem> items = contentResponse.getStaticContents();
+                    if (items == null || items.isEmpty() || items.get(0).getContent() == null || !(items.get(0).getContent().length() > 0)) {
                         this$0.showAppVersion();
                     } else {
                         this$0.loadContent();
@@ -93,10 +93,15 @@ public final class AboutUsFragment extends BaseBindingFragment<FragmentAboutUsBi
             // This is only a marker: it is non-null exactly when a cached response exists.
             Unit unit;
             if (aboutStaticContent != null) {
-                // A cached response with an empty list still sets the marker, so neither content
-                // nor the version is shown.
+                // A cached response with an empty list still sets the marker and shows the
+                // version.
                 if (!aboutStaticContent.getStaticContents().isEmpty()) {
+                    if (this$0.staticContentResponse == null) {
+                        this$0.staticContentResponse = aboutStaticContent;
+                    }
                     this$0.loadContent();
+                } else {
+                    this$0.showAppVersion();
                 }
                 unit = Unit.INSTANCE;
             } else {
