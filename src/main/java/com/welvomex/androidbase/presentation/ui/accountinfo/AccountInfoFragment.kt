@@ -160,7 +160,7 @@ class AccountInfoFragment : BaseBindingFragment<AccountInfoBinding>() {
                 // The district id is taken from the stored user as is, without a check that it is
                 // in the loaded list.
                 val user = HomeFragment.user
-                if (user != null) {
+                if (user != null && user.cityId == selectedCityId) {
                     selectedDistrictId = user.districtId
                 }
             } catch (e: Exception) {
@@ -173,14 +173,14 @@ class AccountInfoFragment : BaseBindingFragment<AccountInfoBinding>() {
 
     /**
      * After the city list arrives, the user's stored city is preselected and its districts are
-     * requested, using whatever selectedCountryId holds at that moment.
+     * requested, using selectedCountryId, or the stored country while none is selected yet.
      */
     private fun selectCity(cityList: ArrayList<CityItem>) {
         for (item in cityList) {
             if (item.id == HomeFragment.user!!.cityId) {
                 accountInfoViewModel.setCity(item.name)
                 selectedCityId = item.id
-                accountInfoViewModel.loadDistricts(selectedCountryId, selectedCityId)
+                accountInfoViewModel.loadDistricts(if (selectedCountryId != DEFAULT_SELECTION) selectedCountryId else HomeFragment.user!!.countryId, selectedCityId)
             }
         }
     }
