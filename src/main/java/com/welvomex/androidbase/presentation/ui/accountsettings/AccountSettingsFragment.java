@@ -233,6 +233,10 @@ public final class AccountSettingsFragment extends BaseBindingFragment<FragmentA
 
     @Override
     public void onDestroyView() {
+        if (deleteAccountDialog != null) {
+            deleteAccountDialog.dismiss();
+            deleteAccountDialog = null;
+        }
         super.onDestroyView();
         viewCache3.clear();
     }
