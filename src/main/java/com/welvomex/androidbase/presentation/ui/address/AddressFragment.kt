@@ -309,7 +309,7 @@ class AddressFragment : BaseBindingFragment<DataBindingBase>(), BackNavigationLi
                 }
             }
         )
-        addressSelectionViewModel.selectedArea.observe(this, EventObserver<SelectedArea> {
+        addressSelectionViewModel.selectedArea.observe(getViewLifecycleOwner(), EventObserver<SelectedArea> {
             selectedArea ->
             if (selectedArea.key == countryKey) {
                 // The position indexes the list that was shown when openSelectionList ran, so the
@@ -319,7 +319,7 @@ class AddressFragment : BaseBindingFragment<DataBindingBase>(), BackNavigationLi
                 addressViewModel.selectCountry(countryListResponse!!.countryList[selectedArea.position].name)
                 postalCodeRequired =
                     countryListResponse!!.countryList[selectedArea.position].postalCodeRequired
-                addressViewModel.setPostalCodeRequired(postalCodeRequired)
+                addressViewModel.setPostalCodeRequired(postalCodeRequired || addressViewModel.isCorporate.value == true)
                 updateFieldVisibility()
                 addressViewModel.loadCities(selectedCountryId)
                 // Resetting the city to 0 makes the save check fail until a city from the new
@@ -334,8 +334,10 @@ class AddressFragment : BaseBindingFragment<DataBindingBase>(), BackNavigationLi
                 selectedCityId = cityListResponse!!.cityList[selectedArea.position].id
                 addressViewModel.selectCity(cityListResponse!!.cityList[selectedArea.position].name)
                 addressViewModel.loadDistricts(selectedCountryId, selectedCityId)
-                // A new city invalidates the district, so its id goes back to 0.
+                // A new city invalidates the district, zone and neighborhood, so their ids go back to 0.
                 selectedDistrictId = 0
+                selectedZoneId = 0
+                selectedNeighborhoodId = 0
             } else if (selectedArea.key == districtKey) {
                 selectedDistrictId = districtListResponse!!.districtList[selectedArea.position].id
                 addressViewModel.selectDistrict(districtListResponse!!.districtList[selectedArea.position].name)
@@ -545,7 +547,7 @@ class AddressFragment : BaseBindingFragment<DataBindingBase>(), BackNavigationLi
         countryListResponse!!.countryList.forEach { country ->
             if (country.id == selectedCountryId) {
                 postalCodeRequired = country.postalCodeRequired
-                addressViewModel.setPostalCodeRequired(postalCodeRequired)
+                addressViewModel.setPostalCodeRequired(postalCodeRequired || addressViewModel.isCorporate.value == true)
                 updateFieldVisibility()
             }
         }
