@@ -220,7 +220,7 @@ public final class AddressListFragment extends BaseBindingFragment<FragmentAddre
             Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
             SnackbarUtils.setupSnackbar(view, owner, getAddressListViewModel().getSnackbarText(), -1);
         }
-        getAddressListViewModel().getAddressDetailEvent().observe(this, new EventObserver<>(new AddressListFragmentLambda(this)));
+        getAddressListViewModel().getAddressDetailEvent().observe(getViewLifecycleOwner(), new EventObserver<>(new AddressListFragmentLambda(this)));
         this.getAddressListViewModel().loadAddresses(0);
         SnackbarUtils.hideKeyboard(this);
     }
