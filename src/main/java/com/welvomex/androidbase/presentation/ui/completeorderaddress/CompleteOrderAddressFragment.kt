@@ -86,7 +86,7 @@ class CompleteOrderAddressFragment : BaseBindingFragment<FragmentCompleteOrderAd
         // carries the picked area back through selectedArea.
         addressSelectionViewModel = activity?.let { ViewModelProviders.of(it).get(AddressSelectionViewModel::class.java) }!!
         arguments?.run {
-            if (getSerializable("address") != null) {
+            if (getSerializable("address") != null && !this@CompleteOrderAddressFragment::address.isInitialized) {
                 address = getSerializable("address") as Address
                 addressViewModel.setAddress(address)
                 selectedCountryId = address.countryId
@@ -204,13 +204,14 @@ class CompleteOrderAddressFragment : BaseBindingFragment<FragmentCompleteOrderAd
         })
 
 
-         // Observed with the fragment as owner, unlike the other observers. Each position indexes
+         // Observed with the view lifecycle as owner, like the other observers. Each position indexes
          // the list this fragment last loaded, and the picker options were built from that same
          // list in the same order.
-         addressSelectionViewModel.selectedArea.observe( this, EventObserver {
+         addressSelectionViewModel.selectedArea.observe( viewLifecycleOwner, EventObserver {
              if ( it.key == countryKey ) {
                  selectedCountryId = countryListResponse!!.countryList[ it.position ].id
                  addressViewModel.setCountryName(countryListResponse!!.countryList[ it.position ].name)
+                 cityListResponse = null
                  addressViewModel.loadCities(selectedCountryId)
                  // Resetting the city to 0 blocks saving until a city of the new country is
                  // picked.
