@@ -220,11 +220,11 @@ implements BackNavigationListener {
                     Fragment contactUsFragment = ContactUsFragment.this;
                     int defaultArg = ContactUsFragment.DEFAULT_ARG;
                     Objects.requireNonNull(contactUsFragment);
-                    // The mailto data sets the recipient scheme, and the chooser lets the user
-                    // pick the mail app each time.
+                    // The mailto selector limits the chooser to mail apps, and the chooser lets the
+                    // user pick one each time.
                     Intent intent = new Intent("android.intent.action.SEND");
-                    intent.setData(Uri.parse("mailto:"));
                     intent.setType("text/plain");
+                    intent.setSelector(new Intent("android.intent.action.SENDTO", Uri.parse("mailto:")));
                     Context context = contactUsFragment.getContext();
                     Intrinsics.checkNotNull(context);
                     String string = context.getString(R.string.contact_mail);
