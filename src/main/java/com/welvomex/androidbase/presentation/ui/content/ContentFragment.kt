@@ -142,8 +142,9 @@ class ContentFragment : Fragment(), BackNavigationListener {
                 // onFavoriteGroupSelected read the cart from there.
                 Application.shoppingCartResponse = shoppingCartResponse
                 shoppingCartSharedViewModel.setShoppingCartBadgeValue(shoppingCartResponse!!.shoppingCart)
-                selectedProductAdapter!!.notifyDataSetChanged()
-                bestSellerAdapter!!.notifyDataSetChanged()
+                selectedProductAdapter?.notifyDataSetChanged()
+                bestSellerAdapter?.notifyDataSetChanged()
+                contentAdapter?.notifyDataSetChanged()
             }
             catch (ex: Exception) {
                 Timber.e(ex.localizedMessage)
@@ -184,8 +185,9 @@ class ContentFragment : Fragment(), BackNavigationListener {
                 null,
                 false
             ) as SummaryBaseBinding
-        // Each call builds a new dialog and replaces the field. The dismiss handlers act on the
-        // most recently shown one.
+        // Each call dismisses any earlier dialog, builds a new one and replaces the field. The
+        // dismiss handlers act on the most recently shown one.
+        addToCartErrorDialog?.dismiss()
         addToCartErrorDialog = Dialog(requireContext())
         addToCartErrorDialog!!.setContentView(errorDialogBinding.root)
         errorDialogBinding.hintText.text =
@@ -197,6 +199,8 @@ class ContentFragment : Fragment(), BackNavigationListener {
 
 
     override fun onDestroyView() {
+        addToCartErrorDialog?.dismiss()
+        addToCartErrorDialog = null
         super.onDestroyView()
     }
 
@@ -257,7 +261,7 @@ class ContentFragment : Fragment(), BackNavigationListener {
             viewLifecycleOwner,
             EventObserver(FavoriteGroupObserver(this))
         )
-        contentViewModel.notifyAdapterLiveData.observe(this, Observer { onFavoriteGroupSelected(it) })
+        contentViewModel.notifyAdapterLiveData.observe(viewLifecycleOwner, Observer { onFavoriteGroupSelected(it) })
         contentViewModel.openSelectRegionDialog.observe(
             viewLifecycleOwner,
             EventObserver(ProductListObserver(this))
