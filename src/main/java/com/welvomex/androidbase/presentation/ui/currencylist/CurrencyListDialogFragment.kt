@@ -110,11 +110,11 @@ class CurrencyListDialogFragment : BaseBottomSheetDialogFragment() ,
         }
         val currencyPreferences = CurrencyPreferences.preferences!!
         val selectedCurrency = currencyPreferences.getString("SELECTED_CURRENCY", "TRY") as String
-        // Any stored code other than "TRY" selects index 1, not the index of that code in the
-        // list; with nothing saved yet the default "TRY" selects index 0.
+        // The stored code selects its own index in the list; a code missing from the list
+        // selects index 0.
         binding.currencyPicker.value = if (
-            selectedCurrency != "TRY"
-        ) 1 else 0
+            availableCurrencies.indexOf(selectedCurrency) >= 0
+        ) availableCurrencies.indexOf(selectedCurrency) else 0
         // Seeded here because NumberPicker does not call onValueChange for a value set in code, so
         // without this a press of Select with no scrolling would use a stale index.
         selectedValue = binding.currencyPicker.value
