@@ -351,9 +351,10 @@ public final class DynamicSearchFragment extends Fragment implements BackNavigat
         getSearchViewModel().getProductListEvent().observe(getViewLifecycleOwner(), new EventObserver<>(new SearchResultListener(this)));
         // When w is set, the "barcode_result" string fills the search box. The flag then lets the
         // next successful response open a single result directly.
-        if (getArguments() != null) {
+        if (getArguments() != null && requireArguments().containsKey("barcode_result")) {
             FragmentDynamicSearchBinding binding5 = this.binding;
             binding5.etSearchText.setText(requireArguments().getString("barcode_result"));
+            requireArguments().remove("barcode_result");
             this.isBarcodeScanned = true;
         }
     }
@@ -641,7 +642,7 @@ public final class DynamicSearchFragment extends Fragment implements BackNavigat
     public final void startVoiceSearch() {
         Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
         intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
-        intent.putExtra("android.speech.extra.LANGUAGE", Locale.forLanguageTag("tr-TR"));
+        intent.putExtra("android.speech.extra.LANGUAGE", Locale.forLanguageTag("tr-TR").toLanguageTag());
         intent.putExtra("android.speech.extra.PROMPT", getString(R.string.voice_search_title));
         try {
             startActivityForResult(intent, 1000);
