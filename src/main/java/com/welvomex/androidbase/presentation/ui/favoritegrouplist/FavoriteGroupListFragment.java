@@ -107,6 +107,10 @@ public final class FavoriteGroupListFragment extends BaseBindingFragment<Favorit
         super.onDestroyView();
         // Cleared along with the view, so no cached view outlives the view hierarchy it came from.
         viewCache.clear();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        dialog = null;
     }
 
     @Override
@@ -185,8 +189,7 @@ public final class FavoriteGroupListFragment extends BaseBindingFragment<Favorit
 
     /**
      * Only SUCCESS results are handled; all other statuses are ignored. Any failure inside the try
-     * is logged and the list is not reloaded. This includes bad JSON, and also a null dialog,
-     * which makes checkNotNull throw NullPointerException.
+     * is logged and the list is not reloaded. This includes bad JSON. A null dialog is skipped.
      */
     public static void onUpdateResponse(final FavoriteGroupListFragment this$0, final ApiResult apiResult) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -202,11 +205,8 @@ public final class FavoriteGroupListFragment extends BaseBindingFragment<Favorit
                                 BaseResponse.class));
                 Timber.d(String.valueOf(this$0.updateFavoriteGroupResponse));
                 Dialog currentDialog = this$0.dialog;
-                Intrinsics.checkNotNull(currentDialog);
-                if (currentDialog.isShowing()) {
-                    Dialog shownDialog = this$0.dialog;
-                    Intrinsics.checkNotNull(shownDialog);
-                    shownDialog.dismiss();
+                if (currentDialog != null && currentDialog.isShowing()) {
+                    currentDialog.dismiss();
                 }
 
                 // Reloading after the dialog closes makes a saved group show up in the list.
