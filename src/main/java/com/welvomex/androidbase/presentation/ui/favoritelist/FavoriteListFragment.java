@@ -233,20 +233,24 @@ public final class FavoriteListFragment extends BaseBindingFragment<FragmentFavo
 
 
     /**
-     * Unlike the other handlers, this one accepts a null result and has no try. A parsing
-     * exception, or a null parsed response at getShoppingCart, propagates to the caller.
+     * Unlike the other handlers, this one accepts a null result. A parsing exception, or a null
+     * parsed response at getShoppingCart, is caught and logged.
      */
     public static void onShoppingCartResponse(final FavoriteListFragment this$0, final ApiResult apiResult) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (apiResult != null && apiResult.getStatus() == ResultStatus.SUCCESS) {
-            Object data = apiResult.getData();
-            ShoppingCartResponse shoppingCartResponse = (ShoppingCartResponse) Primitives.wrap(ShoppingCartResponse.class).cast(new Gson().fromJson(String.valueOf(data), ShoppingCartResponse.class));
-            CartBadgeViewModel cartViewModel = this$0.shoppingCartSharedViewModel;
-            if (cartViewModel == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("shoppingCartSharedViewModel");
-                throw null;
+            try {
+                Object data = apiResult.getData();
+                ShoppingCartResponse shoppingCartResponse = (ShoppingCartResponse) Primitives.wrap(ShoppingCartResponse.class).cast(new Gson().fromJson(String.valueOf(data), ShoppingCartResponse.class));
+                CartBadgeViewModel cartViewModel = this$0.shoppingCartSharedViewModel;
+                if (cartViewModel == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("shoppingCartSharedViewModel");
+                    throw null;
+                }
+                cartViewModel.setShoppingCartBadgeValue(shoppingCartResponse.getShoppingCart());
+            } catch (Exception e) {
+                Timber.e(e.getLocalizedMessage());
             }
-            cartViewModel.setShoppingCartBadgeValue(shoppingCartResponse.getShoppingCart());
         }
 
     }
