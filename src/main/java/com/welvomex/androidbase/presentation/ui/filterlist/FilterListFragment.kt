@@ -92,7 +92,7 @@ class FilterListFragment : BaseBindingFragment<FragmentFilterListBinding>(), Bac
 
         // Adds the current sorting to the outgoing bundle so the product list keeps the order it
         // was opened with.
-        filterListViewModel.navigateToProductList.observe(this, EventObserver { bundle: Bundle ->
+        filterListViewModel.navigateToProductList.observe(viewLifecycleOwner, EventObserver { bundle: Bundle ->
             bundle.putString("sortingValue", sortingValue)
             bundle.putString("sortingOptionName", sortingName)
             navController().navigate(FilterToProductListAction(bundle))
