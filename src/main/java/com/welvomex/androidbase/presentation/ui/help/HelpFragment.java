@@ -62,7 +62,7 @@ public final class HelpFragment extends BaseBindingFragment<FragmentHelpBinding>
 
     /**
      * Only SUCCESS and ERROR are acted on, and any other status is ignored. On SUCCESS a parse or
-     * cast failure is only logged and loadContent is not called, so the WebView keeps what it had.
+     * cast failure is logged and the fallback help text is shown.
      * On ERROR the fallback help text is shown.
      */
     public static void onStaticContentLoaded(HelpFragment fragment, ApiResult result) {
@@ -73,6 +73,8 @@ public final class HelpFragment extends BaseBindingFragment<FragmentHelpBinding>
                 fragment.loadContent();
             } catch (Exception e) {
                 Timber.e(e.getLocalizedMessage());
+                fragment.staticContentResponse = null;
+                fragment.loadContent();
             }
         } else if (result.getStatus() == ResultStatus.ERROR) {
             fragment.loadContent();
