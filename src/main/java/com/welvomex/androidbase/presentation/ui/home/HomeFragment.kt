@@ -303,7 +303,7 @@ class HomeFragment : Fragment() {
                         }
                         val items = contentBlocksResponse!!.blocks
                             .sortedBy { it.order }
-                            .filter { it.data!! !is JsonNull }
+                            .filter { it.data != null && it.data !is JsonNull }
                         loadBannerImages(items)
                         setupHomeRecycler(items)
                     }
@@ -336,8 +336,8 @@ class HomeFragment : Fragment() {
                     Timber.d(shoppingCartResponse.toString())
                     Application.shoppingCartResponse = shoppingCartResponse
                     shoppingCartSharedViewModel.setShoppingCartBadgeValue(shoppingCartResponse!!.cart)
-                    selectedProductAdapter!!.notifyDataSetChanged()
-                    bestSellerAdapter!!.notifyDataSetChanged()
+                    selectedProductAdapter?.notifyDataSetChanged()
+                    bestSellerAdapter?.notifyDataSetChanged()
                 } catch (exception: Exception) {
                     Timber.e(exception.localizedMessage)
                 }
@@ -375,7 +375,7 @@ class HomeFragment : Fragment() {
         })
         favoriteGroupSharedViewModel.favoriteGroupEvent
             .observe(viewLifecycleOwner, EventObserver(FavoriteGroupDialogHandler(this)))
-        homeViewModel.mobileDesignObjects.observe(this, Observer { applyNotificationStyles(it) })
+        homeViewModel.mobileDesignObjects.observe(viewLifecycleOwner, Observer { applyNotificationStyles(it) })
         homeViewModel.openSelectRegionDialog.observe(viewLifecycleOwner, EventObserver(RegionPromptAction(this)))
         homeViewModel.notifyAdapterLiveData.observe(viewLifecycleOwner, Observer {
             homeAdapter?.updateCartItem(it, Application.shoppingCartResponse!!)
