@@ -86,13 +86,17 @@ class LanguageListDialogFragment : BaseBottomSheetDialogFragment(), NumberPicker
         else
             Locale.getDefault().language
         val selectedLang = preferences.getString("MEW_CURRENT_-- USER_LANGUAGE", defaultLang)
-        // The picker starts on the first entry for the default language, otherwise on the second one
-        binding.languagePicker.value = if (selectedLang != LanguagePreferences.getDefaultLanguage())
-            // Index 1 is used for any non-default language, whatever its position in
-            // availableLanguages.
+        // The picker starts on the saved language's entry. If it is not in the list, it starts on
+        // the first entry for the default language, otherwise on the second one
+        val savedIndex = languageSettings.getAvilableLanguages()!!.split(",").indexOf(selectedLang)
+        binding.languagePicker.value = if (savedIndex >= 0)
+            savedIndex
+        else if (selectedLang != LanguagePreferences.getDefaultLanguage())
+            // Index 1 is used for any other non-default language.
             1
         else
             0
+        selectedValue = binding.languagePicker.value
         binding.languagePicker.setOnValueChangedListener(this)
         viewModel.languageState.observe(
             viewLifecycleOwner,
