@@ -78,6 +78,7 @@ class LoginFragment : BaseBindingFragment<LoginBinding>(),BackNavigationListener
     private var count: Double = DEFAULT_ID.toDouble()
     private var shoppingCartResponse: ShoppingCartResponse? = null
     private var isPasswordVisible: Boolean = false
+    private var isSmsLogin: Boolean = false
     private var addToShoppingCartResponse: BaseResponse? = null
     private lateinit var firebaseEventLogger: FirebaseEventLogger
     private lateinit var facebookEventLogger: FacebookEventLogger
@@ -157,9 +158,9 @@ class LoginFragment : BaseBindingFragment<LoginBinding>(),BackNavigationListener
         loginViewModel.errorMessage.observe(viewLifecycleOwner) {
             Timber.e(it)
         }
-        // These two observers use the fragment as lifecycle owner, not viewLifecycleOwner, so they
-        // stay attached while the view is destroyed and recreated.
-        loginSharedViewModel.loginState.observe(this) {
+        // These two observers use viewLifecycleOwner, so they are removed when the view is
+        // destroyed and added again when it is recreated.
+        loginSharedViewModel.loginState.observe(viewLifecycleOwner) {
             onLoginStateChanged(this, it)
         }
         loginViewModel.navigateToHome.observe(viewLifecycleOwner) {
@@ -167,7 +168,7 @@ class LoginFragment : BaseBindingFragment<LoginBinding>(),BackNavigationListener
                 navigateToGraph(this, R.id.homeGraph)
             }
         }
-        loginViewModel.addToShoppingCartResponse.observe(this) {
+        loginViewModel.addToShoppingCartResponse.observe(viewLifecycleOwner) {
             onAddToCartResult(this, it)
         }
     }
@@ -433,10 +434,8 @@ class LoginFragment : BaseBindingFragment<LoginBinding>(),BackNavigationListener
                     Timber.d("googleLogin" + loginFragment.googleLoginResponse)
                     loginFragment.loginViewModel.fetchMember()
                     loginFragment.loginViewModel.fetchPriceAlarms()
-                    // Google sign-in sets AUTHENTICATED here, right after requesting the member,
-                    // so the screen navigates back without waiting for the member and cart
-                    // responses. Facebook, Twitter and SMS logins do not set it here.
-                    loginFragment.loginSharedViewModel.setLoginState(LoginState.AUTHENTICATED)
+                    // Google sign-in does not set the login state here. It reaches AUTHENTICATED
+                    // through the member and then cart responses.
                     loginFragment.logLoginEvent("google")
                 } catch (error: Exception) {
                     Timber.e(error.localizedMessage)
@@ -562,6 +561,10 @@ class LoginFragment : BaseBindingFragment<LoginBinding>(),BackNavigationListener
                     // The cart is fetched last, after the user is stored and marked logged in. Its
                     // result triggers AUTHENTICATED and navigation.
                     loginFragment.loginViewModel.fetchShoppingCart()
+                    if (loginFragment.isSmsLogin) {
+                        loginFragment.isSmsLogin = false
+                        navController(loginFragment).navigate(R.id.action_loginFragment_to_home_graph, null, null)
+                    }
 
                 } catch (error: Exception) {
                     Timber.e(error.localizedMessage)
@@ -582,9 +585,9 @@ class LoginFragment : BaseBindingFragment<LoginBinding>(),BackNavigationListener
                     Timber.d(loginFragment.loginResponse.toString())
                     loginFragment.saveLoginToken(loginFragment.loginResponse!!.getAccessToken())
 
-                    // The SMS login navigates to the home graph first, then fetches the member,
-                    // whose response continues the chain through onUserResponse.
-                    navController(loginFragment).navigate(R.id.action_loginFragment_to_home_graph, null, null)
+                    // The SMS login fetches the member first. onUserResponse stores the user and
+                    // then navigates to the home graph.
+                    loginFragment.isSmsLogin = true
                     loginFragment.loginViewModel.fetchMember()
                     loginFragment.loginViewModel.fetchPriceAlarms()
                 } catch (error: Exception) {
