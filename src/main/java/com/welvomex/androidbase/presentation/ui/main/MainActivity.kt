@@ -149,7 +149,7 @@ class MainActivity : BaseActivity(), DragListener, View.OnClickListener {
          if (cartDiscountResponse.isNotEmpty()) {
             val discountObject: Any? = Gson().fromJson(cartDiscountResponse, CartDiscount::class.java)
             val cartDiscount = Primitives.wrap(CartDiscount::class.java).cast(discountObject)
-            Timber.d("cartDiscountResponse " + cartDiscount.cartDiscountCampaigns[0])
+            Timber.d("cartDiscountResponse " + cartDiscount.cartDiscountCampaigns.firstOrNull())
             Application.cartDiscountResponse = cartDiscount
          }
       }
@@ -665,15 +665,14 @@ class MainActivity : BaseActivity(), DragListener, View.OnClickListener {
 
       val fragments = nav?.fragments
 
-      // With no child fragments, nothing runs for this back press.
-      fragments?.forEach { fragment ->
-         if (fragment is IOnBackPressed) {
-            fragment.onBackPressed()
-            Timber.d("IOnBackPressed onBackPressed")
+      // Only the topmost child fragment handles this back press; with none, the default runs.
+      val fragment = fragments?.lastOrNull()
+      if (fragment is IOnBackPressed) {
+         fragment.onBackPressed()
+         Timber.d("IOnBackPressed onBackPressed")
 
-         } else {
-            super.onBackPressed()
-         }
+      } else {
+         super.onBackPressed()
       }
    }
 
