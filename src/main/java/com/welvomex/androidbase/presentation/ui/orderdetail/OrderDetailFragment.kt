@@ -108,7 +108,7 @@ class OrderDetailFragment : BaseBindingFragment<FragmentOrderDetailBinding>() {
     }
 
     fun buildItemGroups() {
-        // Group count counts product ids, not products. For example, two packages listing 3 ids in
+        // One group per package, plus one when some product is in no package. For example, two packages listing 3 ids in
         // total with 4 products ordered gives 3 groups, the last one for the unpackaged product.
         var groupCount = orderDetail.shippingItemDescriptions.size
         var totalProductIdCount = 0
@@ -116,7 +116,8 @@ class OrderDetailFragment : BaseBindingFragment<FragmentOrderDetailBinding>() {
             totalProductIdCount += it.productIdList.size
         }
         // an extra last group collects products that belong to no cargo package
-        if (totalProductIdCount < orderDetail.requestProducts.size) groupCount++
+        val packagedProductIds = orderDetail.shippingItemDescriptions.flatMap { it.productIdList }
+        if (orderDetail.requestProducts.any { it.productId !in packagedProductIds }) groupCount++
 
         val requestProductGroupList = arrayListOf<ArrayList<RequestProduct>>()
 
@@ -424,8 +425,8 @@ class OrderDetailFragment : BaseBindingFragment<FragmentOrderDetailBinding>() {
 
             var markedReturnProducts = 0
 
-            // Marked requests are counted over all products, not only the filtered ones.
-            orderDetail.requestProducts.forEach {
+            // Marked requests are counted over the filtered products only.
+            filteredReturnRequests.forEach {
                 if (it.returnRequest?.isReturnRequested == true) {
                     markedReturnProducts++
                 }
