@@ -256,24 +256,28 @@ public final class PaymentOptionsFragment extends BaseBindingFragment<FragmentPa
     }
 
     /**
-     * Requires cargoInfoResponse to be set and reads only the first cargo group. A minimum of 0.0
-     * means none has been found yet.
+     * Requires cargoInfoResponse to be set and reads only the first cargo group. Each minimum
+     * starts from the first matching option, so a fee of 0.0 counts as a price.
      */
     public final void updatePayAtTheDoorPrices() {
         CargoInfosResponse cargoInfosResponse = this.cargoInfoResponse;
         Intrinsics.checkNotNull(cargoInfosResponse);
         Iterator<CargoOption> iterator = cargoInfosResponse.getCargoGroups().get(0).getCargoOptions().iterator();
+        boolean doorFound = false;
+        boolean creditFound = false;
         while (iterator.hasNext()) {
             CargoOption next = iterator.next();
-            if ((next.isPayAtTheDoor() && this.payAtTheDoorPriceLowest == 0.0d) || (next.isPayAtTheDoor() && this.payAtTheDoorPriceLowest >= next.getPayAtTheDoorPrice())) {
+            if (next.isPayAtTheDoor() && (!doorFound || this.payAtTheDoorPriceLowest >= next.getPayAtTheDoorPrice())) {
                 this.payAtTheDoorPriceLowest = next.getPayAtTheDoorPrice();
+                doorFound = true;
             }
             // Skips the option unless it allows credit at the door and either no minimum exists
             // yet or its price is not above the current one.
-            if ((!next.isPayAtTheDoorCredit() || this.payCreditAtTheDoorPriceLowest != 0.0d) && (!next.isPayAtTheDoorCredit() || this.payCreditAtTheDoorPriceLowest < next.getPayAtTheDoorCreditPrice())) {
+            if (!next.isPayAtTheDoorCredit() || (creditFound && this.payCreditAtTheDoorPriceLowest < next.getPayAtTheDoorCreditPrice())) {
                 continue;
             }
             this.payCreditAtTheDoorPriceLowest = next.getPayAtTheDoorCreditPrice();
+            creditFound = true;
         }
         ((FragmentPaymentOptionsBinding) getBinding()).payAtTheDoorText.setText(getString(R.string.pay_at_the_door) + " (" + ImageBindingAdapter.formatPrice(this.amount + this.payAtTheDoorPriceLowest) + ")");
         ((FragmentPaymentOptionsBinding) getBinding()).payAtTheDoorCreditText.setText(getString(R.string.pay_at_the_door_credit) + " (" + ImageBindingAdapter.formatPrice(this.amount + this.payCreditAtTheDoorPriceLowest) + ")");
