@@ -452,14 +452,14 @@ public final class CombineProductListFragment extends BaseBindingFragment<Fragme
 
     @Override
     public void onPreInit() {
-        // Products are observed with the view's lifecycle. The observers below that pass this stay
-        // active until the fragment itself is destroyed, not just its view.
+        // Products are observed with the view's lifecycle, as are the observers below, so they
+        // stop when the view is destroyed.
         getCombineProductListViewModel().getProductsLiveData().observe(getViewLifecycleOwner(), new CombineObserver(this, 0));
 
 
         VariantListViewModel variantListViewModel = this.variantListViewModel;
         if (variantListViewModel != null) {
-            variantListViewModel.getVariants().observe(this, new CombineObserver(this, 1));
+            variantListViewModel.getVariants().observe(getViewLifecycleOwner(), new CombineObserver(this, 1));
 
             getCombineProductListViewModel().getProductClickEvent().observe(getViewLifecycleOwner(), new EventObserver<>(new Function1() {
 
@@ -480,14 +480,14 @@ public final class CombineProductListFragment extends BaseBindingFragment<Fragme
 
             LoginSharedViewModel loginSharedViewModel = this.loginSharedViewModel;
             if (loginSharedViewModel != null) {
-                loginSharedViewModel.getLoginState().observe(this, new CombineObserver(this, 2));
+                loginSharedViewModel.getLoginState().observe(getViewLifecycleOwner(), new CombineObserver(this, 2));
 
 
-                getCombineProductListViewModel().getCartDialogEvent().observe(this, new CombineObserver(this, 3));
+                getCombineProductListViewModel().getCartDialogEvent().observe(getViewLifecycleOwner(), new CombineObserver(this, 3));
 
                 CartDialogSharedViewModel cartDialogSharedViewModel = this.cartDialogSharedViewModel;
                 if (cartDialogSharedViewModel != null) {
-                    cartDialogSharedViewModel.getShowCartDialog().observe(this, new EventObserver<>(new Function1() {
+                    cartDialogSharedViewModel.getShowCartDialog().observe(getViewLifecycleOwner(), new EventObserver<>(new Function1() {
 
                         @Override
                         public Object invoke(Object value) {
@@ -506,7 +506,7 @@ public final class CombineProductListFragment extends BaseBindingFragment<Fragme
                             return Unit.INSTANCE;
                         }
                     }));
-                    getCombineProductListViewModel().getRefreshEvent().observe(this, new CombineObserver(this, 4));
+                    getCombineProductListViewModel().getRefreshEvent().observe(getViewLifecycleOwner(), new CombineObserver(this, 4));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("cartDialogSharedViewModel");
                     throw null;
