@@ -277,6 +277,8 @@ class ProductListFragment : Fragment(), BackPressListener {
 
     private var selectedFiltersAdapter: SelectedFiltersAdapter? = null
 
+    private var scrollListener: ProductListScrollListener? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -543,7 +545,7 @@ class ProductListFragment : Fragment(), BackPressListener {
             FavoriteGroupDialogOpener(this).invoke(item)
         })
 
-        variantListViewModel.selectedVariantTypeItem.observe(this, Observer {
+        variantListViewModel.selectedVariantTypeItem.observe(viewLifecycleOwner, Observer {
             onProductVariantUpdate(it)
         })
 
@@ -560,7 +562,9 @@ class ProductListFragment : Fragment(), BackPressListener {
             adapter.notifyDataSetChanged()
         })
 
-        binding!!.rvProductList.addOnScrollListener(ProductListScrollListener(this, layoutManager))
+        scrollListener?.let { binding!!.rvProductList.removeOnScrollListener(it) }
+        scrollListener = ProductListScrollListener(this, layoutManager)
+        binding!!.rvProductList.addOnScrollListener(scrollListener!!)
 
         // Requests the current page, then advances the counter. The scroll listener triggers this
         // through the view model.
@@ -706,8 +710,8 @@ class ProductListFragment : Fragment(), BackPressListener {
             }
         } else {
 
-            val currency = Application.cultureSettingsResponse!!.cultureSettings!!.currency
-            val language = Application.cultureSettingsResponse!!.cultureSettings!!.language
+            val currency = Application.cultureSettingsResponse?.cultureSettings?.currency ?: ""
+            val language = Application.cultureSettingsResponse?.cultureSettings?.language ?: ""
             getViewModel().fetchCultureSettings(currency, language)
         }
     }
@@ -1013,7 +1017,7 @@ class ProductListFragment : Fragment(), BackPressListener {
     fun onCartCountChanged(it: Int) {
         if (Application.shoppingCartResponse != null) {
             shoppingCartSharedViewModel.setShoppingCartBadgeValue(Application.shoppingCartResponse!!.cart)
-            adapter.notifyItemChanged(it)
+            adapter.notifyDataSetChanged()
         }
     }
 
