@@ -113,12 +113,12 @@ public final class RegisteredFilterListFragment extends BaseBindingFragment<Frag
     }
 
     /**
-     * The adapter is replaced only when the response holds a non-empty filter list. With null or
-     * empty filters, an earlier adapter stays in place. On a first load with no filters, the
-     * adapter check below throws, and the caller logs it.
+     * The adapter is built from the response's filter list when it is non-empty. With null or
+     * empty filters, an empty adapter is attached instead.
      */
     public final void setupRecyclerView() {
         ((FragmentRegisteredFilterListBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        this.adapter = new RegisteredFilterAdapter(new ArrayList<>(), getViewModel());
         RegisteredFiltersResponse registeredFiltersResponse = this.response;
         if (registeredFiltersResponse == null) {
             Intrinsics.throwUninitializedPropertyAccessException("response");
