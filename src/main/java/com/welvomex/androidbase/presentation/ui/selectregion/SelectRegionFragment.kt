@@ -199,8 +199,8 @@ class SelectRegionFragment : BaseBindingFragment<VariantClickEvent>(), BackNavig
                 }
 
                 R.id.btn_save -> {
-                    // Saving is refused only when zones are active and no enabled level has a selection
-                    if (selectedCountry != null || selectRegionViewModel.isCitySelectionActive && selectedCity != null || selectRegionViewModel.isDistrictSelectionActive && selectedDistrict != null || Application.siteSettings?.addressSettings?.zoneActive != true || selectRegionViewModel.isNeighborhoodSelectionActive && selectedNeighborHood != null) {
+                    // Saving is refused when no country is selected, or when zones are active and no enabled level has a selection
+                    if (selectedCountry != null && (selectedCountry != null || selectRegionViewModel.isCitySelectionActive && selectedCity != null || selectRegionViewModel.isDistrictSelectionActive && selectedDistrict != null || Application.siteSettings?.addressSettings?.zoneActive != true || selectRegionViewModel.isNeighborhoodSelectionActive && selectedNeighborHood != null)) {
                         saveSelectedRegion()
                     } else {
                         SnackbarUtils.showSnackbar(
@@ -412,7 +412,7 @@ class SelectRegionFragment : BaseBindingFragment<VariantClickEvent>(), BackNavig
         if (storeSaleAreaResponse.isHideCountry && storeSaleAreaResponse.isHideCity) {
             selectedCountry = storeSaleAreaResponse.areaList[0]
             // A country without children leaves selectedCity null.
-            selectedCity = storeSaleAreaResponse.areaList[0].children?.get(0)
+            selectedCity = storeSaleAreaResponse.areaList[0].children?.firstOrNull()
             binding.llCountry.show()
             binding.viewLineCountry.show()
             binding.llCity.show()
