@@ -200,7 +200,9 @@ class ShoppingCartFragment : BaseBindingFragment<ShoppingCartBinding>(), BackNav
                 val url = spans[0].url
                 Timber.d("linkMovementMethod: $url")
                 if (url.contains("para-puan")) {
-                    this@ShoppingCartFragment.navigate(R.id.action_shoppingCartFragment_to_elneViaListFragment)
+                    if (event?.action == MotionEvent.ACTION_UP) {
+                        this@ShoppingCartFragment.navigate(R.id.action_shoppingCartFragment_to_elneViaListFragment)
+                    }
                     return false
                 }
             }
@@ -366,14 +368,14 @@ class ShoppingCartFragment : BaseBindingFragment<ShoppingCartBinding>(), BackNav
             dismissProgressDialog(it)
         })
 
-        // Observes with the fragment as owner, not viewLifecycleOwner. When the item is not ready,
+        // Observes with viewLifecycleOwner. When the item is not ready,
         // selection is retried once after 50 ms on the current thread's looper.
-        variantListViewModel.variantTypeItem.observe(this, Observer { variantTypeItem: VariantTypeItem ->
+        variantListViewModel.variantTypeItem.observe(viewLifecycleOwner, Observer { variantTypeItem: VariantTypeItem ->
             if (variantTypeItem.isReady) {
                 selectableGiftsAdapter.onVariantSelected(variantTypeItem, view!!)
             } else {
                 Handler().postDelayed({
-                    selectableGiftsAdapter.onVariantSelected(variantTypeItem, view!!)
+                    view?.let { selectableGiftsAdapter.onVariantSelected(variantTypeItem, it) }
                 }, 50)
             }
         })
@@ -702,6 +704,7 @@ class ShoppingCartFragment : BaseBindingFragment<ShoppingCartBinding>(), BackNav
             }
         } else {
             shoppingCartViewModel.onConfirmCart()
+            trackBeginCheckout(shoppingCartResponse)
 
             // Clearing the flag stops later stock-control results from re-entering this method.
             removeNoStockProducts = false
@@ -753,7 +756,9 @@ class ShoppingCartFragment : BaseBindingFragment<ShoppingCartBinding>(), BackNav
                     binding.llGiftCampaigns.visible()
                     binding.rvGiftCampaigns.layoutManager = LinearLayoutManager(context)
                     binding.rvGiftCampaigns.setHasFixedSize(false)
-                    binding.rvGiftCampaigns.addItemDecoration(SpacingItemDecoration(requireContext()))
+                    if (binding.rvGiftCampaigns.itemDecorationCount == 0) {
+                        binding.rvGiftCampaigns.addItemDecoration(SpacingItemDecoration(requireContext()))
+                    }
                     giftCampaignAdapter =
                         GiftCampaignAdapter(giftCampaignNotes, shoppingCartViewModel)
                     binding.rvGiftCampaigns.adapter = giftCampaignAdapter
@@ -796,7 +801,7 @@ class ShoppingCartFragment : BaseBindingFragment<ShoppingCartBinding>(), BackNav
 
     private fun dismissProgressDialog(it: String?) {
         Timber.d("productListResponse")
-        dialog!!.dismiss()
+        dialog?.dismiss()
     }
 
     private fun handleGiftVoucherListResponse(it: ApiResult?) {
@@ -811,7 +816,7 @@ class ShoppingCartFragment : BaseBindingFragment<ShoppingCartBinding>(), BackNav
     }
 
     /**
-     * The shared cart, the Application copy, the totals, the minimum message and tracking are
+     * The shared cart, the Application copy, the totals and the minimum message are
      * updated in that order. A failure in any step skips the later ones, but the coupon field
      * reset in finally still runs.
      */
@@ -832,8 +837,6 @@ class ShoppingCartFragment : BaseBindingFragment<ShoppingCartBinding>(), BackNav
                 updateCartTotalPrice(shoppingCartResponse!!)
                 updateMinimumAmountMessage(shoppingCartResponse!!)
 
-                trackBeginCheckout(shoppingCartResponse)
-
             } catch (e: Exception) {
                 Timber.e(e.localizedMessage)
             } finally {
@@ -843,7 +846,7 @@ class ShoppingCartFragment : BaseBindingFragment<ShoppingCartBinding>(), BackNav
     }
 
     /**
-     * Fires on every successful cart load, not only when checkout is pressed. Item quantities are
+     * Fires when checkout is confirmed. Item quantities are
      * truncated by toInt, so 2.7 is logged as 2.
      */
     fun trackBeginCheckout(shoppingCartResponse: ShoppingCartResponse?) {
@@ -855,7 +858,7 @@ class ShoppingCartFragment : BaseBindingFragment<ShoppingCartBinding>(), BackNav
             }
             val currency = PreferencesHolder.preferences!!.getString("SELECTED_CURRENCY", "TRY") as String
             // The total comes from the cached field, not the parameter. Both hold the same object
-            // when called from handleShoppingCartResponse.
+            // when called from proceedToCheckout.
             val value = this.shoppingCartResponse!!.cart.totalPrice
 
             val itemContext = requireContext()
@@ -896,7 +899,7 @@ class ShoppingCartFragment : BaseBindingFragment<ShoppingCartBinding>(), BackNav
 
                             spannableString.setSpan(
                                 ForegroundColorSpan(Application.getColor(R.color.free_shipping_limit_text)),
-                                33, formatPrice(it).length +33, //text length
+                                27, formatPrice(it).length +27, //text length
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
 
@@ -908,7 +911,7 @@ class ShoppingCartFragment : BaseBindingFragment<ShoppingCartBinding>(), BackNav
 
                             spannableString.setSpan(
                                 ForegroundColorSpan(Application.getColor(R.color.free_shipping_limit_text)),
-                                4, formatPrice(it).length +4, //text length
+                                24, formatPrice(it).length +24, //text length
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
 
@@ -968,7 +971,7 @@ class ShoppingCartFragment : BaseBindingFragment<ShoppingCartBinding>(), BackNav
 
                             spannableString.setSpan(
                                 ForegroundColorSpan(Application.getColor(R.color.free_shipping_limit_text)),
-                                33, formatPrice(it).length +33, //text length
+                                27, formatPrice(it).length +27, //text length
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
 
