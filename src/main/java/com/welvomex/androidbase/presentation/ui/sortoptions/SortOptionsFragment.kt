@@ -55,8 +55,8 @@ class SortOptionsFragment : BaseBottomSheetDialogFragment() {
         }
 
         if (arguments != null && arguments?.getSerializable("category") != null) {
-            Timber.i("selectedCategoryId1$selectedCategory")
             selectedCategory = arguments?.getSerializable("category") as Category
+            Timber.i("selectedCategoryId1$selectedCategory")
         }
         if (arguments != null && arguments?.getSerializable("productListObjectType") != null) {
             selectedObjectType =
@@ -81,7 +81,9 @@ class SortOptionsFragment : BaseBottomSheetDialogFragment() {
 
         // NumberPicker needs at least maxValue - minValue + 1 labels. Both come from the same
         // list, so the lengths match.
-        binding.sortPicker.displayedValues = myList
+        if (myList.isNotEmpty()) {
+            binding.sortPicker.displayedValues = myList
+        }
         // Scrolling stops at the first and last option instead of looping around.
         binding.sortPicker.wrapSelectorWheel = false
         binding.sortPicker.value = 0
