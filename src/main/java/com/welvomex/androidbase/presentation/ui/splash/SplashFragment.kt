@@ -94,15 +94,22 @@ class SplashFragment : BaseBindingFragment<FragmentSplashBinding>() {
                         ).split(".", "-")
 
                     // Ordering result: 1 when the API version is newer, -1 when the installed one
-                    // is newer, 0 when equal. Segments are compared as strings, one pair at a
-                    // time, and the first differing pair decides.
+                    // is newer, 0 when equal. Segments are compared as numbers when both are
+                    // numeric, otherwise as strings, one pair at a time, and the first differing
+                    // pair decides.
                     var status = 0
                     val minVersionLength = min(appVersion.size, apiVersion.size)
                     for (i in 0 until minVersionLength) {
-                        if (appVersion[i] < apiVersion[i]) {
+                        val appNumber = appVersion[i].toIntOrNull()
+                        val apiNumber = apiVersion[i].toIntOrNull()
+                        val comparison = if (appNumber != null && apiNumber != null)
+                            appNumber.compareTo(apiNumber)
+                        else
+                            appVersion[i].compareTo(apiVersion[i])
+                        if (comparison < 0) {
                             status = 1
                             break
-                        } else if (apiVersion[i] < appVersion[i]) {
+                        } else if (comparison > 0) {
                             status = -1
                             break
                         }
