@@ -95,6 +95,7 @@ class StoreStockFragment : BaseBindingFragment<FragmentStoreStockBinding>() {
                     it.key == countryKey -> {
                         selectedCountryId = countryList[it.position].id()
                         storeStockViewModel.setCountryName(countryList[it.position].name())
+                        cityList.clear()
                         addCities(selectedCountryId)
                         // Reset so a city from the previous country is not kept; no fetch happens
                         // until a city is picked.
@@ -224,11 +225,11 @@ class StoreStockFragment : BaseBindingFragment<FragmentStoreStockBinding>() {
             binding.llCountry.visibility = View.GONE
             binding.llDistrict.visibility = View.GONE
         }
-        addCities(selectedCountryId)
         storesResponse?.let {
             if (it.stores != null && it.stores.size > 0)
                 selectedCountryId = it.stores[0].countryId()
         }
+        addCities(selectedCountryId)
     }
 
     /**
