@@ -79,7 +79,7 @@ class SubCategoryFragment : BaseBindingFragment<FragmentSubcategoryListBinding>(
     override fun initView(savedInstanceState: Bundle?) {
         binding.viewModel = subCategoryViewModel
         binding.clickHandler = ShowAllClickHandler()
-        binding.showAllButton.setOnClickListener { ShowAllClickHandler().onClick(it) }
+        binding.showAllButton.setOnClickListener { navigate(ShowAllProductsAction(category)) }
     }
 
     // region Click Events
