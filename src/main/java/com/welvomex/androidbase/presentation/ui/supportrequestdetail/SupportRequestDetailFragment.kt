@@ -92,7 +92,7 @@ class SupportRequestDetailFragment : BaseBindingFragment<SupportRequestDetailBin
         // The adapter is only created when contentLayout exists. Otherwise adapter stays
         // uninitialized, and the handlers' catch blocks absorb the resulting exception from
         // updateMessages.
-        if (binding.contentLayout != null) {
+        if (binding.contentLayout != null && binding.recyclerView.adapter == null) {
             binding.recyclerView.layoutManager = LinearLayoutManager(context)
             binding.recyclerView.setHasFixedSize(true)
             binding.recyclerView.addItemDecoration(SpacingItemDecoration(context!!))
@@ -146,19 +146,19 @@ class SupportRequestDetailFragment : BaseBindingFragment<SupportRequestDetailBin
                             BaseResponse::class.java
                         )
                     )
-                    // Builds a fresh adapter before pushing the last loaded messages into it.
+                    // Sets up the list if it has no adapter yet, then pushes the last loaded messages into it.
                     fragment.setupRecyclerView()
                     fragment.updateMessages()
                     val successView = fragment.view
-                    if (successView != null) {
+                    if (successView != null && !fragment.ticketAnswerResponse!!.isError) {
                         SnackbarUtils.showSnackbar(
                             successView,
                             fragment.getString(R.string.create_support_request_succesfuly),
                             -1
                         )
                     }
-                    // The success snackbar is shown first. When the parsed response has isError
-                    // set, the error message snackbar follows it.
+                    // The success snackbar is shown only when isError is not set. When the parsed
+                    // response has isError set, the error message snackbar is shown instead.
                     if (fragment.ticketAnswerResponse!!.isError) {
                         val errorView = fragment.view
                         if (errorView != null) {
