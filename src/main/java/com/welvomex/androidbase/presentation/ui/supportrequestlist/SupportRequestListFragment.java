@@ -120,9 +120,8 @@ public final class SupportRequestListFragment extends BaseBindingFragment<Fragme
             ((FragmentSupportRequestListBinding) getBinding()).recyclerView.setAdapter(adapter);
         }
 
-        // Observed with the fragment, not the view, as lifecycle owner. It therefore stays active
-        // between onDestroyView and the fragment's own destruction.
-        getSupportRequestListViewModel().getSupportRequestEvent().observe(this,
+        // Observed with the view as lifecycle owner, so it is removed when the view is destroyed.
+        getSupportRequestListViewModel().getSupportRequestEvent().observe(getViewLifecycleOwner(),
                 new EventObserver<>(new SupportRequestDataObserver(this)));
         // Runs on every onPostInit, so the ticket list is requested again for each new view.
         getSupportRequestListViewModel().loadSupportRequests();
