@@ -70,8 +70,8 @@ public final class WalletInformationsFragment extends BaseBindingFragment<Fragme
         // The first getValue runs ViewModelInitializer, so injection in onCreate must already have
         // happened.
         WalletInformationsViewModel viewModel = (WalletInformationsViewModel) walletInformationsViewModel$delegate.getValue();
-        // The observer is owned by the fragment lifecycle, not the view's.
-        viewModel.getBalanceInfo().observe(this, r -> {
+        // The observer is owned by the view's lifecycle, not the fragment's.
+        viewModel.getBalanceInfo().observe(getViewLifecycleOwner(), r -> {
             GetBalanceListResponse balance = r;
 
 
