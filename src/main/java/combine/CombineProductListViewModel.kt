@@ -156,8 +156,9 @@ class CombineProductListViewModel(
                 addNext(chosen, index + 1)
             }
         }, { error: Throwable ->
-            busy = false
             Timber.e(error.localizedMessage)
+            snackbarEvent.value = Event(R.string.something_went_wrong_try_again)
+            if (index > 0) loadCart() else busy = false
         })
     }
 
