@@ -52,6 +52,12 @@ class ContentAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position]
         if (item.data == null || !item.data.isJsonObject) {
+            if (holder is BannerViewHolder) {
+                holder.binding.rvContentSlider.adapter = null
+            } else if (holder is RowViewHolder) {
+                holder.binding.tvContentRowTitle.text = ""
+                holder.binding.rvContentRowProducts.adapter = null
+            }
             return
         }
         if (holder is BannerViewHolder) {
