@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
 public final class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
-     * Holds only the binding from the most recent call to q. p throws if q has not run yet.
+     * Holds only the binding from the most recent call to q. p binds through each holder's own binding.
      */
     private ListItemCompleteOrderMapItemBinding binding;
     private final Function1<Store, Unit> onStoreSelected;
@@ -32,8 +32,11 @@ public final class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public final class StoreViewHolder extends RecyclerView.ViewHolder {
 
+        private final ListItemCompleteOrderMapItemBinding itemBinding;
+
         public StoreViewHolder(ListItemCompleteOrderMapItemBinding itemView) {
             super(itemView.getRoot());
+            this.itemBinding = itemView;
         }
     }
 
@@ -72,10 +75,10 @@ public final class StoreListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         Object obj = this.storeList.get(index);
         Intrinsics.checkNotNullExpressionValue(obj, "storeList[position]");
         Store store = (Store) obj;
-        ListItemCompleteOrderMapItemBinding binding = this.binding;
+        ListItemCompleteOrderMapItemBinding binding = holder2.itemBinding;
         if (binding != null) {
             binding.setStore(store);
-            ListItemCompleteOrderMapItemBinding binding2 = this.binding;
+            ListItemCompleteOrderMapItemBinding binding2 = holder2.itemBinding;
             if (binding2 != null) {
                 // Kind 0 of ActionClickListener routes this click to onStoreSelected with this
                 // row's store.
