@@ -50,10 +50,11 @@ public final class CargoInfoViewModel extends ViewModel {
             this.cargoInfoLiveData.setValue(new ApiResult(ResultStatus.SUCCESS, (JsonElement) response, null, null));
             return Unit.INSTANCE;
         }, throwable -> {
-            // On failure only the loading flag changes and the error is logged. No ApiResult is
-            // posted, so observers see no update.
+            // On failure the loading flag is cleared, the error is logged and an error ApiResult is
+            // posted so observers see the outcome.
             this._dataLoading.setValue(Boolean.FALSE);
             Timber.e(((Throwable) throwable).getLocalizedMessage());
+            this.cargoInfoLiveData.setValue(new ApiResult(ResultStatus.ERROR, null, null, null));
             return Unit.INSTANCE;
         }, null, 4, null);
     }
