@@ -132,7 +132,9 @@ public final class CreditCardAdapter extends RecyclerView.Adapter {
         Objects.requireNonNull(creditCardAdapter);
         creditCardViewHolder.getBinding().installmentList.setLayoutManager(new LinearLayoutManager(creditCardAdapter.context));
         creditCardViewHolder.getBinding().installmentList.setHasFixedSize(true);
-        creditCardViewHolder.getBinding().installmentList.addItemDecoration(new SpacingItemDecoration(creditCardAdapter.context));
+        if (creditCardViewHolder.getBinding().installmentList.getItemDecorationCount() == 0) {
+            creditCardViewHolder.getBinding().installmentList.addItemDecoration(new SpacingItemDecoration(creditCardAdapter.context));
+        }
         creditCardViewHolder.getBinding().installmentList.setAdapter(new InstallmentAdapter(list, str));
     }
 
