@@ -102,6 +102,7 @@ public final class CommentListFragment extends BaseBindingFragment<FragmentComme
         // This list object is handed to the adapter, so comments added here are what the adapter
         // shows.
         this.commentList = new ArrayList<>();
+        this.commentStart = 0;
         // Reads the view model set on the binding in initView. If it is null, no layout manager or
         // adapter is set up, yet the list is still requested below.
         if (viewModel != null) {
