@@ -100,6 +100,7 @@ public final class ProductAccessoryAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ProductAccessoryViewHolder productAccessoryHolder = (ProductAccessoryViewHolder) holder;
+        ListItemProductAccessoryBinding binding = productAccessoryHolder.binding;
         // Two fixed, different literals compare false, so the horizontal frame is always hidden
         // and the vertical one shown.
         boolean showHorizontal = "alphastore".equals("betastore");
