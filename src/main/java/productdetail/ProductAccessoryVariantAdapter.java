@@ -113,7 +113,7 @@ public final class ProductAccessoryVariantAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ProductAccessoryVariantViewHolder productAccessoryHolder = (ProductAccessoryVariantViewHolder) holder;
         // Two fixed, different literals compare false, so this frame is always set to GONE.
-        binding.flProductAccessoryH.setVisibility("alphastore".equals("betastore") ? View.VISIBLE : View.GONE);
+        productAccessoryHolder.binding.flProductAccessoryH.setVisibility("alphastore".equals("betastore") ? View.VISIBLE : View.GONE);
         productAccessoryHolder.bind(productAccessoriesVariant.get(position));
     }
 
