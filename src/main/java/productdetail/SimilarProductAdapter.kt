@@ -86,8 +86,8 @@ class SimilarProductAdapter(private val viewModel: ProductDetailViewModel) : Rec
 
             if(!Application.isUserLoggedIn()){
                 // Guests see the price only if prices aren't hidden for guests and the price is
-                // non-zero. This line requires site settings to be non-null.
-                binding.priceContainer.visibility = VisibilityUtils.toVisibility(!Application.getUserSession()!!.hidePricesForGuests && product.price != 0.0.toDouble())
+                // non-zero. With no site settings, prices are treated as not hidden.
+                binding.priceContainer.visibility = VisibilityUtils.toVisibility(Application.getUserSession()?.hidePricesForGuests != true && product.price != 0.0.toDouble())
 
             }
             else
