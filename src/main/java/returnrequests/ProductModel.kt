@@ -40,6 +40,7 @@ class ProductModel(
             returnRequestsResult.value = ApiResult(ResultStatus.SUCCESS, it, null, null)
         }, {
             Timber.e(it.localizedMessage)
+            returnRequestsResult.value = ApiResult(ResultStatus.ERROR, null, it, null)
         })
     }
 
