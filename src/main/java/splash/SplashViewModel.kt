@@ -93,7 +93,10 @@ class SplashViewModel(
                 "CountryPriceType" to ""
             )
         )
-        cultureSettingsUseCase.execute(post(_cultureSettingsResult), fail(_cultureSettingsResult))
+        cultureSettingsUseCase.execute(post(_cultureSettingsResult), {
+            if (culture == Pair(currency, language)) culture = null
+            fail(_cultureSettingsResult)(it)
+        })
     }
 
     /** Sets the culture cookie the server keys its prices and texts by. */
@@ -105,7 +108,10 @@ class SplashViewModel(
         cultureSettingsCookieUseCase.setParams(hashMapOf("CurrencyISOCode" to currency, "LanguageCode" to language))
         cultureSettingsCookieUseCase.execute({
             Application.cultureSettingsCookieResponse = Gson().fromJson(it.toString(), CultureSettingsResponse::class.java)
-        }, { Timber.e(it.localizedMessage) })
+        }, {
+            if (cultureCookie == Pair(currency, language)) cultureCookie = null
+            Timber.e(it.localizedMessage)
+        })
     }
 
     /** A guest gets JSON null for the member. */
