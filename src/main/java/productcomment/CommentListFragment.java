@@ -92,7 +92,7 @@ public final class CommentListFragment extends BaseBindingFragment<FragmentComme
     public void onPreInit() {
         Timber.d("initObservables");
         // The lambda passes each list result to onCommentListResult.
-        this.getCommentListViewModel().getResponseCommentListLiveData().observe(this, apiResult -> onCommentListResult(this, apiResult));
+        this.getCommentListViewModel().getResponseCommentListLiveData().observe(getViewLifecycleOwner(), apiResult -> onCommentListResult(this, apiResult));
     }
 
     @Override

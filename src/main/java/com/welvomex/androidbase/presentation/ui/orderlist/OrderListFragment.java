@@ -181,9 +181,8 @@ public final class OrderListFragment extends BaseBindingFragment<FragmentOrderLi
     // Observes the order list responses
     @Override
     public void onPreInit() {
-        // This observer is bound to the fragment, not to the view lifecycle like the other
-        // observers.
-        getOrderListViewModel().getResponseLiveData().observe(this, new ObserverAdapter(this, 18));
+        // Bound to the view lifecycle, so a recreated view does not add a second observer.
+        getOrderListViewModel().getResponseLiveData().observe(getViewLifecycleOwner(), new ObserverAdapter(this, 18));
     }
 
     // This method returns the OrderListViewModel

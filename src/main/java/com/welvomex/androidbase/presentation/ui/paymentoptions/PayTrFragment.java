@@ -88,7 +88,7 @@ public final class PayTrFragment extends BaseBindingFragment<FragmentPaytrBindin
 
     @Override
     public void onPreInit() {
-        getPayTrViewModel().getCargoInfo().observe(this, new ObserverAdapter(this, 19));
+        getPayTrViewModel().getCargoInfo().observe(getViewLifecycleOwner(), new ObserverAdapter(this, 19));
     }
 
     @Override

@@ -87,10 +87,10 @@ public final class PaymentOptionsFragment extends BaseBindingFragment<FragmentPa
 
     @Override
     public void onPreInit() {
-        // Both observers use the fragment as lifecycle owner, so results arrive only while it is
+        // Both observers use the view as lifecycle owner, so results arrive only while it is
         // active.
-        getPaymentOptionsViewModel().getResponseLiveData().observe(this, new PaymentOptionsObserver(this, 0));
-        getPaymentOptionsViewModel().getCargoInfo().observe(this, new PaymentOptionsObserver(this, 1));
+        getPaymentOptionsViewModel().getResponseLiveData().observe(getViewLifecycleOwner(), new PaymentOptionsObserver(this, 0));
+        getPaymentOptionsViewModel().getCargoInfo().observe(getViewLifecycleOwner(), new PaymentOptionsObserver(this, 1));
     }
 
     @Override

@@ -94,7 +94,7 @@ public final class RegisteredFilterListFragment extends BaseBindingFragment<Frag
     @Override
     public void onPreInit() {
         ((RegisteredFilterViewModel) getViewModel()).getRegisteredFilters().observe(getViewLifecycleOwner(), response -> onRegisteredFiltersLoaded(this, response));
-        getViewModel().getSelectedFilter().observe(this, new EventObserver(new FilterSelectionHandler()));
+        getViewModel().getSelectedFilter().observe(getViewLifecycleOwner(), new EventObserver(new FilterSelectionHandler()));
     }
 
     /**

@@ -44,7 +44,7 @@ class SubCategoryFragment : BaseBindingFragment<FragmentSubcategoryListBinding>(
         binding.recyclerView.adapter = adapter
 
         subCategoryViewModel.categories
-            .observe(this, EventObserver(
+            .observe(viewLifecycleOwner, EventObserver(
                 SubCategoryListHandler(
                     this
                 )
