@@ -220,19 +220,23 @@ public final class PayTrFragment extends BaseBindingFragment<FragmentPaytrBindin
         CargoInfosResponse cargoInfosResponse = this.cargoInfoResponse;
         Intrinsics.checkNotNull(cargoInfosResponse);
         Iterator<CargoOption> iterator = cargoInfosResponse.getCargoGroups().get(0).getCargoOptions().iterator();
+        boolean doorFound = false;
+        boolean creditFound = false;
         while (iterator.hasNext()) {
             CargoOption next = iterator.next();
-            // Takes the price when no minimum is set yet or when it is not above the current
-            // minimum. For example, prices 12, 9, 15 leave 9.
-            if ((next.isPayAtTheDoor() && this.payAtTheDoorPriceLowest == 0.0d) || (next.isPayAtTheDoor() && this.payAtTheDoorPriceLowest >= next.getPayAtTheDoorPrice())) {
+            // Takes the first price or one that is not above the current minimum, so a fee of 0.0
+            // counts as a price. For example, prices 12, 9, 15 leave 9.
+            if (next.isPayAtTheDoor() && (!doorFound || this.payAtTheDoorPriceLowest >= next.getPayAtTheDoorPrice())) {
                 this.payAtTheDoorPriceLowest = next.getPayAtTheDoorPrice();
+                doorFound = true;
             }
             // Skips the option unless it allows credit at the door and either no minimum exists
             // yet or its price is not above the current one.
-            if ((!next.isPayAtTheDoorCredit() || this.payCreditAtTheDoorPriceLowest != 0.0d) && (!next.isPayAtTheDoorCredit() || this.payCreditAtTheDoorPriceLowest < next.getPayAtTheDoorCreditPrice())) {
+            if (!next.isPayAtTheDoorCredit() || (creditFound && this.payCreditAtTheDoorPriceLowest < next.getPayAtTheDoorCreditPrice())) {
                 continue;
             }
             this.payCreditAtTheDoorPriceLowest = next.getPayAtTheDoorCreditPrice();
+            creditFound = true;
         }
         ((FragmentPaytrBinding) getBinding()).payAtTheDoorText.setText(getString(R.string.pay_at_the_door) + " (" + ImageBindingAdapter.formatPrice(this.amount + this.payAtTheDoorPriceLowest) + ")");
         ((FragmentPaytrBinding) getBinding()).payAtTheDoorCreditText.setText(getString(R.string.pay_at_the_door_credit) + " (" + ImageBindingAdapter.formatPrice(this.amount + this.payCreditAtTheDoorPriceLowest) + ")");
