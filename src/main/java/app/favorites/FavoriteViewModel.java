@@ -228,7 +228,7 @@ public final class FavoriteViewModel extends ViewModel {
         if (isUserLoggedIn) {
             // The favorite state comes from the shared list, which changes only after a success
             // handler's reload completes. A second tap before that sees the old state.
-            isFav = isFavoriteProduct(variantId);
+            isFav = isFavoriteProduct(productId);
             if (!isFav) {
 
                 UserSession settings = Application.getSiteSettings();
