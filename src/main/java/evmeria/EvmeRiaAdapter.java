@@ -60,8 +60,11 @@ public final class EvmeRiaAdapter extends RecyclerView.Adapter<EvmeRiaAdapter.Ev
         binding.setVariable(PRODUCT, product);
         binding.setHandler(viewModel);
         binding.favoriteButton.setOnClickListener(v -> {
+            boolean wasFavorite = viewModel.isFavoriteProduct(product.getVariantId());
             viewModel.toggleFavorite(product.getProductId(), product.getVariantId());
-            logProductEvents(this, product);
+            if (!wasFavorite) {
+                logProductEvents(this, product);
+            }
         });
         binding.executePendingBindings();
     }
