@@ -41,7 +41,7 @@ public final class Bank {
         if (StringsKt.startsWith(bankLogo, "http", false)) {
             bankLogoUrl = bankLogo;
         } else if (StringsKt.startsWith(bankLogo, "/", false)) {
-            bankLogoUrl = "https://www.store.example/" + bankLogo;
+            bankLogoUrl = "https://www.store.example" + bankLogo;
         } else {
             bankLogoUrl = "http://" + bankLogo;
         }

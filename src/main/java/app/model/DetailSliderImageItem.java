@@ -47,7 +47,7 @@ public final class DetailSliderImageItem {
         if (StringsKt.startsWith(path, "http", false)) {
             bigImagePathUrl = path;
         } else if (StringsKt.startsWith(path, "/", false)) {
-            bigImagePathUrl = d_2.buildUrl(new StringBuilder(), "https://www.store.example/", path);
+            bigImagePathUrl = d_2.buildUrl(new StringBuilder(), "https://www.store.example", path);
         } else {
             if (path.length() == 0) {
                 return bigImagePathUrl;

@@ -29,7 +29,7 @@ public final class DynamicSearchProduct implements SearchItem {
     public final String getImageUrl() {
         // The site-relative branch prefixes a fixed host, so changing the shop host means editing
         // this literal.
-        return StringsKt.startsWith(this.imagePath, "http", false) ? this.imagePath : StringsKt.startsWith(this.imagePath, "/", false) ? "https://www.shop.example/" + this.imagePath : "http://" + this.imagePath;
+        return StringsKt.startsWith(this.imagePath, "http", false) ? this.imagePath : StringsKt.startsWith(this.imagePath, "/", false) ? "https://www.shop.example" + this.imagePath : "http://" + this.imagePath;
     }
 
     public final String getOldPrice() {
