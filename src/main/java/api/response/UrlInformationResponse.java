@@ -43,14 +43,14 @@ public final class UrlInformationResponse {
     @Override
     public int hashCode()
     {
-        // Needs urlInformation, errorCode and errorMessage to be non-null. Example: hashes 2, 3
-        // and 4 with isError true give ((2*31+1)*31+3)*31+4 = 60640.
+        // A null urlInformation, errorCode or errorMessage adds 0. Example: hashes 2, 3 and 4
+        // with isError true give ((2*31+1)*31+3)*31+4 = 60640.
         int hash = 0;
         int isErrorInt = isError ? 1 : 0;
-        hash = hash * 31 + urlInformation.hashCode();
+        hash = hash * 31 + (urlInformation == null ? 0 : urlInformation.hashCode());
         hash = hash * 31 + isErrorInt;
-        hash = hash * 31 + errorCode.hashCode();
-        hash = hash * 31 + errorMessage.hashCode();
+        hash = hash * 31 + (errorCode == null ? 0 : errorCode.hashCode());
+        hash = hash * 31 + (errorMessage == null ? 0 : errorMessage.hashCode());
         return hash;
     }
 
