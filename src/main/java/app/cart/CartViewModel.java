@@ -304,7 +304,7 @@ public final class CartViewModel extends ViewModel {
             LoginSettings loginSettings = settings.getLoginSettings();
             // With showShippingPrice off, or with no site settings, control falls through to the
             // hidden state at the end.
-            if (loginSettings.isShowShippingPrice()) {
+            if (loginSettings != null && loginSettings.isShowShippingPrice()) {
                 // the shipping price is shown only when every option has the same price
                 if (options.size() > 0) {
                     for (CargoOption option : options) {
