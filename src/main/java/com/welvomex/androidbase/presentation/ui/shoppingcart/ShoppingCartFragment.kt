@@ -935,7 +935,7 @@ class ShoppingCartFragment : BaseBindingFragment<ShoppingCartBinding>(), BackNav
 
                             spannableString.setSpan(
                                 ForegroundColorSpan(Application.getColor(R.color.free_shipping_limit_text)),
-                                5, formatPrice(it).length +5, //text length
+                                0, formatPrice(it).length +0, //text length
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
 
@@ -947,7 +947,7 @@ class ShoppingCartFragment : BaseBindingFragment<ShoppingCartBinding>(), BackNav
 
                             spannableString.setSpan(
                                 ForegroundColorSpan(Application.getColor(R.color.free_shipping_limit_text)),
-                                14, formatPrice(it).length + 14, //text length
+                                42, formatPrice(it).length + 42, //text length
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
 
@@ -959,7 +959,7 @@ class ShoppingCartFragment : BaseBindingFragment<ShoppingCartBinding>(), BackNav
 
                             spannableString.setSpan(
                                 ForegroundColorSpan(Application.getColor(R.color.free_shipping_limit_text)),
-                                14, formatPrice(it).length +14, //text length
+                                19, formatPrice(it).length +19, //text length
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
 
