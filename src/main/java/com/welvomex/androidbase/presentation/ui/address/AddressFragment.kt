@@ -670,6 +670,12 @@ class AddressFragment : BaseBindingFragment<DataBindingBase>(), BackNavigationLi
         }
     }
 
+    override fun onDestroyView() {
+        deleteAddressDialog?.dismiss()
+        deleteAddressDialog = null
+        super.onDestroyView()
+    }
+
     companion object {
         /**
          * Matches the default getInt returns for a missing key.

@@ -180,6 +180,10 @@ public final class AddressListFragment extends BaseBindingFragment<FragmentAddre
 
     @Override
     public void onDestroyView() {
+        if (deleteAddressDialog != null) {
+            deleteAddressDialog.dismiss();
+            deleteAddressDialog = null;
+        }
         super.onDestroyView();
         viewCache5.clear();
     }

@@ -270,6 +270,8 @@ class HomeFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        addToCartErrorDialog?.dismiss()
+        addToCartErrorDialog = null
         super.onDestroyView()
         viewCache.clear()
     }
