@@ -1,6 +1,7 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import stubserver.Session;
 import stubserver.ShopData;
 
 /** Issue 5: categories, the product list and its rows, filters, sort and the description, through the app. */
@@ -64,6 +66,11 @@ public class CatalogJobsTest {
         app.click("ll_show_all_products");
         assertEquals("Kitchen", text("tv_product_list_title"));
         assertEquals("21 items found", text("tv_product_list_item_count"));
+
+        app.back();
+        app.click("show_all_button");   // the "Show all" button opens the same list
+        assertEquals("Kitchen", text("tv_product_list_title"));
+        assertEquals("21 items found", text("tv_product_list_item_count"));
     }
 
     @Test
@@ -107,6 +114,32 @@ public class CatalogJobsTest {
         firstRow().btnRemoveFromCart.performClick();
         app.waitIdle();
         assertTrue(demo.cart.isEmpty());
+    }
+
+    @Test
+    public void aCellShowsTheCounterOfAProductAlreadyInTheCartAndTheCartButtonOfAnother() {
+        demo.cart.add(new Session.CartLine(5, 0, 0, 1, null));   // the tea glass set, the list's first
+        app.logIn("demo@shop.example", "Demo1234");
+        openKitchen();
+        assertTrue(app.texts(), firstRow().llAddToCartCounter.isShown());
+        assertEquals("1", firstRow().tvProductCounter.getText().toString());
+        assertFalse(firstRow().ivAddToCart.isShown());
+        ProductDetailBindingBase second = DataBindingUtil.getBinding(list().getChildAt(1));
+        assertTrue(second.ivAddToCart.isShown());
+    }
+
+    @Test
+    public void increasingAProductWithTwoVariantsInTheCartRaisesTheFirstVariantsLineByOne() {
+        demo.cart.add(new Session.CartLine(6, 101, 0, 1, null));   // the duvet cover set: one Single,
+        demo.cart.add(new Session.CartLine(6, 102, 0, 1, null));   // one Double
+        app.logIn("demo@shop.example", "Demo1234");
+        app.click("categoriesGraph");
+        app.click("Home textile");
+        app.click("ll_show_all_products");
+        firstRow().btnIncrease.performClick();
+        app.waitIdle();
+        assertEquals(2.0, demo.cart.get(0).quantity, 0);
+        assertEquals(1.0, demo.cart.get(1).quantity, 0);
     }
 
     @Test

@@ -224,5 +224,11 @@ public class ProductDetailJobsTest {
         String shown = app.texts();
         assertTrue(shown, shown.contains("tv_store_name: Kadikoy store") && shown.contains("tv_stock: 4 pieces in stock"));
         assertFalse(shown, shown.contains("Cankaya store"));
+
+        app.click("ll_country");
+        app.click("Germany");
+        app.click("ll_city");   // only Germany's cities are offered now
+        String cities = app.texts();
+        assertTrue(cities, cities.contains("tv_area_name: Berlin") && !cities.contains("tv_area_name: Istanbul"));
     }
 }
