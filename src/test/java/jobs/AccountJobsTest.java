@@ -93,6 +93,17 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void aNewCityIsNotSavedWithTheOldCitysDistrict() {
+        openAccountSettings();
+        app.click("ll_my_account_info");
+        app.click("ll_province");
+        app.click("Ankara");
+        app.click("btn_change_account_info");
+        assertTrue(app.texts().contains("snackbar_text: Location information is required."));
+        assertEquals(34, demo.cityId);
+    }
+
+    @Test
     public void anEmptyNameIsNotSent() {
         openAccountSettings();
         app.click("ll_my_account_info");
@@ -169,6 +180,25 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void theCurrencyPickerReopensOnTheChosenCurrency() throws Exception {
+        app.click("ll_ibtn_menu");
+        app.click("ll_app_settings");
+        app.click("fl_currency");
+        app.type("currency_picker", "USD");
+        app.click("btn_select");
+        assertTrue(app.followRestart());
+        app.click("ll_ibtn_menu");
+        app.click("ll_app_settings");
+        app.click("fl_currency");
+        app.click("btn_select");
+
+        assertTrue(app.followRestart());
+        app.click("ll_ibtn_menu");
+        app.click("ll_app_settings");
+        assertEquals("USD", text("tv_selected_currency"));
+    }
+
+    @Test
     public void aNewLanguageRestartsTheAppInIt() throws Exception {
         app.click("ll_ibtn_menu");
         app.click("ll_app_settings");
@@ -183,5 +213,11 @@ public class AccountJobsTest {
         app.click("ll_ibtn_menu");
         app.click("ll_app_settings");
         assertEquals("English", text("tv_selected_language"));
+
+        // the picker reopens on English, so Select without turning it keeps English
+        app.click("fl_language");
+        app.click("btn_select");
+        assertTrue(app.followRestart());
+        assertTrue(app.texts(), app.texts().contains("tv_home_row_title: Best sellers"));
     }
 }

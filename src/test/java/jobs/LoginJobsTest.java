@@ -164,6 +164,7 @@ public class LoginJobsTest {
         app.click("Continue");
 
         assertEquals("Ayse Yilmaz", userName());
+        assertEquals("Ayse Yilmaz,", ((TextView) app.activity.findViewById(R.id.tv_welcome)).getText().toString());
     }
 
     @Test
@@ -205,10 +206,11 @@ public class LoginJobsTest {
                         + "\"obfuscatedIdentifier\":\"demo\",\"grantedScopes\":[]}"))
                 .putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
         answer(google);
-        // Google's sign-in goes back at once; the member's name comes with the home screen's member call
+        // Google's sign-in goes back once the member and cart have loaded
         app.click("homeGraph");
 
         assertEquals("Ayse Yilmaz", userName());
+        assertEquals("Ayse Yilmaz,", ((TextView) app.activity.findViewById(R.id.tv_welcome)).getText().toString());
     }
 
     @Test

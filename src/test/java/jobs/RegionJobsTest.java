@@ -59,6 +59,14 @@ public class RegionJobsTest {
     }
 
     @Test
+    public void savingBeforeARegionIsPickedAsksForOne() throws Exception {
+        launch();
+        app.click("ll_delivery_region");
+        app.click("btn_save");
+        assertTrue(app.texts(), app.texts().contains("snackbar_text: You must select a region."));
+    }
+
+    @Test
     public void withoutARegionAMembersAddToCartOffersOnlyTheRegionDialogsOwnAnswers() throws Exception {
         launch();
         app.logIn("demo@shop.example", "Demo1234");
