@@ -150,6 +150,24 @@ public class AddressJobsTest {
     }
 
     @Test
+    public void aNewCityDropsTheOldZoneAndNeighbourhood() throws Exception {
+        data.shop.addressRules.zones = true;
+        data.shop.addressRules.neighborhoods = true;
+        ShopData.City bursa = new ShopData.City();   // a city the shop has no districts for
+        bursa.id = 16;
+        bursa.name = "Bursa";
+        data.countries.get(0).cities.add(bursa);
+        openAddresses();
+        app.click("btn_edit_address");   // Home, in Kadikoy's Moda zone and Caferaga neighbourhood
+        pick("ll_province", "Bursa");
+        app.click("btn_save_address");
+
+        assertEquals(16, demo.addresses.get(0).cityId);
+        assertEquals(0, demo.addresses.get(0).zoneId);
+        assertEquals(0, demo.addresses.get(0).neighborhoodId);
+    }
+
+    @Test
     public void aDeletedAddressLeavesTheListAfterTheConfirmation() throws Exception {
         addOffice();
         openAddresses();

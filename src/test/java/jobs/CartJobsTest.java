@@ -8,10 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
 import android.preference.PreferenceManager;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import executor.RequestExecutor;
@@ -193,11 +190,10 @@ public class CartJobsTest {
         assertTrue(app.texts(), app.texts().contains("tv_total_balance: 150,00"));
         app.click("cb_use_balance");
         assertTrue(ShoppingCartArea.usesBalance(member));
-        View message = app.view("tv_message");
-        long now = SystemClock.uptimeMillis();
-        message.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
-        app.waitIdle();
+        app.click("tv_message");   // one tap on the money points link: a touch down and up
         assertEquals("Money points", screen());
+        app.back();   // the tap opened money points once: one back returns to the cart
+        assertEquals("Cart", screen());
     }
 
     @Test

@@ -2,6 +2,7 @@ package jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,6 +76,10 @@ public class ContentJobsTest {
         assertEquals(1, cart.size());
         assertEquals(1, cart.get(0).productId);
         assertTrue(app.texts().contains("cart_amount_input: 1"));
+        // at an amount of 1 the row offers remove instead of a decrease that does nothing
+        assertTrue(app.texts(), app.find("remove_button") != null);
+        app.click("remove_button");
+        assertTrue(cart.isEmpty());
     }
 
     @Test
@@ -86,6 +91,10 @@ public class ContentJobsTest {
         app.back();
         AppDriver.server.data.staticPages.get(0).content.replaceAll((language, text) -> "");
         openFromLeftMenu("ll_about_us");   // a page with no content shows the app's version
+        assertTrue(app.texts(), app.texts().contains("tv_version: Version: 1.0.0"));
+        app.back();
+        AppDriver.server.data.staticPages.get(0).active = false;   // the server answers an error with no content
+        openFromLeftMenu("ll_about_us");
         assertTrue(app.texts(), app.texts().contains("tv_version: Version: 1.0.0"));
         app.back();
         openFromLeftMenu("ll_help");
@@ -102,6 +111,9 @@ public class ContentJobsTest {
         assertEquals("tel:+90 212 555 01 00", intents.get(0).getDataString());
         Intent mail = intents.get(1).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, mail.getAction());
+        // the mailto selector keeps the chooser to mail apps (its type would wipe data set on the intent itself)
+        assertNotNull(mail.getSelector());
+        assertEquals("mailto:", mail.getSelector().getDataString());
         assertEquals("info@shop.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
         assertEquals("com.google.android.apps.maps", intents.get(2).getPackage());
         assertEquals("https://api.whatsapp.com/send?phone=+90 532 555 01 00", intents.get(3).getDataString());
