@@ -1,4 +1,4 @@
-// Part of the stand-in of the shop's backend: a member's price and stock alarms (issue 6).
+// Part of the stand-in of the shop's backend: a member's price and stock alarms.
 package stubserver;
 
 import com.google.gson.JsonArray;

@@ -16,48 +16,48 @@ public final class Areas {
         CartArea.register(server);
         FavoritesArea.register(server);
 
-        // Issue 4: delivery region and time
+        // Delivery region and time
         RegionArea.register(server);
 
-        // Issue 5: categories, product lists, filters
+        // Categories, product lists, filters
         CatalogArea.register(server);
 
-        // Issue 6: product detail
+        // Product detail
         ProductArea.register(server);
         CommentArea.register(server);
         AlarmArea.register(server);
         StoreStockArea.register(server);
 
-        // Issue 7: search (after issue 5: it counts the keyword product lists of CatalogArea as searches)
+        // Search (after It counts the keyword product lists of CatalogArea as searches)
         SearchArea.register(server);
 
-        // Issue 8: login and register
+        // Login and register
         LoginArea.register(server);
 
-        // Issue 9: cart
+        // Cart
         ShoppingCartArea.register(server);
 
-        // Issue 10: checkout and payment
+        // Checkout and payment
         CheckoutArea.register(server);
 
-        // Issue 11: account and settings
+        // Account and settings
         AccountArea.register(server);
 
-        // Issue 12: addresses
+        // Addresses
         AddressArea.register(server);
 
-        // Issue 13: orders and returns
+        // Orders and returns
         OrderArea.register(server);
 
-        // Issue 14: favourites and alarms
+        // Favourites and alarms
 
-        // Issue 15: gift codes, money points, wallet, saved filters
+        // Gift codes, money points, wallet, saved filters
         GiftArea.register(server);
 
-        // Issue 16: support requests
+        // Support requests
         SupportArea.register(server);
 
-        // Issue 17: content, stores, notifications
+        // Content, stores, notifications
         ContentArea.register(server);
 
     }

@@ -107,7 +107,7 @@ public final class CartArea {
                 "messages", Answers.arr(messages),
                 "campaigns", Answers.arr(new ArrayList<JsonObject>()),
                 "productNotes", Answers.arr(notes));
-        // Issue 9: the cart screen's sums, offers and customizations.
+        // The cart screen's sums, offers and customizations.
         JsonObject sums = ShoppingCartArea.completeCart(call, cart);
         return Answers.ok("cart", cart, "cartSum", sums);
     }

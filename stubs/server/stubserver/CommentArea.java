@@ -1,4 +1,4 @@
-// Part of the stand-in of the shop's backend: a product's comments and stars (issue 6).
+// Part of the stand-in of the shop's backend: a product's comments and stars.
 package stubserver;
 
 import com.google.gson.JsonObject;

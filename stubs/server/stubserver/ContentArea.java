@@ -1,4 +1,4 @@
-// Part of the stand-in of the shop's backend: static pages (about us, help) and push tokens (issue 17).
+// Part of the stand-in of the shop's backend: static pages (about us, help) and push tokens.
 package stubserver;
 
 import com.google.gson.JsonObject;

@@ -13,7 +13,7 @@ import java.util.List;
  * Favourites belong to a member; a guest's calls are refused with "Please log in." (the app only
  * makes them when logged in). The list answers api.response.FavoriteProductResponse; adding and
  * deleting answer the error fields (api.response.BaseResponse) that their callers read.
- * groupId -1 means every group; the groups themselves (issue 14) are used when the shop's favoriteGroups is on.
+ * groupId -1 means every group; the groups themselves are used when the shop's favoriteGroups is on.
  */
 public final class FavoritesArea {
     private static int nextId = 1;
@@ -25,7 +25,7 @@ public final class FavoritesArea {
         server.route("api/mobile/GetFavoriteProducts", FavoritesArea::list);
         server.route("api/mobile/AddToFavoriteList", FavoritesArea::add);
         server.route("api/mobile/DeleteFromFavorites", FavoritesArea::delete);
-        // Issue 14: favourite groups and a group's favourites
+        // Favourite groups and a group's favourites
         server.route("api/mobile/RemoveFavoriteProduct", FavoritesArea::removeFromGroup);
         server.route("api/mobile/GetFavoriteGroups", FavoritesArea::groups);
         server.route("api/mobile/SaveFavoriteGroup", FavoritesArea::saveGroup);
@@ -145,7 +145,7 @@ public final class FavoritesArea {
     }
 
     /**
-     * Issue 14: takes one favourite (favoriteProductId) out of its group (groupId; -1 or 0: whichever group it
+     * Takes one favourite (favoriteProductId) out of its group (groupId; -1 or 0: whichever group it
      * is in).
      */
     static Object removeFromGroup(ShopServer.Call call) {
@@ -164,7 +164,7 @@ public final class FavoritesArea {
         return Answers.ok();
     }
 
-    /** Issue 14: the member's favourite group by id; null when there is none. */
+    /** The member's favourite group by id; null when there is none. */
     private static ShopData.FavoriteGroup group(Session session, int groupId) {
         for (ShopData.FavoriteGroup group : session.member.favoriteGroups) {
             if (group.id == groupId) {
@@ -179,7 +179,7 @@ public final class FavoritesArea {
                 session.text("There is no such favourite group.", "B\u00f6yle bir favori grubu yok."));
     }
 
-    /** Issue 14: the member's favourite groups (api.response.FavoriteGroupResponse), each with its favourites' count. */
+    /** The member's favourite groups (api.response.FavoriteGroupResponse), each with its favourites' count. */
     static Object groups(ShopServer.Call call) {
         Session session = call.session;
         if (!session.isMember()) {
@@ -202,7 +202,7 @@ public final class FavoritesArea {
     }
 
     /**
-     * Issue 14: adds a favourite group (id 0) or renames one (its id): definition (the name, required, one group
+     * Adds a favourite group (id 0) or renames one (its id): definition (the name, required, one group
      * a name) and description.
      */
     static Object saveGroup(ShopServer.Call call) {
@@ -242,7 +242,7 @@ public final class FavoritesArea {
         return Answers.ok("id", group.id);
     }
 
-    /** Issue 14: deletes a favourite group (groupId) and the favourites in it. */
+    /** Deletes a favourite group (groupId) and the favourites in it. */
     static Object deleteGroup(ShopServer.Call call) {
         Session session = call.session;
         if (!session.isMember()) {

@@ -1,4 +1,4 @@
-// Part of the stand-in of the shop's backend: gift codes, money points and saved filters (issue 15).
+// Part of the stand-in of the shop's backend: gift codes, money points and saved filters.
 package stubserver;
 
 import com.google.gson.JsonElement;

@@ -11,7 +11,7 @@ import java.util.Set;
 import java.util.UUID;
 
 /**
- * Issue 8. The ways in besides api/token: a one-time code sent by SMS to a member's phone
+ * The ways in besides api/token: a one-time code sent by SMS to a member's phone
  * (PrepareLoginWithOtp, then LoginWithPhone), and a sign-in service's token (SocialLoginResult,
  * checked against the services' accounts in the data file). Registering a member (Register), with
  * the SMS code the shop sends to check the phone (SendOtp) where the settings ask for it and the

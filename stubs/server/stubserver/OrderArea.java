@@ -1,4 +1,4 @@
-// Part of the stand-in of the shop's backend: a member's orders and return requests (issue 13).
+// Part of the stand-in of the shop's backend: a member's orders and return requests.
 package stubserver;
 
 import com.google.gson.JsonArray;

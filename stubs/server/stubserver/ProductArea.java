@@ -1,4 +1,4 @@
-// Part of the stand-in of the shop's backend: a product's page (issue 6).
+// Part of the stand-in of the shop's backend: a product's page.
 package stubserver;
 
 import com.google.gson.JsonObject;

@@ -1,4 +1,4 @@
-// Part of the stand-in of the shop's backend: delivery regions and delivery times (issue 4).
+// Part of the stand-in of the shop's backend: delivery regions and delivery times.
 package stubserver;
 
 import com.google.gson.JsonElement;

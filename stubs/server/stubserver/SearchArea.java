@@ -1,4 +1,4 @@
-// Part of the stand-in of the shop's backend: the search as the app types it, and the shop's popular search words (issue 7).
+// Part of the stand-in of the shop's backend: the search as the app types it, and the shop's popular search words.
 package stubserver;
 
 import com.google.gson.JsonObject;

@@ -58,7 +58,7 @@ public final class SettingsArea {
                 // Read by Splash, MainActivity and the cart, but not in app.model.MobileSettings yet:
                 "categoryDisplayType", shop.categoryDisplayType,
                 "cartCounterSettings", Answers.obj("active", true),
-                // The cart reads these (issue 9):
+                // The cart reads these:
                 "fastShippingSettings", Answers.obj("enabled", false, "mobileEnabled", false, "showFastShippingDate", false),
                 "rateAppActive", true,
                 "signUpActive", true);
@@ -204,13 +204,13 @@ public final class SettingsArea {
                         "smsPermission", session.text("I want to get campaigns by SMS.",
                                 "Kampanyalardan SMS ile haberdar olmak istiyorum.")),
                 "socialMedia", Answers.obj("google", Answers.obj("clientId", login.googleClientId)),
-                // Issue 17: app.model.ContactSettings (the contact screen)
+                // App.model.ContactSettings (the contact screen)
                 "contactSettings", Answers.obj("whatsAppEnabled", shop.contact.whatsAppEnabled,
                         "whatsAppPhone", shop.contact.whatsAppPhone,
                         "mapLocation", Answers.obj("enabled", shop.contact.mapEnabled,
                                 "latitude", shop.contact.latitude, "longitude", shop.contact.longitude)),
                 "smsDogrulamaZorunlu", login.smsVerification);
-        // Issue 10: the checkout's settings
+        // The checkout's settings
         return CheckoutArea.withSiteSettings(data, answer);
     }
 
@@ -278,7 +278,7 @@ public final class SettingsArea {
                 "history", Answers.arr(history(call)));
     }
 
-    /** Issue 15: the member's wallet movements, newest first, in the session's currency. */
+    /** The member's wallet movements, newest first, in the session's currency. */
     private static List<JsonObject> history(ShopServer.Call call) {
         List<JsonObject> history = new ArrayList<>();
         ShopData.Member member = call.session.member;

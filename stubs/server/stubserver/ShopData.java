@@ -35,45 +35,45 @@ public final class ShopData {
     public List<Label> labels = new ArrayList<>();
     /** Countries with their cities, districts, zones and neighbourhoods (the address forms' lists). */
     public List<Country> countries = new ArrayList<>();
-    /** Issue 6: what a product's page shows besides the product, by product id. */
+    /** What a product's page shows besides the product, by product id. */
     public List<ProductExtra> productExtras = new ArrayList<>();
-    /** Issue 6: the stores' areas and what they have in stock, by store id. */
+    /** The stores' areas and what they have in stock, by store id. */
     public List<StoreArea> storeAreas = new ArrayList<>();
-    /** Issue 6: the products' comments (seeded, then those written through the app). */
+    /** The products' comments (seeded, then those written through the app). */
     public List<Comment> comments = new ArrayList<>();
-    /** Issue 9: the cart's offers: cashier deals, gift vouchers, gift and basket campaigns, money points. */
+    /** The cart's offers: cashier deals, gift vouchers, gift and basket campaigns, money points. */
     public CartOffers cartOffers = new CartOffers();
-    /** Issue 10: what the checkout offers (order notes, delivery times) and the banks' installments. */
+    /** What the checkout offers (order notes, delivery times) and the banks' installments. */
     public Checkout checkout = new Checkout();
 
-    /** Issue 6: orders given by phone from a product's page. */
+    /** Orders given by phone from a product's page. */
     public transient List<PhoneOrder> phoneOrders = new ArrayList<>();
-    /** Issue 4: the areas the shop sells in (the region screen's tree). */
+    /** The areas the shop sells in (the region screen's tree). */
     public SaleAreas saleAreas = new SaleAreas();
-    /** Issue 4: on which days and at which hours the shop delivers, by region. */
+    /** On which days and at which hours the shop delivers, by region. */
     public List<DeliveryRule> deliveryRules = new ArrayList<>();
-    /** Issue 16: the subjects a support request can be about, and the members' support requests. */
+    /** The subjects a support request can be about, and the members' support requests. */
     public List<SupportSubject> supportSubjects = new ArrayList<>();
     public List<SupportTicket> supportTickets = new ArrayList<>();
-    /** Issue 15: the members' gift codes, money points, wallet movements and saved product filters. */
+    /** The members' gift codes, money points, wallet movements and saved product filters. */
     public List<GiftCode> giftCodes = new ArrayList<>();
     public MoneyPointRules moneyPointRules = new MoneyPointRules();
     public List<MemberPoints> moneyPoints = new ArrayList<>();
     public List<BalanceMove> balanceHistory = new ArrayList<>();
     public List<SavedFilter> savedFilters = new ArrayList<>();
-    /** Issue 7: the searches made in the shop (seeded, then those made through the app): its popular words. */
+    /** The searches made in the shop (seeded, then those made through the app): its popular words. */
     public List<Search> searches = new ArrayList<>();
-    /** Issue 8: the sign-in services' accounts the shop can check a social login against. */
+    /** The sign-in services' accounts the shop can check a social login against. */
     public List<SocialAccount> socialAccounts = new ArrayList<>();
-    /** Issue 8: the SMS and e-mails the shop sent. */
+    /** The SMS and e-mails the shop sent. */
     public transient List<Message> sentMessages = new ArrayList<>();
-    /** Issue 13: what a member may give as the reason of a return, its type (refund, exchange) and the cargo companies returns go with. */
+    /** What a member may give as the reason of a return, its type (refund, exchange) and the cargo companies returns go with. */
     public List<Choice> returnReasons = new ArrayList<>();
     public List<Choice> returnTypes = new ArrayList<>();
     public List<Choice> returnCargos = new ArrayList<>();
-    /** Issue 17: the static pages (about us, help) the left menu offers. */
+    /** The static pages (about us, help) the left menu offers. */
     public List<StaticPage> staticPages = new ArrayList<>();
-    /** Issue 17: the phones' push tokens the app sent, newest last. */
+    /** The phones' push tokens the app sent, newest last. */
     public transient List<PushToken> pushTokens = new ArrayList<>();
 
     /** The site's switches and numbers. */
@@ -81,13 +81,13 @@ public final class ShopData {
         public String name;
         public String phone;
         public String address;
-        /** Issue 25: the shop's e-mail (the contact screen's mail row). */
+        /** The shop's e-mail (the contact screen's mail row). */
         public String email;
         public boolean regionSelection;
         public int regionSelectionType;
         public boolean regionRequired;
         public boolean favoriteGroups;
-        /** Issue 6: whether a product's page offers ordering by phone. */
+        /** Whether a product's page offers ordering by phone. */
         public boolean orderWithPhone;
         public boolean pricesWithVat;
         public double vatRate;
@@ -100,20 +100,20 @@ public final class ShopData {
         public int categoryDisplayType;
         public long tokenLifetimeSeconds;
         public AddressRules addressRules = new AddressRules();
-        /** Issue 4: down to which level a delivery region is chosen (1 country .. 4 neighbourhood) when active. */
+        /** Down to which level a delivery region is chosen (1 country .. 4 neighbourhood) when active. */
         public DeliveryOptions deliveryOptions = new DeliveryOptions();
         /** Whether home shows its delivery time row (deliverySettings.showDeliveryTime). */
         public boolean showDeliveryTime = true;
         /** Whether the cart's suggestion rows offer their cart actions (displaySettings.listSettings.cartActionsVisible). */
         public boolean cartActionsVisible = true;
-        /** Issue 7: whether the search page offers the barcode scanner and voice search. */
+        /** Whether the search page offers the barcode scanner and voice search. */
         public boolean barcodeSearch;
         public boolean voiceSearch;
-        /** Issue 8: how members log in and register. */
+        /** How members log in and register. */
         public LoginRules login = new LoginRules();
-        /** Issue 17: what the contact screen offers besides the phone and address. */
+        /** What the contact screen offers besides the phone and address. */
         public Contact contact = new Contact();
-        /** Issue 30: whether the checkout offers a gift package (at this price, TRY) and a bag. */
+        /** Whether the checkout offers a gift package (at this price, TRY) and a bag. */
         public boolean giftPackage;
         public double giftPackagePrice;
         public boolean bag;
@@ -121,13 +121,13 @@ public final class ShopData {
         public boolean showShippingPrice = true;
     }
 
-    /** Issue 4: the site's delivery options (settings.deliveryOptions). */
+    /** The site's delivery options (settings.deliveryOptions). */
     public static final class DeliveryOptions {
         public boolean active;
         public int type;
     }
 
-    /** Issue 4: the countries of the address lists the shop sells in (none listed: all), and what the region screen hides. */
+    /** The countries of the address lists the shop sells in (none listed: all), and what the region screen hides. */
     public static final class SaleAreas {
         public List<Integer> countryIds = new ArrayList<>();
         public boolean hideCountry;
@@ -136,7 +136,7 @@ public final class ShopData {
     }
 
     /**
-     * Issue 4: delivery days and hours of a region (an id of 0 matches any); the most specific rule that matches a
+     * Delivery days and hours of a region (an id of 0 matches any); the most specific rule that matches a
      * region is its. The first delivery day is leadDays after today; dayCount days of the weekdays (1 Monday .. 7
      * Sunday) are offered.
      */
@@ -150,7 +150,7 @@ public final class ShopData {
         public int dayCount;
     }
 
-    /** Issue 8: the ways in (phone login with a one-time code, social sign-in) and what registering asks for. */
+    /** The ways in (phone login with a one-time code, social sign-in) and what registering asks for. */
     public static final class LoginRules {
         public boolean phoneLogin;
         public boolean smsVerification;
@@ -166,7 +166,7 @@ public final class ShopData {
     }
 
     /**
-     * Issue 8: an account of a sign-in service (type 1 Facebook, 3 Google) as that service would
+     * An account of a sign-in service (type 1 Facebook, 3 Google) as that service would
      * vouch for it: the access or id token it gave the app, and the e-mail it stands for.
      */
     public static final class SocialAccount {
@@ -175,7 +175,7 @@ public final class ShopData {
         public String email;
     }
 
-    /** Issue 8: an SMS or e-mail the shop sent (one-time codes, reset links), newest last. */
+    /** An SMS or e-mail the shop sent (one-time codes, reset links), newest last. */
     public static final class Message {
         public final String to;
         public final String text;
@@ -241,7 +241,7 @@ public final class ShopData {
         public Map<String, String> description;
     }
 
-    /** Issue 15: a member's gift code, worth amount TRY, valid from start to end (dates yyyy-MM-dd). */
+    /** A member's gift code, worth amount TRY, valid from start to end (dates yyyy-MM-dd). */
     public static final class GiftCode {
         public String code;
         public int memberId;
@@ -250,7 +250,7 @@ public final class ShopData {
         public String end;
     }
 
-    /** Issue 7: a word searched in the shop, how many times, and on which day (days before the server started). */
+    /** A word searched in the shop, how many times, and on which day (days before the server started). */
     public static final class Search {
         public String keyword;
         public int times = 1;
@@ -260,7 +260,7 @@ public final class ShopData {
     }
 
     /**
-     * Issue 15: what a money point is worth (TRY), the least and most a gift code made of points may be
+     * What a money point is worth (TRY), the least and most a gift code made of points may be
      * worth, and how many days such a code is valid.
      */
     public static final class MoneyPointRules {
@@ -270,13 +270,13 @@ public final class ShopData {
         public int giftCodeDays;
     }
 
-    /** Issue 15: a member's money points. */
+    /** A member's money points. */
     public static final class MemberPoints {
         public int memberId;
         public int points;
     }
 
-    /** Issue 15: money that came into a member's wallet (amount above 0) or was paid from it, in TRY. */
+    /** Money that came into a member's wallet (amount above 0) or was paid from it, in TRY. */
     public static final class BalanceMove {
         public int memberId;
         public double amount;
@@ -285,7 +285,7 @@ public final class ShopData {
         public int orderId;
     }
 
-    /** Issue 15: a product filter a member saved: the product list's filter (its JSON keys) under a name. */
+    /** A product filter a member saved: the product list's filter (its JSON keys) under a name. */
     public static final class SavedFilter {
         public int id;
         public int memberId;
@@ -294,14 +294,14 @@ public final class ShopData {
         public com.google.gson.JsonObject filter;
     }
 
-    /** Issue 16: a subject a support request can be about, its name by language. */
+    /** A subject a support request can be about, its name by language. */
     public static final class SupportSubject {
         public int id;
         public Map<String, String> name;
     }
 
     /**
-     * Issue 16: a member's support request and its messages, oldest first. Status "open" waits for
+     * A member's support request and its messages, oldest first. Status "open" waits for
      * the shop, "answered" for the member; "closed" takes no more answers.
      */
     public static final class SupportTicket {
@@ -314,7 +314,7 @@ public final class ShopData {
         public List<SupportMessage> messages = new ArrayList<>();
     }
 
-    /** Issue 16: one message of a support request: the member's (memberId) or the shop's (memberId 0). */
+    /** One message of a support request: the member's (memberId) or the shop's (memberId 0). */
     public static final class SupportMessage {
         public int id;
         public int memberId;
@@ -436,24 +436,24 @@ public final class ShopData {
         public transient List<Session.CartLine> cart = new ArrayList<>();
         public transient List<Favorite> favorites = new ArrayList<>();
         public List<Address> addresses = new ArrayList<>();
-        /** Issue 6: the member's price and stock alarms, and their ratings by product id. */
+        /** The member's price and stock alarms, and their ratings by product id. */
         public transient List<Alarm> priceAlarms = new ArrayList<>();
         public transient List<Alarm> stockAlarms = new ArrayList<>();
         public transient Map<Integer, Integer> ratings = new java.util.HashMap<>();
-        /** Issue 9: products the member had in the cart before, latest first. */
+        /** Products the member had in the cart before, latest first. */
         public List<Integer> previouslyAdded = new ArrayList<>();
-        /** Issue 13: the member's orders and return requests (seeded, then those made through the app). */
+        /** The member's orders and return requests (seeded, then those made through the app). */
         public List<Order> orders = new ArrayList<>();
         public List<ReturnRequest> returnRequests = new ArrayList<>();
-        /** Issue 14: the member's favourite groups (used when the shop's favoriteGroups is on). */
+        /** The member's favourite groups (used when the shop's favoriteGroups is on). */
         public List<FavoriteGroup> favoriteGroups = new ArrayList<>();
-        /** Issue 14: the favourites and the price and stock alarms the member has when the server starts. */
+        /** The favourites and the price and stock alarms the member has when the server starts. */
         public List<Favorite> startFavorites = new ArrayList<>();
         public List<Alarm> startPriceAlarms = new ArrayList<>();
         public List<Alarm> startStockAlarms = new ArrayList<>();
     }
 
-    /** Issue 9: what the cart offers beyond its products. */
+    /** What the cart offers beyond its products. */
     public static final class CartOffers {
         public List<CashierDeal> cashierDeals = new ArrayList<>();
         public List<GiftVoucher> giftVouchers = new ArrayList<>();
@@ -503,7 +503,7 @@ public final class ShopData {
         public double percent;
     }
 
-    /** Issue 14: a member's favourite group: its name (definition) and a note (description). */
+    /** A member's favourite group: its name (definition) and a note (description). */
     public static final class FavoriteGroup {
         public int id;
         public String definition;
@@ -577,7 +577,7 @@ public final class ShopData {
         public String name;
     }
 
-    /** Issue 6: a product's related products, accessories and the products sold with it (ids), its technical details and extra tabs. */
+    /** A product's related products, accessories and the products sold with it (ids), its technical details and extra tabs. */
     public static final class ProductExtra {
         public int productId;
         public List<Integer> related = new ArrayList<>();
@@ -587,7 +587,7 @@ public final class ShopData {
         public List<Tab> tabs = new ArrayList<>();
     }
 
-    /** Issue 6: a store's area by id (the names of its country and city are the store's) and its stock. */
+    /** A store's area by id (the names of its country and city are the store's) and its stock. */
     public static final class StoreArea {
         public int storeId;
         public int countryId;
@@ -603,7 +603,7 @@ public final class ShopData {
         }
     }
 
-    /** Issue 6: what a product's page shows besides the product (empty when the data file has nothing). */
+    /** What a product's page shows besides the product (empty when the data file has nothing). */
     public ProductExtra extraOf(int productId) {
         for (ProductExtra extra : productExtras) {
             if (extra.productId == productId) {
@@ -615,7 +615,7 @@ public final class ShopData {
         return none;
     }
 
-    /** Issue 6: a store's area, or null when the data file gives it none. */
+    /** A store's area, or null when the data file gives it none. */
     public StoreArea areaOf(int storeId) {
         for (StoreArea area : storeAreas) {
             if (area.storeId == storeId) {
@@ -625,19 +625,19 @@ public final class ShopData {
         return null;
     }
 
-    /** Issue 6: a technical detail of a product. */
+    /** A technical detail of a product. */
     public static final class Feature {
         public String name;
         public String value;
     }
 
-    /** Issue 6: an extra tab of a product's page; its content is HTML. */
+    /** An extra tab of a product's page; its content is HTML. */
     public static final class Tab {
         public String title;
         public String content;
     }
 
-    /** Issue 6: a comment on a product, with its stars (1 to 5). */
+    /** A comment on a product, with its stars (1 to 5). */
     public static final class Comment {
         public int id;
         public int productId;
@@ -649,7 +649,7 @@ public final class ShopData {
         public String date;
     }
 
-    /** Issue 6: a price or stock alarm of a member: a product (a variant of it, or 0), and the price then. */
+    /** A price or stock alarm of a member: a product (a variant of it, or 0), and the price then. */
     public static final class Alarm {
         public int id;
         public int productId;
@@ -658,7 +658,7 @@ public final class ShopData {
         public String date;
     }
 
-    /** Issue 6: an order given by phone. */
+    /** An order given by phone. */
     public static final class PhoneOrder {
         public int productId;
         public String name;
@@ -669,14 +669,14 @@ public final class ShopData {
         public boolean smsAllowed;
     }
 
-    /** Issue 13: a named choice of the return form (reason, type, cargo company); the name by language, or "en" only. */
+    /** A named choice of the return form (reason, type, cargo company); the name by language, or "en" only. */
     public static final class Choice {
         public int id;
         public Map<String, String> name;
     }
 
     /**
-     * Issue 13: an order of a member. Its lines keep the unit price (TRY with VAT) and its addresses the
+     * An order of a member. Its lines keep the unit price (TRY with VAT) and its addresses the
      * address as it was when it was placed, so later changes to products or addresses do not change it.
      * completed: paid (false: still waiting for its payment). statusId: the status codes the app colours
      * (1 awaiting payment, 5 preparing, 6 shipped, 7 delivered, 10 cancelled).
@@ -693,11 +693,11 @@ public final class ShopData {
         public Address billing;
         public List<OrderLine> lines = new ArrayList<>();
         public List<Parcel> parcels = new ArrayList<>();
-        /** Issue 10: the store the order is delivered from (0: sent by cargo). */
+        /** The store the order is delivered from (0: sent by cargo). */
         public int storeId;
-        /** Issue 24: what the cart's campaigns and gift voucher took off (TRY). */
+        /** What the cart's campaigns and gift voucher took off (TRY). */
         public double discount;
-        /** Issue 30: the note typed at the checkout, the order note picked (0: none), the gift package (its price, TRY) and the bag. */
+        /** The note typed at the checkout, the order note picked (0: none), the gift package (its price, TRY) and the bag. */
         public String note = "";
         public int orderNoteId;
         public boolean giftPackage;
@@ -715,7 +715,7 @@ public final class ShopData {
         }
     }
 
-    /** Issue 13: a row of an order: a product (or one variant of it), how many, and the unit price then. */
+    /** A row of an order: a product (or one variant of it), how many, and the unit price then. */
     public static final class OrderLine {
         public int id;
         public int productId;
@@ -726,7 +726,7 @@ public final class ShopData {
         public int returnRequestId;
     }
 
-    /** Issue 13: a cargo package of an order: the company, its tracking link (may be absent) and the rows in it. */
+    /** A cargo package of an order: the company, its tracking link (may be absent) and the rows in it. */
     public static final class Parcel {
         public int id;
         public String company;
@@ -734,7 +734,7 @@ public final class ShopData {
         public List<Integer> lineIds = new ArrayList<>();
     }
 
-    /** Issue 13: a return request of a member for rows of one order. */
+    /** A return request of a member for rows of one order. */
     public static final class ReturnRequest {
         public int id;
         public int orderId;
@@ -747,7 +747,7 @@ public final class ShopData {
         public List<ReturnLine> lines = new ArrayList<>();
     }
 
-    /** Issue 13: a row of a return request: the order's row, how many, and the chosen reason and type. */
+    /** A row of a return request: the order's row, how many, and the chosen reason and type. */
     public static final class ReturnLine {
         public int orderLineId;
         public double quantity;
@@ -1041,7 +1041,7 @@ public final class ShopData {
         return new ArrayList<>(picked.subList(0, Math.min(count, picked.size())));
     }
 
-    /** Issue 10: the checkout's order notes, the delivery days and time slots a cargo offers, and the banks. */
+    /** The checkout's order notes, the delivery days and time slots a cargo offers, and the banks. */
     public static final class Checkout {
         public List<OrderNote> orderNotes = new ArrayList<>();
         public int deliveryDays;

@@ -1,4 +1,4 @@
-// Part of the stand-in of the shop's backend: the cart screen's calls (issue 9).
+// Part of the stand-in of the shop's backend: the cart screen's calls.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -224,7 +224,7 @@ public final class ShoppingCartArea {
         cart.addProperty("formattedDiscount", Answers.format(currency, discount));
         cart.addProperty("totalPrice", net);
         cart.addProperty("formattedTotal", Answers.format(currency, net));
-        // Issue 30: the total without VAT is figured from that same total (the offers taken off each row in proportion).
+        // The total without VAT is figured from that same total (the offers taken off each row in proportion).
         double netWithoutVat = goodsTry > 0 ? Answers.money(data, session, (goodsTry - vatTry) * netTry / goodsTry) : 0;
         cart.addProperty("formattedTotalWithoutVat", Answers.format(currency, netWithoutVat));
         return Answers.obj(
@@ -470,7 +470,7 @@ public final class ShoppingCartArea {
                 "formattedPrice", Answers.price(call.data, session, cargo),
                 "shippingAmount", Answers.money(call.data, session, cargo),
                 "payAtTheDoor", false, "payAtTheDoorPrice", 0.0, "payAtTheDoorCredit", false);
-        // Issue 10: the days and time slots the cargo delivers in
+        // The days and time slots the cargo delivers in
         option.add("deliveryTimeGroups", CheckoutArea.deliveryTimeGroups(call.data));
         JsonElement group = Answers.obj("cargoOptions", Answers.arr(List.of(option)), "products", Answers.arr(products));
         JsonArray groups = new JsonArray();

@@ -1,4 +1,4 @@
-// Part of the stand-in of the shop's backend: the stores and what they have of a product (issue 6).
+// Part of the stand-in of the shop's backend: the stores and what they have of a product.
 package stubserver;
 
 import com.google.gson.JsonObject;

@@ -1,4 +1,4 @@
-// Part of the stand-in of the shop's backend: the members' support requests (issue 16).
+// Part of the stand-in of the shop's backend: the members' support requests.
 package stubserver;
 
 import com.google.gson.JsonArray;

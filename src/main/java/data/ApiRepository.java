@@ -229,7 +229,7 @@ public final class ApiRepository {
         return run(api.getCountries(params));
     }
 
-    // Issue 4: delivery region and time
+    // Delivery region and time
     public ApiResult<JsonElement> getStoreSaleAreas() {
         return run(api.getStoreSaleAreas());
     }
@@ -238,7 +238,7 @@ public final class ApiRepository {
         return run(api.getDeliveryTimes());
     }
 
-    // Issue 5: categories, product lists, filters
+    // Categories, product lists, filters
     public ApiResult<JsonElement> getCategories(HashMap<String, Object> params) {
         return run(api.getCategories(params));
     }
@@ -259,7 +259,7 @@ public final class ApiRepository {
         return run(api.getFilterList(params));
     }
 
-    // Issue 6: product detail
+    // Product detail
     public ApiResult<JsonElement> addToPriceAlarmList(HashMap<String, Object> params) {
         return run(api.addToPriceAlarmList(params));
     }
@@ -296,9 +296,9 @@ public final class ApiRepository {
         return run(api.getStoreStocks(params));
     }
 
-    // Issue 7: search
+    // Search
 
-    // Issue 8: login and register
+    // Login and register
     public ApiResult<JsonElement> prepareLoginWithOtp(HashMap<String, Object> params) {
         return run(api.prepareLoginWithOtp(params));
     }
@@ -327,7 +327,7 @@ public final class ApiRepository {
         return run(api.forgotPassword(params));
     }
 
-    // Issue 9: cart
+    // Cart
     public ApiResult<JsonElement> getGiftVouchers(HashMap<String, Object> params) {
         return run(api.getGiftVouchers(params));
     }
@@ -336,7 +336,7 @@ public final class ApiRepository {
         return run(api.removeGiftVoucher());
     }
 
-    // Issue 10: checkout and payment
+    // Checkout and payment
     public ApiResult<JsonElement> getOrderProductNotes() {
         return run(api.getOrderProductNotes());
     }
@@ -345,7 +345,7 @@ public final class ApiRepository {
         return run(api.saveOrder(body));
     }
 
-    // Issue 11: account and settings
+    // Account and settings
     public ApiResult<JsonElement> saveAccountInfo(app.model.RegisterRequest request) {
         return run(api.saveAccountInfo(request));
     }
@@ -358,7 +358,7 @@ public final class ApiRepository {
         return run(api.deleteMember(params));
     }
 
-    // Issue 12: addresses
+    // Addresses
     public ApiResult<JsonElement> getCities(HashMap<String, Object> params) {
         return run(api.getCities(params));
     }
@@ -391,7 +391,7 @@ public final class ApiRepository {
         return run(api.setDefaultAddress(params));
     }
 
-    // Issue 13: orders and returns
+    // Orders and returns
     public ApiResult<JsonElement> getOrders(HashMap<String, Object> params) {
         return run(api.getOrders(params));
     }
@@ -436,7 +436,7 @@ public final class ApiRepository {
         return run(api.getReturnRequests());
     }
 
-    // Issue 14: favourites and alarms
+    // Favourites and alarms
     public ApiResult<JsonElement> removeFavoriteProduct(HashMap<String, Object> params) {
         return run(api.removeFavoriteProduct(params));
     }
@@ -453,7 +453,7 @@ public final class ApiRepository {
         return run(api.removeFavoriteGroup(params));
     }
 
-    // Issue 15: gift codes, money points, wallet, saved filters
+    // Gift codes, money points, wallet, saved filters
     public ApiResult<JsonElement> getMoneyPoints() {
         return run(api.getMoneyPoints());
     }
@@ -466,7 +466,7 @@ public final class ApiRepository {
         return run(api.getRegisteredFilters());
     }
 
-    // Issue 16: support requests
+    // Support requests
     public ApiResult<JsonElement> getSupportRequests() {
         return run(api.getSupportRequests());
     }
@@ -487,7 +487,7 @@ public final class ApiRepository {
         return run(api.saveTicketAnswer(params));
     }
 
-    // Issue 17: content, stores, notifications
+    // Content, stores, notifications
     public ApiResult<JsonElement> getContentPages(HashMap<String, Object> params) {
         return run(api.getContentPages(params));
     }

@@ -68,7 +68,7 @@ final class AppGraph {
                 () -> new AddToShoppingCartUseCase(repository.get()),
                 () -> new GetUrlInformationUseCase(repository.get())));
 
-        // Issue 4: delivery region and time
+        // Delivery region and time
         c.injects(com.welvomex.androidbase.presentation.ui.selectregion.SelectRegionFragment.class);
         c.injects(com.welvomex.androidbase.presentation.ui.deliverytime.DeliveryTimeDialogFragment.class);
         c.viewModel(app.address.StoreSaleAreaViewModel.class, new app.address.StoreSaleAreaViewModelFactory(
@@ -77,7 +77,7 @@ final class AppGraph {
                 () -> new com.welvomex.androidbase.presentation.ui.deliverytime.DeliveryTimeViewModel(
                         new app.query.DeliveryTimeUseCase(repository.get())));
 
-        // Issue 5: categories, product lists, filters
+        // Categories, product lists, filters
         c.injects(com.welvomex.androidbase.presentation.ui.productlist.ProductListFragment.class);
         c.injects(com.welvomex.androidbase.presentation.ui.filterlist.FilterListFragment.class);
         c.injects(com.welvomex.androidbase.presentation.ui.subcategory.SubCategoryFragment.class);
@@ -109,7 +109,7 @@ final class AppGraph {
                         new app.query.CategoryListUseCase(repository.get())));
         c.viewModel(variant.VariantListViewModel.class, variant.VariantListViewModel::new);
 
-        // Issue 6: product detail
+        // Product detail
         c.injects(com.welvomex.androidbase.presentation.ui.productdetail.ProductDetailFragment.class);
         c.injects(com.welvomex.androidbase.presentation.ui.productdetail.ProductDetailPagerFragment.class);
         c.injects(com.welvomex.androidbase.presentation.ui.productcombine.CombineProductListFragment.class);
@@ -156,7 +156,7 @@ final class AppGraph {
         c.viewModel(storestock.StoreStockViewModel.class, () -> new storestock.StoreStockViewModel(
                 new app.query.StoresUseCase(repository.get()), new app.query.StoreStockUseCase(repository.get())));
 
-        // Issue 7: search
+        // Search
         c.injects(com.welvomex.androidbase.presentation.ui.dynamicsearch.DynamicSearchFragment.class);
         c.viewModel(app.search.ui.SearchViewModel.class, new app.search.ui.SearchViewModelFactory(
                 () -> new SiteSettingsUseCase(repository.get()),
@@ -164,7 +164,7 @@ final class AppGraph {
                 () -> new app.query.SearchHistoryUseCase(c.get(dao.SearchHistoryDao.class)),
                 () -> new app.query.PopularSearchKeyUseCase(repository.get())));
 
-        // Issue 8: login and register
+        // Login and register
         c.injects(com.welvomex.androidbase.presentation.ui.login.LoginFragment.class);
         c.injects(com.welvomex.androidbase.presentation.ui.register.RegisterFragment.class);
         c.injects(com.welvomex.androidbase.presentation.ui.forgotpassword.ForgotPasswordFragment.class);
@@ -200,7 +200,7 @@ final class AppGraph {
         c.viewModel(password.ForgotPasswordViewModel.class, () -> new password.ForgotPasswordViewModel(
                 new app.query.ForgotPasswordUseCase(repository.get())));
 
-        // Issue 9: cart
+        // Cart
         c.injects(com.welvomex.androidbase.presentation.ui.shoppingcart.ShoppingCartFragment.class);
         c.viewModel(app.cart.CartViewModel.class, () -> new app.cart.CartViewModel(
                 new ShoppingCartUseCase(repository.get()),
@@ -226,7 +226,7 @@ final class AppGraph {
                 new app.query.GiftProductsUseCase(repository.get()),
                 c.get(AdjustEventLogger.class)));
 
-        // Issue 10: checkout and payment
+        // Checkout and payment
         c.injects(com.welvomex.androidbase.presentation.ui.completeorder.CompleteOrderFragment.class);
         c.injects(com.welvomex.androidbase.presentation.ui.completeorderstores.CompleteOrderStoresFragment.class);
         c.injects(com.welvomex.androidbase.presentation.ui.paymentoptions.PaymentOptionsFragment.class);
@@ -242,7 +242,7 @@ final class AppGraph {
         c.viewModel(paymentoptions.CargoInfoViewModel.class, () -> new paymentoptions.CargoInfoViewModel(
                 new app.query.CargoInfoUseCase(repository.get())));
 
-        // Issue 11: account and settings
+        // Account and settings
         c.injects(com.welvomex.androidbase.presentation.ui.accountsettings.AccountSettingsFragment.class);
         c.injects(com.welvomex.androidbase.presentation.ui.changepassword.ChangePasswordFragment.class);
         c.injects(com.welvomex.androidbase.presentation.ui.accountinfo.AccountInfoFragment.class);
@@ -266,7 +266,7 @@ final class AppGraph {
                 new CultureSettingsUseCase(repository.get()),
                 new CultureSettingsCookieUseCase(repository.get())));
 
-        // Issue 12: addresses
+        // Addresses
         c.injects(com.welvomex.androidbase.presentation.ui.addresslist.AddressListFragment.class);
         c.injects(com.welvomex.androidbase.presentation.ui.address.AddressFragment.class);
         c.viewModel(address.AddressListViewModel.class, new address.AddressListViewModelFactory(
@@ -282,7 +282,7 @@ final class AppGraph {
                 new app.query.ZoneListUseCase(repository.get()),
                 new app.query.NeighborhoodListUseCase(repository.get())));
 
-        // Issue 13: orders and returns
+        // Orders and returns
         c.injects(com.welvomex.androidbase.presentation.ui.orderlist.OrderListFragment.class);
         c.injects(com.welvomex.androidbase.presentation.ui.orderdetail.OrderDetailFragment.class);
         c.injects(com.welvomex.androidbase.presentation.ui.returnrequestlist.ReturnRequestListFragment.class);
@@ -305,7 +305,7 @@ final class AppGraph {
                 new app.query.CancelCargosUseCase(repository.get()),
                 new app.query.SaveReturnRequestUseCase(repository.get())));
 
-        // Issue 14: favourites and alarms
+        // Favourites and alarms
         c.injects(com.welvomex.androidbase.presentation.ui.favoritelist.FavoriteListFragment.class);
         c.injects(com.welvomex.androidbase.presentation.ui.favoritegrouplist.FavoriteGroupListFragment.class);
         c.injects(com.welvomex.androidbase.presentation.ui.favoriteproductlist.FavoriteProductListFragment.class);
@@ -335,7 +335,7 @@ final class AppGraph {
                 new app.query.SaveFavoriteGroupUseCase(repository.get()),
                 new app.query.RemoveFavoriteGroupUseCase(repository.get())));
 
-        // Issue 15: gift codes, money points, wallet, saved filters
+        // Gift codes, money points, wallet, saved filters
         c.injects(com.welvomex.androidbase.presentation.ui.giftcodes.GiftCodesFragment.class);
         c.injects(app.giftvoucher.GiftVoucherFragment.class);
         c.injects(com.welvomex.androidbase.presentation.ui.moneypoints.MoneyPointsFragment.class);
@@ -353,7 +353,7 @@ final class AppGraph {
         c.viewModel(registeredfilters.RegisteredFilterViewModel.class, () -> new registeredfilters.RegisteredFilterViewModel(
                 new app.query.RegisteredFiltersUseCase(repository.get())));
 
-        // Issue 16: support requests
+        // Support requests
         c.injects(com.welvomex.androidbase.presentation.ui.supportrequestlist.SupportRequestListFragment.class);
         c.injects(com.welvomex.androidbase.presentation.ui.supportrequestadd.SupportRequestAddFragment.class);
         c.injects(com.welvomex.androidbase.presentation.ui.supportrequestsubjectselection.SubjectSelectionListFragment.class);
@@ -368,7 +368,7 @@ final class AppGraph {
                 new app.query.TicketAnswerUseCase(repository.get())));
         c.viewModel(subjectselection.SubjectSelectionViewModel.class, subjectselection.SubjectSelectionViewModel::new);
 
-        // Issue 17: content, stores, notifications
+        // Content, stores, notifications
         c.injects(com.welvomex.androidbase.presentation.ui.content.ContentFragment.class);
         c.injects(com.welvomex.androidbase.presentation.ui.aboutus.AboutUsFragment.class);
         c.injects(com.welvomex.androidbase.presentation.ui.help.HelpFragment.class);

@@ -39,7 +39,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 break;
             }
             case 9: {
-                // Issue 8: forgot password: the send button.
+                // Forgot password: the send button.
                 com.welvomex.androidbase.presentation.ui.forgotpassword.ForgotPasswordFragment fragment =
                         (com.welvomex.androidbase.presentation.ui.forgotpassword.ForgotPasswordFragment) target;
                 SnackbarUtils.hideKeyboard(fragment);
@@ -47,7 +47,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 break;
             }
             case 8:
-                // Issue 14: the favourite group dialog's cancel button.
+                // The favourite group dialog's cancel button.
                 com.welvomex.androidbase.presentation.ui.favoritegrouplist.FavoriteGroupListFragment.onDialogCancel(
                         (com.welvomex.androidbase.presentation.ui.favoritegrouplist.FavoriteGroupListFragment) target, view);
                 break;

@@ -39,20 +39,20 @@ public final class ObserverAdapter implements Observer<Object> {
             case 6:
                 ChangePasswordFragment.handleChangePasswordResult((ChangePasswordFragment) target, (ApiResult) value);
                 break;
-            // Issue 16: the support request list's load result.
+            // The support request list's load result.
             case 27:
                 com.welvomex.androidbase.presentation.ui.supportrequestlist.SupportRequestListFragment
                         .handleSupportRequestResponse(
                                 (com.welvomex.androidbase.presentation.ui.supportrequestlist.SupportRequestListFragment) target,
                                 (ApiResult) value);
                 break;
-            // Issue 8: the forgot-password answer.
+            // The forgot-password answer.
             case 14:
                 com.welvomex.androidbase.presentation.ui.forgotpassword.ForgotPasswordFragment.onResetPasswordResponse(
                         (com.welvomex.androidbase.presentation.ui.forgotpassword.ForgotPasswordFragment) target,
                         (ApiResult) value);
                 break;
-            // The order list's page result (issue 13).
+            // The order list's page result.
             case 18:
                 com.welvomex.androidbase.presentation.ui.orderlist.OrderListFragment.handleOrderResponse(
                         (com.welvomex.androidbase.presentation.ui.orderlist.OrderListFragment) target, (ApiResult) value);
@@ -62,7 +62,7 @@ public final class ObserverAdapter implements Observer<Object> {
                         (com.welvomex.androidbase.presentation.ui.notificationlist.NotificationListFragment) target,
                         (java.util.List) value);
                 break;
-            // Issue 10: the PayTR page's cargo options (its pay-at-the-door prices).
+            // The PayTR page's cargo options (its pay-at-the-door prices).
             case 19:
                 com.welvomex.androidbase.presentation.ui.paymentoptions.PayTrFragment.onCargoInfoResult(
                         (com.welvomex.androidbase.presentation.ui.paymentoptions.PayTrFragment) target, (ApiResult) value);

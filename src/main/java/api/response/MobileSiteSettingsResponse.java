@@ -184,7 +184,7 @@ public final class MobileSiteSettingsResponse {
         return this.cart;
     }
 
-    // Checkout (issue 10)
+    // Checkout
     @SerializedName("orderNoteSettings")
     private OrderNoteSettings orderNoteSettings;
     @SerializedName("general")

@@ -57,7 +57,7 @@ public final class RegisterResponse
     return this.isError;
   }
   
-  /** Issue 8: the token of the security (IVT) check the server asks for, sent back with the code. */
+  /** The token of the security (IVT) check the server asks for, sent back with the code. */
   private String ivtToken;
 
   public final String getIvtToken()

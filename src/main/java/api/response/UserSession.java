@@ -362,7 +362,7 @@ public final class UserSession {
             return this.loginDisabled;
         }
 
-        /** Issue 8: which member fields the register form shows (e.g. "CepTelefonu", the mobile phone). */
+        /** Which member fields the register form shows (e.g. "CepTelefonu", the mobile phone). */
         @SerializedName("fields")
         private java.util.List<MemberField> fields;
 
@@ -371,7 +371,7 @@ public final class UserSession {
         }
     }
 
-    /** Issue 8: a member field of the register form and whether it shows. */
+    /** A member field of the register form and whether it shows. */
     public static final class MemberField {
         @SerializedName("fieldName")
         private String fieldName;
@@ -676,7 +676,7 @@ public final class UserSession {
         }
     }
 
-    // Checkout (issue 10): the options the checkout screen offers and the rules it checks
+    // Checkout: the options the checkout screen offers and the rules it checks
     @SerializedName("giftPackageActive")
     private boolean giftPackageActive;
     @SerializedName("storeDeliveryActive")

@@ -1642,7 +1642,7 @@ public final class CartViewModel extends ViewModel {
         return this.totalBalance;
     }
 
-    // Issue 9: the cart screen's names for the results and events above, and the calls its
+    // The cart screen's names for the results and events above, and the calls its
     // adapters and the shared click dispatchers make.
 
     /** app.model.ResourceStatus of the compiled code: the result status app.model.ResultStatus. */

@@ -19,7 +19,7 @@ import com.welvomex.androidbase.avvacom.R;
  * compiler). Views with an id are found through sViewsWithIds; slot 0 is the root.
  * Variables: installment.
  */
-// Edited by hand after generation (issue 10): extends its present base TextTripleBaseBinding, which holds the three
+// Edited by hand after generation: extends its present base TextTripleBaseBinding, which holds the three
 // text views and the installment (textModel), as InstallmentAdapter takes it. Do not regenerate.
 public class ListItemInstallmentListAmountBinding extends TextTripleBaseBinding {
 

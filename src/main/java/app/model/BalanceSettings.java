@@ -21,7 +21,7 @@ public final class BalanceSettings {
         return this.useAllActive;
     }
 
-    /** Issue 8: the login screen reads the SMS verification switch here too (hides its register row). */
+    /** The login screen reads the SMS verification switch here too (hides its register row). */
     @SerializedName("smsDogrulamaZorunlu")
     private boolean smsVerificationRequired;
 

@@ -74,7 +74,7 @@ public final class CargoPackage implements Serializable {
        return true;
    }
 
-   /** Issue 13: the cargo company that carries the package. */
+   /** The cargo company that carries the package. */
    @SerializedName("company")
    private String company;
 

@@ -184,7 +184,7 @@ public final class LoginSettings {
         }
     }
 
-    /** Issue 13: whether screens show the captcha check (the order detail); off when the settings do not say. */
+    /** Whether screens show the captcha check (the order detail); off when the settings do not say. */
     @SerializedName("captchaAuthentication")
     private CaptchaAuthentication captchaAuthentication;
 

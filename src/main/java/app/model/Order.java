@@ -45,7 +45,7 @@ public final class Order implements Serializable {
     }
 
 
-    /** Issue 13: equal when all fields are (the order list drops a page's orders it holds already). */
+    /** Equal when all fields are (the order list drops a page's orders it holds already). */
     @Override
     public boolean equals(Object other) {
         if (this == other) {

@@ -16,7 +16,7 @@ public final class ProductActionModel implements Serializable {
         return this.products;
     }
 
-    // Issue 13: what the return request lists and its detail show.
+    // What the return request lists and its detail show.
     @SerializedName("id")
     private int id;
     @SerializedName("orderNumber")

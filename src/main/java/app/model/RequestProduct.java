@@ -98,7 +98,7 @@ public final class RequestProduct implements Serializable {
         this.cancelTypeName = cancelTypeName;
     }
 
-    /** Issue 13: set when the product is in a return request of the member. */
+    /** Set when the product is in a return request of the member. */
     @SerializedName("returnRequest")
     private ReturnRequest returnRequest;
 

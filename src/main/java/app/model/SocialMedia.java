@@ -4,7 +4,7 @@ package app.model;
  * Social media links of the mobile site settings ("socialMedia").
  */
 public final class SocialMedia {
-    /** Issue 8: the Google sign-in settings (the app's Google client id). */
+    /** The Google sign-in settings (the app's Google client id). */
     @com.google.gson.annotations.SerializedName("google")
     private Google google;
 

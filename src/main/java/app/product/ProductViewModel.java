@@ -797,7 +797,7 @@ public final class ProductViewModel extends ViewModel {
         }
     }
 
-    // Issue 5: what the product list screen (ProductListFragment) and its rows (ProductEvents) use.
+    // What the product list screen (ProductListFragment) and its rows (ProductEvents) use.
 
     private final MutableLiveData<Event<ProductListResponse>> productListResponseEvent = new MutableLiveData<>();
     private final MutableLiveData<Event<ArrayList<Product>>> productsEvent = new MutableLiveData<>();

@@ -882,12 +882,12 @@ public final class MembershipViewModel extends ViewModel {
         this.snackbarText = this._snackbarText;
     }
 
-    /** Issue 8: the register screen gives the fallback contract and permission texts under this name. */
+    /** The register screen gives the fallback contract and permission texts under this name. */
     public final void setPhoneAndMailTexts(PermissionTexts contractText) {
         applyContractSettings(contractText);
     }
 
-    /** Issue 8: the register screen switches Google sign-in off through this name. */
+    /** The register screen switches Google sign-in off through this name. */
     public final MutableLiveData<Boolean> getGoogleLoginActive() {
         return this.isGoogleLoginActive;
     }

@@ -245,7 +245,7 @@ class Application : android.app.Application(), HasAndroidInjector {
             androidx.core.content.ContextCompat.getColor(appContext, colorId)
 
         /*
-         * Issue 8: the login and register screens (Kotlin) ask for these by their accessors' Java
+         * The login and register screens (Kotlin) ask for these by their accessors' Java
          * names; the JVM names differ from the properties' own accessors.
          */
         @JvmName("siteSettingsByGetter")

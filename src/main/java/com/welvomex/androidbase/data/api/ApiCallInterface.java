@@ -162,14 +162,14 @@ public interface ApiCallInterface {
     @GET("api/mobile/GetCountries")
     Call<JsonElement> getCountries(@QueryMap Map<String, Object> params);
 
-    // Issue 4: delivery region and time
+    // Delivery region and time
     @GET("api/mobile/GetStoreSaleAreas")
     Call<JsonElement> getStoreSaleAreas();
 
     @GET("api/mobile/GetDeliveryTimes")
     Call<JsonElement> getDeliveryTimes();
 
-    // Issue 5: categories, product lists, filters
+    // Categories, product lists, filters
     @GET("api/mobile/GetCategories")
     Call<JsonElement> getCategories(@QueryMap Map<String, Object> params);
 
@@ -185,7 +185,7 @@ public interface ApiCallInterface {
     @GET("api/mobile/GetFilterList")
     Call<JsonElement> getFilterList(@QueryMap Map<String, Object> params);
 
-    // Issue 6: product detail
+    // Product detail
     @POST("api/mobile/AddToPriceAlarmList")
     Call<JsonElement> addToPriceAlarmList(@Body Map<String, Object> body);
 
@@ -213,9 +213,9 @@ public interface ApiCallInterface {
     @GET("api/mobile/GetStoreStocks")
     Call<JsonElement> getStoreStocks(@QueryMap Map<String, Object> params);
 
-    // Issue 7: search
+    // Search
 
-    // Issue 8: login and register
+    // Login and register
     @POST("api/mobile/PrepareLoginWithOtp")
     Call<JsonElement> prepareLoginWithOtp(@Body Map<String, Object> body);
 
@@ -237,21 +237,21 @@ public interface ApiCallInterface {
     @POST("api/mobile/ForgotPassword")
     Call<JsonElement> forgotPassword(@Body Map<String, Object> body);
 
-    // Issue 9: cart
+    // Cart
     @GET("api/mobile/GetGiftVouchers")
     Call<JsonElement> getGiftVouchers(@QueryMap Map<String, Object> params);
 
     @POST("cart/RemoveGiftVoucher")
     Call<JsonElement> removeGiftVoucher();
 
-    // Issue 10: checkout and payment
+    // Checkout and payment
     @GET("api/mobile/GetOrderProductNotes")
     Call<JsonElement> getOrderProductNotes();
 
     @POST("api/mobile/SaveOrder")
     Call<JsonElement> saveOrder(@Body Map<String, Object> body);
 
-    // Issue 11: account and settings
+    // Account and settings
     @POST("api/mobile/SaveAccountInfo")
     Call<JsonElement> saveAccountInfo(@Body app.model.RegisterRequest body);
 
@@ -261,7 +261,7 @@ public interface ApiCallInterface {
     @POST("api/mobile/DeleteMember")
     Call<JsonElement> deleteMember(@Body Map<String, Object> body);
 
-    // Issue 12: addresses
+    // Addresses
     @GET("api/mobile/GetCities")
     Call<JsonElement> getCities(@QueryMap Map<String, Object> params);
 
@@ -286,7 +286,7 @@ public interface ApiCallInterface {
     @POST("api/mobile/SetDefaultAddress")
     Call<JsonElement> setDefaultAddress(@Body Map<String, Object> body);
 
-    // Issue 13: orders and returns
+    // Orders and returns
     @GET("api/mobile/GetOrders")
     Call<JsonElement> getOrders(@QueryMap Map<String, Object> params);
 
@@ -320,7 +320,7 @@ public interface ApiCallInterface {
     @GET("api/mobile/GetReturnRequests")
     Call<JsonElement> getReturnRequests();
 
-    // Issue 14: favourites and alarms
+    // Favourites and alarms
     @POST("api/mobile/RemoveFavoriteProduct")
     Call<JsonElement> removeFavoriteProduct(@Body Map<String, Object> body);
 
@@ -333,7 +333,7 @@ public interface ApiCallInterface {
     @POST("api/mobile/DeleteFavoriteGroup")
     Call<JsonElement> removeFavoriteGroup(@Body Map<String, Object> body);
 
-    // Issue 15: gift codes, money points, wallet, saved filters
+    // Gift codes, money points, wallet, saved filters
     @GET("api/mobile/GetMoneyPoints")
     Call<JsonElement> getMoneyPoints();
 
@@ -343,7 +343,7 @@ public interface ApiCallInterface {
     @GET("api/mobile/GetRegisteredFilters")
     Call<JsonElement> getRegisteredFilters();
 
-    // Issue 16: support requests
+    // Support requests
     @GET("api/mobile/GetSupportRequests")
     Call<JsonElement> getSupportRequests();
 
@@ -359,7 +359,7 @@ public interface ApiCallInterface {
     @POST("api/mobile/SaveTicketAnswer")
     Call<JsonElement> saveTicketAnswer(@Body Map<String, Object> body);
 
-    // Issue 17: content, stores, notifications
+    // Content, stores, notifications
     @GET("api/mobile/GetContentPages")
     Call<JsonElement> getContentPages(@QueryMap Map<String, Object> params);
 

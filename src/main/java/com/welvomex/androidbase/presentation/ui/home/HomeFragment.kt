@@ -603,7 +603,7 @@ class HomeFragment : Fragment() {
     companion object CurrentUser {
         var user: UserResponse? = null
 
-        /** Issue 8: the login and register screens store the member under the setter's name. */
+        /** The login and register screens store the member under the setter's name. */
         @JvmName("userBySetter")
         fun setUser(value: UserResponse?) {
             user = value

@@ -782,7 +782,7 @@ class RegisterFragment : BaseBindingFragment<FragmentRegisterBinding>(), BackNav
     /** The Facebook callback (Java) asks for the view model under this name. */
     fun getViewModel(): MembershipViewModel = registerViewModel
 
-    /** Issue 8: the register screen's Java helpers (RegisterObserver, TermsSpan, FacebookLoginCallback) reach it through these. */
+    /** The register screen's Java helpers (RegisterObserver, TermsSpan, FacebookLoginCallback) reach it through these. */
     companion object {
         const val ZERO = 0
 
