@@ -63,7 +63,7 @@ import navigation.NavigationHelper;
  * through a confirmation dialog.
  */
 public final class AccountSettingsFragment extends BaseBindingFragment<FragmentAccountSettingsBinding> {
-    public Map<Integer, View> viewCache3;
+    public Map<Integer, View> viewCache;
     private final Lazy accountSettingsViewModelDelegate;
     private Dialog deleteAccountDialog;
     private DeleteMemberResponse deleteMemberResponse;
@@ -165,7 +165,7 @@ public final class AccountSettingsFragment extends BaseBindingFragment<FragmentA
     public AccountSettingsFragment() {
         super();
 
-        this.viewCache3 = new LinkedHashMap<>();
+        this.viewCache = new LinkedHashMap<>();
         // The view model is resolved on the first getValue() call, not at construction, so the
         // factory is only read when the view model is first used.
         final class ViewModelInitializer extends Lambda implements Function0 {
@@ -238,7 +238,7 @@ public final class AccountSettingsFragment extends BaseBindingFragment<FragmentA
             deleteAccountDialog = null;
         }
         super.onDestroyView();
-        viewCache3.clear();
+        viewCache.clear();
     }
 
     @Override
@@ -266,6 +266,6 @@ public final class AccountSettingsFragment extends BaseBindingFragment<FragmentA
 
     @Override
     public void clearViewCache() {
-        viewCache3.clear();
+        viewCache.clear();
     }
 }

@@ -69,7 +69,7 @@ import address.AddressListViewModel;
  * deletion in a dialog.
  */
 public final class AddressListFragment extends BaseBindingFragment<FragmentAddressListBinding> {
-    public Map<Integer, View> viewCache5;
+    public Map<Integer, View> viewCache;
     private final Lazy addressListViewModelDelegate;
     private AddressListAdapter adapter;
     private AddressListResponse addressListResponse;
@@ -185,7 +185,7 @@ public final class AddressListFragment extends BaseBindingFragment<FragmentAddre
             deleteAddressDialog = null;
         }
         super.onDestroyView();
-        viewCache5.clear();
+        viewCache.clear();
     }
 
     @Override
@@ -244,7 +244,7 @@ public final class AddressListFragment extends BaseBindingFragment<FragmentAddre
 
     @Override
     public void clearViewCache() {
-        viewCache5.clear();
+        viewCache.clear();
     }
 
     /**
@@ -257,7 +257,7 @@ public final class AddressListFragment extends BaseBindingFragment<FragmentAddre
     public AddressListFragment() {
         super();
 
-        this.viewCache5 = new LinkedHashMap<>();
+        this.viewCache = new LinkedHashMap<>();
         // Creation is deferred until the first getAddressListViewModel() call, so the factory is
         // not read at construction.
         final class ViewModelInitializer extends Lambda implements Function0 {

@@ -39,7 +39,7 @@ public final class ContactUsFragment
 extends BaseBindingFragment<FragmentContactUsBinding>
 implements BackNavigationListener {
     public static final int DEFAULT_ARG = 0;
-    public Map<Integer, View> viewCache12 = new LinkedHashMap<Integer, View>();
+    public Map<Integer, View> viewCache = new LinkedHashMap<Integer, View>();
 
     /**
      * Returns the WhatsApp number from the mobile site settings, or an empty string when no
@@ -64,7 +64,7 @@ implements BackNavigationListener {
 
     @Override
     public void clearViewCache() {
-        this.viewCache12.clear();
+        this.viewCache.clear();
     }
 
     @Override
@@ -196,7 +196,7 @@ implements BackNavigationListener {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this.viewCache12.clear();
+        this.viewCache.clear();
     }
 
     /**

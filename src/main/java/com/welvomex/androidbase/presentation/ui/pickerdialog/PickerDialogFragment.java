@@ -60,7 +60,7 @@ public final class PickerDialogFragment extends BaseBottomSheetDialogFragment
     /**
      * Cache for view references in the fragment.
      */
-    public Map <Integer, View> viewCache30 = new LinkedHashMap<>();
+    public Map <Integer, View> viewCache = new LinkedHashMap<>();
 
     /**
      * A string key that identifies this picker dialog instance.
@@ -155,7 +155,7 @@ public final class PickerDialogFragment extends BaseBottomSheetDialogFragment
 
     @Override
     public void clearViews() {
-        viewCache30.clear();
+        viewCache.clear();
     }
 
     @Override

@@ -61,7 +61,7 @@ public final class PriceAlarmListFragment extends BaseBindingFragment <FragmentP
     /**
      * Cache for view references in the fragment.
      */
-    public Map <Integer, View> viewCache30 = new LinkedHashMap<>();
+    public Map <Integer, View> viewCache = new LinkedHashMap<>();
 
     public static final int noId = 0;
 
@@ -258,7 +258,7 @@ public final class PriceAlarmListFragment extends BaseBindingFragment <FragmentP
      */
     @Override
     public void clearViews() {
-        viewCache30.clear();
+        viewCache.clear();
     }
 
     @Override
