@@ -53,7 +53,7 @@ public final class RegisterObserver implements Observer {
                     return;
                 }
 
-                TextView tvTermsOfMembership = ((FragmentRegisterBinding) registerFragment.getBinding()).tvTermsOfMembership;
+                TextView tvTermsOfMembership = registerFragment.getBinding().tvTermsOfMembership;
                 registerFragment.setHtmlText(strMembershipAgreement, tvTermsOfMembership);
                 return;
             case 2:
@@ -69,7 +69,7 @@ public final class RegisterObserver implements Observer {
                     return;
                 }
 
-                TextView tvMail = ((FragmentRegisterBinding) registerFragment2.getBinding()).tvMail;
+                TextView tvMail = registerFragment2.getBinding().tvMail;
                 registerFragment2.setHtmlText(strTextMailConsentText, tvMail);
                 return;
             case 3:
@@ -85,7 +85,7 @@ public final class RegisterObserver implements Observer {
                     return;
                 }
 
-                TextView tvSms = ((FragmentRegisterBinding) registerFragment3.getBinding()).tvSms;
+                TextView tvSms = registerFragment3.getBinding().tvSms;
                 registerFragment3.setHtmlText(strTextSmsText, tvSms);
                 return;
             case 4:

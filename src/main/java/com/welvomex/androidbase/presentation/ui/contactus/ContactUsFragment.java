@@ -78,23 +78,23 @@ implements BackNavigationListener {
      */
     @Override
     public void initView(Bundle bundle) {
-        ((FragmentContactUsBinding)this.getBinding()).setClickHandler(new ContactClickHandler());
+        this.getBinding().setClickHandler(new ContactClickHandler());
         if (Application.getMobileSiteSettings() != null) {
             MobileSiteSettingsResponse settings = Application.getMobileSiteSettings();
             Intrinsics.checkNotNull(settings);
             // The WhatsApp row is only shown and filled when enabled in the settings; otherwise it
             // keeps the visibility set in the layout.
             if (settings.getContactSettings().isWhatsAppEnabled()) {
-                LinearLayout llWhatsappPhone = ((FragmentContactUsBinding)this.getBinding()).llWhatsappPhone;
+                LinearLayout llWhatsappPhone = this.getBinding().llWhatsappPhone;
                 Intrinsics.checkNotNullExpressionValue(llWhatsappPhone, "binding.llWhatsappPhone");
                 SnackbarUtils.show(llWhatsappPhone);
-                TextView tvWhatsappPhone = ((FragmentContactUsBinding)this.getBinding()).tvWhatsappPhone;
+                TextView tvWhatsappPhone = this.getBinding().tvWhatsappPhone;
                 String string = new StringBuilder().append(this.getString(R.string.contuct_us_from_whatsapp)).append(' ').toString();
                 String string2 = this.getPhoneWithCountryCode();
                 tvWhatsappPhone.setText(string + string2);
             }
         }
-        TextView tvAddress = ((FragmentContactUsBinding)this.getBinding()).tvAddress;
+        TextView tvAddress = this.getBinding().tvAddress;
         CharSequence address;
         if (Application.getMobileSiteSettings() != null) {
             MobileSiteSettingsResponse settings = Application.getMobileSiteSettings();
@@ -122,7 +122,7 @@ implements BackNavigationListener {
             address = text.length() > 0 ? this.getResources().getText(R.string.contact_address) : "";
         }
         tvAddress.setText(address);
-        TextView tvPhone = ((FragmentContactUsBinding)this.getBinding()).tvPhone;
+        TextView tvPhone = this.getBinding().tvPhone;
         String phone;
         // The phone comes from the user session rather than the site settings, so without a
         // session the resource number is shown.
@@ -145,7 +145,7 @@ implements BackNavigationListener {
             phone = string.length() > 0 ? this.getString(R.string.contact_phone) : "";
         }
         tvPhone.setText(phone);
-        TextView tvMail = ((FragmentContactUsBinding)this.getBinding()).tvMail;
+        TextView tvMail = this.getBinding().tvMail;
         String mail = "";
         // The labelled block lets a non-empty session value skip the resource fallback. Because
         // mail starts as "", an empty resource leaves it empty.
@@ -171,20 +171,20 @@ implements BackNavigationListener {
         // These checks read back the TextViews after all three are set, so they see exactly what
         // is displayed. Visibility 8 is View.GONE, and nothing here makes a hidden row visible
         // again.
-        CharSequence phoneText = ((FragmentContactUsBinding)this.getBinding()).tvPhone.getText();
+        CharSequence phoneText = this.getBinding().tvPhone.getText();
         Intrinsics.checkNotNullExpressionValue(phoneText, "binding.tvPhone.text");
         if (phoneText.length() == 0) {
-            ((FragmentContactUsBinding)this.getBinding()).llContactPhone.setVisibility(8);
+            this.getBinding().llContactPhone.setVisibility(8);
         }
-        CharSequence addressText = ((FragmentContactUsBinding)this.getBinding()).tvAddress.getText();
+        CharSequence addressText = this.getBinding().tvAddress.getText();
         Intrinsics.checkNotNullExpressionValue(addressText, "binding.tvAddress.text");
         if (addressText.length() == 0) {
-            ((FragmentContactUsBinding)this.getBinding()).llContactAddress.setVisibility(8);
+            this.getBinding().llContactAddress.setVisibility(8);
         }
-        CharSequence mailText = ((FragmentContactUsBinding)this.getBinding()).tvMail.getText();
+        CharSequence mailText = this.getBinding().tvMail.getText();
         Intrinsics.checkNotNullExpressionValue(mailText, "binding.tvMail.text");
         if (mailText.length() == 0) {
-            ((FragmentContactUsBinding)this.getBinding()).llContactMail.setVisibility(8);
+            this.getBinding().llContactMail.setVisibility(8);
         }
     }
 
@@ -212,7 +212,7 @@ implements BackNavigationListener {
                     Objects.requireNonNull(contactUsFragment);
                     // ACTION_DIAL only opens the dialer with the number filled in and places no
                     // call. The number is the displayed text as is, spaces included.
-                    Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + ((FragmentContactUsBinding)contactUsFragment.getBinding()).tvPhone.getText()));
+                    Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + contactUsFragment.getBinding().tvPhone.getText()));
                     contactUsFragment.startActivity(intent);
                     return;
                 }

@@ -101,19 +101,19 @@ public final class FavoriteProductListFragment extends BaseBindingFragment<Fragm
         // The list is set up only when layoutContent is bound. Otherwise adapter stays null, and a
         // later successful favorites load ends in the throw on its adapter branch, which that
         // method's catch only logs.
-        if (((FragmentFavoriteProductListBinding) getBinding()).layoutContent != null) {
-            RecyclerView recyclerView = ((FragmentFavoriteProductListBinding) getBinding()).rvFavoriteProducts;
+        if (getBinding().layoutContent != null) {
+            RecyclerView recyclerView = getBinding().rvFavoriteProducts;
             Context context = getContext();
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
-            ((FragmentFavoriteProductListBinding) getBinding()).rvFavoriteProducts.setHasFixedSize(true);
-            recyclerView = ((FragmentFavoriteProductListBinding) getBinding()).rvFavoriteProducts;
+            getBinding().rvFavoriteProducts.setHasFixedSize(true);
+            recyclerView = getBinding().rvFavoriteProducts;
             Context context2 = getContext();
             Intrinsics.checkNotNull(context2);
             recyclerView.addItemDecoration(new SpacingItemDecoration(context2));
             FavoriteProductListViewModel viewModel = getFavoriteProductListViewModel();
             FavoriteProductAdapter favoriteProductAdapter = new FavoriteProductAdapter(viewModel);
             this.adapter = favoriteProductAdapter;
-            recyclerView = ((FragmentFavoriteProductListBinding) getBinding()).rvFavoriteProducts;
+            recyclerView = getBinding().rvFavoriteProducts;
             if (favoriteProductAdapter != null) {
                 recyclerView.setAdapter(favoriteProductAdapter);
             } else {

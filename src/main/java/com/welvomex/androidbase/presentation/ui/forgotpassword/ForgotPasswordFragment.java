@@ -98,7 +98,7 @@ public final class ForgotPasswordFragment extends BaseBindingFragment<FragmentFo
     @Override
     public void initView(Bundle bundle) {
         getBinding().setViewModel(getForgotPasswordViewModel());
-        ((FragmentForgotPasswordBinding) getBinding()).btnSend.setOnClickListener(new ButtonClickListener(this, 9));
+        getBinding().btnSend.setOnClickListener(new ButtonClickListener(this, 9));
         Application.AppUtils companion = Application.appUtils;
         // The email hint is replaced only when site settings exist and their login settings are
         // enabled; otherwise the layout's hint stays.
@@ -106,7 +106,7 @@ public final class ForgotPasswordFragment extends BaseBindingFragment<FragmentFo
             UserSession siteSettings = Application.getSiteSettings();
             Intrinsics.checkNotNull(siteSettings);
             if (siteSettings.getLoginSettings().isEnabled()) {
-                ((FragmentForgotPasswordBinding) getBinding()).etEmail.setHint(getString(R.string.email_or_password));
+                getBinding().etEmail.setHint(getString(R.string.email_or_password));
             }
         }
     }

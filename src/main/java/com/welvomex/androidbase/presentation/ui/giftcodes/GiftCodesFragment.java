@@ -96,19 +96,19 @@ public final class GiftCodesFragment extends BaseBindingFragment<FragmentGiftCod
     @Override
     public void initView(Bundle bundle) {
         getBinding().setViewModel(getGiftCodesViewModel());
-        ((FragmentGiftCodesBinding) getBinding()).rvGiftCodes.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((FragmentGiftCodesBinding) getBinding()).rvGiftCodes.setHasFixedSize(true);
-        ((FragmentGiftCodesBinding) getBinding()).rvGiftCodes.addItemDecoration(new SpacingItemDecoration(requireContext()));
+        getBinding().rvGiftCodes.setLayoutManager(new LinearLayoutManager(getContext()));
+        getBinding().rvGiftCodes.setHasFixedSize(true);
+        getBinding().rvGiftCodes.addItemDecoration(new SpacingItemDecoration(requireContext()));
         // The adapter is assigned before fetchGiftVouchers so that a loaded result finds it when
         // onGiftVouchersLoaded runs.
         this.shoppingCartGiftCodesAdapter = new GiftVoucherAdapter(getGiftCodesViewModel());
-        RecyclerView recyclerView = ((FragmentGiftCodesBinding) getBinding()).rvGiftCodes;
+        RecyclerView recyclerView = getBinding().rvGiftCodes;
         GiftVoucherAdapter giftVoucherAdapter = this.shoppingCartGiftCodesAdapter;
         if (giftVoucherAdapter != null) {
             recyclerView.setAdapter(giftVoucherAdapter);
             getGiftCodesViewModel().fetchGiftVouchers(true, null);
             getBinding().setLifecycleOwner(getViewLifecycleOwner());
-            ((FragmentGiftCodesBinding) getBinding()).etSearch.addTextChangedListener(new GiftCodeSearchWatcher(this));
+            getBinding().etSearch.addTextChangedListener(new GiftCodeSearchWatcher(this));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("shoppingCartGiftCodesAdapter");
@@ -157,9 +157,9 @@ public final class GiftCodesFragment extends BaseBindingFragment<FragmentGiftCod
             // 0 is View.VISIBLE. Exactly one of the list or the empty-info layout is made visible
             // here; neither is hidden.
             if (giftVoucherResponse2.getVoucherList().size() > 0) {
-                ((FragmentGiftCodesBinding) giftCodesFragment.getBinding()).rvGiftCodes.setVisibility(0);
+                giftCodesFragment.getBinding().rvGiftCodes.setVisibility(0);
             } else {
-                ((FragmentGiftCodesBinding) giftCodesFragment.getBinding()).llEmptyInfo.setVisibility(0);
+                giftCodesFragment.getBinding().llEmptyInfo.setVisibility(0);
             }
             GiftVoucherAdapter giftVoucherAdapter = giftCodesFragment.shoppingCartGiftCodesAdapter;
             if (giftVoucherAdapter != null) {
@@ -198,9 +198,9 @@ public final class GiftCodesFragment extends BaseBindingFragment<FragmentGiftCod
         // With no match only visibility changes. The adapter keeps its previous items behind the
         // hidden list.
         if (!arrayList.isEmpty()) {
-            LinearLayout linearLayout = ((FragmentGiftCodesBinding) giftCodesFragment.getBinding()).llEmptyInfo;
+            LinearLayout linearLayout = giftCodesFragment.getBinding().llEmptyInfo;
             SnackbarUtils.hide(linearLayout);
-            RecyclerView recyclerView = ((FragmentGiftCodesBinding) giftCodesFragment.getBinding()).rvGiftCodes;
+            RecyclerView recyclerView = giftCodesFragment.getBinding().rvGiftCodes;
             SnackbarUtils.show(recyclerView);
             GiftVoucherAdapter giftVoucherAdapter = giftCodesFragment.shoppingCartGiftCodesAdapter;
             if (giftVoucherAdapter != null) {
@@ -210,9 +210,9 @@ public final class GiftCodesFragment extends BaseBindingFragment<FragmentGiftCod
             Intrinsics.throwUninitializedPropertyAccessException("shoppingCartGiftCodesAdapter");
             throw null;
         }
-        RecyclerView recyclerView2 = ((FragmentGiftCodesBinding) giftCodesFragment.getBinding()).rvGiftCodes;
+        RecyclerView recyclerView2 = giftCodesFragment.getBinding().rvGiftCodes;
         SnackbarUtils.hide(recyclerView2);
-        LinearLayout linearLayout2 = ((FragmentGiftCodesBinding) giftCodesFragment.getBinding()).llEmptyInfo;
+        LinearLayout linearLayout2 = giftCodesFragment.getBinding().llEmptyInfo;
         SnackbarUtils.show(linearLayout2);
     }
 

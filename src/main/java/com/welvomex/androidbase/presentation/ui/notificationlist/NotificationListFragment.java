@@ -149,9 +149,9 @@ public final class NotificationListFragment extends BaseBindingFragment<Fragment
     @Override
     public void initView(Bundle bundle) {
         getBinding().setIsLoading(false);
-        ((FragmentNotificationListBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((FragmentNotificationListBinding) getBinding()).recyclerView.setHasFixedSize(false);
-        RecyclerView recyclerView = ((FragmentNotificationListBinding) getBinding()).recyclerView;
+        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        getBinding().recyclerView.setHasFixedSize(false);
+        RecyclerView recyclerView = getBinding().recyclerView;
         Context context = getContext();
         // Context is required here, so initView must only run while the fragment is attached.
         Intrinsics.checkNotNull(context);
@@ -163,7 +163,7 @@ public final class NotificationListFragment extends BaseBindingFragment<Fragment
 
         getNotificationListViewModel().loadNotifications();
 
-        RecyclerView recyclerView1 = ((FragmentNotificationListBinding) getBinding()).recyclerView;
+        RecyclerView recyclerView1 = getBinding().recyclerView;
         NotificationListAdapter notificationListAdapter = adapter;
         // The adapter was assigned a few lines above, so this branch is not taken here.
         if (notificationListAdapter == null) {

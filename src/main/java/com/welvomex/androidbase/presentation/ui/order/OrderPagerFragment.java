@@ -100,7 +100,7 @@ public final class OrderPagerFragment extends BaseBindingFragment<FragmentOrderP
                 }
             }
         }
-        HorizontalScrollView tabLayout = ((FragmentOrderPagerBinding) getBinding()).tabs;
+        HorizontalScrollView tabLayout = getBinding().tabs;
         TabPagerAdapter orderPagerAdapter2 = this.orderPagerAdapter;
         if (orderPagerAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("orderPagerAdapter");
@@ -108,7 +108,7 @@ public final class OrderPagerFragment extends BaseBindingFragment<FragmentOrderP
         }
         // The tab strip shows only when there is a choice: one tab hides it, two tabs show it.
         tabLayout.setVisibility(SnackbarUtils.toVisibility(orderPagerAdapter2.getCount() > 1));
-        ViewPager viewPager = ((FragmentOrderPagerBinding) getBinding()).viewPager;
+        ViewPager viewPager = getBinding().viewPager;
         TabPagerAdapter orderPagerAdapter3 = this.orderPagerAdapter;
         if (orderPagerAdapter3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("orderPagerAdapter");
@@ -117,7 +117,7 @@ public final class OrderPagerFragment extends BaseBindingFragment<FragmentOrderP
         // The pager gets its adapter before setupWithViewPager, so the tabs are built from the
         // pages already added.
         viewPager.setAdapter(orderPagerAdapter3);
-        ((FragmentOrderPagerBinding) getBinding()).tabs.setupWithViewPager(((FragmentOrderPagerBinding) getBinding()).viewPager);
+        getBinding().tabs.setupWithViewPager(getBinding().viewPager);
     }
 
     // Clearing the view cache

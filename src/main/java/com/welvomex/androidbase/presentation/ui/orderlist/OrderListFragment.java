@@ -156,19 +156,19 @@ public final class OrderListFragment extends BaseBindingFragment<FragmentOrderLi
 
         //Set up the RecyclerView, set the layoutManager and the adapter
         layoutManager = new LinearLayoutManager(context);
-        ((FragmentOrderListBinding) getBinding()).recyclerView.setLayoutManager(layoutManager);
-        ((FragmentOrderListBinding) getBinding()).recyclerView.setHasFixedSize(true);
-        RecyclerView recyclerView = ((FragmentOrderListBinding) getBinding()).recyclerView;
+        getBinding().recyclerView.setLayoutManager(layoutManager);
+        getBinding().recyclerView.setHasFixedSize(true);
+        RecyclerView recyclerView = getBinding().recyclerView;
         Context context2 = getContext();
         Intrinsics.checkNotNull(context2);
         recyclerView.addItemDecoration(new SpacingItemDecoration(context2));
         OrderListViewModel viewModel = getOrderListViewModel();
         this.adapter = new OrderListAdapter(viewModel);
 
-        ((FragmentOrderListBinding) getBinding()).recyclerView.setAdapter(adapter);
+        getBinding().recyclerView.setAdapter(adapter);
 
         // Adding the OrderPaginationListener to the RecyclerView to handle page switching
-        ((FragmentOrderListBinding) getBinding()).recyclerView.addOnScrollListener(
+        getBinding().recyclerView.addOnScrollListener(
                 new OrderPaginationListener(this, layoutManager)
         );
 

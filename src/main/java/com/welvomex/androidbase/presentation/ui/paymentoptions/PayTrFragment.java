@@ -111,22 +111,22 @@ public final class PayTrFragment extends BaseBindingFragment<FragmentPaytrBindin
             MobileSiteSettingsResponse mobileSiteSettingsKeys = Application.getMobileSiteSettingsKeys();
             Intrinsics.checkNotNull(mobileSiteSettingsKeys);
             PaymentServices paymentServices = mobileSiteSettingsKeys.getPaymentServices();
-            ((FragmentPaytrBinding) getBinding()).remittanceLayout.setVisibility(SnackbarUtils.toVisibility(paymentServices.isRemittanceActive()));
-            ((FragmentPaytrBinding) getBinding()).payAtTheDoorLayout.setVisibility(SnackbarUtils.toVisibility(paymentServices.isPayAtTheDoorActive()));
-            ((FragmentPaytrBinding) getBinding()).payAtTheDoorCreditLayout.setVisibility(SnackbarUtils.toVisibility(paymentServices.isPayAtTheDoorActive()));
-            ((FragmentPaytrBinding) getBinding()).remittanceText.setText(getString(R.string.remmitance) + " (" + ImageBindingAdapter.formatPrice(f1 - ((paymentServices.getRemittanceDiscount() / 100.0f) * f1)) + ")");
+            getBinding().remittanceLayout.setVisibility(SnackbarUtils.toVisibility(paymentServices.isRemittanceActive()));
+            getBinding().payAtTheDoorLayout.setVisibility(SnackbarUtils.toVisibility(paymentServices.isPayAtTheDoorActive()));
+            getBinding().payAtTheDoorCreditLayout.setVisibility(SnackbarUtils.toVisibility(paymentServices.isPayAtTheDoorActive()));
+            getBinding().remittanceText.setText(getString(R.string.remmitance) + " (" + ImageBindingAdapter.formatPrice(f1 - ((paymentServices.getRemittanceDiscount() / 100.0f) * f1)) + ")");
         } else {
-            ((FragmentPaytrBinding) getBinding()).remittanceText.setText(getString(R.string.remmitance) + " (" + string + ")");
+            getBinding().remittanceText.setText(getString(R.string.remmitance) + " (" + string + ")");
         }
-        ((FragmentPaytrBinding) getBinding()).creditCardText.setText(getString(R.string.credit_cart_single_shot) + " (" + string + ")");
-        ((FragmentPaytrBinding) getBinding()).payAtTheDoorText.setText(getString(R.string.pay_at_the_door) + " (" + string + ")");
+        getBinding().creditCardText.setText(getString(R.string.credit_cart_single_shot) + " (" + string + ")");
+        getBinding().payAtTheDoorText.setText(getString(R.string.pay_at_the_door) + " (" + string + ")");
         // The ViewModel is bound before fetching so the binding can observe the fetch result.
         getBinding().setViewModel(getPayTrViewModel());
         // Falls back to an empty culture code when culture settings or their culture are missing.
         getPayTrViewModel().fetchCargoInfo((Application.getCultureSettingsResponse() == null || Application.getCultureSettingsResponse().getCulture() == null) ? "" : Application.getCultureSettingsResponse().getCulture().getCultureCode());
         // Guarded because payTr$delegate's supplier requires site settings.
         if (Application.getSiteSettings() != null) {
-            ((FragmentPaytrBinding) getBinding()).installmentWebView.getSettings().setJavaScriptEnabled(true);
+            getBinding().installmentWebView.getSettings().setJavaScriptEnabled(true);
             // JavaScript is enabled because the table is rendered by the page's script into the
             // paytr_taksit_tablosu div. Token and merchant id are appended to the query as they
             // are.
@@ -145,7 +145,7 @@ public final class PayTrFragment extends BaseBindingFragment<FragmentPaytrBindin
             String html = StringBuilders.appendAndBuild(builder.append(amount > 2.147483647E09 ? Integer.MAX_VALUE
                     : amount < -2.147483648E09 ? Integer.MIN_VALUE : (int) Math.round(amount)).append("&taksit="),
                     maxInstallment, "&tumu=1\"></script>\n\n\n</body>\n</html>\n");
-            ((FragmentPaytrBinding) getBinding()).installmentWebView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
+            getBinding().installmentWebView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
         }
     }
 
@@ -238,7 +238,7 @@ public final class PayTrFragment extends BaseBindingFragment<FragmentPaytrBindin
             this.payCreditAtTheDoorPriceLowest = next.getPayAtTheDoorCreditPrice();
             creditFound = true;
         }
-        ((FragmentPaytrBinding) getBinding()).payAtTheDoorText.setText(getString(R.string.pay_at_the_door) + " (" + ImageBindingAdapter.formatPrice(this.amount + this.payAtTheDoorPriceLowest) + ")");
-        ((FragmentPaytrBinding) getBinding()).payAtTheDoorCreditText.setText(getString(R.string.pay_at_the_door_credit) + " (" + ImageBindingAdapter.formatPrice(this.amount + this.payCreditAtTheDoorPriceLowest) + ")");
+        getBinding().payAtTheDoorText.setText(getString(R.string.pay_at_the_door) + " (" + ImageBindingAdapter.formatPrice(this.amount + this.payAtTheDoorPriceLowest) + ")");
+        getBinding().payAtTheDoorCreditText.setText(getString(R.string.pay_at_the_door_credit) + " (" + ImageBindingAdapter.formatPrice(this.amount + this.payCreditAtTheDoorPriceLowest) + ")");
     }
 }

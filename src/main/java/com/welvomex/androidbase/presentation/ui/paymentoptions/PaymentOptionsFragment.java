@@ -116,15 +116,15 @@ public final class PaymentOptionsFragment extends BaseBindingFragment<FragmentPa
             MobileSiteSettingsResponse mobileSiteSettingsKeys = Application.getMobileSiteSettingsKeys();
             Intrinsics.checkNotNull(mobileSiteSettingsKeys);
             PaymentServices paymentServices = mobileSiteSettingsKeys.getPaymentServices();
-            ((FragmentPaymentOptionsBinding) getBinding()).remittanceLayout.setVisibility(SnackbarUtils.toVisibility(paymentServices.isRemittanceActive()));
-            ((FragmentPaymentOptionsBinding) getBinding()).payAtTheDoorLayout.setVisibility(SnackbarUtils.toVisibility(paymentServices.isPayAtTheDoorActive()));
-            ((FragmentPaymentOptionsBinding) getBinding()).payAtTheDoorCreditLayout.setVisibility(SnackbarUtils.toVisibility(paymentServices.isPayAtTheDoorActive()));
-            ((FragmentPaymentOptionsBinding) getBinding()).remittanceText.setText(getString(R.string.remmitance) + " (" + ImageBindingAdapter.formatPrice(f1 - ((paymentServices.getRemittanceDiscount() / 100.0f) * f1)) + ")");
+            getBinding().remittanceLayout.setVisibility(SnackbarUtils.toVisibility(paymentServices.isRemittanceActive()));
+            getBinding().payAtTheDoorLayout.setVisibility(SnackbarUtils.toVisibility(paymentServices.isPayAtTheDoorActive()));
+            getBinding().payAtTheDoorCreditLayout.setVisibility(SnackbarUtils.toVisibility(paymentServices.isPayAtTheDoorActive()));
+            getBinding().remittanceText.setText(getString(R.string.remmitance) + " (" + ImageBindingAdapter.formatPrice(f1 - ((paymentServices.getRemittanceDiscount() / 100.0f) * f1)) + ")");
         } else {
-            ((FragmentPaymentOptionsBinding) getBinding()).remittanceText.setText(getString(R.string.remmitance) + " (" + string + ")");
+            getBinding().remittanceText.setText(getString(R.string.remmitance) + " (" + string + ")");
         }
-        ((FragmentPaymentOptionsBinding) getBinding()).creditCardText.setText(getString(R.string.credit_cart_single_shot) + " (" + string + ")");
-        ((FragmentPaymentOptionsBinding) getBinding()).payAtTheDoorText.setText(getString(R.string.pay_at_the_door) + " (" + string + ")");
+        getBinding().creditCardText.setText(getString(R.string.credit_cart_single_shot) + " (" + string + ")");
+        getBinding().payAtTheDoorText.setText(getString(R.string.pay_at_the_door) + " (" + string + ")");
         // The map is a field, so a repeated initView overwrites the same keys rather than adding
         // new ones.
         this.paymentOptionsParams.put("Amount", Double.valueOf(this.amount));
@@ -142,25 +142,25 @@ public final class PaymentOptionsFragment extends BaseBindingFragment<FragmentPa
     public void onPostInit() {
         // Ties binding updates to the view lifecycle, so they stop when the view is destroyed.
         getBinding().setLifecycleOwner(getViewLifecycleOwner());
-        PaymentOptionsViewModel viewModel = ((FragmentPaymentOptionsBinding) getBinding()).getViewModel();
+        PaymentOptionsViewModel viewModel = getBinding().getViewModel();
         // Without a bound ViewModel, the RecyclerView gets neither a layout manager nor an
         // adapter.
         if (viewModel != null) {
             Context context = getContext();
             this.layoutManager = new LinearLayoutManager(context);
-            RecyclerView recyclerView = ((FragmentPaymentOptionsBinding) getBinding()).installmentsRecyclerView;
+            RecyclerView recyclerView = getBinding().installmentsRecyclerView;
             LinearLayoutManager linearLayoutManager = this.layoutManager;
             if (linearLayoutManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                 throw null;
             }
             recyclerView.setLayoutManager(linearLayoutManager);
-            ((FragmentPaymentOptionsBinding) getBinding()).installmentsRecyclerView.setHasFixedSize(true);
+            getBinding().installmentsRecyclerView.setHasFixedSize(true);
             Context context2 = getContext();
             // Throws if the fragment is not attached to a context.
             Intrinsics.checkNotNull(context2);
             this.adapter = new CreditCardAdapter(context2, viewModel);
-            RecyclerView recyclerView2 = ((FragmentPaymentOptionsBinding) getBinding()).installmentsRecyclerView;
+            RecyclerView recyclerView2 = getBinding().installmentsRecyclerView;
             CreditCardAdapter creditCardAdapter = this.adapter;
             if (creditCardAdapter != null) {
                 recyclerView2.setAdapter(creditCardAdapter);
@@ -279,7 +279,7 @@ public final class PaymentOptionsFragment extends BaseBindingFragment<FragmentPa
             this.payCreditAtTheDoorPriceLowest = next.getPayAtTheDoorCreditPrice();
             creditFound = true;
         }
-        ((FragmentPaymentOptionsBinding) getBinding()).payAtTheDoorText.setText(getString(R.string.pay_at_the_door) + " (" + ImageBindingAdapter.formatPrice(this.amount + this.payAtTheDoorPriceLowest) + ")");
-        ((FragmentPaymentOptionsBinding) getBinding()).payAtTheDoorCreditText.setText(getString(R.string.pay_at_the_door_credit) + " (" + ImageBindingAdapter.formatPrice(this.amount + this.payCreditAtTheDoorPriceLowest) + ")");
+        getBinding().payAtTheDoorText.setText(getString(R.string.pay_at_the_door) + " (" + ImageBindingAdapter.formatPrice(this.amount + this.payAtTheDoorPriceLowest) + ")");
+        getBinding().payAtTheDoorCreditText.setText(getString(R.string.pay_at_the_door_credit) + " (" + ImageBindingAdapter.formatPrice(this.amount + this.payCreditAtTheDoorPriceLowest) + ")");
     }
 }

@@ -117,7 +117,7 @@ public final class RegisteredFilterListFragment extends BaseBindingFragment<Frag
      * empty filters, an empty adapter is attached instead.
      */
     public final void setupRecyclerView() {
-        ((FragmentRegisteredFilterListBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         this.adapter = new RegisteredFilterAdapter(new ArrayList<>(), getViewModel());
         RegisteredFiltersResponse registeredFiltersResponse = this.response;
         if (registeredFiltersResponse == null) {
@@ -146,7 +146,7 @@ public final class RegisteredFilterListFragment extends BaseBindingFragment<Frag
                 }
             }
         }
-        RecyclerView recyclerView = ((FragmentRegisteredFilterListBinding) getBinding()).recyclerView;
+        RecyclerView recyclerView = getBinding().recyclerView;
         RegisteredFilterAdapter registeredFilterAdapter = this.adapter;
         if (registeredFilterAdapter != null) {
             recyclerView.setAdapter(registeredFilterAdapter);

@@ -155,12 +155,12 @@ public final class ReturnRequestListFragment extends BaseBindingFragment<Fragmen
     @Override
     public void onPostInit() {
         getBinding().setLifecycleOwner(getViewLifecycleOwner());
-        ((FragmentReturnRequestListBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((FragmentReturnRequestListBinding) getBinding()).recyclerView.setHasFixedSize(true);
+        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        getBinding().recyclerView.setHasFixedSize(true);
         // The adapter is attached before loadData because onReturnRequestsResult writes results
         // straight into it.
         this.adapter = new ReturnRequestAdapter(getViewModel());
-        RecyclerView recyclerView = ((FragmentReturnRequestListBinding) getBinding()).recyclerView;
+        RecyclerView recyclerView = getBinding().recyclerView;
         ReturnRequestAdapter returnRequestAdapter = this.adapter;
         if (returnRequestAdapter != null) {
             recyclerView.setAdapter(returnRequestAdapter);

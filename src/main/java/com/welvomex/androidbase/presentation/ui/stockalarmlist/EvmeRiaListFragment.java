@@ -80,15 +80,15 @@ public final class EvmeRiaListFragment extends BaseBindingFragment<FragmentEvmeR
         // Binding the layout to the view lifecycle lets LiveData expressions in the layout stop
         // updating once the view is destroyed.
         getBinding().setLifecycleOwner(getViewLifecycleOwner());
-        ((FragmentEvmeRiaListBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((FragmentEvmeRiaListBinding) getBinding()).recyclerView.setHasFixedSize(true);
+        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        getBinding().recyclerView.setHasFixedSize(true);
         Context context = getContext();
         Intrinsics.checkNotNull(context);
-        ((FragmentEvmeRiaListBinding) getBinding()).recyclerView.addItemDecoration(new SpacingItemDecoration(context));
+        getBinding().recyclerView.addItemDecoration(new SpacingItemDecoration(context));
         // handleEvmeRiaResponse and notifyAdapterChanged both read this field, so the adapter
         // has to exist before any list or favourite result is delivered.
         this.adapter = new EvmeRiaAdapter(getEvmeRiaListViewModel());
-        ((FragmentEvmeRiaListBinding) getBinding()).recyclerView.setAdapter(adapter);
+        getBinding().recyclerView.setAdapter(adapter);
         View messageParent = getView();
         if (messageParent != null) {
             SnackbarUtils.setupSnackbar(messageParent, getViewLifecycleOwner(), getEvmeRiaListViewModel().getSnackbarText(), -1);

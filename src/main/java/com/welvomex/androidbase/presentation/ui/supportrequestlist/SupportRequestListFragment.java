@@ -109,15 +109,15 @@ public final class SupportRequestListFragment extends BaseBindingFragment<Fragme
         getBinding().setLifecycleOwner(getViewLifecycleOwner());
         // When contentLayout is null the recycler is not set up and no adapter is created, so
         // later list updates have no adapter to fill.
-        if (((FragmentSupportRequestListBinding) getBinding()).contentLayout != null) {
-            ((FragmentSupportRequestListBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-            ((FragmentSupportRequestListBinding) getBinding()).recyclerView.setHasFixedSize(true);
-            RecyclerView recyclerView = ((FragmentSupportRequestListBinding) getBinding()).recyclerView;
+        if (getBinding().contentLayout != null) {
+            getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+            getBinding().recyclerView.setHasFixedSize(true);
+            RecyclerView recyclerView = getBinding().recyclerView;
             Context context = getContext();
             Intrinsics.checkNotNull(context);
             recyclerView.addItemDecoration(new SpacingItemDecoration(context));
             this.adapter = new SupportRequestAdapter(getSupportRequestListViewModel());
-            ((FragmentSupportRequestListBinding) getBinding()).recyclerView.setAdapter(adapter);
+            getBinding().recyclerView.setAdapter(adapter);
         }
 
         // Observed with the view as lifecycle owner, so it is removed when the view is destroyed.
