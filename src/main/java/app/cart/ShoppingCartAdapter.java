@@ -6,6 +6,7 @@ import android.preference.PreferenceManager;
 import android.support.v4.media.d_2;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -198,10 +199,10 @@ public final class ShoppingCartAdapter extends RecyclerView.Adapter {
                 // A value of 0 uses orientation 0 and hides the discount rate type. Any other
                 // value uses orientation 1 and shows it.
                 if (appSettings.getShowProductListDiscountRateType() == 0) {
-                    this.binding.priceLayout.setOrientation(0);
+                    this.binding.priceLayout.setOrientation(LinearLayout.HORIZONTAL);
                     ShoppingCartAdapter.this.getViewModel().setShowDiscountRateType(false); // driven from settings
                 } else {
-                    this.binding.priceLayout.setOrientation(1);
+                    this.binding.priceLayout.setOrientation(LinearLayout.VERTICAL);
                     ShoppingCartAdapter.this.getViewModel().setShowDiscountRateType(true); // driven from settings
                 }
             }

@@ -282,7 +282,7 @@ public class ProductListItemBinding extends ProductListBaseBinding implements Cl
         if ((flags & 0x24L) != 0) {
             cartCounterLayout.setVisibility(cartCounterVisibility);
             ImageBindingAdapter.loadImage(productImage, null);
-            priceRow.setVisibility(0);
+            priceRow.setVisibility(View.VISIBLE);
             TextViewBindingAdapter.setText(titleText, null);
             vatText.setVisibility(vatTextVisibility);
             noteText.setVisibility(noteTextVisibility);

@@ -233,9 +233,9 @@ public final class AccountFragment extends BaseBindingFragment<FragmentMyAccount
             Intrinsics.checkNotNull(order);
             if (order.isHidden()) {
                 // 8 is View.GONE. Order rows are only ever hidden here, never made visible.
-                getBinding().llOrders.setVisibility(8);
-                getBinding().dividerOrdersTop.setVisibility(8);
-                getBinding().dividerOrdersBottom.setVisibility(8);
+                getBinding().llOrders.setVisibility(View.GONE);
+                getBinding().dividerOrdersTop.setVisibility(View.GONE);
+                getBinding().dividerOrdersBottom.setVisibility(View.GONE);
             }
             getBinding().llPriceAlarm.setVisibility(SnackbarUtils.toVisibility(appSettingsOrDefault.isPriceAlarmEnabled()));
             getBinding().llSupportRequest.setVisibility(SnackbarUtils.toVisibility(appSettingsOrDefault.isPriceAlarmEnabled()));

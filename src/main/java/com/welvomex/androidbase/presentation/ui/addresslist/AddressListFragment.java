@@ -1,5 +1,6 @@
 package com.welvomex.androidbase.presentation.ui.addresslist;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 
 import android.app.Dialog;
@@ -222,7 +223,7 @@ public final class AddressListFragment extends BaseBindingFragment<FragmentAddre
         if (view != null) {
             final LifecycleOwner owner = getViewLifecycleOwner();
             Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
-            SnackbarUtils.setupSnackbar(view, owner, getAddressListViewModel().getSnackbarText(), -1);
+            SnackbarUtils.setupSnackbar(view, owner, getAddressListViewModel().getSnackbarText(), Snackbar.LENGTH_SHORT);
         }
         getAddressListViewModel().getAddressDetailEvent().observe(getViewLifecycleOwner(), new EventObserver<>(new AddressListFragmentLambda(this)));
         this.getAddressListViewModel().loadAddresses(0);

@@ -1,5 +1,6 @@
 package com.welvomex.androidbase.presentation.ui.changepassword;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 
 import android.os.Bundle;
@@ -111,7 +112,7 @@ public final class ChangePasswordFragment extends BaseBindingFragment<FragmentCh
         if (rootView != null) {
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-            SnackbarUtils.setupSnackbar(rootView, viewLifecycleOwner, getChangePasswordViewModel().getSnackbarMessage(), -1);
+            SnackbarUtils.setupSnackbar(rootView, viewLifecycleOwner, getChangePasswordViewModel().getSnackbarMessage(), Snackbar.LENGTH_SHORT);
         }
     }
 

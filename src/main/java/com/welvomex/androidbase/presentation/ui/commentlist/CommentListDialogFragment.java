@@ -1,5 +1,6 @@
 package com.welvomex.androidbase.presentation.ui.commentlist;
 
+import com.google.android.material.snackbar.Snackbar;
 import androidx.databinding.DataBindingUtil;
 
 import android.app.Dialog;
@@ -120,7 +121,7 @@ public final class CommentListDialogFragment extends BaseBottomSheetDialogFragme
                 if (parentView != null) {
                     LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                     Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-                    SnackbarUtils.setupSnackbar(parentView, viewLifecycleOwner, getCommentViewModel().getSnackbarText(), 0);
+                    SnackbarUtils.setupSnackbar(parentView, viewLifecycleOwner, getCommentViewModel().getSnackbarText(), Snackbar.LENGTH_LONG);
                 }
                 Application.AppUtils appUtils = Application.appUtils;
                 // With a user, the name field is prefilled and focus moves to the message field.

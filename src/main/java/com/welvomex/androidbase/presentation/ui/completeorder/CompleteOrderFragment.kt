@@ -1,5 +1,6 @@
 package com.welvomex.androidbase.presentation.ui.completeorder
 
+import com.google.android.material.snackbar.Snackbar
 import android.app.Dialog
 import android.os.Bundle
 import android.os.Parcelable
@@ -196,7 +197,7 @@ class CompleteOrderFragment : Fragment(), BackNavigationListener {
             showErrorDialog()
         })
 
-        this.view?.setupSnackbar(viewLifecycleOwner, completeOrderViewModel.snackbarText, 0)
+        this.view?.setupSnackbar(viewLifecycleOwner, completeOrderViewModel.snackbarText, Snackbar.LENGTH_LONG)
 
         val settings = Application.siteSettings
         val mobileSiteSettings = Application.mobileSiteSettingsKeys

@@ -174,17 +174,17 @@ implements BackNavigationListener {
         CharSequence phoneText = this.getBinding().tvPhone.getText();
         Intrinsics.checkNotNullExpressionValue(phoneText, "binding.tvPhone.text");
         if (phoneText.length() == 0) {
-            this.getBinding().llContactPhone.setVisibility(8);
+            this.getBinding().llContactPhone.setVisibility(View.GONE);
         }
         CharSequence addressText = this.getBinding().tvAddress.getText();
         Intrinsics.checkNotNullExpressionValue(addressText, "binding.tvAddress.text");
         if (addressText.length() == 0) {
-            this.getBinding().llContactAddress.setVisibility(8);
+            this.getBinding().llContactAddress.setVisibility(View.GONE);
         }
         CharSequence mailText = this.getBinding().tvMail.getText();
         Intrinsics.checkNotNullExpressionValue(mailText, "binding.tvMail.text");
         if (mailText.length() == 0) {
-            this.getBinding().llContactMail.setVisibility(8);
+            this.getBinding().llContactMail.setVisibility(View.GONE);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.welvomex.androidbase.presentation.ui.favoritegrouplist;
 
+import com.google.android.material.snackbar.Snackbar;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -167,7 +168,7 @@ public final class FavoriteGroupListFragment extends BaseBindingFragment<Favorit
         if (view != null) {
             LifecycleOwner owner = getViewLifecycleOwner();
             Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
-            SnackbarUtils.setupSnackbar(view, owner, getFavoriteGroupListViewModel().getSnackbarEvent(), -1);
+            SnackbarUtils.setupSnackbar(view, owner, getFavoriteGroupListViewModel().getSnackbarEvent(), Snackbar.LENGTH_SHORT);
         }
 
         getFavoriteGroupListViewModel().getFavoriteGroupEvent().observe(getViewLifecycleOwner(), new EventObserver<>(new FavoriteGroupEventHandler(this)));

@@ -1,5 +1,6 @@
 package com.welvomex.androidbase.presentation.ui.favoritelist;
 
+import com.google.android.material.snackbar.Snackbar;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -187,7 +188,7 @@ public final class FavoriteListFragment extends BaseBindingFragment<FragmentFavo
         if (view != null) {
             LifecycleOwner owner = getViewLifecycleOwner();
             Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
-            SnackbarUtils.setupSnackbar(view, owner, getFavoriteListViewModel().getSnackbarEvent(), -1);
+            SnackbarUtils.setupSnackbar(view, owner, getFavoriteListViewModel().getSnackbarEvent(), Snackbar.LENGTH_SHORT);
         }
 
         getFavoriteListViewModel().getFavoriteProductEvents().observe(getViewLifecycleOwner(), new EventObserver<>(new FavoriteListEventHandler(this)));

@@ -1,5 +1,6 @@
 package com.welvomex.androidbase.presentation.ui.favoriteproductlist;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.internal.Primitives;
 import timber.log.Timber;
 import kotlin.jvm.internal.Reflection;
@@ -124,7 +125,7 @@ public final class FavoriteProductListFragment extends BaseBindingFragment<Fragm
         View view = getView();
         if (view != null) {
             LifecycleOwner owner = getViewLifecycleOwner();
-            SnackbarUtils.setupSnackbar(view, owner, getFavoriteProductListViewModel().getSnackbarText(), -1);
+            SnackbarUtils.setupSnackbar(view, owner, getFavoriteProductListViewModel().getSnackbarText(), Snackbar.LENGTH_SHORT);
         }
     }
 

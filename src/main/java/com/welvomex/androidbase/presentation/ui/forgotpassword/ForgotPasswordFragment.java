@@ -1,5 +1,6 @@
 package com.welvomex.androidbase.presentation.ui.forgotpassword;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.internal.Primitives;
 import timber.log.Timber;
 import kotlin.jvm.internal.Reflection;
@@ -91,7 +92,7 @@ public final class ForgotPasswordFragment extends BaseBindingFragment<FragmentFo
         View view = getView();
         if (view != null) {
             LifecycleOwner owner = getViewLifecycleOwner();
-            SnackbarUtils.setupSnackbar(view, owner, getForgotPasswordViewModel().getSnackbarText(), 0);
+            SnackbarUtils.setupSnackbar(view, owner, getForgotPasswordViewModel().getSnackbarText(), Snackbar.LENGTH_LONG);
         }
     }
 

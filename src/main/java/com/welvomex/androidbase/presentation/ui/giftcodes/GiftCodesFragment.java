@@ -157,9 +157,9 @@ public final class GiftCodesFragment extends BaseBindingFragment<FragmentGiftCod
             // 0 is View.VISIBLE. Exactly one of the list or the empty-info layout is made visible
             // here; neither is hidden.
             if (giftVoucherResponse2.getVoucherList().size() > 0) {
-                giftCodesFragment.getBinding().rvGiftCodes.setVisibility(0);
+                giftCodesFragment.getBinding().rvGiftCodes.setVisibility(View.VISIBLE);
             } else {
-                giftCodesFragment.getBinding().llEmptyInfo.setVisibility(0);
+                giftCodesFragment.getBinding().llEmptyInfo.setVisibility(View.VISIBLE);
             }
             GiftVoucherAdapter giftVoucherAdapter = giftCodesFragment.shoppingCartGiftCodesAdapter;
             if (giftVoucherAdapter != null) {

@@ -1,5 +1,6 @@
 package com.welvomex.androidbase.presentation.ui.login
 
+import com.google.android.material.snackbar.Snackbar
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -179,7 +180,7 @@ class LoginFragment : BaseBindingFragment<LoginBinding>(),BackNavigationListener
         // recreated view does not show previous input.
         loginViewModel.resetLoginForm()
         loginViewModel.setPasswordVisibility(false)
-        view?.let { setupSnackbar(it, viewLifecycleOwner, loginViewModel.snackbarText, -1) }
+        view?.let { setupSnackbar(it, viewLifecycleOwner, loginViewModel.snackbarText, Snackbar.LENGTH_SHORT) }
 
 
         val mobileSiteSettings =

@@ -1,5 +1,6 @@
 package com.welvomex.androidbase.presentation.ui.moneypoints;
 
+import com.google.android.material.snackbar.Snackbar;
 import android.os.Bundle;
 import android.view.View;
 
@@ -74,7 +75,7 @@ public final class MoneyPointsFragment extends BaseBindingFragment<FragmentMoney
         // lifecycle ends.
         if (view != null) {
             LifecycleOwner owner = getViewLifecycleOwner();
-            SnackbarUtils.setupSnackbar(view, owner, getMoneyPointsViewModel().getMessages(), 0);
+            SnackbarUtils.setupSnackbar(view, owner, getMoneyPointsViewModel().getMessages(), Snackbar.LENGTH_LONG);
         }
         getBinding().setLifecycleOwner(getViewLifecycleOwner());
     }

@@ -1,5 +1,6 @@
 package com.welvomex.androidbase.presentation.ui.productcombine;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 
 import variant.VariantListViewModel;
@@ -441,7 +442,7 @@ public final class CombineProductListFragment extends BaseBindingFragment<Fragme
             if (parentView != null) {
                 LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-                SnackbarUtils.setupSnackbar(parentView, viewLifecycleOwner, getCombineProductListViewModel().getSnackbarEvent(), 0);
+                SnackbarUtils.setupSnackbar(parentView, viewLifecycleOwner, getCombineProductListViewModel().getSnackbarEvent(), Snackbar.LENGTH_LONG);
             }
         }
     }

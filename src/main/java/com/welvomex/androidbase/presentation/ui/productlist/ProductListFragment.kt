@@ -1,5 +1,6 @@
 package com.welvomex.androidbase.presentation.ui.productlist
 
+import com.google.android.material.snackbar.Snackbar
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -588,7 +589,7 @@ class ProductListFragment : Fragment(), BackPressListener {
             onCartCountChanged(it)
         })
 
-        view?.setupSnackbar(viewLifecycleOwner, getViewModel().snackbarText, -1)
+        view?.setupSnackbar(viewLifecycleOwner, getViewModel().snackbarText, Snackbar.LENGTH_SHORT)
 
         getViewModel().setFavoriteButtonVisible(BuildConfig.IS_FAVORITE_BUTTON_VISIBLE)
     }

@@ -117,7 +117,7 @@ public final class RegisteredFilterListFragment extends BaseBindingFragment<Frag
      * empty filters, an empty adapter is attached instead.
      */
     public final void setupRecyclerView() {
-        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         this.adapter = new RegisteredFilterAdapter(new ArrayList<>(), getViewModel());
         RegisteredFiltersResponse registeredFiltersResponse = this.response;
         if (registeredFiltersResponse == null) {

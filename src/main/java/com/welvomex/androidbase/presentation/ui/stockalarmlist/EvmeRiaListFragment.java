@@ -1,5 +1,6 @@
 package com.welvomex.androidbase.presentation.ui.stockalarmlist;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.internal.Primitives;
 import timber.log.Timber;
 import kotlin.jvm.internal.Reflection;
@@ -91,7 +92,7 @@ public final class EvmeRiaListFragment extends BaseBindingFragment<FragmentEvmeR
         getBinding().recyclerView.setAdapter(adapter);
         View messageParent = getView();
         if (messageParent != null) {
-            SnackbarUtils.setupSnackbar(messageParent, getViewLifecycleOwner(), getEvmeRiaListViewModel().getSnackbarText(), -1);
+            SnackbarUtils.setupSnackbar(messageParent, getViewLifecycleOwner(), getEvmeRiaListViewModel().getSnackbarText(), Snackbar.LENGTH_SHORT);
         }
     }
 
