@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stubserver.ShopData;
 
-/** Issue 11: the account tab, account info, password, deleting the membership and the app settings, through the app. */
+/** The account tab, account info, password, deleting the membership and the app settings, through the app. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private static final String EMAIL = "demo@shop.example";

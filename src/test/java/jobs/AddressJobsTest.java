@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stubserver.ShopData;
 
-/** Issue 12: the member's addresses: the list, adding, editing, deleting and the default one, through the app. */
+/** The member's addresses: the list, adding, editing, deleting and the default one, through the app. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressJobsTest {
     private AppDriver app;

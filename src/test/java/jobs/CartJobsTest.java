@@ -25,7 +25,7 @@ import stubserver.Session;
 import stubserver.ShoppingCartArea;
 import stubserver.ShopData;
 
-/** The shopping cart's jobs (issue 9), through the running app against the stub server. */
+/** The shopping cart's jobs, through the running app against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class CartJobsTest {
     private AppDriver app;

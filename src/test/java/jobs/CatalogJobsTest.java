@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.Session;
 import stubserver.ShopData;
 
-/** Issue 5: categories, the product list and its rows, filters, sort and the description, through the app. */
+/** Categories, the product list and its rows, filters, sort and the description, through the app. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogJobsTest {
     private AppDriver app;

@@ -16,7 +16,7 @@ import stubserver.OrderArea;
 import stubserver.Session;
 import stubserver.ShopData;
 
-/** Issue 10's jobs through the running app: the checkout, the order from the cart, the payment step, an incomplete order. */
+/** The checkout's jobs through the running app: the checkout, the order from the cart, the payment step, an incomplete order. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutJobsTest {
     private AppDriver app;
@@ -75,7 +75,7 @@ public class CheckoutJobsTest {
     }
 
     /**
-     * Issue 30: a typed note, a gift package with its note, a bag and a billing address of its own reach the order, whose
+     * A typed note, a gift package with its note, a bag and a billing address of its own reach the order, whose
      * total and payment amount add the gift package's price.
      */
     @Test

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stubserver.ShopData;
 
-/** Issue 17: content pages, about us, help, contact us, stores, push messages, shortcuts and links. */
+/** Content pages, about us, help, contact us, stores, push messages, shortcuts and links. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentJobsTest {
     private AppDriver app;

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.Session;
 import stubserver.ShopData;
 
-/** Issue 14's jobs through the running app against the stub server: favourites, favourite groups, alarms. */
+/** The favourites' jobs through the running app against the stub server: favourites, favourite groups, alarms. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteJobsTest {
     private AppDriver app;
@@ -36,7 +36,7 @@ public class FavoriteJobsTest {
         member = AppDriver.server.data.members.stream().filter(m -> m.email.equals("deniz@shop.example")).findFirst().get();
     }
 
-    /** Logs the member in the way the login screen leaves it (until AppDriver.logIn lands with issue 8). */
+    /** Logs the member in the way the login screen leaves it. */
     private void logIn() {
         String token = AppDriver.server.logIn(new Session("test", AppDriver.server.data), member);
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
@@ -48,7 +48,7 @@ public class FavoriteJobsTest {
         app.click("Accept");
     }
 
-    /** Opens a screen the account tab (issue 8) leads to. */
+    /** Opens a screen the account tab leads to. */
     private void open(int destination) {
         NavHostFragment.findNavController(app.activity.getSupportFragmentManager().getPrimaryNavigationFragment())
                 .navigate(destination);

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowActivity;
 import stubserver.Session;
 import stubserver.ShopData;
 
-/** Issue 8: logging in and out, registering, phone login, forgot password and social sign-in, through the app. */
+/** Logging in and out, registering, phone login, forgot password and social sign-in, through the app. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
     private static final String EMAIL = "demo@shop.example";

@@ -17,7 +17,7 @@ import stubserver.OrderArea;
 import stubserver.Session;
 import stubserver.ShopData;
 
-/** Issue 13's jobs through the running app: the member's orders, one order, a return request. */
+/** The orders' jobs through the running app: the member's orders, one order, a return request. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
     private AppDriver app;

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import stubserver.Session;
 import stubserver.ShopData;
 
-/** Issue 6: the product detail page's jobs, through the running app against the stub server. */
+/** The product detail page's jobs, through the running app against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class ProductDetailJobsTest {

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 4: the delivery region and the delivery times, from home's rows. */
+/** The delivery region and the delivery times, from home's rows. */
 @RunWith(RobolectricTestRunner.class)
 public class RegionJobsTest {
     private AppDriver app;

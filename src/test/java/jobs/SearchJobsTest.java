@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue 7: the search page, from a tap on the home page's search box (on a phone tall enough for its lists). */
+/** The search page, from a tap on the home page's search box (on a phone tall enough for its lists). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class SearchJobsTest {

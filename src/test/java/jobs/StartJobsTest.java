@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 3: from launch to the home screen. */
+/** From launch to the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
     @Before

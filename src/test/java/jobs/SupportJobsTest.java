@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import stubserver.ShopData;
 
-/** Issue 16: the member's support requests: the list, opening a new one, a request's messages and answering it. */
+/** The member's support requests: the list, opening a new one, a request's messages and answering it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class SupportJobsTest {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Issue 15: gift codes, gift vouchers, money points, the wallet and saved filters of the member. */
+/** Gift codes, gift vouchers, money points, the wallet and saved filters of the member. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class WalletJobsTest {
