@@ -304,10 +304,8 @@ public final class EvmeRiaListViewModel extends ViewModel {
         try {
             FavoriteProductResponse favoriteProductResponse = Application.getFavoriteProductListResponse();
             if (favoriteProductResponse.getFavoriteProducts() != null) {
-                FavoriteProductResponse favoriteProductResponse2 = Application.getFavoriteProductListResponse();
-                if (favoriteProductResponse2.getFavoriteProducts().size() > 0) {
-                    FavoriteProductResponse favoriteProductResponse3 = Application.getFavoriteProductListResponse();
-                    ArrayList<FavoriteProduct> favoriteProducts = favoriteProductResponse3.getFavoriteProducts();
+                if (favoriteProductResponse.getFavoriteProducts().size() > 0) {
+                    ArrayList<FavoriteProduct> favoriteProducts = favoriteProductResponse.getFavoriteProducts();
                     boolean found = false;
                     for (FavoriteProduct favoriteProduct : favoriteProducts) {
                         if (favoriteProduct.getVariantId() == variantId) {

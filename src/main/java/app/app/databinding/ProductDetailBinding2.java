@@ -18,7 +18,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickCallback;
-import com.welvomex.androidbase.avvacom.BuildConfig;
 import app.model.Product;
 import app.product.ProductEvents;
 import app.product.ProductViewModel;
@@ -311,7 +310,6 @@ public class ProductDetailBinding2 extends ProductDetailBindingBase implements C
                 boolean unitVisible;
                 // The unit is shown whenever the product reports one.
                 if (hasUnit) {
-                    Integer setting = BuildConfig.CONFIG_NUMBER;
                     unitVisible = ViewDataBinding.safeUnbox(Boolean.TRUE);
                 } else {
                     unitVisible = false;
@@ -399,7 +397,6 @@ public class ProductDetailBinding2 extends ProductDetailBindingBase implements C
             productId = 0;
         }
         if ((dirtyFlags & 0x40L) != 0L) {
-            Integer setting = BuildConfig.CONFIG_NUMBER;
             dirtyFlags |= ViewDataBinding.safeUnbox(Boolean.FALSE) ? 262144L : 131072L;
         }
         boolean storeMatches;
@@ -712,7 +709,6 @@ public class ProductDetailBinding2 extends ProductDetailBindingBase implements C
             discountRateVisibility = 0;
         }
         if ((dirtyFlags & 0x40L) != 0L) {
-            Integer setting = BuildConfig.CONFIG_NUMBER;
             favoriteFrame.setVisibility(ViewDataBinding.safeUnbox(Boolean.FALSE) ? 0 : 8);
             // Click listeners never change, so they are attached only on a full rebind.
             discountContainer.setOnClickListener(mCallback15);

@@ -291,18 +291,16 @@ public final class AccountFragment extends BaseBindingFragment<FragmentMyAccount
                         Intrinsics.checkNotNull(context);
                         intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
                     } else {
-                        Context context2 = accountFragment.getContext();
-                        Intrinsics.checkNotNull(context2);
-                        intent.putExtra("app_package", context2.getPackageName());
-                        Context context3 = accountFragment.getContext();
-                        Intrinsics.checkNotNull(context3);
-                        intent.putExtra("app_uid", context3.getApplicationInfo().uid);
+                        Context context = accountFragment.getContext();
+                        Intrinsics.checkNotNull(context);
+                        intent.putExtra("app_package", context.getPackageName());
+                        intent.putExtra("app_uid", context.getApplicationInfo().uid);
                     }
-                    Context context4 = accountFragment.getContext();
-                    Intrinsics.checkNotNull(context4);
+                    Context context = accountFragment.getContext();
+                    Intrinsics.checkNotNull(context);
                     // Starts the settings screen from the fragment's context, so the fragment must
                     // be attached.
-                    context4.startActivity(intent);
+                    context.startActivity(intent);
                     return;
                 case R.id.ll_registered_filter:
                     NavigationHelper.navigate(AccountFragment.this, R.id.action_myAccountFragment_to_registeredFilterListFragment);

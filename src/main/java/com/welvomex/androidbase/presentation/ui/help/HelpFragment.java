@@ -136,13 +136,9 @@ public final class HelpFragment extends BaseBindingFragment<FragmentHelpBinding>
             }
             // A missing response or list fails here and falls back to the help text below.
             if (num.intValue() > 0) {
-                ContentResponse contentResponse2 = this.staticContentResponse;
-                List staticContents2 = contentResponse2.getStaticContents();
                 // Only the first item of the list is used, and any further items are ignored.
-                this.content = ((StaticContentItem) staticContents2.get(0)).getContent();
-                ContentResponse contentResponse3 = this.staticContentResponse;
-                List staticContents3 = contentResponse3.getStaticContents();
-                this.definition = ((StaticContentItem) staticContents3.get(0)).getDefinition() + " <br/>";
+                this.content = ((StaticContentItem) staticContents.get(0)).getContent();
+                this.definition = ((StaticContentItem) staticContents.get(0)).getDefinition() + " <br/>";
                 str = this.content;
                 if (str.length() == 0) {
                     str = getString(R.string.help);
