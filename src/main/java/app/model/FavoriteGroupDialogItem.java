@@ -108,12 +108,4 @@ public final class FavoriteGroupDialogItem {
 		res.append(", isClickFavoriteButton=");
 		return android.support.v4.media.d_2.s(res, isClickFavoriteButton, ')');
 	}
-
-	/**
-	 * The cart's name for isClickFavoriteButton: a favourite asked for by a favourite button, not
-	 * by moving a cart row to the favourites, so no row waits to leave the cart for it.
-	 */
-	public boolean isCancelled() {
-		return this.isClickFavoriteButton;
-	}
 }

@@ -310,10 +310,10 @@ class ShoppingCartFragment : BaseBindingFragment<ShoppingCartBinding>(), BackNav
             handleAddToCartResponse(it)
         })
 
-        // A cancelled group dialog drops every pending move-to-favorites, so no product is removed
-        // from the cart for it.
+        // A favourite asked for by a favourite button drops every pending move-to-favorites, so no
+        // product is removed from the cart for it.
         shoppingCartViewModel.favoriteGroupDialogEvent.observe(viewLifecycleOwner, EventObserver { item: FavoriteGroupDialogItem ->
-            if (item.isCancelled) {
+            if (item.isClickFavoriteButton) {
                 addToFavorites.clear()
             }
             openFavoriteGroupDialog(item)
