@@ -99,7 +99,7 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
 
     /*
      * The variables under the names the settings screen sets them by. In the app's BR (alphabetical)
-     * isGuestVisible is 33 (firstVisible) and isLoginVisible 34 (secondVisible).
+     * isGuestVisible is 21 (firstVisible) and isLoginVisible 24 (secondVisible).
      */
     public void setIsGuestVisible(@Nullable Boolean isGuestVisible) {
         setFirstVisible(isGuestVisible);
