@@ -204,7 +204,7 @@ public final class SettingsArea {
                         "smsPermission", session.text("I want to get campaigns by SMS.",
                                 "Kampanyalardan SMS ile haberdar olmak istiyorum.")),
                 "socialMedia", Answers.obj("google", Answers.obj("clientId", login.googleClientId)),
-                // App.model.ContactSettings (the contact screen)
+                // app.model.ContactSettings (the contact screen)
                 "contactSettings", Answers.obj("whatsAppEnabled", shop.contact.whatsAppEnabled,
                         "whatsAppPhone", shop.contact.whatsAppPhone,
                         "mapLocation", Answers.obj("enabled", shop.contact.mapEnabled,
