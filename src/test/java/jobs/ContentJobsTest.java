@@ -169,6 +169,10 @@ public class ContentJobsTest {
         app = new AppDriver().launch(link("https://www.shop.example/SifremiUnuttum?code=17"));
         assertEquals(R.id.webViewFragment, navController().getCurrentDestination().getId());
         assertEquals("https://www.shop.example/SifremiUnuttum?code=17", AppDriver.webText((WebView) app.view("web_view")));
+
+        // a dynamic link to another site's page of that name does not open in the app's web view
+        app = new AppDriver().launch(link("shopapp://link?target_url=" + Uri.encode("https://www.other.example/SifremiUnuttum")));
+        assertEquals(R.id.homeFragment, navController().getCurrentDestination().getId());
     }
 
     @Test

@@ -4,6 +4,7 @@ import timber.log.Timber
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Color
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.preference.PreferenceManager
@@ -190,7 +191,9 @@ class HomeFragment : Fragment() {
                         urlInfoKey = "/$urlInfoKey"
                     }
 
-                    if (urlInfoKey.contains("SifremiUnuttum") || urlInfoKey.contains("UyelikOnay")) {
+                    // only the shop's own pages open in the web view
+                    if ((urlInfoKey.contains("SifremiUnuttum") || urlInfoKey.contains("UyelikOnay"))
+                        && "www.shop.example".equals(Uri.parse(deepLink).host, ignoreCase = true)) {
                         val bundle = Bundle()
                         val url = deepLink
                         bundle.putString("url", url)
