@@ -94,7 +94,7 @@ public final class AddCommentViewModel extends ViewModel {
             saveProductCommentUseCase.setParams(hashMap);
             RequestExecutor.execute$default(saveProductCommentUseCase,
                     new SaveCommentSuccessHandler(this),
-                    SaveCommentErrorHandler.INSTANCE, null, 4, null);
+                    new SaveCommentErrorHandler(this), null, 4, null);
         }
     }
 

@@ -10,23 +10,26 @@ import timber.log.Timber;
 
 import kotlin.Unit;
 
+import com.welvomex.androidbase.avvacom.R;
+
 /**
- * Stateless, so one shared instance serves every save request.
+ * Called with the failure of a save request: it is logged and a message is posted.
  */
 public final class SaveCommentErrorHandler extends Lambda implements Function1 {
-    public static final SaveCommentErrorHandler INSTANCE = new SaveCommentErrorHandler();
+    public final AddCommentViewModel viewModel;
 
-    public SaveCommentErrorHandler() {
+    public SaveCommentErrorHandler(AddCommentViewModel addCommentViewModel) {
         super(1);
+        this.viewModel = addCommentViewModel;
     }
 
     @Override // Function1
     public Object invoke(Object o) {
         Throwable it = (Throwable) o;
         Intrinsics.checkNotNullParameter(it, "it");
-        // A failed save is only logged. No snackbar is shown and saveCommentResponse receives
-        // nothing.
+        // saveCommentResponse receives nothing, so the form stays open.
         Timber.e(it.getLocalizedMessage());
+        AddCommentViewModel.postSnackbarText(this.viewModel, R.string.something_went_wrong_try_again);
         return Unit.INSTANCE;
     }
 }

@@ -147,6 +147,15 @@ public class AddressJobsTest {
         assertEquals(1, demo.addresses.size());
         assertEquals("Home, Moda", demo.addresses.get(0).title);
         assertEquals(3401, demo.addresses.get(0).districtId);
+
+        // a save that fails on the server says so and keeps the form
+        app.click("btn_edit_address");
+        AppDriver.server.route("api/mobile/SaveMemberAddress", call -> {
+            throw new IllegalStateException("down");
+        });
+        app.click("btn_save_address");
+        assertTrue(app.texts(), app.texts().contains("snackbar_text: Something went wrong, try again."));
+        assertNotNull(app.find("btn_save_address"));
     }
 
     @Test

@@ -151,6 +151,24 @@ public class LoginJobsTest {
     }
 
     @Test
+    public void aRegistrationThatFailsOnTheServerSaysSo() throws Exception {
+        launch();
+        app.click("accountGraph");
+        app.click("tv_register");
+        app.type("et_name", "Can");
+        app.type("et_surname", "Demir");
+        app.type("et_mail", "can@shop.example");
+        app.type("et_password", "Secret12");
+        app.type("et_phone", "5321112233");
+        app.click("cb_agreement");
+        AppDriver.server.route("api/mobile/Register", call -> {
+            throw new IllegalStateException("down");
+        });
+        app.click("btn_register");
+        assertTrue(app.texts(), app.texts().contains("snackbar_text: Something went wrong, try again."));
+    }
+
+    @Test
     public void aOneTimeCodeLogsInByPhone() throws Exception {
         data.shop.login.phoneLogin = true;
         launch();

@@ -2,14 +2,17 @@ package app.address2;
 
 import kotlin.Unit;
 import timber.log.Timber;
+import app.model.ResultStatus;
+
+import api.response.ApiResult;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Logs the failure and clears the loading flag. saveAddressResponseLiveData receives no value on
- * this path.
+ * Logs the failure, posts it to saveAddressResponseLiveData as an ERROR result and clears the
+ * loading flag.
  */
 public final class SaveAddressErrorHandler extends Lambda implements Function1 {
    public final AddressViewModel viewModel;
@@ -27,6 +30,7 @@ public final class SaveAddressErrorHandler extends Lambda implements Function1 {
 
    public final void invoke(Throwable it) {
       Timber.e(it.getLocalizedMessage());
+      this.viewModel.getSaveAddressResponseLiveData().setValue(new ApiResult(ResultStatus.ERROR, null, it, null));
       this.viewModel.setDataLoading(false);
    }
 }

@@ -2,6 +2,7 @@ package app.register;
 
 import kotlin.Unit;
 import timber.log.Timber;
+import com.welvomex.androidbase.avvacom.R;
 
 import kotlin.jvm.functions.Function1;
 
@@ -10,12 +11,14 @@ import kotlin.jvm.internal.Lambda;
 public final class ErrorLogHandler extends Lambda implements Function1 {
 
     /**
-     * Holds no state, so one shared instance can serve every caller. Failures are only logged.
+     * A failed registration is logged, then shown through the view model, which also clears its
+     * loading flag.
      */
-    public static final ErrorLogHandler INSTANCE = new ErrorLogHandler();
+    public final MembershipViewModel viewModel;
 
-    public ErrorLogHandler() {
+    public ErrorLogHandler(MembershipViewModel viewModel) {
         super(1);
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -24,6 +27,7 @@ public final class ErrorLogHandler extends Lambda implements Function1 {
 
         Timber.Tree logSink = Timber.asTree();
         logSink.e(it.getLocalizedMessage());
+        this.viewModel.showErrorSnackbar(R.string.something_went_wrong_try_again);
         return Unit.INSTANCE;
     }
 }

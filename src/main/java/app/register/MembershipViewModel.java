@@ -712,11 +712,11 @@ public final class MembershipViewModel extends ViewModel {
 
             requestBuilder.setIvtVerify(ivtVerify);
             RegisterRequest params = requestBuilder.build();
-            // dataLoading is set to true just before the request; clearing it is left to the
-            // registration callbacks.
+            // dataLoading is set to true just before the request; both registration callbacks
+            // clear it.
             this._dataLoading.setValue(true);
             this.registerUseCase.setParams(params);
-            RequestExecutor.execute$default(this.registerUseCase, new ResponseSuccessHandler(this), (Function1)ErrorLogHandler.INSTANCE, (Function0)null, 4, (Object)null);
+            RequestExecutor.execute$default(this.registerUseCase, new ResponseSuccessHandler(this), (Function1)new ErrorLogHandler(this), (Function0)null, 4, (Object)null);
         }
     }
 

@@ -411,6 +411,8 @@ class AddressFragment : BaseBindingFragment<DataBindingBase>(), BackNavigationLi
                 } catch (e: Exception) {
                     Timber.e(e.localizedMessage)
                 }
+            } else if (b.status == ResultStatus.ERROR) {
+                view?.let { SnackbarUtils.showSnackbar(it, getString(R.string.something_went_wrong_try_again), Snackbar.LENGTH_SHORT) }
             }
             // This runs for every save result, including failures and non-success statuses.
             adjustEventLogger.onEvent()

@@ -1,6 +1,7 @@
 package com.welvomex.androidbase.presentation.ui.commentlist;
 
 import com.google.android.material.snackbar.Snackbar;
+import com.google.gson.Gson;
 import androidx.databinding.DataBindingUtil;
 
 import android.app.Dialog;
@@ -22,6 +23,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import api.response.ApiResult;
+import api.response.BaseResponse;
 import api.response.UserResponse;
 import app.model.ResultStatus;
 
@@ -291,10 +293,15 @@ public final class CommentListDialogFragment extends BaseBottomSheetDialogFragme
         this.viewCache.clear();
     }
 
-    /** The comment's answer (ObserverAdapter kind 7): once saved, the sheet closes. */
+    /** The comment's answer (ObserverAdapter kind 7): once saved, the sheet closes; a refusal shows on it. */
     public static final void onCommentResult(CommentListDialogFragment commentListDialogFragment, ApiResult apiResult) {
         if (apiResult != null && apiResult.getStatus() == ResultStatus.SUCCESS && commentListDialogFragment.getDialog() != null) {
-            commentListDialogFragment.dismiss();
+            BaseResponse response = new Gson().fromJson(String.valueOf(apiResult.getData()), BaseResponse.class);
+            if (response.isError()) {
+                SnackbarUtils.showSnackbar(commentListDialogFragment.requireView(), response.getErrorMessage(), Snackbar.LENGTH_LONG);
+            } else {
+                commentListDialogFragment.dismiss();
+            }
         }
     }
 }
