@@ -497,8 +497,8 @@ public final class ProductDetailViewModel extends ViewModel {
                     this._price.setValue(productVariant.getSellPrice() + productVariant.getVatAmount());
 
                     Boolean e = this.isBarcodeVisible.getValue();
-                    if (e) {
-                        this._isBarcodeVisible.setValue(productVariant.getBarcode().length() > 0);
+                    if (!e) {
+                        this._isBarcodeVisible.setValue(!TextUtils.isEmpty(productVariant.getBarcode()));
                     }
                     updateDiscountState(product.getProduct().getCategoryId(), productVariant.getDiscountRate());
                 }
@@ -1291,6 +1291,10 @@ public final class ProductDetailViewModel extends ViewModel {
         return this.isFastShippingMobileSettings;
     }
 
+    public final LiveData<Boolean> getIsBarcodeVisible() {
+        return this.isBarcodeVisible;
+    }
+
     public final MutableLiveData<Boolean> getIsFavoriteButtonVisible() {
         return this.isFavoriteButtonVisible;
     }
@@ -1310,10 +1314,15 @@ public final class ProductDetailViewModel extends ViewModel {
             public Object invoke(Object o) {
                 JsonObject response = (JsonObject) o;
                 detailExtraTabsLiveData.setValue(new ApiResult(ResultStatus.SUCCESS, response, null, null));
+                _dataLoading.setValue(false);
                 return Unit.INSTANCE;
             }
         }
-        RequestExecutor.execute(this.detailExtraTabsUseCase, new DetailExtraTabsSuccess(), DetailExtraTabsErrorHandler.INSTANCE, null, 4, null);
+        RequestExecutor.execute(this.detailExtraTabsUseCase, new DetailExtraTabsSuccess(), error -> {
+            DetailExtraTabsErrorHandler.INSTANCE.invoke((Throwable) error);
+            _dataLoading.setValue(false);
+            return Unit.INSTANCE;
+        }, null, 4, null);
     }
 
     public final void fetchFavoriteProducts() {

@@ -78,7 +78,8 @@ public class ProductDetailJobsTest {
     public void aProductOpensWithItsDetailsAndAVariantIsChosen() throws Exception {
         open(false, "duvet", "Cotton duvet cover set");
         String shown = app.texts();
-        assertTrue(shown, shown.contains("Ege Linen") && shown.contains("1299,90") && shown.contains("Stock code: EL-3001-S"));
+        assertTrue(shown, shown.contains("Ege Linen") && shown.contains("1299,90") && shown.contains("Stock code: EL-3001-S")
+                && shown.contains("Barcode: 8690000030011"));
         assertTrue(shown, shown.contains("tv_variant_name: Single") && shown.contains("tv_variant_name: Double"));
         assertTrue(binding().vpImageSlider.getAdapter().getItemCount() > 0);
         app.click("Double");
@@ -161,11 +162,24 @@ public class ProductDetailJobsTest {
         assertTrue(app.texts(), app.texts().contains("et_email: [Comment]\n  et_message: [Title] ! This field is required."));
         app.type("et_email", "Pours well, no drips.");
         app.type("et_message", "Pours well");
+        app.click("btn_send_comment");
+        assertTrue(app.texts(), app.texts().contains("snackbar_text: \u00dcr\u00fcne 1 ile 5 aras\u0131 y\u0131ld\u0131z verin.")
+                && !app.texts().contains("Your comment was saved.") && app.find("btn_send_comment") != null);
         app.type("rating_bar", "5");
         app.click("btn_send_comment");
         ShopData.Comment written = AppDriver.server.data.comments.get(AppDriver.server.data.comments.size() - 1);
         assertEquals("Pours well, no drips.", written.comment);
         assertEquals(5, written.rating);
+
+        // a comment that fails on the server says so
+        app.click("btn_comment");
+        app.type("et_email", "Still good.");
+        app.type("et_message", "Still good");
+        AppDriver.server.route("api/mobile/SaveProductComment", call -> {
+            throw new IllegalStateException("down");
+        });
+        app.click("btn_send_comment");
+        assertTrue(app.texts(), app.texts().contains("snackbar_text: Something went wrong, try again."));
     }
 
     @Test

@@ -175,6 +175,7 @@ public final class ProductDetailFragment extends BaseBindingFragment<ProductDeta
         vm.getDynamicFormResponse().observe(getViewLifecycleOwner(), new DetailObserver(this, 8));
         vm.getSelectedVariantIdLiveData().observe(getViewLifecycleOwner(), new DetailObserver(this, 10));
         vm.getProductCoverLetterText().observe(getViewLifecycleOwner(), new DetailObserver(this, 12));
+        vm.getIsBarcodeVisible().observe(getViewLifecycleOwner(), visible -> getBinding().tvBarcode.setVisibility(SnackbarUtils.toVisibility(visible)));
         vm.getProductCountVisibility().observe(getViewLifecycleOwner(), new DetailObserver(this, 13));
         vm.getProductDetailAccessoryVariantTypes().observe(getViewLifecycleOwner(), new DetailObserver(this, 16));
         vm.getProductDetailSelectedProductFromAccessory().observe(getViewLifecycleOwner(), new DetailObserver(this, 17));
