@@ -43,6 +43,7 @@ public final class CargoInfoViewModel extends ViewModel {
         this._dataLoading.setValue(Boolean.TRUE);
         HashMap hashMap = new HashMap();
         hashMap.put("countryId", str);
+        this.cargoInfoUseCase.setParams(hashMap);
         RequestExecutor.execute(this.cargoInfoUseCase, response -> {
             this._dataLoading.setValue(Boolean.FALSE);
             // LiveData.setValue must run on the main thread, so this callback has to be delivered

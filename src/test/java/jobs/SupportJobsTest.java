@@ -51,6 +51,7 @@ public class SupportJobsTest {
         app.type("et_message", "Do the cups fit the saucers?");
         app.click("btn_send_sr");
         String texts = app.texts();
+        assertTrue(texts, texts.contains("snackbar_text: Your support request was created."));
         assertTrue(texts, texts.indexOf("Cup sizes") >= 0 && texts.indexOf("Cup sizes") < texts.indexOf("Teapot size"));
         ShopData.SupportTicket sent = AppDriver.server.data.supportTickets.get(2);
         assertEquals(3, sent.subjectId);

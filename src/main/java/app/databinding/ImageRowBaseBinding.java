@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.home2.ProductDetailViewModel;
 import app.model.SettingsRowModel;
 
 /**
@@ -27,5 +26,5 @@ public abstract class ImageRowBaseBinding extends ViewDataBinding {
         this.label = label;
     }
 
-    public abstract void setRowModel(ProductDetailViewModel detailViewModel);
+    public abstract void setRowModel(SettingsRowModel rowModel);
 }

@@ -38,7 +38,7 @@ public final class LoginResultHandler extends Lambda implements Function1 {
         // Fallback state used by every non-authenticated path below.
         LoginSharedViewModel.LoginState state = LoginSharedViewModel.LoginState.UNAUTHENTICATED;
         Intrinsics.checkNotNullParameter(apiResponse, "apiResponse");
-        // Non-success responses skip parsing and go straight to the null-user check below.
+        // Non-success responses skip parsing and go straight to the check below.
         if (apiResponse.getStatus() == ResultStatus.SUCCESS) {
             try {
                 Object userObject = new Gson().fromJson(
@@ -88,9 +88,9 @@ public final class LoginResultHandler extends Lambda implements Function1 {
             }
         }
 
-        // This block is outside the try, so a missing view model propagates from here. A user
-        // stored by an earlier call keeps the block from running.
-        if (HomeFragment.getUserResponse(this.fragment) == null) {
+        // This block is outside the try, so a missing view model propagates from here. A failed
+        // response reports UNAUTHENTICATED even when an earlier call stored a user.
+        if (apiResponse.getStatus() != ResultStatus.SUCCESS || HomeFragment.getUserResponse(this.fragment) == null) {
             LoginSharedViewModel loginSharedViewModel = HomeFragment.getLoginSharedViewModel(this.fragment);
             if (loginSharedViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("loginSharedViewModel");

@@ -16,8 +16,8 @@ import app.model.Banner
  */
 class BannerPagerAdapter : PagerAdapter() {
 
-    private var viewModel: ProductDetailViewModel? = null
-    private var bannerList: List<Banner>? = null
+    var viewModel: ProductDetailViewModel? = null
+    var bannerList: List<Banner>? = null
     private var targetWidth: Int = 0
 
     override fun destroyItem(container: ViewGroup, position: Int, view: Any) {

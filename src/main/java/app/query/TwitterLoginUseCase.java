@@ -35,4 +35,11 @@ public final class TwitterLoginUseCase extends RequestExecutor<JsonElement> {
         // Throws NullPointerException before queryM2 is called whenever params is null.
         return this.repository.queryM2(Objects.requireNonNull(params));
     }
+
+    /**
+     * Stores the caller's map by reference, not a copy.
+     */
+    public final void setParams(HashMap<String, Object> params) {
+        this.params = params;
+    }
 }

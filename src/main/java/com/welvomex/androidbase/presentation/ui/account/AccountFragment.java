@@ -214,8 +214,7 @@ public final class AccountFragment extends BaseBindingFragment<FragmentMyAccount
             LinearLayout linearLayout = getBinding().llSupportRequest;
             UserSession siteSettings2 = Application.getSiteSettings();
             Intrinsics.checkNotNull(siteSettings2);
-            // The mobile settings block below runs later and also sets this row, so its value wins
-            // when both exist.
+            // The mobile settings block below runs later and sets this row again from this setting.
             linearLayout.setVisibility(SnackbarUtils.toVisibility(siteSettings2.isSupportRequestEnabled()));
         }
         if (Application.getMobileSiteSettingsKeys() != null) {
@@ -238,7 +237,7 @@ public final class AccountFragment extends BaseBindingFragment<FragmentMyAccount
                 getBinding().dividerOrdersBottom.setVisibility(View.GONE);
             }
             getBinding().llPriceAlarm.setVisibility(SnackbarUtils.toVisibility(appSettingsOrDefault.isPriceAlarmEnabled()));
-            getBinding().llSupportRequest.setVisibility(SnackbarUtils.toVisibility(appSettingsOrDefault.isPriceAlarmEnabled()));
+            getBinding().llSupportRequest.setVisibility(SnackbarUtils.toVisibility(Application.getSiteSettings() == null || Application.getSiteSettings().isSupportRequestEnabled()));
             getBinding().llEvmeRia.setVisibility(SnackbarUtils.toVisibility(appSettingsOrDefault.isEvmeRiaEnabled()));
             getBinding().dividerEvmeRia.setVisibility(SnackbarUtils.toVisibility(appSettingsOrDefault.isEvmeRiaEnabled()));
         }

@@ -50,9 +50,6 @@ public final class CompleteIncompletedOrderFragment extends BaseBindingFragment<
         WebView webView = ((FragmentCompleteIncompletedOrderBinding2) getBinding()).webView;
         Intrinsics.checkNotNull(webView);
         webView.setWebViewClient(new UrlLoadingWebViewClient());
-        WebView webView2 = ((FragmentCompleteIncompletedOrderBinding2) getBinding()).webView;
-        Intrinsics.checkNotNull(webView2);
-        webView2.loadUrl(this.url);
         CookieManager instance = CookieManager.getInstance();
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         // A missing preference yields an empty set, so no cookies are added.
@@ -67,8 +64,12 @@ public final class CompleteIncompletedOrderFragment extends BaseBindingFragment<
             instance.setCookie(this.url, next);
             Timber.i("OkHttp:Adding Header");
         }
-        // Cookie acceptance is switched on after the stored cookies have been added.
+        // Cookie acceptance is switched on after the stored cookies have been added, and the page
+        // loads only then, so its first request carries the session.
         instance.setAcceptCookie(true);
+        WebView webView2 = ((FragmentCompleteIncompletedOrderBinding2) getBinding()).webView;
+        Intrinsics.checkNotNull(webView2);
+        webView2.loadUrl(this.url);
     }
 
     @Override

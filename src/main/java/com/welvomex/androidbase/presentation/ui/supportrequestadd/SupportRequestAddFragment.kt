@@ -197,15 +197,14 @@ class SupportRequestAddFragment : BaseBindingFragment<FragmentSupportRequestAddB
                             )
                         Timber.d(fragment.saveSupportRequestResponse.toString())
 
-                        // The success message is shown for every SUCCESS result. isError then
-                        // decides between a second snackbar and leaving the screen.
-                        fragment.view?.showSnackbar(fragment.getString(R.string.create_support_request_succesfuly), Snackbar.LENGTH_SHORT)
-
+                        // isError decides between the server's message and the success message
+                        // with leaving the screen.
                         if(fragment.saveSupportRequestResponse!!.isError){
                                 fragment.view?.showSnackbar(fragment.saveSupportRequestResponse!!.errorMessage, Snackbar.LENGTH_SHORT)
                         }else{
                             // Only a response without an error closes this screen. After an error
                             // the user stays on the form.
+                            fragment.view?.showSnackbar(fragment.getString(R.string.create_support_request_succesfuly), Snackbar.LENGTH_SHORT)
                             fragment.navController().popBackStack()
                         }
 
