@@ -127,9 +127,8 @@ public class LoginJobsTest {
         assertTrue(app.activity.isFinishing());
     }
 
-    @Test
-    public void withTheSecurityCheckOnlyTheCodeSentToThePhoneCompletesTheRegistration() throws Exception {
-        data.shop.login.ivtRequired = true;
+    /** Launches and fills the register form of a new member, Can Demir, with the agreement ticked. */
+    private void fillTheRegisterForm() throws Exception {
         launch();
         app.click("accountGraph");
         app.click("tv_register");
@@ -139,6 +138,12 @@ public class LoginJobsTest {
         app.type("et_password", "Secret12");
         app.type("et_phone", "5321112233");
         app.click("cb_agreement");
+    }
+
+    @Test
+    public void withTheSecurityCheckOnlyTheCodeSentToThePhoneCompletesTheRegistration() throws Exception {
+        data.shop.login.ivtRequired = true;
+        fillTheRegisterForm();
         app.click("btn_register");
         assertNull(data.memberByEmail("can@shop.example"));
 
@@ -152,15 +157,7 @@ public class LoginJobsTest {
 
     @Test
     public void aRegistrationThatFailsOnTheServerSaysSo() throws Exception {
-        launch();
-        app.click("accountGraph");
-        app.click("tv_register");
-        app.type("et_name", "Can");
-        app.type("et_surname", "Demir");
-        app.type("et_mail", "can@shop.example");
-        app.type("et_password", "Secret12");
-        app.type("et_phone", "5321112233");
-        app.click("cb_agreement");
+        fillTheRegisterForm();
         AppDriver.server.route("api/mobile/Register", call -> {
             throw new IllegalStateException("down");
         });
